@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract marker with no members beyond Base.
+ */
+public abstract class AbstractBase extends Base {
+}

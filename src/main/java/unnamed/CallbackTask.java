@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class CallbackTask extends TaskBase {
+    public Function0 callback;
+
+    public CallbackTask(TaskHost taskHost) {
+        super(taskHost);
+    }
+
+    @Override
+    public final void execute() {
+        // callback must be set before execute runs.
+        this.callback.invoke();
+    }
+}

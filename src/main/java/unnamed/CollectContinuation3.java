@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class CollectContinuation3 extends Continuation2 {
+    
+   public Object result;
+   
+   public int label;
+   
+   public final SuspendFlow flow;
+
+   public CollectContinuation3(final SuspendFlow flow, final Continuation completion) {
+      super(completion);
+      this.flow = flow;
+   }
+
+   @Override
+   public final Object invokeSuspend(final Object result) {
+      this.result = result;
+      // Sets the sign bit to mark a resumption before collect is re-entered with this
+      // continuation.
+      label |= Integer.MIN_VALUE;
+      return this.flow.collect(null, this);
+   }
+}

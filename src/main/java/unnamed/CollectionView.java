@@ -1,0 +1,85 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.regex.Matcher;
+
+public final class CollectionView extends v7 {
+    public final Object source;
+    public final int kind;
+
+    public CollectionView(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final int c() {
+        switch (this.kind) {
+            case 0:
+                // Group 0, the whole match, is counted, so a pattern with two groups gives a size
+                // of 3.
+                return ((x64) this.source).a.groupCount() + 1;
+            default:
+                ya5 map = (ya5) this.source;
+                return map.o;
+        }
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // Only null or an o64 can be contained. Anything else is false.
+                if (obj == null || obj instanceof o64) {
+                    return super.contains((o64) obj);
+                }
+                return false;
+            default:
+                return ((ya5) this.source).containsValue(obj);
+        }
+    }
+
+    @Override
+    public final Iterator iterator() {
+        switch (this.kind) {
+            case 0:
+                sx rangeSeq = new sx(1, w71.v(this));
+                wy2 toMatch = new wy2(12, this);
+                hd7 groups = new hd7(rangeSeq, toMatch);
+                return new gd7(groups);
+            default:
+                // Each call builds eight fresh ve7 slots for the walk over the map's root.
+                te7 root = ((ya5) this.source).n;
+                ue7[] slots = new ue7[8];
+                for (int i = 0; i < 8; i++) {
+                    slots[i] = new ve7(2);
+                }
+                return new fb5(root, slots);
+        }
+    }
+
+    public o64 getGroup(int index) {
+        Matcher matcher = ((x64) this.source).a;
+        // Matcher.start and end give -1 for a group that did not take part in the match.
+        w23 range = wx4.A(matcher.start(index), matcher.end(index));
+        if (range.n < 0) {
+            return null;
+        }
+        String group = matcher.group(index);
+        // Throws if the matched group text is null.
+        Objects.requireNonNull(group);
+        return new o64(group, range);
+    }
+
+    @Override
+    public boolean isEmpty() {
+        switch (this.kind) {
+            case 0:
+                // A match always has group 0, so this view is never empty.
+                return false;
+            default:
+                return super.isEmpty();
+        }
+    }
+}

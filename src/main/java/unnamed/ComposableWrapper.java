@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ComposableWrapper extends Lambda implements Function2 {
+    public final ContentModifier modifier;
+    public final Function2 content;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public ComposableWrapper(ContentModifier contentModifier, Function2 function2, int i, int i2) {
+        super(2);
+        this.modifier = contentModifier;
+        this.content = function2;
+        this.changedFlags = i;
+        this.defaultFlags = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // Bit 0 is forced on before the flags are passed to render again.
+        int changed = ProgressFlow.updateChangedFlags(this.changedFlags | 1);
+        int i = this.defaultFlags;
+        ContentLayout.render(this.modifier, this.content, composer, changed, i);
+        return Unit.INSTANCE;
+    }
+}

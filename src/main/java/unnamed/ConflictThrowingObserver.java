@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.compose.runtime.snapshots.SnapshotApplyConflictException;
+
+/**
+ * Applying always fails: the snapshot is disposed first, then the conflict exception is thrown to
+ * the caller.
+ */
+public final class ConflictThrowingObserver extends ApplyResult {
+   public final SnapshotHandle snapshot;
+
+   public ConflictThrowingObserver(SnapshotHandle snapshot) {
+      this.snapshot = snapshot;
+   }
+
+   @Override
+   public final void apply() {
+      try {
+         this.snapshot.dispose();
+         throw new SnapshotApplyConflictException();
+      } catch (Throwable undeclared) {
+         throw rethrow(undeclared);
+      }
+   }
+
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Each constant carries a fixed integer value, 0 to 2, returned by getValue.
+ */
+public enum Direction implements EnumEntry {
+    IN(0),
+    OUT(1),
+    INV(2);
+
+    public final int value;
+
+    Direction(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,211 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import java.util.List;
+import java.util.Map;
+import java.util.zip.ZipEntry;
+
+import org.readium.r2.navigator.preferences.MappedPreferenceKt;
+import org.readium.r2.streamer.parser.epub.MetadataListHelpersKt;
+
+/**
+ * Packs many single-argument lambdas into one class; the id chosen at construction fixes which
+ * branch every call runs, and each branch casts its argument to its own type.
+ */
+public final class DispatchFunction2 implements SingleArgFunction {
+   // Selects which of the bundled lambdas this instance runs
+   public final int id;
+
+   public DispatchFunction2(int id) {
+      this.id = id;
+   }
+
+   @Override
+   public final Object invoke(Object arg) {
+      int id = this.id;
+      Object none = null;
+      boolean isSmil = false;
+      Marker marker = Markers.primary;
+      UnitValue unit = UnitValue.INSTANCE;
+      switch (id) {
+         case 0: {
+            Builder builder = (Builder) arg;
+            // Fails fast with a NullPointerException on a null argument before any field is
+            // written.
+            builder.getClass();
+            builder.accumulator.value = marker;
+            return unit;
+         }
+         case 1: {
+            Builder builder = (Builder) arg;
+            builder.getClass();
+            builder.accumulator.value = marker;
+            return unit;
+         }
+         case 2: {
+            Builder builder = (Builder) arg;
+            builder.getClass();
+            Accumulator accumulator = builder.accumulator;
+            accumulator.value = Markers.secondary;
+            // Stores -1.0F into extra together with the secondary marker and sets flag; branch 4
+            // instead stores an empty string.
+            accumulator.extra = -1.0F;
+            accumulator.flag = true;
+            return unit;
+         }
+         case 3: {
+            Builder builder = (Builder) arg;
+            builder.getClass();
+            builder.accumulator.value = marker;
+            return unit;
+         }
+         case 4: {
+            Builder builder = (Builder) arg;
+            builder.getClass();
+            Accumulator accumulator = builder.accumulator;
+            accumulator.value = marker;
+            accumulator.extra = "";
+            accumulator.flag = true;
+            return unit;
+         }
+         case 5: {
+            Builder builder = (Builder) arg;
+            builder.getClass();
+            builder.accumulator.value = marker;
+            return unit;
+         }
+         case 6: {
+            Builder builder = (Builder) arg;
+            builder.getClass();
+            builder.accumulator.value = marker;
+            return unit;
+         }
+         case 7: {
+            Route route = (Route) arg;
+            route.getClass();
+            // The path uses placeholders in braces for itemId and startReadaloudAtSec; they must
+            // match the argument names the route declares elsewhere.
+            route.path("epub_reader/{itemId}?startReadaloudAtSec={startReadaloudAtSec}");
+            // Setting popUpTo to -1 together with launchSingleTop means repeat navigation here
+            // reuses the top entry instead of stacking copies.
+            route.popUpTo = -1;
+            route.launchSingleTop = true;
+            route.restoreState = false;
+            return unit;
+         }
+         case 8: {
+            Route route = (Route) arg;
+            route.getClass();
+            route.path("home");
+            route.popUpTo = -1;
+            route.launchSingleTop = false;
+            route.restoreState = false;
+            // Going home clears the whole back stack, so Back from home cannot return to earlier
+            // screens.
+            route.clearBackStack = true;
+            return unit;
+         }
+         case 9: {
+            Route route = (Route) arg;
+            route.getClass();
+            route.path("audiobook_player/{itemId}?startAtSec={startAtSec}");
+            route.popUpTo = -1;
+            route.launchSingleTop = true;
+            route.restoreState = false;
+            return unit;
+         }
+         case 10: {
+            Route route = (Route) arg;
+            route.getClass();
+            route.clearBackStack = true;
+            return unit;
+         }
+         case 11:
+            return MappedPreferenceKt.c(arg);
+         case 12:
+            return MappedPreferenceKt.g(arg);
+         case 13:
+            return MappedPreferenceKt.l((Comparable) arg);
+         case 14:
+            return MappedPreferenceKt.k((Comparable) arg);
+         case 15:
+            return MappedPreferenceKt.i(arg);
+         case 16:
+            return MappedPreferenceKt.j(arg);
+         case 17:
+            return MappedPreferenceKt.b((MappedValue) arg);
+         case 18: {
+            ZipEntry entry = (ZipEntry) arg;
+            // Directories never count; a file counts when its name ends in ".smil" in any letter
+            // case, e.g. "Chapter1.SMIL".
+            if (!entry.isDirectory()) {
+               String name = entry.getName();
+               name.getClass();
+               if (StringChecks.endsWith(name, ".smil", true)) {
+                  isSmil = true;
+               }
+            }
+            return isSmil;
+         }
+         case 19:
+            return MetadataListHelpersKt.b((List) arg);
+         case 20:
+            return MetadataListHelpersKt.a((List) arg);
+         case 21: {
+            Event event = (Event) arg;
+            int count = Counters.count;
+            // Accepts every event; the count read has no effect on the result.
+            return Boolean.TRUE;
+         }
+         case 22:
+            Defaults.initialize((Store) arg);
+            return unit;
+         case 23: {
+            Store store = (Store) arg;
+            PropertyRef[] sources = Defaults.sources;
+            store.put(Keys.SOURCES, unit);
+            return unit;
+         }
+         case 24: {
+            Interval interval = (Interval) arg;
+            // Formats as a half-open interval, e.g. start 2 and end 5 give "[2, 5)".
+            return StringBuilders.appendClosed(new StringBuilder("[").append(interval.start).append(", "), interval.end, ')');
+         }
+         case 25: {
+            Map.Entry entry = (Map.Entry) arg;
+            entry.getClass();
+            Object value = entry.getValue();
+            // Byte arrays are joined element by element with ", ", since String.valueOf would only
+            // give the array's identity; other values use their string form.
+            String text = value instanceof byte[] ? ArrayFormat.joinToString((byte[]) value, ", ", null, 56)
+                  : String.valueOf(entry.getValue());
+            return "  " + ((EntryKey) entry.getKey()).name + " = " + text;
+         }
+         case 26: {
+            Owner owner = (Owner) arg;
+            owner.getClass();
+            return new Holder(Resolver.resolve(owner));
+         }
+         case 27: {
+            Owner owner = (Owner) arg;
+            return new Wrapper(Resolver.resolve(owner));
+         }
+         case 28: {
+            Context context = (Context) arg;
+            context.getClass();
+            // Unwraps only one layer of ContextWrapper; any other Context yields null.
+            return context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : none;
+         }
+         default: {
+            Request request = (Request) arg;
+            request.getClass();
+            Target target = request.target;
+            // Returns the target only when its owner has the same id as the request source; a null
+            // target or a mismatch yields null.
+            return target != null && target.owner.id == request.source.id ? target : none;
+         }
+      }
+   }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class DragTargetTraversal extends gj3 implements il2 {
+    public final int kind;
+    public final Flag state;
+
+    public DragTargetTraversal(v81 scope, qq1 target, Flag flag) {
+        super(1);
+        this.kind = 0;
+        this.state = flag;
+    }
+
+    public DragTargetTraversal(Flag flag) {
+        super(1);
+        this.kind = 1;
+        this.state = flag;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        oe7 status = oe7.ContinueTraversal;
+        switch (this.kind) {
+            case 0: {
+                qq1 current = (qq1) p0;
+                // Nodes with A unset are skipped along with their whole subtree.
+                if (!current.A) {
+                    return oe7.SkipSubtreeAndContinueTraversal;
+                }
+
+                boolean isNull = current.C == null;
+                if (!isNull) {
+                    u03.b("DragAndDropTarget self reference must be null at the start of a drag and drop session");
+                }
+
+                // C is cleared whether or not it was already null.
+                current.C = null;
+                this.state.n = this.state.n;
+                return status;
+            }
+            default: {
+                // The first dirty PopupNode clears n and stops the whole traversal. If no node is
+                // dirty, n is left untouched.
+                if (((PopupNode) p0).isDirty) {
+                    this.state.n = false;
+                    return oe7.CancelTraversal;
+                }
+                return status;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Forwards drawables into the holder's state; a null drawable is passed on as a state with no
+ * image.
+ */
+public final class DrawableTarget implements wz6, el6 {
+    public final uy holder;
+
+    @Override
+    public Object e(sw5 continuation) {
+        return j80.D(new uv(this.holder.s, 1), continuation);
+    }
+
+    public DrawableTarget(uy holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(Drawable drawable) {
+        j65 image = null;
+        if (drawable != null) {
+            image = this.holder.j(drawable);
+        }
+        this.holder.k(new ny(image));
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class FirstArgumentFunction extends qc2 {
+    /**
+     * Shared instance built with counts 0 and 1 and flags 1.
+     */
+    public static final FirstArgumentFunction DEFAULT_INSTANCE = new FirstArgumentFunction(0, 1, 1);
+
+    public FirstArgumentFunction(int intCount, int objectCount, int flags) {
+        super(intCount, objectCount, flags);
+    }
+
+    @Override
+    public final void d(to0 state, jw descriptor, lm6 env, b16 typeArgs, a45 metadata) {
+        // Object slot 0 must hold an fl2, or the cast throws.
+        fl2 effect = (fl2) state.f(0);
+        typeArgs.g.b(effect);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+class FlagElement(
+    val properties: (SemanticsConfig) -> Unit,
+    val mergeDescendants: Boolean,
+) : NodeElement<FlagNode>(), SemanticsSource {
+
+    override fun create(): FlagNode {
+        return FlagNode(mergeDescendants, false, properties)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        val flagElement = other as? FlagElement
+        // properties is compared by reference, so a new lambda on each pass makes the elements
+        // unequal and leads to update().
+        return flagElement != null && mergeDescendants == flagElement.mergeDescendants && properties === flagElement.properties
+    }
+
+    override fun configuration(): SemanticsConfig {
+        val config = SemanticsConfig()
+        config.isMerging = mergeDescendants
+        properties(config)
+        return config
+    }
+
+    override fun update(node: FlagNode) {
+        node.mergeDescendants = mergeDescendants
+        node.properties = properties
+    }
+
+    override fun hashCode(): Int {
+        // Hashes the same two fields that equals compares, so equal elements hash alike.
+        return properties.hashCode() + mergeDescendants.hashCode() * 31
+    }
+}

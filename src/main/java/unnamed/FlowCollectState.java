@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Resume state for a suspended call; the high bit of label marks that the call is being re-entered
+ * from a resumption.
+ */
+public final class FlowCollectState extends Continuation2 {
+    public Callback1 block;
+    public CoroutineScope2 stateA;
+    public ScrollAxis config;
+    public CoroutineScope2 stateB;
+    public FlowSink sink;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit so the resumed call can tell re-entry apart from a first call.
+        this.label |= 0x80000000;
+        return SuspendCalls.invokeTimed(null, 0L, null, this);
+    }
+
+    public FlowCollectState(CoroutineContinuation continuation) {
+        super(continuation);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowContinuation extends ContinuationBase
+{
+    public final ReaderActions flow;
+    public Object result;
+    public int label;
+    
+    public FlowContinuation(final ReaderActions flow, final ContinuationBase continuation) {
+        this.flow = flow;
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Sets the resume flag before re-entering handle with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.handle(null, this);
+    }
+}

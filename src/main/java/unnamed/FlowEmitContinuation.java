@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Continuation that re-enters emit when resumed.
+ */
+public final class FlowEmitContinuation extends Continuation2 {
+
+  public final EmittingCollector flow;
+  public int label;
+  public Object result;
+
+  public FlowEmitContinuation(EmittingCollector flow, Continuation continuation) {
+    super(continuation);
+    this.flow = flow;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // The sign bit marks a resume so emit continues from the saved label.
+    this.label |= Integer.MIN_VALUE;
+    return this.flow.emit(null, this);
+  }
+}

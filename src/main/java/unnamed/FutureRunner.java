@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface FutureRunner {
+    /**
+     * Starts work and returns its pending result.
+     */
+    FutureSource run();
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.tortemex.app.MainActivity;
+
+import java.util.Objects;
+
+public abstract class HiltComponentActivity extends androidx.fragment.app.o implements on2 {
+    public volatile bd componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltComponentActivity() {
+        // The cast means only MainActivity may extend this class. Any other subclass fails during
+        // construction.
+        q(new or2((MainActivity) this));
+    }
+
+    @Override
+    public final Object c() {
+        return getComponentManager().c();
+    }
+
+    public final bd getComponentManager() {
+        // Double-checked locking on the volatile field ensures at most one bd is created and that
+        // other threads see it.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new bd(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        bd cm = getComponentManager();
+        wd retainedManager = cm.q;
+        ud retainedViewModel = (ud) wd.a(
+                retainedManager.n,
+                retainedManager.o
+        ).a(xz5.a.b(ud.class));
+        cm.r = retainedViewModel.b;
+
+        // Extras are set at most once, and only when the holder's b flag allows it.
+        if ((a61) cm.r.c == null) {
+            a61 extras = cm.p.getDefaultViewModelCreationExtras();
+            tx0 holder = cm.r;
+            if (holder.b) {
+                holder.c = extras;
+            } else {
+                Checks.m(
+                        "setExtras should only be called for an Activity that extends ComponentActivity"
+                );
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The null check covers a holder that was never assigned.
+        tx0 holder = getComponentManager().r;
+        if (holder != null) {
+            holder.c = null;
+        }
+    }
+
+    @Override
+    public final lq7 getDefaultViewModelProviderFactory() {
+        lq7 factory1 = (lq7) F.getValue();
+
+        i81 entryPoint = (i81) (lh1) yc4.p(this, lh1.class);
+
+        bl3 hiltViewModelFactory = entryPoint.a();
+
+        xc4 flags = new xc4(9, entryPoint.a, entryPoint.b);
+        // Throws NullPointerException if F holds null.
+        return new mr2(hiltViewModelFactory, Objects.requireNonNull(factory1), flags);
+    }
+}

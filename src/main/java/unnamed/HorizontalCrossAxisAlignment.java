@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class HorizontalCrossAxisAlignment {
+    public final HorizontalAlign horizontal;
+
+    /**
+     * Accepts only the bias-based alignment while storing it by its general type.
+     */
+    public HorizontalCrossAxisAlignment(HorizontalBiasAlign horizontal) {
+        this.horizontal = horizontal;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HorizontalCrossAxisAlignment)) {
+            return false;
+        }
+        HorizontalCrossAxisAlignment horizontalCrossAxisAlignment = (HorizontalCrossAxisAlignment) obj;
+        // Equality and hash depend only on horizontal, so two wrappers of equal alignments are
+        // interchangeable as keys.
+        return Objects2.areEqual(this.horizontal, horizontalCrossAxisAlignment.horizontal);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws if horizontal is null, while equals would accept it.
+        return this.horizontal.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "HorizontalCrossAxisAlignment(horizontal=" + this.horizontal + ")";
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class ImmutableSetBuilder extends zx2 {
+
+    public ImmutableSetBuilder(int i) {
+        super(i);
+    }
+
+    @Override
+    public final ay2 a(Object obj) {
+        addChecked(obj);
+        return this;
+    }
+
+    public final void addChecked(Object obj) {
+        obj.getClass();
+        c(obj);
+    }
+
+    /**
+     * Zero elements give the shared empty set and one gives a single-element set; for more, the
+     * built set may shrink the count after removing duplicates, and c is set to true.
+     */
+    public final ty2 build() {
+        int count = this.b;
+        if (count != 0) {
+            Object[] items = this.a;
+            if (count == 1) {
+                Object obj = items[0];
+                Objects.requireNonNull(obj);
+                int ignored = ty2.p;
+                return new rk6(obj);
+            }
+            ty2 set = ty2.r(count, items);
+            this.b = set.size();
+            this.c = true;
+            return set;
+        }
+        int ignored = ty2.p;
+        return TableBackedSet.EMPTY;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Maps positions in one index space to another.
+ */
+public interface IndexMapper {
+    int mapIndex(int index);
+
+    int mapOffset(int index);
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+public class InsetsCompatApi30 extends sv7 {
+  /**
+   * Built once from empty platform insets.
+   */
+  public final static yv7 EMPTY_INSETS;
+
+  /**
+   * The index mask is mapped to the platform type mask before the platform query is made.
+   */
+  @Override public r13 i(int typeMask) {
+    return r13.c(this.c.getInsets(xv7.a(typeMask)));
+  }
+
+  @Override public r13 j(int typeMask) {
+    return r13.c(this.c.getInsetsIgnoringVisibility(xv7.a(typeMask)));
+  }
+
+  @Override public boolean u(int typeMask){
+    return this.c.isVisible(xv7.a(typeMask));
+  }
+
+  public InsetsCompatApi30(yv7 windowInsetsCompat, InsetsCompatApi30 insetsCompatApi30) {
+    super(windowInsetsCompat,insetsCompatApi30);
+  }
+
+  static {
+    EMPTY_INSETS=yv7.d(up7.b(),null);
+  }
+
+  public InsetsCompatApi30(yv7 windowInsetsCompat, WindowInsets insets) {
+    super(windowInsetsCompat,insets);
+  }
+
+  /**
+   * Empty on purpose.
+   */
+  @Override public void p(View view){
+  }
+}

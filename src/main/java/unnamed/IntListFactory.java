@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Builds IntList instances; EMPTY is a shared list with capacity 0.
+ */
+public abstract class IntListFactory {
+    public static final IntList EMPTY = new IntList(0);
+
+    public static IntList of(int... elements) {
+        IntList intList = new IntList(elements.length);
+        // A new list has size 0, so the insert position is 0 and the move branch does not run.
+        int position = intList.size;
+        if (position >= 0) {
+            if (elements.length == 0) {
+                return intList;
+            }
+            intList.reserve(elements.length + position);
+            int[] content = intList.content;
+            // For three elements the new end is 0 + 3 = 3.
+            int newPosition = position + elements.length;
+            int oldPosition = intList.size;
+            if (position != oldPosition) {
+                ArrayUtils.move(newPosition, position, oldPosition, content, content);
+            }
+            ArrayUtils.copy(position, 0, 12, elements, content);
+            // Size grows only after the copy, so a failed copy leaves the size unchanged.
+            intList.size += elements.length;
+            return intList;
+        }
+        Preconditions.fail("");
+        return null;
+    }
+}

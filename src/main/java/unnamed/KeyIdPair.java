@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Pairs a value with its key id.
+ */
+public final class KeyIdPair {
+    public final Object value;
+    public final int keyId;
+
+    public KeyIdPair(com.google.crypto.tink.shaded.protobuf.e value, int keyId) {
+        this.value = value;
+        this.keyId = keyId;
+    }
+}

@@ -1,0 +1,133 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * One class carries four observer variants chosen by kind. target and delegate mean different
+ * things in each variant.
+ */
+public final class LifecycleObserverAdapter implements pw3 {
+    public final int kind;
+    public final Object target;
+    public final Object delegate;
+
+    @Override
+    public final void k(rw3 source, iw3 action) {
+        int localKind = this.kind;
+        Object inner = this.target;
+        Object adapter = this.delegate;
+        switch (localKind) {
+            // Kind 0 forwards lifecycle events to named callbacks and then to an optional second
+            // observer. CREATE and PAUSE only check for null.
+            case 0:
+            {
+                af1 observer = (af1) inner;
+                switch (action) {
+                    case ON_CREATE:
+                        observer.getClass();
+                        break;
+                    case ON_START:
+                        observer.j(source);
+                        break;
+                    case ON_RESUME:
+                        observer.o(source);
+                        break;
+                    case ON_PAUSE:
+                        observer.getClass();
+                        break;
+                    case ON_STOP:
+                        observer.g(source);
+                        break;
+                    case ON_DESTROY:
+                        observer.n(source);
+                        break;
+                    case ON_ANY:
+                        // ON_ANY is an aggregate value and must never arrive as a real event, so
+                        // it returns before the second observer is called.
+                        Checks.i("ON_ANY must not been send by anybody");
+                        return;
+                    default:
+                        Fail.j();
+                        return;
+                }
+
+                pw3 full = (pw3) adapter;
+                if (full != null) {
+                    full.k(source, action);
+                }
+                return;
+            }
+            case 1:
+            {
+                // Kind 1 unbinds itself on the first ON_START and then calls d() on the w76.
+                if (action == iw3.ON_START) {
+                    ((ItemHandler) inner).unbindItem(this);
+                    ((w76) adapter).d();
+                }
+                return;
+            }
+            case 2:
+            {
+                // Kind 2 enables on start, disables on stop, and on destroy disposes and then
+                // unbinds itself. Other events are ignored.
+                i15 disposable = (i15) inner;
+                switch (action) {
+                    case ON_START:
+                        disposable.g(true);
+                        break;
+                    case ON_STOP:
+                        disposable.g(false);
+                        break;
+                    case ON_DESTROY:
+                        disposable.e();
+                        ((ItemHandler) adapter).unbindItem(this);
+                        break;
+                }
+                return;
+            }
+            default:
+            {
+                op0 callback = (op0) adapter;
+                // Kind 3 runs the handlers registered for the action and then the handlers
+                // registered for ON_ANY.
+                HashMap infos = callback.a;
+                op0.a((List) infos.get(action), source, action, inner);
+                op0.a((List) infos.get(iw3.ON_ANY), source, action, inner);
+            }
+        }
+    }
+
+    public LifecycleObserverAdapter(ItemHandler lifecycle, w76 coroutine) {
+        this.kind = 1;
+        this.target = lifecycle;
+        this.delegate = coroutine;
+    }
+
+    /**
+     * The disposable parameter is not stored.
+     */
+    public LifecycleObserverAdapter(i15 service, o15 disposable, ItemHandler lifecycle) {
+        this.kind = 2;
+        this.target = service;
+        this.delegate = lifecycle;
+    }
+
+    public LifecycleObserverAdapter(af1 observer, pw3 owner) {
+        this.kind = 0;
+        observer.getClass();
+        this.target = observer;
+        this.delegate = owner;
+    }
+
+    public LifecycleObserverAdapter(qw3 adapter) {
+        this.kind = 3;
+        this.target = adapter;
+        qp0 reflections = qp0.c;
+        Class cls = adapter.getClass();
+        // Looks up the cached per-class info first and builds it only when the cache has none for
+        // the class.
+        op0 info = (op0) reflections.a.get(cls);
+        this.delegate = info == null ? reflections.a(cls, null) : info;
+    }
+}

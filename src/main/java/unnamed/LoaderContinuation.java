@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class LoaderContinuation extends o31 {
+    public ey5 L$0;
+    public Object result;
+    public int label;
+    public final ChunkStream this$0;
+
+    public LoaderContinuation(ChunkStream chunkStream, o31 continuation) {
+        this.this$0 = chunkStream;
+        super(continuation);
+    }
+
+    /**
+     * Setting the sign bit marks this as a resumption, so load continues from the saved label
+     * instead of starting again.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.load(0L, this);
+    }
+}

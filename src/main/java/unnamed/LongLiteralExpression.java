@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class LongLiteralExpression extends f33 {
+    public LongLiteralExpression(long j) {
+        super(j);
+    }
+
+    @Override
+    public final String toString() {
+        // Prints, for example, "5.toLong()". The stored value must be a Number or the cast fails.
+        return ((Number) this.a).longValue() + ".toLong()";
+    }
+
+    /**
+     * The type is always the built-in LONG from the parent.
+     */
+    @Override
+    public final vi3 a(xi4 parent) {
+        dh3 builtIns = parent.c();
+        return builtIns.t(mj5.LONG);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface LongValueSource {
+    /**
+     * Current value as a long.
+     */
+    long getLongValue();
+
+}

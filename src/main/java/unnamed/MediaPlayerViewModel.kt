@@ -1,0 +1,197 @@
+package unnamed
+
+class MediaPlayerViewModel(
+    savedStateHandle: SavedStateHandle,
+    val libraryRepository: LibraryRepository,
+    val bookmarkRepository: BookmarkRepository,
+    val statsRepository: StatsRepository,
+    val downloadRepository: DownloadRepository,
+    val sleepTimer: SleepTimer,
+    val historyRepository: HistoryRepository,
+    val audioController: AudioController,
+    val chapterRepository: ChapterRepository,
+    val settings: PlayerSettings,
+    val analytics: Analytics,
+    val itemRepository: ItemRepository,
+    val networkMonitor: NetworkMonitor,
+    val notesRepository: NotesRepository,
+    val nowPlayingStore: NowPlayingStore,
+    val playlistRepository: PlaylistRepository,
+    val progressApi: SyncApi,
+    val positionApi: SyncApi,
+    val transcriptRepository: TranscriptRepository,
+    val sessionStore: SessionStore,
+    val sessionTracker: SessionTracker,
+    val audioCache: AudioCache,
+    val dispatcherProvider: DispatcherProvider,
+) : ViewModel() {
+
+    var pendingSave: Float? = null
+
+    var positionJob: Job? = null
+
+    var currentItem: PlaybackSession? = null
+
+    var fetchedItem: FetchedItem? = null
+
+    var highestPosition: Long = 0L
+
+    var pendingJob: Job? = null
+
+    var lastPosition: Double = 0.0
+
+    var isCleared: Boolean = false
+
+    val playbackDefaults = PlaybackDefaults
+
+    val itemId: String = savedStateHandle.get<String>("itemId") ?: ""
+
+    val startAtSec: Double = (savedStateHandle.get<Float>("startAtSec") ?: -1.0f).toDouble()
+
+    val baseUiState = MutableStateFlow(PlayerUiState())
+
+    var trackInfo = TrackInfo(0.0, emptyList())
+
+    var lastKey: String = ""
+
+    var currentSource = SourceRef("", itemId)
+
+    val syncScheduler = SyncScheduler(6, PositionPollTask(this, null), PositionSyncTask(this, null))
+
+    val skipForwardSeconds = MappedFlow(settings.skipForward, 2)
+        .stateIn(viewModelScope, Sharing.started, 30.0)
+
+    val skipBackSeconds = MappedFlow(settings.skipBack, 3)
+        .stateIn(viewModelScope, Sharing.started, 15.0)
+
+    val startOffsetSeconds = MappedFlow(settings.startOffset, 4)
+        .stateIn(viewModelScope, Sharing.started, 0.0)
+
+    val uiState = CombinedFlow(
+        CombinedFlow(
+            combine(
+                baseUiState,
+                audioController.positionFlow,
+                audioController.statusFlow,
+                UiStateMerge(0, null, this),
+            ),
+            skipForwardSeconds,
+            SkipMerge(3, null, 0),
+            0,
+        ),
+        skipBackSeconds,
+        SkipMerge(3, null, 1),
+        0,
+    ).stateIn(viewModelScope, Sharing.started, PlayerUiState())
+
+    init {
+        viewModelScope.launch(block = LoadItemTask(this, null))
+        val lastChapterIndex = IntRef()
+        lastChapterIndex.element = -1
+        viewModelScope.launch(block = ViewModelTask(this, lastChapterIndex, null, 10))
+    }
+
+    suspend fun ensureSession(position: Double, duration: Long): Boolean {
+        if (currentItem != null || lastKey.isEmpty()) {
+            return currentItem != null
+        }
+        val session = itemRepository.findSession(itemId)
+        if (session != null) {
+            currentItem = session
+            if (lastKey.isNotEmpty()) {
+                session.link?.id?.let { sessionStore.add(lastKey, it) }
+            }
+            val result = session.syncPosition(position, duration)
+            val resumePosition = result.position
+            if (resumePosition != null) {
+                val seconds = resumePosition.toDouble()
+                audioController.seekTo(seconds)
+                lastPosition = seconds
+            }
+            highestPosition = maxOf(highestPosition, result.furthest)
+            return true
+        }
+        if (fetchedItem != null) {
+            return false
+        }
+        fetchedItem = runCatching { itemRepository.fetchItem(itemId) }.getOrNull()
+        fetchedItem?.linkedId?.let { sessionStore.add(lastKey, it) }
+        return false
+    }
+
+    suspend fun reportPosition(position: Double): Any? {
+        if (lastKey.isEmpty()) return Unit
+        val linkedId = currentItem?.link?.id ?: fetchedItem?.linkedId ?: return Unit
+        val location = fetchedItem?.let { item ->
+            val timeline = item.timeline
+            val path = timeline.entryAt(position)?.let { timeline.pathOf(it) }
+            val anchor = path?.let { item.anchors[it.substringBefore('#')] }
+            if (path != null && anchor != null) buildLocation(path, anchor).toString() else null
+        } ?: currentItem?.toc?.locationAt(position) ?: return Unit
+        val state = positionApi.fetchState(lastKey, itemId)
+        return progressApi.report(lastKey, linkedId, location, state.startedAt, state.updatedAt)
+    }
+
+    fun scheduleProgressUpdate() {
+        if (lastKey.isEmpty()) return
+        val currentPosition = audioController.currentPosition()
+        // Nothing is saved while playback is more than three seconds before the last synced position.
+        if (currentPosition < lastPosition - 3.0) return
+        val duration = trackInfo.duration
+        val progress = if (duration > 0.0) {
+            (currentPosition / duration).toFloat().coerceIn(0f, 1f)
+        } else {
+            0f
+        }
+        sessionTracker.run(SaveProgressTask(this, currentPosition, progress, null))
+    }
+
+    override fun onCleared() {
+        pendingJob?.cancel()
+        if (lastKey.isNotEmpty()) {
+            sessionStore.remove(lastKey, itemId)
+            val linkedId = currentItem?.link?.id ?: fetchedItem?.linkedId
+            if (linkedId != null) {
+                sessionStore.remove(lastKey, linkedId)
+            }
+        }
+        val pending = pendingSave
+        if (pending != null) {
+            // Persist the most recent uncommitted position (fire-and-forget)
+            positionJob?.cancel()
+            pendingSave = null
+            if (lastKey.isNotEmpty()) {
+                sessionTracker.run(SavePendingProgressTask(this, pending, null, 0))
+            }
+        }
+        if (!isCleared) {
+            scheduleProgressUpdate()
+            // Tear down the player and reset the controller's state.
+            val controller = audioController
+            controller.flushPosition()
+            controller.progressJob?.cancel()
+            controller.progressJob = null
+            val player = controller.player
+            if (player != null) {
+                player.stop()
+                player.clearMediaItems()
+                player.removeListener(controller.playerListener)
+                player.release()
+            }
+            controller.player = null
+            controller.queue = emptyList()
+            controller.isPrepared = false
+            controller.isBuffering = false
+            if (controller.ownsSession) {
+                SessionHolder.instance = null
+            }
+            controller.ownsSession = false
+            controller.state.value = PlayerState()
+        }
+        val current = nowPlayingStore.current
+        if (current != null && current is AudioItemPlaying && current.itemId == itemId) {
+            nowPlayingStore.current = null
+        }
+        super.onCleared()
+    }
+}

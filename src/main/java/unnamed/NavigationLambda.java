@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * A navigation callback. It starts an AppContainer task in the scope, then navigates straight
+ * away.
+ */
+public final class NavigationLambda implements fl2 {
+    public final int kind;
+    public final g51 scope;
+    public final sp4 navigator;
+    public final ct1 action;
+
+    public NavigationLambda(g51 scope, sp4 navigator, ct1 action, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.navigator = navigator;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            // Kind 0 goes to "downloads" with task tag 3. Any other kind goes to "settings" with
+            // tag 4.
+            case 0:
+                g51 scope = this.scope;
+                AppContainer task = new AppContainer(this.action, null, 3);
+                wl.B(scope, null, null, task, 3);
+                sp4.c(this.navigator, "downloads");
+                return ek7.a;
+            default:
+                g51 scope2 = this.scope;
+                AppContainer task2 = new AppContainer(this.action, null, 4);
+                wl.B(scope2, null, null, task2, 3);
+                sp4.c(this.navigator, "settings");
+                return ek7.a;
+        }
+    }
+}

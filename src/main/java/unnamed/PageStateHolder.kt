@@ -1,0 +1,27 @@
+package unnamed
+
+class PageStateHolder(
+    val repository: LibraryRepository
+) : StateOwner() {
+    var pageScope: PageScope? = null
+
+    /**
+     * Both start empty; getPageSet reads only the current snapshot of pageSet, so callers never
+     * see later updates through it.
+     */
+    val pages: MutableValue<List<Int>> = StateFlows.mutableStateFlow(EmptyLists.INSTANCE)
+    private val pageSet: MutableValue<Set<Int>> = StateFlows.mutableStateFlow(EmptySets.INSTANCE)
+
+    val loading: MutableValue<Boolean> = StateFlows.mutableStateFlow(false)
+    val error: MutableValue<String?> = StateFlows.mutableStateFlow(null)
+
+    /**
+     * Pages are pushed through this channel and exposed as a flow for consumers.
+     */
+    val channel: FlowSource<Int> = Channels.create(-1, 6, null)
+    val flow: ReceiveFlow<Int> = CoroutineUtils.asFlow(channel)
+
+    fun getPageSet(): Set<Int> {
+        return pageSet.value
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.webkit.WebView;
+
+import org.readium.r2.navigator.pager.R2EpubPageFragment;
+
+public final class PageVisualStateCallback extends WebView.VisualStateCallback {
+  public final PageHolder pageHolder;
+
+  public PageVisualStateCallback(PageHolder pageHolder) {
+    this.pageHolder=pageHolder;
+  }
+
+  /**
+   * Passes the visual-state request id through to the page fragment's listener.
+   */
+  @Override public final void onComplete(long id) {
+    R2EpubPageFragment.j((fl2) pageHolder.listener,id);
+  }
+}

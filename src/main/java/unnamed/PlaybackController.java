@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Playback operations taking positions as longs.
+ */
+public interface PlaybackController {
+    void seekTo(long position);
+    boolean tryPlay(MediaSource source, long position);
+    void setRate(int rate, long position);
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+public final class PointerHandler implements PointerInputEventHandler {
+    public final int kind;
+    public final double scale;
+    public final il2 handler;
+
+    @Override
+    public final Object invoke(Renderable $this$null, n31 continuation) {
+        // kind 0 uses FlowUtils.d with a bf5 handler. Any other kind uses a drag-style gesture
+        // through yc4.j.
+        int dimension = this.kind;
+        il2 keyHandler = this.handler;
+        double factor = this.scale;
+        switch (dimension) {
+            case 0:
+                return FlowUtils.d(
+                        $this$null, null, new bf5(factor, keyHandler, $this$null), continuation, 7);
+            default:
+                df5 inputHandler = new df5(factor, keyHandler, $this$null);
+                float touchSlopValue = or1.a;
+                ConstantLambda touchSlopGetter = new ConstantLambda(2);
+                DefaultValueSupplier firstSupplier = new DefaultValueSupplier(13);
+                DefaultValueSupplier secondSupplier = new DefaultValueSupplier(13);
+                Object result = yc4.j(
+                        $this$null,
+                        new ScopedSuspendLambda(touchSlopGetter, inputHandler, firstSupplier, secondSupplier, null, 1),
+                        continuation);
+                // Forwards the suspension marker and otherwise completes with unit.
+                return result == h51.COROUTINE_SUSPENDED ? result : ek7.a;
+        }
+    }
+
+    public PointerHandler(double scale, il2 handler, int dimension) {
+        this.kind = dimension;
+        this.scale = scale;
+        this.handler = handler;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Helpers that always throw and never return normally.
+ */
+public abstract class Preconditions {
+    public static final void failIllegalArgument(String message) {
+
+        throw new IllegalArgumentException(message);
+    }
+
+    public static final void failIllegalState(String message) {
+
+        throw new IllegalStateException(message);
+    }
+}

@@ -1,0 +1,235 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Forwards to one dm5 built once in the constructor under the name "<Error property>". Several
+ * members return fixed values instead of asking the delegate.
+ */
+public final class PropertyDescriptorDelegate implements bm5 {
+    public final dm5 delegate;
+
+    public PropertyDescriptorDelegate() {
+        l32 errorTypeForLoopInRewriting = a42.c;
+        kl1 containerSource = ll1.e;
+        eo4 propertyName = eo4.g("<Error property>");
+        q76 source = lp6.i;
+        ni4 modality = ni4.OPEN;
+        dm5 descriptor = dm5.t0(errorTypeForLoopInRewriting, modality, containerSource, true, propertyName, 1, source);
+        mw1 typeParameters = mw1.n;
+        descriptor.z0(a42.e, typeParameters, null, null, typeParameters);
+        this.delegate = descriptor;
+    }
+
+    @Override
+    public final List B() {
+        // delegate.B() is still called, but its result is discarded and an empty list is always
+        // returned.
+        delegate.B();
+        return Collections.EMPTY_LIST;
+    }
+
+    @Override
+    public final cl3 F() {
+        return delegate.G;
+    }
+
+    @Override
+    public final boolean H() {
+        return delegate.s;
+    }
+
+    @Override
+    public final cl3 I() {
+        return delegate.H;
+    }
+
+    @Override
+    public final r92 J() {
+        return delegate.M;
+    }
+
+    @Override
+    public final ei0 L(vi4 vi, ni4 ni, kl1 kl) {
+        return delegate.s0(vi, ni, kl);
+    }
+
+    @Override
+    public final r92 M() {
+        return delegate.L;
+    }
+
+    @Override
+    public final List O() {
+        return delegate.O();
+    }
+
+    @Override
+    public final boolean P() {
+        return delegate.A;
+    }
+
+    @Override
+    public final void U(Collection x) {
+        delegate.x = x;
+    }
+
+    /**
+     * Always false, whatever the delegate holds.
+     */
+    @Override
+    public final boolean Z() {
+        return false;
+    }
+
+    @Override
+    public final bm5 r0_2() {
+        return delegate.r0_2();
+    }
+
+    @Override
+    public final km5 b() {
+        return delegate.K;
+    }
+
+    @Override
+    public final bm5 d(ph7 ph) {
+        return delegate.d(ph);
+    }
+
+    @Override
+    public final lp6 e() {
+        return delegate.e();
+    }
+
+    @Override
+    public final ku getAnnotations() {
+        return delegate.getAnnotations();
+    }
+
+    @Override
+    public final em5 getGetter() {
+        return delegate.J;
+    }
+
+    @Override
+    public final eo4 getName() {
+        return delegate.getName();
+    }
+
+    @Override
+    public final vi3 getReturnType() {
+        return delegate.getReturnType();
+    }
+
+    @Override
+    public final vi3 getType() {
+        return delegate.getType();
+    }
+
+    @Override
+    public final List getTypeParameters() {
+        return delegate.getTypeParameters();
+    }
+
+    @Override
+    public final kl1 getVisibility() {
+        return delegate.getVisibility();
+    }
+
+    @Override
+    public final dc1 h_3() {
+        return delegate.h_3();
+    }
+
+    @Override
+    public final Collection i() {
+        return delegate.i();
+    }
+
+    @Override
+    public final boolean isConst() {
+        return delegate.B;
+    }
+
+    @Override
+    public final boolean isExternal() {
+        return delegate.isExternal();
+    }
+
+    @Override
+    public final int j() {
+        int kind = delegate.j();
+        // A kind of 0 raises NullPointerException through throw null, so callers only ever see a
+        // nonzero kind.
+        if (kind == 0) {
+            throw null;
+        }
+        return kind;
+    }
+
+    @Override
+    public final ArrayList l() {
+        return delegate.l();
+    }
+
+    /**
+     * The argument is ignored and null is always returned.
+     */
+    @Override
+    public final Object m(am1 am) {
+        return null;
+    }
+
+    @Override
+    public final ni4 n() {
+        return delegate.n();
+    }
+
+    /**
+     * Always false, whatever the delegate holds.
+     */
+    @Override
+    public final boolean q() {
+        return false;
+    }
+
+    @Override
+    public final boolean t() {
+        return delegate.C;
+    }
+
+    @Override
+    public final boolean v() {
+        return delegate.E;
+    }
+
+    @Override
+    public final u01 y() {
+        return delegate.y();
+    }
+
+    /**
+     * The visitor receives the delegate rather than this wrapper.
+     */
+    @Override
+    public final Object z(hc1 hc, Object o) {
+        return hc.x(delegate, o);
+    }
+
+    /**
+     * Both a() and a_3() resolve through r0_2().
+     */
+    @Override
+    public final ei0 a() {
+        return r0_2();
+    }
+
+    @Override
+    public final dc1 a_3() {
+        return r0_2();
+    }
+}

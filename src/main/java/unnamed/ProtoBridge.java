@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ProtoBridge extends ProtoBaseValue implements ProtoCloneable {
+    @Override
+    public final com.google.crypto.tink.shaded.protobuf.e getConfigFields() {
+        return message;
+    }
+
+    public ProtoBridge(com.google.crypto.tink.shaded.protobuf.e e) {
+        super(e);
+    }
+
+    @Override
+    public final Object clone() {
+        return this.copy();
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import android.database.SQLException
+
+class QueryLambda(
+    private val owner: LocalStore,
+    private val kind: Int
+) {
+    suspend operator fun invoke(input: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val transaction = input as TransactionContext
+                return owner.loadSet(transaction)
+            }
+            else -> {
+                val runner = input as ConnectionHandle
+                // Inside an open transaction the query is skipped and an empty set is returned
+                // instead of nesting a transaction.
+                if (runner.inTransaction()) {
+                    return EmptySets.INSTANCE
+                }
+                // a failing query yields an empty set
+                try {
+                    val ioContext = TransactionMode.IMMEDIATE
+                    // Kind 0 is the inner step that loads the set inside the immediate
+                    // transaction.
+                    val queryAction = QueryLambda(owner, 0)
+                    return runner.withTransaction(ioContext, queryAction) as Set<*>
+                } catch (e: SQLException) {
+                    // An SQLException means an empty set, so callers never see the failure.
+                    return EmptySets.INSTANCE
+                }
+            }
+        }
+    }
+}

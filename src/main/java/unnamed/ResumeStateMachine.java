@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Holds the step's state across suspensions; the owner reads label to pick where to resume.
+ */
+public final class ResumeStateMachine extends Continuation2 {
+    public StepState state;
+    public Object data;
+    public int label;
+    public final SuspendingStep owner;
+
+    public ResumeStateMachine(SuspendingStep step, Continuation2 continuation) {
+        super(continuation);
+        this.owner = step;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.data = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.dispatchResume(this);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public abstract class ReturnTypeChecker implements in0 {
+    public final String description;
+    public final il2 valueProvider;
+
+    public ReturnTypeChecker(il2 valueProvider, String typeName) {
+        this.valueProvider = valueProvider;
+        // A typeName of "Int" gives the description "must return Int".
+        this.description = "must return ".concat(typeName);
+    }
+
+    @Override
+    public final String b(y53 item) {
+        return yb1.D(this, item);
+    }
+
+    @Override
+    public final String getDescription() {
+        return this.description;
+    }
+
+    @Override
+    public final boolean a(y53 item) {
+        // Passes when item.t matches, per n43.h, the value valueProvider computes from
+        // jl1.e(item).
+        return n43.h(item.t, this.valueProvider.invoke(jl1.e(item)));
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies the Source to read from.
+ */
+public interface SourceProvider {
+    Source getSource();
+}

@@ -1,0 +1,323 @@
+package unnamed;
+
+import android.content.res.TypedArray;
+import android.media.MediaDrm;
+import android.media.MediaMetadataRetriever;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ForkJoinPool;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.KotlinNothingValueException;
+
+/**
+ * Static helpers for building strings, writing parcels, releasing resources and mapping small
+ * integer codes to names.
+ */
+public abstract class StringUtils implements ki0 {
+    /**
+     * Source for copyPrefix; its nine entries cap the size that can be copied.
+     */
+    public static final int[] sequence = {1, 2, 3, 4, 5, 6, 7, 8, 9};
+
+    /**
+     * Maps 1 to 4 to a kind name; any other value gives the literal text "null", not a null
+     * reference.
+     */
+    public static String kindName(int i) {
+        if (i == 1) {
+            return "DECLARATION";
+        }
+        if (i == 2) {
+            return "FAKE_OVERRIDE";
+        }
+        if (i == 3) {
+            return "DELEGATION";
+        }
+        if (i != 4) {
+            return "null";
+        }
+        return "SYNTHESIZED";
+    }
+
+    /**
+     * Returns the first size entries of sequence, so copyPrefix(3) gives {1, 2, 3}. Throws
+     * IndexOutOfBoundsException for size above 9 and NegativeArraySizeException for size below 0.
+     */
+    public static int[] copyPrefix(int size) {
+        int[] result = new int[size];
+        System.arraycopy(sequence, 0, result, 0, size);
+        return result;
+    }
+
+    /**
+     * Reads one element from the parcel into destination and returns the advanced position, so the
+     * caller's loop counter moves by step per element.
+     */
+    public static int addFromParcel(Parcelable.Creator creator,
+                                    Parcel parcel,
+                                    ArrayList destination,
+                                    int currentPosition,
+                                    int step) {
+        destination.add(creator.createFromParcel(parcel));
+        return currentPosition + step;
+    }
+
+    public static PrefetchKey newCollector(gn2 composer) {
+        PrefetchKey collector = new PrefetchKey();
+        composer.m0(collector);
+        return collector;
+    }
+
+    /**
+     * Hands the scheduler a ks0 that wraps the delay and returns whatever the scheduler produces.
+     */
+    public static fp5 scheduleAfter(long delay,
+                                    wy0 scheduler) {
+        return scheduler.a(new ks0(delay));
+    }
+
+    public static String concatWithObject(String prefix,
+                                          mc2 obj,
+                                          String suffix) {
+        return new StringBuilder(prefix).append(obj).append(suffix).toString();
+    }
+
+    public static String concat2(String a,
+                                 String b) {
+        return new StringBuilder(a).append(b).toString();
+    }
+
+    public static String concat3(String a,
+                                 String b,
+                                 String c) {
+        return a + b + c;
+    }
+
+    public static String concat5(String a,
+                                 String b,
+                                 String c,
+                                 String d,
+                                 String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e).toString();
+    }
+
+    public static String appendFloatChar(StringBuilder builder,
+                                         float value,
+                                         char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String appendIntChar(StringBuilder builder,
+                                       int value,
+                                       char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String appendTwo(StringBuilder builder,
+                                   String a,
+                                   String b) {
+        builder.append(a);
+        builder.append(b);
+        return builder.toString();
+    }
+
+    public static StringBuilder buildWithObject(String prefix,
+                                                lg7 obj,
+                                                String suffix) {
+        return new StringBuilder(prefix).append(obj).append(suffix);
+    }
+
+    public static StringBuilder buildThree(String a,
+                                           String b,
+                                           String c) {
+        return new StringBuilder(a).append(b).append(c);
+    }
+
+    /**
+     * Writes the element count before the caller writes the elements, so a reader can learn the
+     * count first. The same list must be iterated, or the count and the elements will disagree.
+     */
+    public static Iterator writeSizeAndIterate(Parcel parcel, List values) {
+        parcel.writeInt(values.size());
+        return values.iterator();
+    }
+
+    /**
+     * The returned exception exists only so callers can write "throw failIllegal(...)". It is
+     * reached only if u03.c returns normally.
+     */
+    public static KotlinNothingValueException failIllegal(String message) {
+        u03.c(message);
+        return new KotlinNothingValueException();
+    }
+
+    /**
+     * The first value is written before the packed value, and the reading side depends on this
+     * order.
+     */
+    public static void writeIntPair(int value,
+                                    gn2 composer,
+                                    int packed,
+                                    yq key) {
+        composer.m0(value);
+        composer.b(key, packed);
+    }
+
+    /**
+     * Keys are written in order, so if both keys are equal the second value wins.
+     */
+    public static void putTwo(int firstValue,
+                              HashMap map,
+                              String firstKey,
+                              int secondValue,
+                              String secondKey) {
+        map.put(firstKey, firstValue);
+        map.put(secondKey, secondValue);
+    }
+
+    /**
+     * Calls o() on the result of o() and then seeks to position.
+     */
+    public static void resetAndSeek(nv stream, long position) {
+        stream.o().o();
+        stream.H(position);
+    }
+
+    // Closes, shuts down or releases the resource depending on its type.
+    public static void closeResource(g66 resource) throws Exception {
+        if (resource instanceof AutoCloseable) {
+            resource.close();
+            return;
+        }
+
+        if (resource instanceof ExecutorService) {
+            ExecutorService executor = (ExecutorService) resource;
+            if (executor == ForkJoinPool.commonPool()) {
+                return;
+            }
+
+            boolean finished = executor.isTerminated();
+            // Waits in one-day slices until the executor terminates.
+            if (!finished) {
+                executor.shutdown();
+                boolean interrupted = false;
+                do {
+                    try {
+                        finished = executor.awaitTermination(1L, TimeUnit.DAYS);
+                    } catch (InterruptedException interruptedException) {
+                        if (interrupted) {
+                            continue;
+                        }
+                        executor.shutdownNow();
+                        interrupted = true;
+                    }
+                } while (!finished);
+
+                if (interrupted) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            return;
+        }
+
+        if (resource instanceof TypedArray) {
+            ((TypedArray) resource).recycle();
+            return;
+        }
+
+        if (resource instanceof MediaMetadataRetriever) {
+            ((MediaMetadataRetriever) resource).release();
+            return;
+        }
+
+        if ((Object) resource instanceof MediaDrm) {
+            ((MediaDrm) (Object) resource).release();
+            return;
+        }
+
+        // Reached when the resource matches none of the handled types.
+        u46.a();
+    }
+
+    public static void logWithIndex(String prefix, int index, String message) {
+        TypeUtils.h1(message, new StringBuilder(prefix).append(index).toString());
+    }
+
+    public static void logConcat(String prefix, String suffix, String message) {
+        TypeUtils.h1(message, new StringBuilder(prefix).append(suffix).toString());
+    }
+
+    public static void appendFour(StringBuilder builder,
+                                  String a,
+                                  String b,
+                                  String c,
+                                  String d) {
+        builder.append(a);
+        builder.append(b);
+        builder.append(c);
+        builder.append(d);
+    }
+
+    public static String joinThree(String a,
+                                   String b,
+                                   String c) {
+        return new StringBuilder(a).append(b).append(c).toString();
+    }
+
+    /**
+     * As with failIllegal, the return value only lets callers write a throw statement.
+     */
+    public static KotlinNothingValueException failWith(String message) {
+        ry3.b(message);
+        return new KotlinNothingValueException();
+    }
+
+    /**
+     * Valid codes are 1 to 9. Any other value throws a NullPointerException through "throw null".
+     */
+    public static String alignmentName(int alignment) {
+        switch (alignment) {
+            case 1:
+                return "NONE";
+            case 2:
+                return "LEFT";
+            case 3:
+                return "TOP";
+            case 4:
+                return "RIGHT";
+            case 5:
+                return "BOTTOM";
+            case 6:
+                return "BASELINE";
+            case 7:
+                return "CENTER";
+            case 8:
+                return "CENTER_X";
+            case 9:
+                return "CENTER_Y";
+        }
+
+        throw null;
+    }
+
+    /**
+     * An index of 0 throws a NullPointerException instead of returning -1.
+     */
+    public static int previousIndex(int index) {
+        if (index == 0) {
+            throw null;
+        }
+        return index - 1;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Continuation that stores the resumed result and hands control back to its owner.
+ */
+public final class SuspendContinuation2 extends o31 {
+    public Object result;
+    public final ContinuationOwner owner;
+    public int label;
+
+    public SuspendContinuation2(final ContinuationOwner owner, final o31 continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // the sign bit tells the owner that this call resumes a suspension
+        this.label |= Integer.MIN_VALUE;
+        return ContinuationOwner.resume(this.owner, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendingCollectorContinuation extends Continuation2 {
+    public FlowReceiver collector;
+    public int label;
+    public Object result;
+    public MutableRef sourceFlow;
+
+    public SuspendingCollectorContinuation(n31 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label, and collectFlow is re-entered with this continuation
+        // carrying the result.
+        this.label |= Integer.MIN_VALUE;
+        return CoroutineUtils.collectFlow(null, this);
+    }
+}

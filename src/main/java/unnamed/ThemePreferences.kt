@@ -1,0 +1,17 @@
+package unnamed
+
+class ThemePreferences(val dataStore: n91) {
+
+    companion object {
+        /**
+         * The stored key name is "app_theme"; renaming it leaves earlier saved values unread.
+         */
+        val themeKey = zh5("app_theme")
+    }
+
+    val themeFlow = SwitchFlow(dataStore.getData(), 0)
+
+    suspend fun setTheme(theme: ov) {
+        ip4.f(dataStore, ThemeEditLambda(0, null, theme))
+    }
+}

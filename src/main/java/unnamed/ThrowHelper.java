@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class ThrowHelper {
+    /**
+     * Always throws; it never returns.
+     */
+    public static final void throwIllegalArgument(String str) {
+        throw new IllegalArgumentException(str);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Types that report an integer type code.
+ */
+public interface Typed {
+
+    int getType();
+}

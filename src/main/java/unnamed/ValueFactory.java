@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Its one method, create, builds a value from a state machine and a collector.
+ */
+public interface ValueFactory {
+   Object create(SuspendStateMachine2 stateMachine, StoreEventCollector collector);
+}
