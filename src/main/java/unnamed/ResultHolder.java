@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.app.ActivityOptions.SourceInfo;
+import android.system.virtualizationservice.VirtualMachineAppConfig.Payload;
+
 public final class ResultHolder {
     public final Object data;
     public final SourceInfo source;

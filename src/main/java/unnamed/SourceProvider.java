@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.content.TransferableContent.Source;
+
 /**
  * Supplies the Source to read from.
  */

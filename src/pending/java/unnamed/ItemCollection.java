@@ -5,15 +5,26 @@ import java.util.Collection;
 import java.util.Iterator;
 
 /**
+ * Queries items by metadata.
+ *
  * Linear-scan view over a list of ItemHolderImpl. Any other element type makes the casts fail.
+ *
+ * The metadata queries stay abstract, as they were in the interface form; the ItemSource
+ * operations scan $list.
  */
-public final class ItemCollection implements ItemSource
+public abstract class ItemCollection implements Iterable, OrderedCollection, ItemSource
 {
     public final ArrayList $list;
     
     public ItemCollection(final ArrayList $list) {
         this.$list = $list;
     }
+    
+    public abstract boolean containsItem(final ItemMetadata itemMetadata);
+    
+    public abstract MediaMetadata findItem(final ItemMetadata itemMetadata);
+    
+    public abstract boolean isEmpty();
     
     @Override
     public final boolean isAbsent(final ItemId itemId) {
