@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Appending helpers for data-class style toString builders. */
+public final class StringBuilders {
+    private StringBuilders() {}
+
+    public static void appendPairs(StringBuilder builder, Object first, String separator, Object second, String suffix) {
+        builder.append(first).append(separator).append(second).append(suffix);
+    }
+}
