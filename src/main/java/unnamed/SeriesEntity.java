@@ -53,7 +53,7 @@ public final class SeriesEntity {
 
     public final String toString() {
         StringBuilder sb = MathUtils0.startBuilder("SeriesEntity(id=", id, ", libraryId=", libraryId, ", name=");
-        StringUtils.appendPair(sb, name, ", coverUrl=", coverUrl, ", bookCount=");
+        StringBuilders.appendPairs(sb, name, ", coverUrl=", coverUrl, ", bookCount=");
         return HashUtils.appendEnd(sb, bookCount, ")");
     }
 }

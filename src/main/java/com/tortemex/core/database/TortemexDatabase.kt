@@ -6,21 +6,40 @@ import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import unnamed.AnnotationDao
+import unnamed.AnnotationEntity
+import unnamed.AudioPlaybackPreference as AudioPlaybackPreferencesEntity
+import unnamed.AudiobookBookmark as AudiobookBookmarkEntity
 import unnamed.AudiobookDao
+import unnamed.AudiobookPosition as AudiobookPositionEntity
+import unnamed.BookFormattingPreference as BookFormattingPreferencesEntity
+import unnamed.BookLink as BookLinkEntity
+import unnamed.BookMetaRow as CollectionItemCrossRef
 import unnamed.BookPreferencesDao
 import unnamed.BookmarkDao
 import unnamed.CandidateDao
+import unnamed.CandidateRecord as ReadaloudCandidateEntity
 import unnamed.CollectionDao
+import unnamed.CollectionEntity
+import unnamed.CrossEpubIndex as ReadaloudIndexEntity
 import unnamed.CrossIndexDao
 import unnamed.LibraryDao
+import unnamed.LibraryEntity
 import unnamed.LibraryItemDao
+import unnamed.LibraryItemEntity
 import unnamed.PlaybackDao
+import unnamed.ReadAloudResumePosition as ReadaloudResumePositionEntity
 import unnamed.ReadaloudDao
 import unnamed.ReadaloudDismissalDao
 import unnamed.ReadingPositionDao
+import unnamed.ReadingPositionRow as ReadingPositionEntity
+import unnamed.RoomTypeConverters
 import unnamed.SeriesDao
+import unnamed.SeriesEntity
+import unnamed.SeriesItemEntity as SeriesItemCrossRef
 import unnamed.ServerDao
+import unnamed.ServerRecord as ServerEntity
 import unnamed.SyncDao
+import unnamed.SyncTarget as ReadaloudDismissalEntity
 
 /**
  * The version must equal the end of the highest registered migration. Each step from an older

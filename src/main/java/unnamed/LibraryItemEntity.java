@@ -242,8 +242,8 @@ public final class LibraryItemEntity {
         // Output looks like LibraryItemEntity(serverId=a, id=b, ...) with null fields printed as
         // null.
         StringBuilder builder = HashMixer.startString("LibraryItemEntity(serverId=", this.serverId, ", id=", this.id, ", libraryId=");
-        StringUtils.appendFields(builder, this.libraryId, ", title=", this.title, ", author=");
-        StringUtils.appendFields(builder, this.author, ", coverUrl=", this.coverUrl, ", readingProgress=");
+        StringBuilders.appendPairs(builder, this.libraryId, ", title=", this.title, ", author=");
+        StringBuilders.appendPairs(builder, this.author, ", coverUrl=", this.coverUrl, ", readingProgress=");
         builder.append(this.readingProgress);
         builder.append(", ebookFileIno=");
         builder.append(this.ebookFileIno);
@@ -257,8 +257,8 @@ public final class LibraryItemEntity {
         builder.append(this.description);
         // From here the helper is called with the label first, as opposed to the value-first calls
         // above.
-        StringUtils.appendFields(builder, ", seriesName=", this.seriesName, ", publishedYear=", this.publishedYear);
-        StringUtils.appendFields(builder, ", genres=", this.genres, ", publisher=", this.publisher);
+        StringBuilders.appendPairs(builder, ", seriesName=", this.seriesName, ", publishedYear=", this.publishedYear);
+        StringBuilders.appendPairs(builder, ", genres=", this.genres, ", publisher=", this.publisher);
         return builder.append(", language=").append(this.language).append(", lastOpenedAt=").append(this.lastOpenedAt).append(", addedAt=")
                 .append(this.addedAt).append(", isbn=").append(this.isbn).append(", asin=").append(this.asin).append(")").toString();
     }

@@ -1,0 +1,56 @@
+package unnamed
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Libraries of each server (libraries). The generated implementation is DispatcherHolder
+ * (replaceBooks written out as fetchAndCache); its callers hold it as LocalBookDao
+ * (BookRepository) and DispatcherHolder (ProviderFactory, getBookDao).
+ */
+@Dao
+interface LibraryDao {
+  /**
+   * The libraries of one server, sorted by name (LibraryQueryLambda case 0). LoadLibrariesCoroutine
+   * calls it inlined, as a flow on the "libraries" table.
+   */
+  @Query("SELECT * FROM libraries WHERE serverId = :serverId ORDER BY name ASC")
+  fun observeLibraries(serverId: String): Flow<List<LibraryEntity>>
+
+  /** One library of a server, or null (ReadingDataQuery case 11). */
+  @Query("SELECT * FROM libraries WHERE serverId = :serverId AND id = :libraryId LIMIT 1")
+  suspend fun getLibrary(serverId: String, libraryId: String): LibraryEntity?
+
+  /** The ids of a server's libraries (DatabaseQueryFunction default case). */
+  @Query("SELECT id FROM libraries WHERE serverId = :serverId")
+  suspend fun getLibraryIds(serverId: String): List<String>
+
+  /** Removes every library row of the server (LibraryQueryLambda case 1). */
+  @Query("DELETE FROM libraries WHERE serverId = :serverId")
+  suspend fun deleteLibrariesForServer(serverId: String)
+
+  /** Stores libraries (DispatchLambda2 case 6, the insert adapter of DispatcherHolder). */
+  @Insert(onConflict = OnConflictStrategy.REPLACE)
+  suspend fun insertLibraries(libraries: List<LibraryEntity>)
+
+  /**
+   * Sets the unsupported flag of one library (BookRepository.syncItemsWithProgress: true when every
+   * item of the library has a format the reader cannot open). No generated body was found; the SQL
+   * is written from the call.
+   */
+  @Query("UPDATE libraries SET isUnsupported = :isUnsupported WHERE serverId = :serverId AND id = :libraryId")
+  suspend fun updateLibraryFormat(isUnsupported: Boolean, serverId: String, libraryId: String)
+
+  /**
+   * Replaces the server's libraries (BookRepository.syncBooks; DispatcherHolder.fetchAndCache). The
+   * delete and the insert each run in their own write transaction, as in the generated
+   * implementation.
+   */
+  suspend fun replaceBooks(serverId: String, libraries: List<LibraryEntity>) {
+    deleteLibrariesForServer(serverId)
+    insertLibraries(libraries)
+  }
+}
