@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object stands for many small database and property operations. The constructor's
@@ -525,12 +530,12 @@ public final class LibraryQueryLambda implements Function1 {
                 case 13:
                     // Sets the label and resets the float value to 0 in this order on the same
                     // receiver.
-                    PropertyReceiver receiver = (PropertyReceiver) connection;
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) connection;
                     PropertySetters.setLabel(receiver, argument);
                     PropertySetters.setFloatValue(receiver, 0.0F);
                     return unit;
                 case 14:
-                    PropertySetters.setLabel((PropertyReceiver) connection, argument);
+                    PropertySetters.setLabel((SemanticsPropertyReceiver) connection, argument);
                     return unit;
                 case 15:
                     // Reads a single long preference by key. A missing key and a NULL long_value
@@ -839,13 +844,13 @@ public final class LibraryQueryLambda implements Function1 {
                     }
                     return unit;
                 case 28:
-                    PropertyReceiver receiver2 = (PropertyReceiver) connection;
+                    SemanticsPropertyReceiver receiver2 = (SemanticsPropertyReceiver) connection;
                     // The int value is set before the text on the same receiver.
                     PropertySetters.setIntValue(receiver2, 3);
                     PropertySetters.setText(receiver2, argument);
                     return unit;
                 default:
-                    PropertyReceiver receiver3 = (PropertyReceiver) connection;
+                    SemanticsPropertyReceiver receiver3 = (SemanticsPropertyReceiver) connection;
                     // Every caseIndex with no named case lands here, setting the flag and then the
                     // text.
                     PropertySetters.setFlag(receiver3);
