@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
+import kotlin.Unit;
 
 import org.readium.r2.shared.publication.Publication;
 import org.readium.r2.shared.publication.protection.FallbackContentProtection;
@@ -29,11 +32,11 @@ public final class ReadingDataQuery implements SingleArgFunction {
         this.itemId = itemId;
     }
 
-    private final Object loadLibraryItem(Database database) throws Exception {
+    private final Object loadLibraryItem(SQLiteConnection database) throws Exception {
         String serverId = this.serverId;
         String itemId = this.itemId;
         // itemId is matched against the id column of library_items.
-        SqlStatement statement = database.prepare("SELECT * FROM library_items WHERE serverId = ? AND id = ? LIMIT 1");
+        SQLiteStatement statement = database.prepare("SELECT * FROM library_items WHERE serverId = ? AND id = ? LIMIT 1");
         try {
             statement.bindText(1, serverId);
             statement.bindText(2, itemId);
@@ -81,28 +84,28 @@ public final class ReadingDataQuery implements SingleArgFunction {
         }
     }
 
-    private final Object deleteReadAloudCandidates(Database database) throws Exception {
+    private final Object deleteReadAloudCandidates(SQLiteConnection database) throws Exception {
         String serverId = this.serverId;
         String itemId = this.itemId;
-        SqlStatement statement = database.prepare("DELETE FROM readaloud_candidates WHERE storytellerServerId = ? AND storytellerBookId = ?");
+        SQLiteStatement statement = database.prepare("DELETE FROM readaloud_candidates WHERE storytellerServerId = ? AND storytellerBookId = ?");
         try {
             statement.bindText(1, serverId);
             statement.bindText(2, itemId);
             // A single step() runs the DELETE. Matching no rows is not an error, and the result is
             // Unit either way.
             statement.step();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } finally {
             statement.close();
         }
     }
 
-    private final Object getReadAloudDismissals(Database database) throws Exception {
+    private final Object getReadAloudDismissals(SQLiteConnection database) throws Exception {
         String serverId = this.serverId;
         String itemId = this.itemId;
         // Returns every dismissal for the book in any scope, as a possibly empty list that is
         // never null.
-        SqlStatement statement = database.prepare("SELECT * FROM readaloud_dismissals WHERE storytellerServerId = ? AND storytellerBookId = ?");
+        SQLiteStatement statement = database.prepare("SELECT * FROM readaloud_dismissals WHERE storytellerServerId = ? AND storytellerBookId = ?");
         try {
             statement.bindText(1, serverId);
             statement.bindText(2, itemId);
@@ -123,12 +126,12 @@ public final class ReadingDataQuery implements SingleArgFunction {
         }
     }
 
-    private final Object hasBookDismissal(Database database) throws Exception {
+    private final Object hasBookDismissal(SQLiteConnection database) throws Exception {
         String serverId = this.serverId;
         String itemId = this.itemId;
         // Only dismissals with scope 'BOOK' count. Dismissals with other scopes for the same book
         // are ignored, unlike kind 15, which returns all scopes.
-        SqlStatement statement = database.prepare("SELECT COUNT(*) > 0 FROM readaloud_dismissals WHERE storytellerServerId = ? AND storytellerBookId = ? AND scope = 'BOOK'");
+        SQLiteStatement statement = database.prepare("SELECT COUNT(*) > 0 FROM readaloud_dismissals WHERE storytellerServerId = ? AND storytellerBookId = ? AND scope = 'BOOK'");
         try {
             statement.bindText(1, serverId);
             statement.bindText(2, itemId);
@@ -141,42 +144,42 @@ public final class ReadingDataQuery implements SingleArgFunction {
         }
     }
 
-    private final Object deleteBookDismissal(Database database) throws Exception {
+    private final Object deleteBookDismissal(SQLiteConnection database) throws Exception {
         String serverId = this.serverId;
         String itemId = this.itemId;
         // This removes only the 'BOOK' scope dismissal, leaving other scopes for the same book in
         // place.
-        SqlStatement statement = database.prepare("DELETE FROM readaloud_dismissals WHERE storytellerServerId = ? AND storytellerBookId = ? AND scope = 'BOOK'");
+        SQLiteStatement statement = database.prepare("DELETE FROM readaloud_dismissals WHERE storytellerServerId = ? AND storytellerBookId = ? AND scope = 'BOOK'");
         try {
             statement.bindText(1, serverId);
             statement.bindText(2, itemId);
             statement.step();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } finally {
             statement.close();
         }
     }
 
-    private final Object deleteReadAloudLinks(Database database) throws Exception {
+    private final Object deleteReadAloudLinks(SQLiteConnection database) throws Exception {
         String serverId = this.serverId;
         String itemId = this.itemId;
-        SqlStatement statement = database.prepare("DELETE FROM readaloud_links WHERE storytellerServerId = ? AND storytellerBookId = ?");
+        SQLiteStatement statement = database.prepare("DELETE FROM readaloud_links WHERE storytellerServerId = ? AND storytellerBookId = ?");
         try {
             statement.bindText(1, serverId);
             statement.bindText(2, itemId);
             statement.step();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } finally {
             statement.close();
         }
     }
 
-    private final Object getReadAloudLinkByAbs(Database database) throws Exception {
+    private final Object getReadAloudLinkByAbs(SQLiteConnection database) throws Exception {
         String serverId = this.serverId;
         String itemId = this.itemId;
         // In this kind, serverId and itemId are the abs side of the link, not the storyteller side
         // used by kinds 18 and 20.
-        SqlStatement statement = database.prepare("SELECT * FROM readaloud_links WHERE absServerId = ? AND absLibraryItemId = ? LIMIT 1");
+        SQLiteStatement statement = database.prepare("SELECT * FROM readaloud_links WHERE absServerId = ? AND absLibraryItemId = ? LIMIT 1");
         try {
             statement.bindText(1, serverId);
             statement.bindText(2, itemId);
@@ -200,12 +203,12 @@ public final class ReadingDataQuery implements SingleArgFunction {
         }
     }
 
-    private final Object getReadAloudLinksByStoryteller(Database database) throws Exception {
+    private final Object getReadAloudLinksByStoryteller(SQLiteConnection database) throws Exception {
         String serverId = this.serverId;
         String itemId = this.itemId;
         // One storyteller book can map to several abs items, so this returns a list, which is
         // empty when there are none.
-        SqlStatement statement = database.prepare("SELECT * FROM readaloud_links WHERE storytellerServerId = ? AND storytellerBookId = ?");
+        SQLiteStatement statement = database.prepare("SELECT * FROM readaloud_links WHERE storytellerServerId = ? AND storytellerBookId = ?");
         try {
             statement.bindText(1, serverId);
             statement.bindText(2, itemId);
@@ -229,28 +232,28 @@ public final class ReadingDataQuery implements SingleArgFunction {
         }
     }
 
-    private final Object deleteReadAloudLinksByAbs(Database database) throws Exception {
+    private final Object deleteReadAloudLinksByAbs(SQLiteConnection database) throws Exception {
         String serverId = this.serverId;
         String itemId = this.itemId;
         // This matches on the abs side of the link. Kind 18 deletes by the storyteller side using
         // the same two fields.
-        SqlStatement statement = database.prepare("DELETE FROM readaloud_links WHERE absServerId = ? AND absLibraryItemId = ?");
+        SQLiteStatement statement = database.prepare("DELETE FROM readaloud_links WHERE absServerId = ? AND absLibraryItemId = ?");
         try {
             statement.bindText(1, serverId);
             statement.bindText(2, itemId);
             statement.step();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } finally {
             statement.close();
         }
     }
 
-    private final Object getReadAloudResumePosition(Database database) throws Exception {
+    private final Object getReadAloudResumePosition(SQLiteConnection database) throws Exception {
         String serverId = this.serverId;
         String itemId = this.itemId;
         // This lookup is keyed by serverId and itemId, like reading_positions in kind 24, but it
         // reads from the read-aloud table.
-        SqlStatement statement = database.prepare("SELECT * FROM readaloud_resume_positions WHERE serverId = ? AND itemId = ? LIMIT 1");
+        SQLiteStatement statement = database.prepare("SELECT * FROM readaloud_resume_positions WHERE serverId = ? AND itemId = ? LIMIT 1");
         try {
             statement.bindText(1, serverId);
             statement.bindText(2, itemId);
@@ -272,25 +275,25 @@ public final class ReadingDataQuery implements SingleArgFunction {
         }
     }
 
-    private final Object deleteReadAloudResumePosition(Database database) throws Exception {
+    private final Object deleteReadAloudResumePosition(SQLiteConnection database) throws Exception {
         String serverId = this.serverId;
         String itemId = this.itemId;
-        SqlStatement statement = database.prepare("DELETE FROM readaloud_resume_positions WHERE serverId = ? AND itemId = ?");
+        SQLiteStatement statement = database.prepare("DELETE FROM readaloud_resume_positions WHERE serverId = ? AND itemId = ?");
         try {
             statement.bindText(1, serverId);
             statement.bindText(2, itemId);
             statement.step();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } finally {
             statement.close();
         }
     }
 
-    private final Object getReadingPosition(Database database) throws Exception {
+    private final Object getReadingPosition(SQLiteConnection database) throws Exception {
         String serverId = this.serverId;
         String itemId = this.itemId;
         // At most one reading position is read per server and item.
-        SqlStatement statement = database.prepare("SELECT * FROM reading_positions WHERE serverId = ? AND itemId = ? LIMIT 1");
+        SQLiteStatement statement = database.prepare("SELECT * FROM reading_positions WHERE serverId = ? AND itemId = ? LIMIT 1");
         try {
             statement.bindText(1, serverId);
             statement.bindText(2, itemId);
@@ -318,13 +321,13 @@ public final class ReadingDataQuery implements SingleArgFunction {
             // between calls on the same instance apart from the three final fields.
             switch (this.queryKind) {
                 case 0: {
-                    Database database = (Database) arg;
+                    SQLiteConnection database = (SQLiteConnection) arg;
                     String serverId = this.serverId;
                     String itemId = this.itemId;
                     // Soft-deleted annotations (deleted = 0 excluded) are left out, and rows come
                     // oldest first by createdAt. That means the deleted flag read below is always
                     // false for these rows.
-                    SqlStatement statement = database.prepare("SELECT * FROM annotations WHERE serverId = ? AND itemId = ? AND deleted = 0 ORDER BY createdAt ASC");
+                    SQLiteStatement statement = database.prepare("SELECT * FROM annotations WHERE serverId = ? AND itemId = ? AND deleted = 0 ORDER BY createdAt ASC");
                     try {
                         statement.bindText(1, serverId);
                         statement.bindText(2, itemId);
@@ -354,11 +357,11 @@ public final class ReadingDataQuery implements SingleArgFunction {
                     }
                 }
                 case 1: {
-                    Database database = (Database) arg;
+                    SQLiteConnection database = (SQLiteConnection) arg;
                     String serverId = this.serverId;
                     String itemId = this.itemId;
                     // The item id is matched against the bookId column of this table.
-                    SqlStatement statement = database.prepare("SELECT * FROM audio_playback_preferences WHERE serverId = ? AND bookId = ? LIMIT 1");
+                    SQLiteStatement statement = database.prepare("SELECT * FROM audio_playback_preferences WHERE serverId = ? AND bookId = ? LIMIT 1");
                     try {
                         statement.bindText(1, serverId);
                         statement.bindText(2, itemId);
@@ -377,28 +380,28 @@ public final class ReadingDataQuery implements SingleArgFunction {
                     }
                 }
                 case 2: {
-                    Database database = (Database) arg;
+                    SQLiteConnection database = (SQLiteConnection) arg;
                     String serverId = this.serverId;
                     String itemId = this.itemId;
                     // This removes the speed preference so later reads of kind 1 return null.
-                    SqlStatement statement = database.prepare("DELETE FROM audio_playback_preferences WHERE serverId = ? AND bookId = ?");
+                    SQLiteStatement statement = database.prepare("DELETE FROM audio_playback_preferences WHERE serverId = ? AND bookId = ?");
                     try {
                         statement.bindText(1, serverId);
                         statement.bindText(2, itemId);
                         statement.step();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }
                 }
                 case 3: {
-                    Database database = (Database) arg;
+                    SQLiteConnection database = (SQLiteConnection) arg;
                     String serverId = this.serverId;
                     String itemId = this.itemId;
                     // This returns every bookmark, including soft-deleted ones, in no guaranteed
                     // order. Sync code that needs tombstones relies on this difference from kind
                     // 5.
-                    SqlStatement statement = database.prepare("SELECT * FROM audiobook_bookmarks WHERE serverId = ? AND itemId = ?");
+                    SQLiteStatement statement = database.prepare("SELECT * FROM audiobook_bookmarks WHERE serverId = ? AND itemId = ?");
                     try {
                         statement.bindText(1, serverId);
                         statement.bindText(2, itemId);
@@ -421,12 +424,12 @@ public final class ReadingDataQuery implements SingleArgFunction {
                     }
                 }
                 case 4: {
-                    Database database = (Database) arg;
+                    SQLiteConnection database = (SQLiteConnection) arg;
                     String serverId = this.serverId;
                     String itemId = this.itemId;
                     // The comparison only counts rows edited since their last sync. Equal
                     // timestamps are treated as already synced.
-                    SqlStatement statement = database.prepare("SELECT COUNT(*) FROM audiobook_bookmarks WHERE serverId = ? AND itemId = ? AND localUpdatedAt > lastSyncedAt");
+                    SQLiteStatement statement = database.prepare("SELECT COUNT(*) FROM audiobook_bookmarks WHERE serverId = ? AND itemId = ? AND localUpdatedAt > lastSyncedAt");
                     try {
                         statement.bindText(1, serverId);
                         statement.bindText(2, itemId);
@@ -441,12 +444,12 @@ public final class ReadingDataQuery implements SingleArgFunction {
                     }
                 }
                 case 5: {
-                    Database database = (Database) arg;
+                    SQLiteConnection database = (SQLiteConnection) arg;
                     String serverId = this.serverId;
                     String itemId = this.itemId;
                     // Unlike kind 3, this excludes soft-deleted bookmarks and sorts them by
                     // position in the audio, earliest first.
-                    SqlStatement statement = database.prepare("SELECT * FROM audiobook_bookmarks WHERE serverId = ? AND itemId = ? AND deleted = 0 ORDER BY positionSec ASC");
+                    SQLiteStatement statement = database.prepare("SELECT * FROM audiobook_bookmarks WHERE serverId = ? AND itemId = ? AND deleted = 0 ORDER BY positionSec ASC");
                     try {
                         statement.bindText(1, serverId);
                         statement.bindText(2, itemId);
@@ -469,10 +472,10 @@ public final class ReadingDataQuery implements SingleArgFunction {
                     }
                 }
                 case 6: {
-                    Database database = (Database) arg;
+                    SQLiteConnection database = (SQLiteConnection) arg;
                     String serverId = this.serverId;
                     String itemId = this.itemId;
-                    SqlStatement statement = database.prepare("SELECT * FROM audiobook_positions WHERE serverId = ? AND itemId = ? LIMIT 1");
+                    SQLiteStatement statement = database.prepare("SELECT * FROM audiobook_positions WHERE serverId = ? AND itemId = ? LIMIT 1");
                     try {
                         statement.bindText(1, serverId);
                         statement.bindText(2, itemId);
@@ -495,10 +498,10 @@ public final class ReadingDataQuery implements SingleArgFunction {
                     }
                 }
                 case 7: {
-                    Database database = (Database) arg;
+                    SQLiteConnection database = (SQLiteConnection) arg;
                     String serverId = this.serverId;
                     String itemId = this.itemId;
-                    SqlStatement statement = database.prepare("SELECT * FROM book_formatting_preferences WHERE serverId = ? AND itemId = ? LIMIT 1");
+                    SQLiteStatement statement = database.prepare("SELECT * FROM book_formatting_preferences WHERE serverId = ? AND itemId = ? LIMIT 1");
                     try {
                         statement.bindText(1, serverId);
                         statement.bindText(2, itemId);
@@ -549,29 +552,29 @@ public final class ReadingDataQuery implements SingleArgFunction {
                     }
                 }
                 case 8: {
-                    Database database = (Database) arg;
+                    SQLiteConnection database = (SQLiteConnection) arg;
                     String serverId = this.serverId;
                     String itemId = this.itemId;
                     // This removes all stored formatting for the book, so kind 7 then returns
                     // null.
-                    SqlStatement statement = database.prepare("DELETE FROM book_formatting_preferences WHERE serverId = ? AND itemId = ?");
+                    SQLiteStatement statement = database.prepare("DELETE FROM book_formatting_preferences WHERE serverId = ? AND itemId = ?");
                     try {
                         statement.bindText(1, serverId);
                         statement.bindText(2, itemId);
                         statement.step();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }
                 }
                 case 9: {
-                    Database database = (Database) arg;
+                    SQLiteConnection database = (SQLiteConnection) arg;
                     String serverId = this.serverId;
                     String itemId = this.itemId;
                     // In this kind, serverId carries the abs EPUB checksum and itemId carries the
                     // storyteller EPUB checksum. The lookup key is the pair of checksums, not a
                     // server and item.
-                    SqlStatement statement = database.prepare("SELECT * FROM cross_epub_index WHERE absEpubChecksum = ? AND storytellerEpubChecksum = ? LIMIT 1");
+                    SQLiteStatement statement = database.prepare("SELECT * FROM cross_epub_index WHERE absEpubChecksum = ? AND storytellerEpubChecksum = ? LIMIT 1");
                     try {
                         // The binding order must follow the WHERE clause: the first value goes to
                         // absEpubChecksum and the second to storytellerEpubChecksum.
@@ -599,10 +602,10 @@ public final class ReadingDataQuery implements SingleArgFunction {
                     return companion.a(serverId, itemId, (Publication.Service.Context) arg);
                 }
                 case 11: {
-                    Database database = (Database) arg;
+                    SQLiteConnection database = (SQLiteConnection) arg;
                     String serverId = this.serverId;
                     String itemId = this.itemId;
-                    SqlStatement statement = database.prepare("SELECT * FROM libraries WHERE serverId = ? AND id = ? LIMIT 1");
+                    SQLiteStatement statement = database.prepare("SELECT * FROM libraries WHERE serverId = ? AND id = ? LIMIT 1");
                     try {
                         statement.bindText(1, serverId);
                         statement.bindText(2, itemId);
@@ -613,11 +616,11 @@ public final class ReadingDataQuery implements SingleArgFunction {
                         int isUnsupportedColumn = StatementColumns.indexOf(statement, "isUnsupported");
                         // The result is the library row for serverId and the library id passed as
                         // itemId.
-                        ResolvedName resolvedName = null;
+                        LibraryEntity resolvedName = null;
                         if (statement.step()) {
                             // isUnsupported maps to true for any nonzero integer. A missing
                             // library row yields null.
-                            resolvedName = new ResolvedName(statement.getText(idColumn), statement.getText(nameColumn), statement.getText(mediaTypeColumn), statement.getText(serverIdColumn), ((int) statement.getLong(isUnsupportedColumn)) != 0);
+                            resolvedName = new LibraryEntity(statement.getText(idColumn), statement.getText(nameColumn), statement.getText(mediaTypeColumn), statement.getText(serverIdColumn), ((int) statement.getLong(isUnsupportedColumn)) != 0);
                         }
                         return resolvedName;
                     } finally {
@@ -626,37 +629,37 @@ public final class ReadingDataQuery implements SingleArgFunction {
                 }
                 // Kinds 12 and 13 run the same library_items lookup and return the same result.
                 case 12:
-                    return loadLibraryItem((Database) arg);
+                    return loadLibraryItem((SQLiteConnection) arg);
                 case 13:
-                    return loadLibraryItem((Database) arg);
+                    return loadLibraryItem((SQLiteConnection) arg);
                 case 14:
-                    return deleteReadAloudCandidates((Database) arg);
+                    return deleteReadAloudCandidates((SQLiteConnection) arg);
                 case 15:
-                    return getReadAloudDismissals((Database) arg);
+                    return getReadAloudDismissals((SQLiteConnection) arg);
                 case 16:
-                    return hasBookDismissal((Database) arg);
+                    return hasBookDismissal((SQLiteConnection) arg);
                 case 17:
-                    return deleteBookDismissal((Database) arg);
+                    return deleteBookDismissal((SQLiteConnection) arg);
                 case 18:
-                    return deleteReadAloudLinks((Database) arg);
+                    return deleteReadAloudLinks((SQLiteConnection) arg);
                 case 19:
-                    return getReadAloudLinkByAbs((Database) arg);
+                    return getReadAloudLinkByAbs((SQLiteConnection) arg);
                 case 20:
-                    return getReadAloudLinksByStoryteller((Database) arg);
+                    return getReadAloudLinksByStoryteller((SQLiteConnection) arg);
                 case 21:
-                    return deleteReadAloudLinksByAbs((Database) arg);
+                    return deleteReadAloudLinksByAbs((SQLiteConnection) arg);
                 case 22:
-                    return getReadAloudResumePosition((Database) arg);
+                    return getReadAloudResumePosition((SQLiteConnection) arg);
                 case 23:
-                    return deleteReadAloudResumePosition((Database) arg);
+                    return deleteReadAloudResumePosition((SQLiteConnection) arg);
                 case 24:
-                    return getReadingPosition((Database) arg);
+                    return getReadingPosition((SQLiteConnection) arg);
                 default: {
-                    Database database = (Database) arg;
+                    SQLiteConnection database = (SQLiteConnection) arg;
                     String serverId = this.serverId;
                     String itemId = this.itemId;
                     // Only seriesId is selected, so column 0 is that value.
-                    SqlStatement statement = database.prepare("SELECT seriesId FROM series_items WHERE serverId = ? AND itemId = ? LIMIT 1");
+                    SQLiteStatement statement = database.prepare("SELECT seriesId FROM series_items WHERE serverId = ? AND itemId = ? LIMIT 1");
                     try {
                         statement.bindText(1, serverId);
                         statement.bindText(2, itemId);
