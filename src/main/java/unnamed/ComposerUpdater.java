@@ -11,4 +11,9 @@ public final class ComposerUpdater {
     public static int getColumnIndex(SQLiteStatement statement, String name) {
         return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
     }
+
+    /** The same lookup under the name that other generated query bodies call it by. */
+    public static int columnIndex(SQLiteStatement statement, String name) {
+        return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
+    }
 }

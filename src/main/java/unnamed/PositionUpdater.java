@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextStyle;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs one of four unrelated actions picked by id. The field names fit only cases 0 to 2, and the
  * default case reuses them for two state flows and a minimum size.
@@ -27,11 +36,11 @@ public final class PositionUpdater implements Function1 {
                 case 0: {
                     final String serverId = (String)this.serverId;
                     final String itemId = (String)this.libraryItemId;
-                    final Database database = (Database)p;
+                    final SQLiteConnection database = (SQLiteConnection)p;
                     // The localUpdatedAt match marks the row synced only if no newer local write
                     // happened since this value was read. Otherwise zero rows change and the newer
                     // write stays pending.
-                    final SqliteStatement statement = database.prepare("UPDATE audiobook_positions SET lastSyncedAt = localUpdatedAt WHERE serverId = ? AND itemId = ? AND localUpdatedAt = ?");
+                    final SQLiteStatement statement = database.prepare("UPDATE audiobook_positions SET lastSyncedAt = localUpdatedAt WHERE serverId = ? AND itemId = ? AND localUpdatedAt = ?");
                     try {
                         statement.bindText(1, serverId);
                         statement.bindText(2, itemId);
@@ -39,7 +48,7 @@ public final class PositionUpdater implements Function1 {
                         statement.step();
                         // The row count is read before close so that it reflects this statement. A
                         // result of 0 means the row was absent or was changed again locally.
-                        changedRows = DbUtil.changedRowCount(database);
+                        changedRows = SQLiteConnectionUtil.getTotalChangedRows(database);
                     } finally {
                         statement.close();
                     }
@@ -48,10 +57,10 @@ public final class PositionUpdater implements Function1 {
                 case 1: {
                     final String serverId = (String)this.serverId;
                     final String itemId = (String)this.libraryItemId;
-                    final Database database = (Database)p;
+                    final SQLiteConnection database = (SQLiteConnection)p;
                     // Nothing here checks the outcome, so a missing library item is silently
                     // ignored.
-                    final SqliteStatement statement = database.prepare("UPDATE library_items SET lastOpenedAt = ? WHERE serverId = ? AND id = ?");
+                    final SQLiteStatement statement = database.prepare("UPDATE library_items SET lastOpenedAt = ? WHERE serverId = ? AND id = ?");
                     try {
                         statement.bindLong(1, this.localUpdatedAt);
                         statement.bindText(2, serverId);
@@ -65,36 +74,36 @@ public final class PositionUpdater implements Function1 {
                 case 2: {
                     final String serverId = (String)this.serverId;
                     final String itemId = (String)this.libraryItemId;
-                    final Database database = (Database)p;
-                    final SqliteStatement statement = database.prepare("UPDATE reading_positions SET lastSyncedAt = localUpdatedAt WHERE serverId = ? AND itemId = ? AND localUpdatedAt = ?");
+                    final SQLiteConnection database = (SQLiteConnection)p;
+                    final SQLiteStatement statement = database.prepare("UPDATE reading_positions SET lastSyncedAt = localUpdatedAt WHERE serverId = ? AND itemId = ? AND localUpdatedAt = ?");
                     try {
                         statement.bindText(1, serverId);
                         statement.bindText(2, itemId);
                         statement.bindLong(3, this.localUpdatedAt);
                         statement.step();
-                        changedRows = DbUtil.changedRowCount(database);
+                        changedRows = SQLiteConnectionUtil.getTotalChangedRows(database);
                     } finally {
                         statement.close();
                     }
                     break;
                 }
                 default: {
-                    final StateFlow styleState = (StateFlow)this.serverId;
-                    final StateFlow overflowState = (StateFlow)this.libraryItemId;
-                    final PlayerController controller = (PlayerController)p;
-                    if (controller.hasVisualOverflow()) {
-                        final long fontSize = ((TextStyle)styleState.getValue()).spanStyle.fontSize;
+                    final MutableState styleState = (MutableState)this.serverId;
+                    final MutableState overflowState = (MutableState)this.libraryItemId;
+                    final TextLayoutResult controller = (TextLayoutResult)p;
+                    if (controller.getHasVisualOverflow()) {
+                        final long fontSize = TextStyleHelpers.fontSize((TextStyle)styleState.getValue());
                         TextUnits.checkArithmetic(fontSize);
                         // Shrinks the size by 5% and keeps the unit bits.
-                        final long shrunk = TextUnits.pack(TextUnit.value(fontSize) * 0.95F, 0xff00000000L & fontSize);
-                        final float shrunkValue = TextUnit.value(shrunk);
+                        final long shrunk = TextUnits.pack(TextUnits.value(fontSize) * 0.95F, 0xff00000000L & fontSize);
+                        final float shrunkValue = TextUnits.value(shrunk);
                         final long minimum = this.localUpdatedAt;
                         // Below the minimum, the size is clamped to the minimum and overflow is
                         // reported rather than shrinking further.
-                        if (shrunkValue >= TextUnit.value(minimum)) {
-                            styleState.setValue(TextStyle.copy((TextStyle)styleState.getValue(), 0L, shrunk, null, null, 0L, 0L, null, 16777213));
+                        if (shrunkValue >= TextUnits.value(minimum)) {
+                            styleState.setValue(TextStyleHelpers.copy((TextStyle)styleState.getValue(), 0L, shrunk, null, null, 0L, 0L, null, 16777213));
                         } else {
-                            styleState.setValue(TextStyle.copy((TextStyle)styleState.getValue(), 0L, minimum, null, null, 0L, 0L, null, 16777213));
+                            styleState.setValue(TextStyleHelpers.copy((TextStyle)styleState.getValue(), 0L, minimum, null, null, 0L, 0L, null, 16777213));
                             overflowState.setValue(Boolean.TRUE);
                         }
                     } else {

@@ -1,6 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 import org.readium.r2.shared.util.data.DecodingKt;
 
@@ -34,10 +42,10 @@ public final class DatabaseQueryFunction implements Function1 {
                 // Returns the bookmarks for one server that changed locally since the last sync.
                 case 0:
                     {
-                        Database database = (Database) it;
+                        SQLiteConnection database = (SQLiteConnection) it;
                         // Fails fast with a NullPointerException if the database is null.
                         database.getClass();
-                        Statement statement = database.prepare("SELECT * FROM audiobook_bookmarks WHERE serverId = ? AND localUpdatedAt > lastSyncedAt");
+                        SQLiteStatement statement = database.prepare("SELECT * FROM audiobook_bookmarks WHERE serverId = ? AND localUpdatedAt > lastSyncedAt");
                         ArrayList list;
                         // The statement is closed in finally so it is released even when a read
                         // throws.
@@ -57,11 +65,11 @@ public final class DatabaseQueryFunction implements Function1 {
                             // An empty list, not null, is returned when no rows match.
                             list = new ArrayList<>();
                             while (statement.step()) {
-                                String id = statement.getString(idColumn);
-                                String serverId = statement.getString(serverIdColumn);
-                                String itemId = statement.getString(itemIdColumn);
+                                String id = statement.getText(idColumn);
+                                String serverId = statement.getText(serverIdColumn);
+                                String itemId = statement.getText(itemIdColumn);
                                 double positionSec = statement.getDouble(positionSecColumn);
-                                String title = statement.getString(titleColumn);
+                                String title = statement.getText(titleColumn);
                                 long createdAt = statement.getLong(createdAtColumn);
                                 long localUpdatedAt = statement.getLong(localUpdatedAtColumn);
                                 long lastSyncedAt = statement.getLong(lastSyncedAtColumn);
@@ -78,9 +86,9 @@ public final class DatabaseQueryFunction implements Function1 {
                 // Deletes one bookmark by id; a missing id changes nothing.
                 case 1:
                     {
-                        Database database = (Database) it;
+                        SQLiteConnection database = (SQLiteConnection) it;
                         database.getClass();
-                        Statement statement = database.prepare("DELETE FROM audiobook_bookmarks WHERE id = ?");
+                        SQLiteStatement statement = database.prepare("DELETE FROM audiobook_bookmarks WHERE id = ?");
                         try {
                             statement.bindText(1, argument);
                             // A single step executes the DELETE; no rows are read.
@@ -93,9 +101,9 @@ public final class DatabaseQueryFunction implements Function1 {
                 // Returns the bookmark with this id, or null if there is none.
                 case 2:
                     {
-                        Database database = (Database) it;
+                        SQLiteConnection database = (SQLiteConnection) it;
                         database.getClass();
-                        Statement statement = database.prepare("SELECT * FROM audiobook_bookmarks WHERE id = ? LIMIT 1");
+                        SQLiteStatement statement = database.prepare("SELECT * FROM audiobook_bookmarks WHERE id = ? LIMIT 1");
                         AudiobookBookmark bookmark;
                         try {
                             statement.bindText(1, argument);
@@ -109,11 +117,11 @@ public final class DatabaseQueryFunction implements Function1 {
                             int lastSyncedAtColumn = ComposerUpdater.columnIndex(statement, "lastSyncedAt");
                             int deletedColumn = ComposerUpdater.columnIndex(statement, "deleted");
                             if (statement.step()) {
-                                String id = statement.getString(idColumn);
-                                String serverId = statement.getString(serverIdColumn);
-                                String itemId = statement.getString(itemIdColumn);
+                                String id = statement.getText(idColumn);
+                                String serverId = statement.getText(serverIdColumn);
+                                String itemId = statement.getText(itemIdColumn);
                                 double positionSec = statement.getDouble(positionSecColumn);
-                                String title = statement.getString(titleColumn);
+                                String title = statement.getText(titleColumn);
                                 long createdAt = statement.getLong(createdAtColumn);
                                 long localUpdatedAt = statement.getLong(localUpdatedAtColumn);
                                 long lastSyncedAt = statement.getLong(lastSyncedAtColumn);
@@ -131,9 +139,9 @@ public final class DatabaseQueryFunction implements Function1 {
                 // meaning localUpdatedAt is greater than lastSyncedAt.
                 case 3:
                     {
-                        Database database = (Database) it;
+                        SQLiteConnection database = (SQLiteConnection) it;
                         database.getClass();
-                        Statement statement = database.prepare("SELECT * FROM audiobook_positions WHERE serverId = ? AND localUpdatedAt > lastSyncedAt");
+                        SQLiteStatement statement = database.prepare("SELECT * FROM audiobook_positions WHERE serverId = ? AND localUpdatedAt > lastSyncedAt");
                         ArrayList list;
                         try {
                             statement.bindText(1, argument);
@@ -144,8 +152,8 @@ public final class DatabaseQueryFunction implements Function1 {
                             int lastSyncedAtColumn = ComposerUpdater.columnIndex(statement, "lastSyncedAt");
                             list = new ArrayList<>();
                             while (statement.step()) {
-                                String serverId = statement.getString(serverIdColumn);
-                                String itemId = statement.getString(itemIdColumn);
+                                String serverId = statement.getText(serverIdColumn);
+                                String itemId = statement.getText(itemIdColumn);
                                 double positionSec = statement.getDouble(positionSecColumn);
                                 long localUpdatedAt = statement.getLong(localUpdatedAtColumn);
                                 long lastSyncedAt = statement.getLong(lastSyncedAtColumn);
@@ -160,20 +168,20 @@ public final class DatabaseQueryFunction implements Function1 {
                 // Sets the entry value to 1 and then uses the argument as state text.
                 case 4:
                     {
-                        ValueStoreBuilder builder = (ValueStoreBuilder) it;
-                        PropertyRef[] properties = ValueStores.PROPERTIES;
-                        ValueKey key = ValueKeys.ENTRY;
-                        PropertyRef property = ValueStores.PROPERTIES[3];
-                        builder.set(key, new EntryValue(1));
+                        SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) it;
+                        KProperty[] properties = ValueStores.PROPERTIES;
+                        SemanticsPropertyKey key = SemanticsProperties.INSTANCE.getLiveRegion();
+                        KProperty property = ValueStores.PROPERTIES[3];
+                        builder.set(key, ValueStores.boxLiveRegionMode(1));
                         ValueStores.setStateText(builder, argument);
                         return unit;
                     }
                 case 5:
-                    ValueStores.setDescription((ValueStoreBuilder) it, argument);
+                    ValueStores.setDescription((SemanticsPropertyReceiver) it, argument);
                     return unit;
                 case 6:
                     {
-                        ValueStoreBuilder builder = (ValueStoreBuilder) it;
+                        SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) it;
                         builder.getClass();
                         // The prefix is joined with concat, so a null argument throws.
                         ValueStores.setDescription(builder, "Active rail segment: ".concat(argument));
@@ -182,11 +190,11 @@ public final class DatabaseQueryFunction implements Function1 {
                 // Returns the library items in one collection, sorted by title.
                 case 7:
                     {
-                        Database database = (Database) it;
+                        SQLiteConnection database = (SQLiteConnection) it;
                         database.getClass();
                         // The join matches on both serverId and item id, so items with the same id
                         // on another server are not included.
-                        Statement statement = database.prepare("\n        SELECT li.* FROM library_items li\n        INNER JOIN collection_items ci ON li.serverId = ci.serverId AND li.id = ci.itemId\n        WHERE ci.collectionId = ?\n        ORDER BY li.title ASC\n    ");
+                        SQLiteStatement statement = database.prepare("\n        SELECT li.* FROM library_items li\n        INNER JOIN collection_items ci ON li.serverId = ci.serverId AND li.id = ci.itemId\n        WHERE ci.collectionId = ?\n        ORDER BY li.title ASC\n    ");
                         ArrayList list;
                         try {
                             statement.bindText(1, argument);
@@ -213,35 +221,35 @@ public final class DatabaseQueryFunction implements Function1 {
                             int asinColumn = ComposerUpdater.columnIndex(statement, "asin");
                             list = new ArrayList<>();
                             while (statement.step()) {
-                                String serverId = statement.getString(serverColumn);
-                                String id = statement.getString(idColumn);
-                                String libraryId = statement.getString(libraryColumn);
-                                String title = statement.getString(titleColumn);
-                                String author = statement.getString(authorColumn);
+                                String serverId = statement.getText(serverColumn);
+                                String id = statement.getText(idColumn);
+                                String libraryId = statement.getText(libraryColumn);
+                                String title = statement.getText(titleColumn);
+                                String author = statement.getText(authorColumn);
                                 String coverUrl;
                                 // Nullable columns are checked with isNull first; the rest are
                                 // read directly.
                                 if (statement.isNull(coverColumn)) {
                                     coverUrl = null;
                                 } else {
-                                    coverUrl = statement.getString(coverColumn);
+                                    coverUrl = statement.getText(coverColumn);
                                 }
                                 // Progress is stored as a double and narrowed to float.
                                 float readingProgress = (float) statement.getDouble(progressColumn);
-                                String ebookFileIno = statement.isNull(ebookInoColumn) ? null : statement.getString(ebookInoColumn);
-                                String ebookFormat = statement.getString(ebookFormatColumn);
+                                String ebookFileIno = statement.isNull(ebookInoColumn) ? null : statement.getText(ebookInoColumn);
+                                String ebookFormat = statement.getText(ebookFormatColumn);
                                 boolean hasAudio = (int) statement.getLong(hasAudioColumn) != 0;
                                 double audioDurationSec = statement.getDouble(durationColumn);
-                                String description = statement.isNull(descriptionColumn) ? null : statement.getString(descriptionColumn);
-                                String seriesName = statement.isNull(seriesNameColumn) ? null : statement.getString(seriesNameColumn);
-                                String publishedYear = statement.isNull(publishedYearColumn) ? null : statement.getString(publishedYearColumn);
-                                String genres = statement.getString(genresColumn);
-                                String publisher = statement.isNull(publisherColumn) ? null : statement.getString(publisherColumn);
-                                String language = statement.isNull(languageColumn) ? null : statement.getString(languageColumn);
+                                String description = statement.isNull(descriptionColumn) ? null : statement.getText(descriptionColumn);
+                                String seriesName = statement.isNull(seriesNameColumn) ? null : statement.getText(seriesNameColumn);
+                                String publishedYear = statement.isNull(publishedYearColumn) ? null : statement.getText(publishedYearColumn);
+                                String genres = statement.getText(genresColumn);
+                                String publisher = statement.isNull(publisherColumn) ? null : statement.getText(publisherColumn);
+                                String language = statement.isNull(languageColumn) ? null : statement.getText(languageColumn);
                                 Long lastOpenedAt = statement.isNull(lastOpenedAtColumn) ? null : Long.valueOf(statement.getLong(lastOpenedAtColumn));
                                 Long addedAt = statement.isNull(addedAtColumn) ? null : Long.valueOf(statement.getLong(addedAtColumn));
-                                String isbn = statement.isNull(isbnColumn) ? null : statement.getString(isbnColumn);
-                                String asin = statement.isNull(asinColumn) ? null : statement.getString(asinColumn);
+                                String isbn = statement.isNull(isbnColumn) ? null : statement.getText(isbnColumn);
+                                String asin = statement.isNull(asinColumn) ? null : statement.getText(asinColumn);
                                 list.add(new LibraryItemEntity(serverId, id, libraryId, title, author, coverUrl, readingProgress, ebookFileIno, ebookFormat, hasAudio, audioDurationSec, description, seriesName, publishedYear, genres, publisher, language, lastOpenedAt,
                                         addedAt, isbn, asin));
                             }
@@ -254,9 +262,9 @@ public final class DatabaseQueryFunction implements Function1 {
                 // case 9 must run first or those rows lose their parent.
                 case 8:
                     {
-                        Database database = (Database) it;
+                        SQLiteConnection database = (SQLiteConnection) it;
                         database.getClass();
-                        Statement statement = database.prepare("DELETE FROM collections WHERE libraryId = ?");
+                        SQLiteStatement statement = database.prepare("DELETE FROM collections WHERE libraryId = ?");
                         try {
                             statement.bindText(1, argument);
                             statement.step();
@@ -269,9 +277,9 @@ public final class DatabaseQueryFunction implements Function1 {
                 // collections still exist, because the subquery finds them by libraryId.
                 case 9:
                     {
-                        Database database = (Database) it;
+                        SQLiteConnection database = (SQLiteConnection) it;
                         database.getClass();
-                        Statement statement = database.prepare("DELETE FROM collection_items WHERE collectionId IN (SELECT id FROM collections WHERE libraryId = ?)");
+                        SQLiteStatement statement = database.prepare("DELETE FROM collection_items WHERE collectionId IN (SELECT id FROM collections WHERE libraryId = ?)");
                         try {
                             statement.bindText(1, argument);
                             statement.step();
@@ -283,9 +291,9 @@ public final class DatabaseQueryFunction implements Function1 {
                 // Returns the collections of one library, sorted by name.
                 case 10:
                     {
-                        Database database = (Database) it;
+                        SQLiteConnection database = (SQLiteConnection) it;
                         database.getClass();
-                        Statement statement = database.prepare("SELECT * FROM collections WHERE libraryId = ? ORDER BY name ASC");
+                        SQLiteStatement statement = database.prepare("SELECT * FROM collections WHERE libraryId = ? ORDER BY name ASC");
                         ArrayList list;
                         try {
                             statement.bindText(1, argument);
@@ -295,9 +303,9 @@ public final class DatabaseQueryFunction implements Function1 {
                             int bookCountColumn = ComposerUpdater.columnIndex(statement, "bookCount");
                             list = new ArrayList<>();
                             while (statement.step()) {
-                                String id = statement.getString(idColumn);
-                                String libraryId = statement.getString(libraryIdColumn);
-                                String name = statement.getString(nameColumn);
+                                String id = statement.getText(idColumn);
+                                String libraryId = statement.getText(libraryIdColumn);
+                                String name = statement.getText(nameColumn);
                                 // The count is read as a long and narrowed to int.
                                 int bookCount = (int) statement.getLong(bookCountColumn);
                                 list.add(new CollectionEntity(bookCount, id, libraryId, name));
@@ -311,14 +319,14 @@ public final class DatabaseQueryFunction implements Function1 {
                 case 11:
                     return DecodingKt.b(argument, (byte[]) it);
                 case 12:
-                    ValueStores.setStateText((ValueStoreBuilder) it, argument);
+                    ValueStores.setStateText((SemanticsPropertyReceiver) it, argument);
                     return unit;
                 // Tells whether any work depends on this prerequisite id.
                 case 13:
                     {
-                        Database database = (Database) it;
+                        SQLiteConnection database = (SQLiteConnection) it;
                         database.getClass();
-                        Statement statement = database.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
+                        SQLiteStatement statement = database.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
                         try {
                             statement.bindText(1, argument);
                             // The result stays false when no row is returned.
@@ -333,15 +341,15 @@ public final class DatabaseQueryFunction implements Function1 {
                 // Returns the ids of work specs that depend on this prerequisite.
                 case 14:
                     {
-                        Database database = (Database) it;
+                        SQLiteConnection database = (SQLiteConnection) it;
                         database.getClass();
-                        Statement statement = database.prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+                        SQLiteStatement statement = database.prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
                         ArrayList list;
                         try {
                             statement.bindText(1, argument);
                             list = new ArrayList<>();
                             while (statement.step()) {
-                                list.add(statement.getString(0));
+                                list.add(statement.getText(0));
                             }
                         } finally {
                             statement.close();
@@ -351,9 +359,9 @@ public final class DatabaseQueryFunction implements Function1 {
                 // True only when none of this work's prerequisites have a state other than 2.
                 case 15:
                     {
-                        Database database = (Database) it;
+                        SQLiteConnection database = (SQLiteConnection) it;
                         database.getClass();
-                        Statement statement = database.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
+                        SQLiteStatement statement = database.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
                         try {
                             statement.bindText(1, argument);
                             if (statement.step() && (int) statement.getLong(0) != 0) {
@@ -366,56 +374,56 @@ public final class DatabaseQueryFunction implements Function1 {
                     }
                 case 16:
                     {
-                        ValueStoreBuilder builder = (ValueStoreBuilder) it;
+                        SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) it;
                         builder.getClass();
                         ValueStores.setDescription(builder, "Reading progress: ".concat(argument));
                         return unit;
                     }
                 case 17:
                     {
-                        ValueStoreBuilder builder = (ValueStoreBuilder) it;
+                        SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) it;
                         builder.getClass();
                         ValueStores.setDescription(builder, "Current chapter: ".concat(argument));
                         return unit;
                     }
                 case 18:
                     {
-                        ValueStoreBuilder builder = (ValueStoreBuilder) it;
+                        SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) it;
                         builder.getClass();
                         ValueStores.setDescription(builder, "Total progress: ".concat(argument));
                         return unit;
                     }
                 case 19:
                     {
-                        ValueStoreBuilder builder = (ValueStoreBuilder) it;
+                        SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) it;
                         builder.getClass();
                         ValueStores.setDescription(builder, argument);
                         return unit;
                     }
                 case 20:
                     {
-                        ValueStoreBuilder builder = (ValueStoreBuilder) it;
+                        SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) it;
                         builder.getClass();
                         ValueStores.setDescription(builder, argument);
                         return unit;
                     }
                 case 21:
                     {
-                        ValueStoreBuilder builder = (ValueStoreBuilder) it;
+                        SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) it;
                         builder.getClass();
                         ValueStores.setDescription(builder, argument);
                         return unit;
                     }
                 case 22:
                     {
-                        ValueStoreBuilder builder = (ValueStoreBuilder) it;
+                        SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) it;
                         builder.getClass();
                         ValueStores.setDescription(builder, argument);
                         return unit;
                     }
                 case 23:
                     {
-                        ValueStoreBuilder builder = (ValueStoreBuilder) it;
+                        SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) it;
                         builder.getClass();
                         // The suffix is added after the argument, so a value of "Dark" gives "Dark
                         // theme".
@@ -424,28 +432,28 @@ public final class DatabaseQueryFunction implements Function1 {
                     }
                 case 24:
                     {
-                        ValueStoreBuilder builder = (ValueStoreBuilder) it;
+                        SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) it;
                         builder.getClass();
                         ValueStores.setDescription(builder, argument.concat(" reading orientation"));
                         return unit;
                     }
                 case 25:
                     {
-                        ValueStoreBuilder builder = (ValueStoreBuilder) it;
+                        SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) it;
                         builder.getClass();
                         ValueStores.setDescription(builder, argument.concat(" theme"));
                         return unit;
                     }
                 case 26:
                     {
-                        ValueStoreBuilder builder = (ValueStoreBuilder) it;
+                        SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) it;
                         builder.getClass();
                         ValueStores.setDescription(builder, argument.concat(" theme"));
                         return unit;
                     }
                 case 27:
                     {
-                        ValueStoreBuilder builder = (ValueStoreBuilder) it;
+                        SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) it;
                         builder.getClass();
                         ValueStores.setDescription(builder, argument.concat(" font"));
                         return unit;
@@ -453,7 +461,7 @@ public final class DatabaseQueryFunction implements Function1 {
                 // Sets the description and then sets the type to 5.
                 case 28:
                     {
-                        ValueStoreBuilder builder = (ValueStoreBuilder) it;
+                        SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) it;
                         ValueStores.setDescription(builder, argument);
                         ValueStores.setType(builder, 5);
                         return unit;
@@ -462,15 +470,15 @@ public final class DatabaseQueryFunction implements Function1 {
                 // this server.
                 default:
                     {
-                        Database database = (Database) it;
+                        SQLiteConnection database = (SQLiteConnection) it;
                         database.getClass();
-                        Statement statement = database.prepare("SELECT id FROM libraries WHERE serverId = ?");
+                        SQLiteStatement statement = database.prepare("SELECT id FROM libraries WHERE serverId = ?");
                         ArrayList list;
                         try {
                             statement.bindText(1, argument);
                             list = new ArrayList<>();
                             while (statement.step()) {
-                                list.add(statement.getString(0));
+                                list.add(statement.getText(0));
                             }
                         } finally {
                             statement.close();

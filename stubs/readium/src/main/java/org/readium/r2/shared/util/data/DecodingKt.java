@@ -1,0 +1,22 @@
+package org.readium.r2.shared.util.data;
+
+import java.nio.charset.Charset;
+
+/**
+ * Stand-in for Readium's decoding helpers (Readium is not served here): only the decoding steps
+ * that the app's compiled files call, written from those callers.
+ */
+public final class DecodingKt {
+    private DecodingKt() {
+    }
+
+    /**
+     * Decodes the bytes as text in the charset named by {@code charsetName} (DatabaseQueryFunction
+     * case 11 hands its string argument and the byte array here). An unknown or unsupported
+     * charset name throws, as {@link Charset#forName} does; malformed input is replaced, as
+     * {@link String#String(byte[], Charset)} does.
+     */
+    public static String b(String charsetName, byte[] bytes) {
+        return new String(bytes, Charset.forName(charsetName));
+    }
+}
