@@ -1,12 +1,26 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class AudioTrackSerializer implements GeneratedSerializer {
    public static final AudioTrackSerializer INSTANCE = new AudioTrackSerializer();
    private static final SerialDescriptor descriptor;
 
    @Override
-   public final SerializerInterface[] childSerializers() {
-      return new SerializerInterface[]{IntSerializer.INSTANCE, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
+   public final KSerializer[] childSerializers() {
+      return new KSerializer[]{IntSerializer.INSTANCE, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
    }
 
    @Override
@@ -52,7 +66,7 @@ public final class AudioTrackSerializer implements GeneratedSerializer {
             break;
          default:
             // Any element index outside 0 to 4 aborts decoding with an unknown field error.
-            Checks.throwUnknownField(elementIndex);
+            SerializationErrors.unknownField(elementIndex);
             return null;
          }
       }
@@ -75,36 +89,36 @@ public final class AudioTrackSerializer implements GeneratedSerializer {
       double startOffset = track.startOffset;
       int index = track.index;
       SerialDescriptor desc = getDescriptor();
-      StructureEncoder output = encoder.beginStructure(desc);
+      CompositeEncoder output = encoder.beginStructure(desc);
       // Each field is written only when it differs from its default (0, 0.0 or "") unless the
       // format asks for defaults, so every element must stay optional.
-      if (output.shouldEncodeDefaults(desc) || index != 0) {
-         ((StreamingEncoder)output).encodeIntElement(0, index, desc);
+      if (output.shouldEncodeElementDefault(desc, 0) || index != 0) {
+         ((CompositeEncoder)output).encodeIntElement(desc, 0, index);
       }
 
       // Double.compare treats -0.0 as different from 0.0, so a negative zero is still written.
-      if (output.shouldEncodeDefaults(desc) || Double.compare(startOffset, 0.0) != 0) {
-         ((StreamingEncoder)output).encodeDoubleElement(desc, 1, startOffset);
+      if (output.shouldEncodeElementDefault(desc, 1) || Double.compare(startOffset, 0.0) != 0) {
+         ((CompositeEncoder)output).encodeDoubleElement(desc, 1, startOffset);
       }
 
-      if (output.shouldEncodeDefaults(desc) || Double.compare(duration, 0.0) != 0) {
-         ((StreamingEncoder)output).encodeDoubleElement(desc, 2, duration);
+      if (output.shouldEncodeElementDefault(desc, 2) || Double.compare(duration, 0.0) != 0) {
+         ((CompositeEncoder)output).encodeDoubleElement(desc, 2, duration);
       }
 
-      if (output.shouldEncodeDefaults(desc) || !Intrinsics.areEqual(contentUrl, "")) {
-         ((StreamingEncoder)output).encodeStringElement(desc, 3, contentUrl);
+      if (output.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(contentUrl, "")) {
+         ((CompositeEncoder)output).encodeStringElement(desc, 3, contentUrl);
       }
 
-      if (output.shouldEncodeDefaults(desc) || !Intrinsics.areEqual(mimeType, "")) {
-         ((StreamingEncoder)output).encodeStringElement(desc, 4, mimeType);
+      if (output.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(mimeType, "")) {
+         ((CompositeEncoder)output).encodeStringElement(desc, 4, mimeType);
       }
 
       output.endStructure(desc);
    }
 
    @Override
-   public final SerializerInterface[] typeParametersSerializers() {
-      return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+   public final KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    static {

@@ -1,6 +1,18 @@
 package unnamed;
 
-public final class AbsBookmarkRequestSerializer implements ObjectSerializer {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class AbsBookmarkRequestSerializer implements GeneratedSerializer {
     public static final AbsBookmarkRequestSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -9,7 +21,7 @@ public final class AbsBookmarkRequestSerializer implements ObjectSerializer {
         INSTANCE = absBookmarkRequestSerializer;
         // Descriptor lists two elements, time then title; their indices 0 and 1 must match
         // deserialize and serialize.
-        DescriptorBuilder descriptorBuilder = new DescriptorBuilder("com.tortemex.core.network.AbsBookmarkRequest", absBookmarkRequestSerializer, 2);
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.tortemex.core.network.AbsBookmarkRequest", absBookmarkRequestSerializer, 2);
         descriptorBuilder.addElement("time", false);
         descriptorBuilder.addElement("title", false);
         descriptor = descriptorBuilder;
@@ -17,7 +29,7 @@ public final class AbsBookmarkRequestSerializer implements ObjectSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{IntValueSerializer.INSTANCE, StringValueSerializer.INSTANCE};
+        return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
@@ -40,7 +52,7 @@ public final class AbsBookmarkRequestSerializer implements ObjectSerializer {
                 mask |= 1;
             } else if (index != 1) {
                 // Any index other than 0 or 1 is reported as an unknown field.
-                Checks.unknownField(index);
+                SerializationErrors.unknownField(index);
                 return null;
             } else {
                 str = c.decodeStringElement(serialDescriptor, 1);
@@ -62,15 +74,15 @@ public final class AbsBookmarkRequestSerializer implements ObjectSerializer {
         AbsBookmarkRequest absBookmarkRequest = (AbsBookmarkRequest) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder c = encoder.beginStructure(serialDescriptor);
-        StreamEncoder streamEncoder = (StreamEncoder) c;
+        CompositeEncoder streamEncoder = (CompositeEncoder) c;
         // Elements are written in descriptor order.
-        streamEncoder.encodeIntElement(0, absBookmarkRequest.time, serialDescriptor);
+        streamEncoder.encodeIntElement(serialDescriptor, 0, absBookmarkRequest.time);
         streamEncoder.encodeStringElement(serialDescriptor, 1, absBookmarkRequest.title);
         c.endStructure(serialDescriptor);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return ComposeUtils.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,23 +1,35 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 public final class AbsSeriesProgressSerializer implements GeneratedSerializer
 {
     public static final AbsSeriesProgressSerializer INSTANCE = new AbsSeriesProgressSerializer();
     private static final SerialDescriptor descriptor;
     
     static {
-        final GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.tortemex.core.network.model.AbsSeriesResponse.AbsSeriesProgressDto", AbsSeriesProgressSerializer.INSTANCE, 2);
+        final PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.tortemex.core.network.model.AbsSeriesResponse.AbsSeriesProgressDto", AbsSeriesProgressSerializer.INSTANCE, 2);
         generatedDescriptor.addElement("progress", true);
         generatedDescriptor.addElement("ebookProgress", true);
         descriptor = generatedDescriptor;
     }
     
     @Override
-    public final SerializerInterface[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         final FloatSerializer instance = FloatSerializer.INSTANCE;
         // The order matches the element indexes: 0 is progress, and 1 is ebookProgress, which may
         // be null.
-        return new SerializerInterface[] { instance, BuiltinSerializers.nullable(instance) };
+        return new KSerializer[] { instance, BuiltinSerializersKt.getNullable(instance) };
     }
     
     @Override
@@ -37,7 +49,7 @@ public final class AbsSeriesProgressSerializer implements GeneratedSerializer
             }
             else if (index != 0) {
                 if (index != 1) {
-                    Checks.throwUnknownField(index);
+                    SerializationErrors.unknownField(index);
                     return null;
                 }
                 // The previous value is passed in so a repeated element can be merged.
@@ -67,18 +79,18 @@ public final class AbsSeriesProgressSerializer implements GeneratedSerializer
         final CompositeEncoder c = encoder.beginStructure(descriptor);
         // A default of 0.0 is skipped unless the format asks for defaults. Float.compare treats
         // -0.0 as non-default.
-        if (c.shouldEncodeElementDefault(descriptor) || Float.compare(progress, 0.0f) != 0) {
-            ((BinaryEncoder)c).encodeFloatElement(descriptor, 0, progress);
+        if (c.shouldEncodeElementDefault(descriptor, 0) || Float.compare(progress, 0.0f) != 0) {
+            ((CompositeEncoder)c).encodeFloatElement(descriptor, 0, progress);
         }
         // A null ebookProgress is omitted under the same rule.
-        if (c.shouldEncodeElementDefault(descriptor) || ebookProgress != null) {
+        if (c.shouldEncodeElementDefault(descriptor, 1) || ebookProgress != null) {
             c.encodeNullableSerializableElement(descriptor, 1, FloatSerializer.INSTANCE, ebookProgress);
         }
         c.endStructure(descriptor);
     }
     
     @Override
-    public final SerializerInterface[] typeParametersSerializers() {
-        return RecordWriter.EMPTY_SERIALIZERS;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Failures raised by the generated serializers, handed on to kotlinx.serialization's exceptions.
+ */
+public final class SerializationErrors {
+    private SerializationErrors() {
+    }
+
+    /**
+     * Called by a generated deserializer when the decoder returns an element index that the
+     * descriptor does not have; it never returns.
+     */
+    public static void unknownField(int index) {
+        throw new UnknownFieldException(index);
+    }
+}
