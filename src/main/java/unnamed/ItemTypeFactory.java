@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every kind behaves the same way. The item at the given index is fetched and discarded, and
  * invoke always returns null.
  */
-public final class ItemTypeFactory implements il2 {
+public final class ItemTypeFactory implements Function1 {
     public final List items;
     public final int kind;
 

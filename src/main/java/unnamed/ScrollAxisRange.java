@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class ScrollAxisRange {
-    public final ValueProvider maxValue;
-    public final ValueProvider value;
+import kotlin.jvm.functions.Function0;
 
-    public ScrollAxisRange(ValueProvider value, ValueProvider maxValue) {
+public final class ScrollAxisRange {
+    public final Function0 maxValue;
+    public final Function0 value;
+
+    public ScrollAxisRange(Function0 value, Function0 maxValue) {
         this.value = value;
         this.maxValue = maxValue;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
+
 public final class KeyValuePair {
    /**
     * Holds a key and its value together as one unit.
     */
-   public final EntryKey key;
+   public final Preferences.Key key;
    public final Object value;
 
-   public KeyValuePair(EntryKey key, Object value) {
+   public KeyValuePair(Preferences.Key key, Object value) {
       this.key = key;
       this.value = value;
    }

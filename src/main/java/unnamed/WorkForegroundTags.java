@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.Logger;
+
 public abstract class WorkForegroundTags {
     /**
      * Log tag computed once when the class loads.
@@ -7,7 +9,7 @@ public abstract class WorkForegroundTags {
     public static final String TAG;
 
     static {
-        String tag = x24.h("WorkForegroundRunnable");
+        String tag = Logger.tagWithPrefix("WorkForegroundRunnable");
         TAG = tag;
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.lang.reflect.Type;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every kind returns the same stored Type. The kind only separates otherwise identical instances.
  */
-public final class TypeSupplier implements fl2 {
+public final class TypeSupplier implements Function0 {
     public final int kind;
     public final Type type;
 

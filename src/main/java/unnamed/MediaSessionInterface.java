@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.media3.common.BundleListRetriever;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
@@ -36,7 +37,7 @@ public interface MediaSessionInterface extends IInterface {
      * Takes the program's own BundleBinder rather than the plain Bundle used by the other payload
      * events.
      */
-    void onMediaItemResolved(IMediaSessionCallback iMediaSessionCallback, int i, BundleBinder bundleBinder) throws RemoteException;
+    void onMediaItemResolved(IMediaSessionCallback iMediaSessionCallback, int i, BundleListRetriever bundleBinder) throws RemoteException;
 
     void onTrackSelected(IMediaSessionCallback iMediaSessionCallback, int i, int i2) throws RemoteException;
 

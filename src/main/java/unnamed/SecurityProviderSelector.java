@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.crypto.tink.subtle.EngineWrapper;
 import java.security.GeneralSecurityException;
 import java.security.Provider;
 import java.security.Security;
@@ -12,9 +13,9 @@ import java.util.Iterator;
  */
 public final class SecurityProviderSelector {
     public final int mode;
-    public final SecurityProviderDelegate delegate;
+    public final EngineWrapper delegate;
 
-    public SecurityProviderSelector(SecurityProviderDelegate delegate, int mode) {
+    public SecurityProviderSelector(EngineWrapper delegate, int mode) {
         this.mode = mode;
         this.delegate = delegate;
     }

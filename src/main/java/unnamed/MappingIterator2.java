@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.common.base.Function;
 import java.util.Iterator;
 
 public final class MappingIterator2 extends MappingIterator {
-   public final ValueMapper mapper;
+   public final Function mapper;
 
    @Override
    public final Object transform(Object value) {
@@ -12,7 +13,7 @@ public final class MappingIterator2 extends MappingIterator {
       return this.mapper.apply(value);
    }
 
-   public MappingIterator2(Iterator iterator, ValueMapper mapper) {
+   public MappingIterator2(Iterator iterator, Function mapper) {
       super(iterator);
       this.mapper = mapper;
    }

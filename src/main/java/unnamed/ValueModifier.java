@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public interface ValueModifier {
-    ri4 modify(ri4 target, float value);
+    Modifier modify(Modifier target, float value);
 
     /**
      * Forwards to the modifier's modify with the same arguments.
      */
-    static ri4 applyTo(ValueModifier modifier, ri4 target, float value) {
+    static Modifier applyTo(ValueModifier modifier, Modifier target, float value) {
         return modifier.modify(target, value);
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.view.Window;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Undo action for a window; a null window makes every action a no-op.
  */
-public final class WindowAction implements oo1 {
+public final class WindowAction implements DisposableEffectResult {
     public final int action;
     public final Window window;
 
@@ -15,7 +16,7 @@ public final class WindowAction implements oo1 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         switch (this.action) {
             case 0:
                 Window window = this.window;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ClickableConfig {
 
     public static final ClickableConfig DEFAULT = new ClickableConfig(63, null);
-    public final OneArgFunction handler;
+    public final Function1 handler;
 
-    public ClickableConfig(int mask, OneArgFunction handler) {
+    public ClickableConfig(int mask, Function1 handler) {
         if ((mask & 16) != 0) {
             handler = null;
         }
@@ -28,7 +30,7 @@ public final class ClickableConfig {
 
     @Override
     public final int hashCode() {
-        OneArgFunction oneArgFunction = this.handler;
+        Function1 oneArgFunction = this.handler;
         return (oneArgFunction != null ? oneArgFunction.hashCode() : 0) * 31;
     }
 }

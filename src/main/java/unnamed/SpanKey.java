@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.media3.common.MediaItem;
+
 public final class SpanKey {
-    public final lb4 scope;
+    public final MediaItem scope;
     public final long rangeStart;
     public final long rangeEnd;
 
-    public SpanKey(lb4 scope, long rangeStart, long rangeEnd) {
+    public SpanKey(MediaItem scope, long rangeStart, long rangeEnd) {
         this.scope = scope;
         this.rangeStart = rangeStart;
         this.rangeEnd = rangeEnd;

@@ -34,7 +34,7 @@ public final class ResumeRef {
          return false;
       } else {
          ResumeRef that = (ResumeRef) other;
-         return StringUtils.areEqual(this.fragmentRef, that.fragmentRef);
+         return Objects2.areEqual(this.fragmentRef, that.fragmentRef);
       }
    }
 }

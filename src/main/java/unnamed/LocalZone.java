@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LocalZone extends ZoneKind {
+public final class LocalZone extends Visibility {
     public static final LocalZone LOCAL;
 
     static {

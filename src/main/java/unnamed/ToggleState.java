@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -9,11 +10,11 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class ToggleState {
 	public final boolean enabled;
 	public final AtomicReference current;
-	public final FloatBox2 ratio;
+	public final SnapshotMutableFloatStateImpl ratio;
 
 	public ToggleState(boolean enabled) {
 		this.enabled = enabled;
 		current = new AtomicReference<>(null);
-		ratio = new FloatBox2(0.0f);
+		ratio = new SnapshotMutableFloatStateImpl(0.0f);
 	}
 }

@@ -7,7 +7,7 @@ public final class KeyIdPair {
     public final Object value;
     public final int keyId;
 
-    public KeyIdPair(com.google.crypto.tink.shaded.protobuf.e value, int keyId) {
+    public KeyIdPair(com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite value, int keyId) {
         this.value = value;
         this.keyId = keyId;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
 import java.util.regex.Pattern;
 
 /**
@@ -24,12 +25,12 @@ public final class CssTokenizer {
     public static String readToken(ParsableByteArray parsableByteArray, StringBuilder stringBuilder) {
         boolean isEnd;
         stringBuilder.setLength(0);
-        int startPosition = parsableByteArray.position;
-        int limit = parsableByteArray.limit;
+        int startPosition = parsableByteArray.getPosition();
+        int limit = parsableByteArray.limit();
         isEnd = false;
         while (startPosition < limit && !isEnd) {
             // Bytes are cast straight to char, so any byte at or above 0x80 ends the token.
-            char c = (char) parsableByteArray.data[startPosition];
+            char c = (char) parsableByteArray.getData()[startPosition];
             if ((c < 'A' || c > 'Z') && ((c < 'a' || c > 'z') && ((c < '0' || c > '9') && c != '#' && c != '-' && c != '.' && c != '_'))) {
                 isEnd = true;
             } else {
@@ -37,7 +38,7 @@ public final class CssTokenizer {
                 stringBuilder.append(c);
             }
         }
-        parsableByteArray.skipBytes(startPosition - parsableByteArray.position);
+        parsableByteArray.skipBytes(startPosition - parsableByteArray.getPosition());
         return stringBuilder.toString();
     }
 
@@ -66,25 +67,25 @@ public final class CssTokenizer {
         boolean isEnd = true;
         while (true) {
             if (parsableByteArray.bytesLeft() > 0 && isEnd) {
-                int startPosition = parsableByteArray.position;
-                byte currentByte = parsableByteArray.data[startPosition];
+                int startPosition = parsableByteArray.getPosition();
+                byte currentByte = parsableByteArray.getData()[startPosition];
                 char currentChar = (char) currentByte;
                 if (currentChar == '\t' || currentChar == '\n' || currentChar == '\f' || currentChar == '\r' || currentChar == ' ') {
                     parsableByteArray.skipBytes(1);
                 } else {
-                    int limit = parsableByteArray.limit;
+                    int limit = parsableByteArray.limit();
                     int scanPosition = startPosition + 2;
                     if (scanPosition <= limit) {
                         int nextPosition = startPosition + 1;
                         // A "/*" block comment is skipped up to and including its "*/".
-                        if (currentByte == 47 && parsableByteArray.data[nextPosition] == 42) {
+                        if (currentByte == 47 && parsableByteArray.getData()[nextPosition] == 42) {
                             while (true) {
                                 int followingPosition = scanPosition + 1;
                                 if (followingPosition >= limit) {
                                     break;
                                 }
-                                char first = (char) parsableByteArray.data[scanPosition];
-                                char second = (char) parsableByteArray.data[followingPosition];
+                                char first = (char) parsableByteArray.getData()[scanPosition];
+                                char second = (char) parsableByteArray.getData()[followingPosition];
                                 if (first == 42 && second == 47) {
                                     scanPosition += 2;
                                     limit = scanPosition;
@@ -92,7 +93,7 @@ public final class CssTokenizer {
                                     scanPosition = followingPosition;
                                 }
                             }
-                            parsableByteArray.skipBytes(limit - parsableByteArray.position);
+                            parsableByteArray.skipBytes(limit - parsableByteArray.getPosition());
                             continue;
                         }
                     }

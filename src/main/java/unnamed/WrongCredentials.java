@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Has no state, so all instances are equal.
  */
-public final class WrongCredentials extends LoginFailure {
+public final class WrongCredentials extends LoginResult {
     @Override
     public final boolean equals(Object obj) {
         return this == obj || (obj instanceof WrongCredentials);

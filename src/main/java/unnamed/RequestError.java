@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The error of a failed server request (NetworkFailure2, ...).
+ */
+public interface RequestError {
+}
