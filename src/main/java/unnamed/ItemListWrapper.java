@@ -15,7 +15,7 @@ public abstract class ItemListWrapper extends AbstractList implements RandomAcce
      * a partial view is returned as is; anything else is copied. Throws NullPointerException on a
      * null element.
      */
-    public static ItemListWrapper wrap(Iterable elements) {
+    public static ItemListWrapper copyOf(Iterable elements) {
         if (elements instanceof ItemListWrapper && !((ItemListWrapper) elements).isPartialView()) {
             return (ItemListWrapper) elements;
         }
@@ -34,33 +34,41 @@ public abstract class ItemListWrapper extends AbstractList implements RandomAcce
                 throw new NullPointerException("at index " + i);
             }
         }
-        return new ArrayItemList(array);
+        return array.length == 0 ? ImmutableArrayList.EMPTY : new ImmutableArrayList(array.length, array);
     }
 
-    /** Whether this list is a view sharing storage with a larger structure (wrap then copies it). */
+    /** The same as copyOf, under the name that other callers use. */
+    public static ItemListWrapper wrap(Iterable elements) {
+        return copyOf(elements);
+    }
+
+    /**
+     * Copies the elements into dst starting at offset and returns the index just past the last one
+     * written.
+     */
+    public int copyIntoArray(int offset, Object[] dst) {
+        int size = size();
+        for (int i = 0; i < size; i++) {
+            dst[offset + i] = get(i);
+        }
+        return offset + size;
+    }
+
+    /** The backing array when the elements sit in one contiguous array run, else null. */
+    public Object[] internalArray() {
+        return null;
+    }
+
+    /** Start of the run in internalArray(); only valid when internalArray() is non-null. */
+    public int internalArrayStart() {
+        throw new UnsupportedOperationException();
+    }
+
+    /** End (exclusive) of the run in internalArray(); only valid when internalArray() is non-null. */
+    public int internalArrayEnd() {
+        throw new UnsupportedOperationException();
+    }
+
+    /** Whether this list is a view sharing storage with a larger structure (copyOf then copies it). */
     public abstract boolean isPartialView();
-
-    /** Array-backed implementation used by wrap. */
-    private static final class ArrayItemList extends ItemListWrapper {
-        private final Object[] elements;
-
-        ArrayItemList(Object[] elements) {
-            this.elements = elements;
-        }
-
-        @Override
-        public Object get(int index) {
-            return elements[index];
-        }
-
-        @Override
-        public int size() {
-            return elements.length;
-        }
-
-        @Override
-        public boolean isPartialView() {
-            return false;
-        }
-    }
 }

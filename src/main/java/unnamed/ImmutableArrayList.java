@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Objects;
 
 /**
@@ -29,7 +31,7 @@ public final class ImmutableArrayList extends ItemListWrapper {
    public Object get(int index) {
       // Bounds are checked against length, not the array size, so slots past length stay
       // unreachable.
-      ReadaloudUtils.checkElementIndex(index, this.length);
+      Preconditions.checkElementIndex(index, this.length);
       Object obj = this.elements[index];
       Objects.requireNonNull(obj);
       return obj;
