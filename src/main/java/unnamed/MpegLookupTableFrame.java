@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.media3.extractor.metadata.id3.Id3Frame;
 import java.util.Arrays;
 
-public final class MpegLookupTableFrame extends Frame {
+public final class MpegLookupTableFrame extends Id3Frame {
     public final int bytesPerReference;
     public final int msPerReference;
     public final int bitsPerDeviation;

@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import androidx.compose.ui.graphics.Canvas;
 
 /**
  * A host view that never measures, lays out or reports children. It only exists to draw views
@@ -35,7 +36,7 @@ public abstract class ComposeHostView extends ViewGroup {
         return null;
     }
 
-    public final void drawChildWithEffect(CanvasHolder canvasHolder, View view, long j) {
+    public final void drawChildWithEffect(Canvas canvasHolder, View view, long j) {
         // Converts the holder to a native canvas before calling the framework drawChild.
         super.drawChild(CanvasBridge.toNative(canvasHolder), view, j);
     }

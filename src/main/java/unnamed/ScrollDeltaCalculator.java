@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.BringIntoViewSpec;
+
 public interface ScrollDeltaCalculator {
-    public static final DefaultScrollSpec helper = DefaultScrollSpec.INSTANCE;
+    public static final BringIntoViewSpec.Companion helper = BringIntoViewSpec.Companion;
 
     /**
      * Returns 0 when the item fits inside or spans the container, otherwise the smaller shift.

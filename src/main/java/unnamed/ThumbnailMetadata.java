@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ThumbnailMetadata implements MediaMetadataEntry {
+import androidx.media3.common.Metadata;
+
+public final class ThumbnailMetadata implements Metadata.Entry {
     public final long presentationTimeUs;
 
     public ThumbnailMetadata(long presentationTimeUs) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.function.BiConsumer;
+import org.jsoup.helper.Validate;
 
 /**
  * Appends each item to the builder, putting the separator only between items and never before the
@@ -11,12 +12,12 @@ public final class JoinAccumulator implements BiConsumer {
     public final void accept(Object obj, Object obj2) {
         JoinState joinState = (JoinState) obj;
         CharSequence charSequence = (CharSequence) obj2;
-        Nodes.checkNotNull(joinState.builder);
-        if (!joinState.first) {
+        Validate.notNull(joinState.builder);
+        if (!joinState.started) {
             joinState.builder.append(joinState.separator);
         }
         joinState.builder.append((Object) charSequence);
         // Cleared after the first append so that every later item is preceded by the separator.
-        joinState.first = false;
+        joinState.started = false;
     }
 }

@@ -37,7 +37,7 @@ public final class WildcardTypeImpl implements WildcardType, Type {
             return "? super " + SectionHeaderKey.typeName(lowerBound);
 
         // An explicit Object upper bound prints as "?", the same as STAR.
-        return (upperBound == null || Objects2.equal(upperBound, Object.class))?"?"
+        return (upperBound == null || Objects2.areEqual(upperBound, Object.class))?"?"
                : "? extends " + SectionHeaderKey.typeName(upperBound);
     }
 

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
+
 public final class HorizontalCrossAxisAlignment {
-    public final HorizontalAlign horizontal;
+    public final Alignment.Horizontal horizontal;
 
     /**
      * Accepts only the bias-based alignment while storing it by its general type.
      */
-    public HorizontalCrossAxisAlignment(HorizontalBiasAlign horizontal) {
+    public HorizontalCrossAxisAlignment(BiasAlignment.Horizontal horizontal) {
         this.horizontal = horizontal;
     }
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 /**
  * Value wrapper around a tag map; equality and hash follow the map alone.
  */
 public final class Tags {
-    public static final Tags EMPTY = new Tags(EmptyMapHolder.INSTANCE);
+    public static final Tags EMPTY = new Tags(MapsKt.emptyMap());
     public final Map tags;
 
     public Tags(Map map) {
@@ -18,7 +19,7 @@ public final class Tags {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof Tags) || !ObjectChecks.areEqual(this.tags, ((Tags) obj).tags)) {
+        if (!(obj instanceof Tags) || !Objects2.areEqual(this.tags, ((Tags) obj).tags)) {
             return false;
         }
         return true;

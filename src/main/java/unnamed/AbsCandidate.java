@@ -50,13 +50,13 @@ public final class AbsCandidate {
 
     public final int hashCode() {
         int result = this.serverId.hashCode();
-        result = Support.combine(result * 31, 31, this.libraryItemId);
+        result = HashMixer.mixString(result * 31, 31, this.libraryItemId);
         java.lang.String titleHash = this.title;
-        result = Support.combine(result, 31, titleHash);
+        result = HashMixer.mixString(result, 31, titleHash);
         java.lang.String authorHash = this.author;
-        result = Support.combine(result, 31, authorHash);
+        result = HashMixer.mixString(result, 31, authorHash);
         java.lang.String libraryNameHash = this.libraryName;
-        result = Support.combine(result, 31, libraryNameHash);
+        result = HashMixer.mixString(result, 31, libraryNameHash);
         java.lang.String coverUrl = this.coverUrl;
         // coverUrl may be null, so it hashes to 0 in that case.
         int urlHash = (result + (coverUrl == null ? 0 : coverUrl.hashCode())) * 31;
@@ -64,9 +64,9 @@ public final class AbsCandidate {
     }
 
     public final java.lang.String toString() {
-        StringBuilder r0 = Support.buildPrefix("AbsCandidate(absServerId=", this.serverId, ", absLibraryItemId=", this.libraryItemId, ", absTitle=");
-        StringBuilders.appendAll(r0, this.title, ", absAuthor=", this.author, ", absLibraryName=");
-        StringBuilders.appendAll(r0, this.libraryName, ", coverUrl=", this.coverUrl, ", score=");
+        StringBuilder r0 = HashMixer.startString("AbsCandidate(absServerId=", this.serverId, ", absLibraryItemId=", this.libraryItemId, ", absTitle=");
+        StringBuilders.appendPairs(r0, this.title, ", absAuthor=", this.author, ", absLibraryName=");
+        StringBuilders.appendPairs(r0, this.libraryName, ", coverUrl=", this.coverUrl, ", score=");
         return r0.append(this.score).append(")").toString();
     }
 }

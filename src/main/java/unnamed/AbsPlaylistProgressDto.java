@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Missing fields default to a progress of 0 and a null ebookProgress.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.internal.InlineClassHelperKt;
+
 public final class MutableRange {
 
   public final Object item;
@@ -30,7 +33,7 @@ public final class MutableRange {
    * Integer.MIN_VALUE marks an unset end; a set end wins over baseEnd, and freezing fails when
    * both are unset.
    */
-  public final TextSpanNode freeze(int baseEnd) {
+  public final AnnotatedString.Range freeze(int baseEnd) {
     int maybeEnd = baseEnd;
 
     if (this.end != Integer.MIN_VALUE) {
@@ -38,10 +41,10 @@ public final class MutableRange {
     }
 
     if (!(maybeEnd != Integer.MIN_VALUE)) {
-      Checks.fail("Item.end should be set first");
+      InlineClassHelperKt.throwIllegalStateException("Item.end should be set first");
     }
 
-    return new TextSpanNode(this.start, maybeEnd, this.item, this.tag);
+    return new AnnotatedString.Range(this.item, this.start, maybeEnd, this.tag);
   }
 
   /**

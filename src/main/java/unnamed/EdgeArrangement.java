@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.unit.Density;
+
 /**
  * direction 0 packs children at the bottom; other values pack from the top. The no-argument
  * constructor always gives top.
  */
-public final class EdgeArrangement implements VerticalArrangement {
+public final class EdgeArrangement implements Arrangement.Vertical {
     public final int direction;
 
     public EdgeArrangement() {
@@ -22,7 +25,7 @@ public final class EdgeArrangement implements VerticalArrangement {
     }
 
     @Override
-    public final void arrange(int i, ResultFactory measureScope, int[] iArr, int[] outPositions) {
+    public final void arrange(Density measureScope, int i, int[] iArr, int[] outPositions) {
         switch (this.direction) {
             case 0:
                 int i2 = 0;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Immutable entry. Only id 0 behaves as a Map.Entry for equals, hashCode and toString, and other
  * ids fall back to identity.
  */
-public class ReadOnlyEntry implements Map.Entry, OrderedCollection {
+public class ReadOnlyEntry implements Map.Entry, KMappedMarker {
     public final Object entryKey;
     public final Object entryValue;
     public final int id;
@@ -24,7 +25,7 @@ public class ReadOnlyEntry implements Map.Entry, OrderedCollection {
                 final Map.Entry entry = p instanceof Map.Entry ? ((Map.Entry)p) : null;
                 // Any Map.Entry with equal key and value matches, not only this class, as the
                 // Map.Entry contract requires.
-                return entry != null && Equality.areEqual(entry.getKey(), this.entryKey) && Equality.areEqual(entry.getValue(), this.getValue());
+                return entry != null && Objects2.areEqual(entry.getKey(), this.entryKey) && Objects2.areEqual(entry.getValue(), this.getValue());
             }
             default: {
                 return super.equals(p);

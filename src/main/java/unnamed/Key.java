@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class Key {
     public boolean merged;
     public final String name;
-    public final tl2 mergePolicy;
+    public final Function2 mergePolicy;
 
-    public Key(String name, tl2 mergePolicy) {
+    public Key(String name, Function2 mergePolicy) {
         this.name = name;
         this.mergePolicy = mergePolicy;
     }
@@ -29,7 +31,7 @@ public final class Key {
         this.merged = true;
     }
 
-    public Key(String str, boolean merged, tl2 mergePolicy) {
+    public Key(String str, boolean merged, Function2 mergePolicy) {
         this(str, mergePolicy);
         this.merged = merged;
     }

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+
+/** Helpers of the Kotlin runtime, gathered under one name. */
+public final class SectionHeaderKey {
+    private SectionHeaderKey() {}
+
+    /**
+     * The name of a Java type as Kotlin's typeOf prints it: a class by its name, an array class by
+     * its element name followed by one "[]" per dimension, any other type by its own text.
+     */
+    public static String typeName(Type type) {
+        return type.getTypeName();
+    }
+}
