@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Instant implements Comparable, Serializable {
    public static final Instant MIN;
@@ -14,7 +15,7 @@ public final class Instant implements Comparable, Serializable {
       // The lower bound is inclusive and the upper bound exclusive. nanos is not range-checked
       // here.
       if (-31557014167219200L > seconds || seconds >= 31556889864403200L) {
-         Failures.illegalArgument("Instant exceeds minimum or maximum instant");
+         Preconditions.failIllegalArgument("Instant exceeds minimum or maximum instant");
          throw null;
       }
    }
@@ -73,12 +74,12 @@ public final class Instant implements Comparable, Serializable {
    @Override
    public final int compareTo(Object other) {
       Instant instant = (Instant) other;
-      int bySeconds = CommonUtils.compareLongs(seconds, instant.seconds);
+      int bySeconds = Intrinsics.compare(seconds, instant.seconds);
       if (bySeconds != 0) {
          return bySeconds;
       }
       // Orders by seconds, then by nanos, which agrees with equals.
-      return CommonUtils.compareInts(this.nanos, instant.nanos);
+      return Intrinsics.compare(this.nanos, instant.nanos);
    }
 
    @Override

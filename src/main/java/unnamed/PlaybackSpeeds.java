@@ -1,10 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class PlaybackSpeeds {
-    public static final List speeds = EmojiCallbackHolder.listOf(new Float[]{0.75f, 1.0f, 1.25f, 1.5f, 2.0f});
-    public static final List speedLabels = EmojiCallbackHolder.listOf(new String[]{"0.5×", "1×", "2×", "3×"});
+    public static final List speeds = CollectionsKt.listOf(new Float[]{0.75f, 1.0f, 1.25f, 1.5f, 2.0f});
+    public static final List speedLabels = CollectionsKt.listOf(new String[]{"0.5×", "1×", "2×", "3×"});
 
     /**
      * Rounds to two decimals and drops trailing zeros: 1.0 gives "1×", 1.25 gives "1.25×" and 1.50
@@ -16,7 +18,7 @@ public abstract class PlaybackSpeeds {
             String valueOf = String.valueOf((int) d);
             return Strings2.concat(valueOf, "×");
         }
-        String str = StringUtils2.trimEnd(StringUtils2.trimEnd(String.valueOf(d), '0'), '.');
+        String str = StringsKt.trimEnd(StringsKt.trimEnd(String.valueOf(d), '0'), '.');
         return Strings2.concat(str, "×");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.KotlinVersion;
+
 /**
  * Immutable value compared on all three fields; sinceVersion may be null, and equals and hashCode
  * both allow for that.
@@ -30,7 +32,7 @@ public final /* data */ class NullabilityAnnotationsStatus {
             return false;
         }
         NullabilityAnnotationsStatus nullabilityAnnotationsStatus = (NullabilityAnnotationsStatus) obj;
-        return this.reportLevelBefore == nullabilityAnnotationsStatus.reportLevelBefore && Objects2.equal(this.sinceVersion, nullabilityAnnotationsStatus.sinceVersion) && this.reportLevelAfter == nullabilityAnnotationsStatus.reportLevelAfter;
+        return this.reportLevelBefore == nullabilityAnnotationsStatus.reportLevelBefore && Objects2.areEqual(this.sinceVersion, nullabilityAnnotationsStatus.sinceVersion) && this.reportLevelAfter == nullabilityAnnotationsStatus.reportLevelAfter;
     }
 
     @Override
@@ -39,7 +41,7 @@ public final /* data */ class NullabilityAnnotationsStatus {
         KotlinVersion version = this.sinceVersion;
         // A null sinceVersion adds 0 to the hash, which keeps it consistent with the null-aware
         // equals.
-        return this.reportLevelAfter.hashCode() + ((hashCode + (version == null ? 0 : version.packed)) * 31);
+        return this.reportLevelAfter.hashCode() + ((hashCode + (version == null ? 0 : version.hashCode())) * 31);
     }
 
     @Override

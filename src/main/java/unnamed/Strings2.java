@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** String concatenation as Kotlin's string templates compile it. */
+public final class Strings2 {
+    private Strings2() {}
+
+    public static String concat(String a, Object b) {
+        return Intrinsics.stringPlus(a, b);
+    }
+}
