@@ -1,11 +1,10 @@
 package unnamed;
 
-
 /** A hash-chain step for data-class style hashCode methods. */
 public final class HashUtil {
     private HashUtil() {}
 
     public static int mixDouble(double value, int hash, int multiplier) {
-        return (hash + Double.hashCode(value)) * multiplier;
+        return HashMixer.mixDouble(value, hash, multiplier);
     }
 }

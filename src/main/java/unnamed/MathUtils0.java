@@ -13,10 +13,10 @@ public final class MathUtils0 {
     }
 
     public static int mixText(int hash, int multiplier, String value) {
-        return (hash + Objects.hashCode(value)) * multiplier;
+        return HashMixer.mixString(hash, multiplier, value);
     }
 
     public static StringBuilder startBuilder(String prefix, Object first, String separator, Object second, String suffix) {
-        return new StringBuilder(prefix).append(first).append(separator).append(second).append(suffix);
+        return HashMixer.startString(prefix, first, separator, second, suffix);
     }
 }
