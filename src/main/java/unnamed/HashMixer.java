@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.List;
 import java.util.Objects;
 
 /** Hash-chain steps of the form (hash + value.hashCode()) * multiplier, and a toString starter. */
@@ -16,6 +17,10 @@ public final class HashMixer {
 
     public static int mixDouble(double value, int hash, int multiplier) {
         return (hash + Double.hashCode(value)) * multiplier;
+    }
+
+    public static int mixList(int hash, int multiplier, List value) {
+        return (hash + Objects.hashCode(value)) * multiplier;
     }
 
     public static StringBuilder startString(String prefix, Object first, String separator, Object second, String suffix) {

@@ -1,14 +1,12 @@
 package unnamed
 
 import androidx.room.Dao
-import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Libraries of each server (libraries). The generated implementation is DispatcherHolder
- * (replaceBooks written out as fetchAndCache); its callers hold it as LocalBookDao
+ * (it writes out replaceBooks); its callers hold it as LocalBookDao
  * (BookRepository) and DispatcherHolder (ProviderFactory, getBookDao).
  */
 @Dao
@@ -28,14 +26,6 @@ interface LibraryDao {
   @Query("SELECT id FROM libraries WHERE serverId = :serverId")
   suspend fun getLibraryIds(serverId: String): List<String>
 
-  /** Removes every library row of the server (LibraryQueryLambda case 1). */
-  @Query("DELETE FROM libraries WHERE serverId = :serverId")
-  suspend fun deleteLibrariesForServer(serverId: String)
-
-  /** Stores libraries (DispatchLambda2 case 6, the insert adapter of DispatcherHolder). */
-  @Insert(onConflict = OnConflictStrategy.REPLACE)
-  suspend fun insertLibraries(libraries: List<LibraryEntity>)
-
   /**
    * Sets the unsupported flag of one library (BookRepository.syncItemsWithProgress: true when every
    * item of the library has a format the reader cannot open). No generated body was found; the SQL
@@ -45,12 +35,9 @@ interface LibraryDao {
   suspend fun updateLibraryFormat(isUnsupported: Boolean, serverId: String, libraryId: String)
 
   /**
-   * Replaces the server's libraries (BookRepository.syncBooks; DispatcherHolder.fetchAndCache). The
-   * delete and the insert each run in their own write transaction, as in the generated
-   * implementation.
+   * Replaces the server's libraries (BookRepository.syncBooks; DispatcherHolder). The delete
+   * (LibraryQueryLambda case 1) and the insert (DispatchLambda2 case 6) each run in their own
+   * write transaction.
    */
-  suspend fun replaceBooks(serverId: String, libraries: List<LibraryEntity>) {
-    deleteLibrariesForServer(serverId)
-    insertLibraries(libraries)
-  }
+  suspend fun replaceBooks(serverId: String, libraries: List<LibraryEntity>)
 }

@@ -1,15 +1,12 @@
 package unnamed
 
 import androidx.room.Dao
-import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import androidx.room.Update
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Library items (library_items). The generated implementation is LibraryItemRepository
- * (replaceLibraryItems written out as removeStaleItems); its callers hold it as ApiClient
+ * (it writes out replaceLibraryItems as removeStaleItems); its callers hold it as ApiClient
  * (BookRepository), LibraryItemRepository (ReadAloudSyncer, AudiobookSync) and through
  * BookRepository.itemDao (LibraryViewModel2).
  */
@@ -89,52 +86,12 @@ interface LibraryItemDao {
   @Query("UPDATE library_items SET readingProgress = :progress WHERE serverId = :serverId AND id = :itemId")
   suspend fun updateProgress(serverId: String, itemId: String, progress: Float)
 
-  /** Removes every item of a library (LibraryItemRepository, empty list; case 5). */
-  @Query("DELETE FROM library_items WHERE libraryId = :libraryId")
-  suspend fun deleteItemsForLibrary(libraryId: String)
-
-  /**
-   * Removes the library's items of the server that are not in ids (LibraryItemRepository, the SQL
-   * it builds with one placeholder per kept id).
-   */
-  @Query("DELETE FROM library_items WHERE serverId = :serverId AND libraryId = :libraryId AND id NOT IN (:ids)")
-  suspend fun deleteStaleItems(serverId: String, libraryId: String, ids: List<String>)
-
-  /** Adds items not stored yet (LibraryItemRepository, DispatchLambda2 case 7). */
-  @Insert(onConflict = OnConflictStrategy.IGNORE)
-  suspend fun insertNewItems(items: List<LibraryItemEntity>)
-
-  /**
-   * Rewrites an item's columns except readingProgress (LibraryItemRepository, DispatchLambda2
-   * case 8, one call per item).
-   */
-  @Update(entity = LibraryItemEntity::class)
-  suspend fun updateItemDetails(record: LibraryItemRecord)
-
   /**
    * Replaces the items of one library (BookRepository.syncItemsWithProgress; ReadAloudSyncer
    * through ReplaceItemsBlock, inside its own transaction). Each step runs in its own write
-   * transaction, as in LibraryItemRepository.removeStaleItems: an empty list removes every item of
-   * the library; otherwise the items not in the list are removed, new ones are added, and every
-   * listed item gets its details rewritten while its stored readingProgress is kept.
+   * transaction (LibraryItemRepository.removeStaleItems): an empty list removes every item of the
+   * library; otherwise the items not in the list are removed, new ones are added, and every listed
+   * item gets its details rewritten while its stored readingProgress is kept.
    */
-  suspend fun replaceLibraryItems(libraryId: String, items: List<LibraryItemEntity>) {
-    if (items.isEmpty()) {
-      deleteItemsForLibrary(libraryId)
-      return
-    }
-    // Every item is taken to belong to the server of the first one.
-    deleteStaleItems(items.first().serverId, libraryId, items.map { it.id })
-    insertNewItems(items)
-    for (item in items) {
-      updateItemDetails(
-        LibraryItemRecord(
-          item.libraryId, item.id, item.serverId, item.title, item.author, item.coverUrl,
-          item.ebookFileIno, item.ebookFormat, item.hasAudio, item.audioDurationSec,
-          item.description, item.seriesName, item.publishedYear, item.genres, item.publisher,
-          item.language, item.lastOpenedAt, item.addedAt, item.isbn, item.asin,
-        ),
-      )
-    }
-  }
+  suspend fun replaceLibraryItems(libraryId: String, items: List<LibraryItemEntity>)
 }

@@ -1,14 +1,12 @@
 package unnamed
 
 import androidx.room.Dao
-import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Servers the user signed in to (servers). The generated implementation is DownloadSession
- * (setActiveServer and saveServer as written out there) with the query bodies in DispatchFunction
+ * (it writes out setActiveServer and saveServer) with the query bodies in DispatchFunction
  * (cases 4 to 6), LibraryQueryLambda (cases 23 to 25) and LambdaSwitch (case 11).
  */
 @Dao
@@ -25,46 +23,19 @@ interface ServerDao {
   @Query("SELECT * FROM servers WHERE id = :id LIMIT 1")
   suspend fun getServer(id: String): ServerRecord?
 
-  /** Stores a server row (LambdaSwitch case 11, the insert adapter of DownloadSession). */
-  @Insert(onConflict = OnConflictStrategy.REPLACE)
-  suspend fun insertServer(server: ServerRecord)
-
   /** Deletes the server row only; its libraries and items are cleared separately (case 23). */
   @Query("DELETE FROM servers WHERE id = :id")
   suspend fun deleteServer(id: String)
 
-  /** Clears the active flag on every server (DispatchFunction case 5). */
-  @Query("UPDATE servers SET isActive = 0")
-  suspend fun clearActiveServer()
-
-  /** Sets the active flag on one server (LibraryQueryLambda case 25). */
-  @Query("UPDATE servers SET isActive = 1 WHERE id = :id")
-  suspend fun markActive(id: String)
-
   /**
-   * Makes one server the only active one (DownloadSession.evict). The two updates run one after
+   * Makes one server the only active one (DownloadSession). The two updates run one after
    * the other, each in its own write transaction, as in the generated implementation.
    */
-  suspend fun setActiveServer(id: String) {
-    clearActiveServer()
-    markActive(id)
-  }
+  suspend fun setActiveServer(id: String)
 
   /**
-   * Stores the server and returns the stored row (DownloadSession.updateRecord). The row becomes
+   * Stores the server and returns the stored row (DownloadSession). The row becomes
    * active only when no server is active yet; the incoming isActive is not used.
    */
-  suspend fun saveServer(server: ServerRecord): ServerRecord {
-    val existing = getActiveServer()
-    val updated = ServerRecord(
-      server.id,
-      server.url,
-      server.username,
-      server.serverType,
-      existing == null,
-      server.insecureConnectionAllowed,
-    )
-    insertServer(updated)
-    return updated
-  }
+  suspend fun saveServer(server: ServerRecord): ServerRecord?
 }

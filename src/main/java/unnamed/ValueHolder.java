@@ -14,7 +14,7 @@ public final class ValueHolder {
     public final String author;
     public final String coverUrl;
     public final float readingProgress;
-    public final CoroutineUtils ebookFormat;
+    public final EbookFormat ebookFormat;
     public final String ebookFileIno;
     public final boolean hasAudio;
     public final double audioDurationSec;
@@ -37,7 +37,7 @@ public final class ValueHolder {
             String author,
             String coverUrl,
             float readingProgress,
-            CoroutineUtils ebookFormat,
+            EbookFormat ebookFormat,
             String ebookFileIno,
             boolean hasAudio,
             double audioDurationSec,
@@ -93,7 +93,7 @@ public final class ValueHolder {
         String coverUrl = item.coverUrl;
         item.getClass();
         item.getClass();
-        CoroutineUtils ebookFormat = item.ebookFormat;
+        EbookFormat ebookFormat = item.ebookFormat;
         String ebookFileIno = item.ebookFileIno;
         boolean hasAudio = item.hasAudio;
         double audioDurationSec = item.audioDurationSec;
@@ -146,7 +146,7 @@ public final class ValueHolder {
     }
 
     public final boolean hasEbookFormat() {
-        return !this.ebookFormat.equals(EbookFormats.NONE);
+        return !this.ebookFormat.equals(EbookFormat.NONE);
     }
 
     @Override // java.lang.Object
@@ -193,8 +193,8 @@ public final class ValueHolder {
      */
     @Override // java.lang.Object
     public final int hashCode() {
-        int hashAuthor = HashBuilder.hashString(
-                HashBuilder.hashString(HashBuilder.hashString(this.id.hashCode() * 0x1F, 0x1F, this.libraryId), 0x1F, this.title),
+        int hashAuthor = HashMixer.mixString(
+                HashMixer.mixString(HashMixer.mixString(this.id.hashCode() * 0x1F, 0x1F, this.libraryId), 0x1F, this.title),
                 0x1F,
                 this.author);
         int asinHash = 0;
@@ -202,14 +202,14 @@ public final class ValueHolder {
         float f = this.readingProgress;
         // Two constant false flags are mixed in, matching the isCached and isDownloaded values
         // that toString always prints as false, so they never vary the hash.
-        int hashFlags = HashBuilder.hashBoolean(HashBuilder.hashBoolean(HashUtils.hashFloat(hashCover, f, 0x1F), false, 0x1F), false, 0x1F);
+        int hashFlags = HashMixer.mixBoolean(HashMixer.mixBoolean(HashUtils.mixFloat(hashCover, f, 0x1F), false, 0x1F), false, 0x1F);
         int hashFormat = (this.ebookFormat.hashCode() + hashFlags) * 0x1F;
         int hashFileIno = (hashFormat + (this.ebookFileIno == null ? 0 : this.ebookFileIno.hashCode())) * 0x1F;
         boolean hasAudio = this.hasAudio;
-        int hashDuration = HashBuilder.hashDouble(this.audioDurationSec, HashBuilder.hashBoolean(hashFileIno, hasAudio, 0x1F), 0x1F);
+        int hashDuration = HashMixer.mixDouble(this.audioDurationSec, HashMixer.mixBoolean(hashFileIno, hasAudio, 0x1F), 0x1F);
         int hashDescription = (hashDuration + (this.description == null ? 0 : this.description.hashCode())) * 0x1F;
         int hashSeries = (hashDescription + (this.seriesName == null ? 0 : this.seriesName.hashCode())) * 0x1F;
-        int hashGenres = HashBuilder.hashList((hashSeries + (this.publishedYear == null ? 0 : this.publishedYear.hashCode())) * 0x1F, 0x1F, this.genres);
+        int hashGenres = HashMixer.mixList((hashSeries + (this.publishedYear == null ? 0 : this.publishedYear.hashCode())) * 0x1F, 0x1F, this.genres);
         int hashPublisher = (hashGenres + (this.publisher == null ? 0 : this.publisher.hashCode())) * 0x1F;
         int hashLanguage = (hashPublisher + (this.language == null ? 0 : this.language.hashCode())) * 0x1F;
         int hashLastOpened = (hashLanguage + (this.lastOpenedAt == null ? 0 : this.lastOpenedAt.hashCode())) * 0x1F;

@@ -20,9 +20,9 @@ import unnamed.CollectionDao_Impl
 import unnamed.CrossIndexDao
 import unnamed.CrossIndexDao_Impl
 import unnamed.LibraryDao
-import unnamed.LibraryDao_Impl
+import unnamed.DispatcherHolder
 import unnamed.LibraryItemDao
-import unnamed.LibraryItemDao_Impl
+import unnamed.LibraryItemRepository
 import unnamed.OpenHelperCallback
 import unnamed.PlaybackDao
 import unnamed.PlaybackDao_Impl
@@ -35,7 +35,7 @@ import unnamed.ReadingPositionDao_Impl
 import unnamed.SeriesDao
 import unnamed.SeriesDao_Impl
 import unnamed.ServerDao
-import unnamed.ServerDao_Impl
+import unnamed.DownloadSession
 import unnamed.SyncDao
 import unnamed.SyncDao_Impl
 
@@ -45,13 +45,13 @@ public class TortemexDatabase_Impl : TortemexDatabase() {
    * Each DAO is created on first access, once per database instance. Kotlin's lazy is synchronized
    * by default, so concurrent callers share one instance.
    */
-  private val _serverDaoHolder: Lazy<ServerDao> = lazy { ServerDao_Impl(this) }
+  private val _serverDaoHolder: Lazy<ServerDao> = lazy { DownloadSession(this) }
 
-  private val _libraryItemDaoHolder: Lazy<LibraryItemDao> = lazy { LibraryItemDao_Impl(this) }
+  private val _libraryItemDaoHolder: Lazy<LibraryItemDao> = lazy { LibraryItemRepository(this) }
 
   private val _candidateDaoHolder: Lazy<CandidateDao> = lazy { CandidateDao_Impl(this) }
 
-  private val _libraryDaoHolder: Lazy<LibraryDao> = lazy { LibraryDao_Impl(this) }
+  private val _libraryDaoHolder: Lazy<LibraryDao> = lazy { DispatcherHolder(this) }
 
   private val _crossIndexDaoHolder: Lazy<CrossIndexDao> = lazy { CrossIndexDao_Impl(this) }
 
@@ -128,6 +128,14 @@ public class TortemexDatabase_Impl : TortemexDatabase() {
         "readaloud_candidates", "readaloud_dismissals", "cross_epub_index", "annotations",
         "readaloud_resume_positions", "audio_playback_preferences", "audiobook_positions",
         "audiobook_bookmarks")
+  }
+
+  public override fun clearAllTables() {
+    super.performClear(false, "servers", "libraries", "library_items", "series", "collections",
+        "series_items", "collection_items", "reading_positions", "book_formatting_preferences",
+        "readaloud_links", "readaloud_candidates", "readaloud_dismissals", "cross_epub_index",
+        "annotations", "readaloud_resume_positions", "audio_playback_preferences",
+        "audiobook_positions", "audiobook_bookmarks")
   }
 
   protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {

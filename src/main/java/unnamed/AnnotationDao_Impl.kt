@@ -1,0 +1,24 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performSuspending
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Room's implementation of AnnotationDao: ReadingDataQuery case 0 reads. The generated body of the
+ * write is SwitchLambda case 3, which waits in src/pending with its class (see README); it is
+ * written here in the same form.
+ */
+class AnnotationDao_Impl(private val __db: RoomDatabase) : AnnotationDao {
+  @JvmField val insertAdapter = InsertAdapter(0)
+
+  override fun observeAnnotations(serverId: String, itemId: String): Flow<List<AnnotationEntity>> =
+    createFlow(__db, false, arrayOf("annotations"), ReadingDataQuery(serverId, 0, itemId)) as Flow<List<AnnotationEntity>>
+
+  override suspend fun insert(annotation: AnnotationEntity) {
+    performSuspending(__db, false, true) { _connection -> insertAdapter.insert(_connection, annotation) }
+  }
+}

@@ -1,0 +1,64 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performSuspending
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Room's implementation of CandidateDao: LibraryQueryLambda and ReadingDataQuery cases. The
+ * generated bodies of the insert (LambdaSwitch case 0) and of purgeOverlaps (LambdaDispatcher case
+ * 1) wait in src/pending with their classes (see README) and are written here in the same form, as
+ * is deleteCandidate, which has no generated body.
+ */
+class CandidateDao_Impl(private val __db: RoomDatabase) : CandidateDao {
+  @JvmField val insertAdapter = InsertAdapter(1)
+
+  override fun observe(storytellerServerId: String): Flow<List<CandidateRecord>> =
+    createFlow(__db, false, arrayOf("readaloud_candidates"), LibraryQueryLambda(storytellerServerId, 16)) as Flow<List<CandidateRecord>>
+
+  override suspend fun insert(candidates: List<CandidateRecord>) {
+    performSuspending(__db, false, true) { _connection -> insertAdapter.insert(_connection, candidates) }
+  }
+
+  override suspend fun purgeOverlaps() {
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt = _connection.prepare("DELETE FROM readaloud_candidates")
+      try {
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  override suspend fun store(storytellerServerId: String, storytellerBookId: String) {
+    performSuspending(__db, false, true, ReadingDataQuery(storytellerServerId, 14, storytellerBookId))
+  }
+
+  override suspend fun save(storytellerServerId: String, storytellerBookId: String) {
+    performSuspending(__db, false, true, ReadingDataQuery(storytellerServerId, 14, storytellerBookId))
+  }
+
+  override suspend fun deleteCandidate(
+    storytellerServerId: String,
+    storytellerBookId: String,
+    absServerId: String,
+    absLibraryItemId: String,
+  ) {
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt = _connection.prepare("DELETE FROM readaloud_candidates WHERE storytellerServerId = ? AND storytellerBookId = ? AND absServerId = ? AND absLibraryItemId = ?")
+      try {
+        _stmt.bindText(1, storytellerServerId)
+        _stmt.bindText(2, storytellerBookId)
+        _stmt.bindText(3, absServerId)
+        _stmt.bindText(4, absLibraryItemId)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+}

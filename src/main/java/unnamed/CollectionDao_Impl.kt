@@ -1,0 +1,41 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performSuspending
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Room's implementation of CollectionDao: DatabaseQueryFunction cases 7 to 10. The generated
+ * bodies of the inserts are SwitchLambda cases, which wait in src/pending with their class (see
+ * README); they are written here in the same form.
+ */
+class CollectionDao_Impl(private val __db: RoomDatabase) : CollectionDao {
+  @JvmField val insertAdapter = InsertAdapter(2)
+
+  @JvmField val itemInsertAdapter = InsertAdapter(3)
+
+  override fun observeCollections(libraryId: String): Flow<List<CollectionEntity>> =
+    createFlow(__db, false, arrayOf("collections"), DatabaseQueryFunction(libraryId, 10)) as Flow<List<CollectionEntity>>
+
+  override fun observeCollectionItems(collectionId: String): Flow<List<LibraryItemEntity>> =
+    createFlow(__db, false, arrayOf("library_items", "collection_items"), DatabaseQueryFunction(collectionId, 7)) as Flow<List<LibraryItemEntity>>
+
+  override suspend fun deleteCollectionsForLibrary(libraryId: String) {
+    performSuspending(__db, false, true, DatabaseQueryFunction(libraryId, 8))
+  }
+
+  override suspend fun deleteCollectionItemsForLibrary(libraryId: String) {
+    performSuspending(__db, false, true, DatabaseQueryFunction(libraryId, 9))
+  }
+
+  override suspend fun insertCollections(collections: List<CollectionEntity>) {
+    performSuspending(__db, false, true) { _connection -> insertAdapter.insert(_connection, collections) }
+  }
+
+  override suspend fun insertCollectionItems(items: List<BookMetaRow>) {
+    performSuspending(__db, false, true) { _connection -> itemInsertAdapter.insert(_connection, items) }
+  }
+}

@@ -1,0 +1,31 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performSuspending
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Room's implementation of ReadaloudDismissalDao: ReadingDataQuery cases 15 to 17. The generated
+ * body of write (LambdaSwitch case 2) waits in src/pending with its class (see README) and is
+ * written here in the same form.
+ */
+class ReadaloudDismissalDao_Impl(private val __db: RoomDatabase) : ReadaloudDismissalDao {
+  @JvmField val insertAdapter = InsertAdapter(5)
+
+  override suspend fun write(dismissal: SyncTarget) {
+    performSuspending(__db, false, true) { _connection -> insertAdapter.insert(_connection, dismissal) }
+  }
+
+  override suspend fun getCandidates(storytellerServerId: String, storytellerBookId: String): List<SyncTarget> =
+    performSuspending(__db, true, false, ReadingDataQuery(storytellerServerId, 15, storytellerBookId)) as List<SyncTarget>
+
+  override suspend fun filterPairs(storytellerServerId: String, storytellerBookId: String): Boolean =
+    performSuspending(__db, true, false, ReadingDataQuery(storytellerServerId, 16, storytellerBookId)) as Boolean
+
+  override suspend fun deleteBookDismissal(storytellerServerId: String, storytellerBookId: String) {
+    performSuspending(__db, false, true, ReadingDataQuery(storytellerServerId, 17, storytellerBookId))
+  }
+}

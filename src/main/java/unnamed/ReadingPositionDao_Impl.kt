@@ -1,0 +1,36 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performSuspending
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Room's implementation of ReadingPositionDao: ReadingDataQuery, PositionUpdater and
+ * LibraryQueryLambda cases. The generated bodies of save (LambdaSwitch case 1) and
+ * getServerIdsWithUnsynced (LambdaDispatcher case 10) wait in src/pending with their classes (see
+ * README) and are written here in the same form.
+ */
+class ReadingPositionDao_Impl(private val __db: RoomDatabase) : ReadingPositionDao {
+  @JvmField val insertAdapter = InsertAdapter(6)
+
+  override suspend fun fetchRow(serverId: String, itemId: String): ReadingPositionRow? =
+    performSuspending(__db, true, false, ReadingDataQuery(serverId, 24, itemId)) as ReadingPositionRow?
+
+  override suspend fun save(position: ReadingPositionRow) {
+    performSuspending(__db, false, true) { _connection -> insertAdapter.insert(_connection, position) }
+  }
+
+  override suspend fun markSynced(serverId: String, itemId: String, localUpdatedAt: Long): Int =
+    performSuspending(__db, false, true, PositionUpdater(2, localUpdatedAt, serverId, itemId)) as Int
+
+  override suspend fun getUnsynced(serverId: String): List<ReadingPositionRow> =
+    performSuspending(__db, true, false, LibraryQueryLambda(serverId, 17)) as List<ReadingPositionRow>
+
+  override suspend fun getServerIdsWithUnsynced(): List<String> =
+    performSuspending(__db, true, false) { _connection ->
+      queryTextColumn(_connection, "SELECT DISTINCT serverId FROM reading_positions WHERE localUpdatedAt > lastSyncedAt")
+    }
+}

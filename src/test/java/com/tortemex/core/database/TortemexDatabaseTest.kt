@@ -1,0 +1,101 @@
+package com.tortemex.core.database
+
+import android.app.Application
+import android.content.Context
+import androidx.room.Room
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import unnamed.BookFormattingPreference
+import unnamed.LibraryItemEntity
+
+// TortemexApplication still waits in src/pending, so a plain Application hosts the test.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TortemexDatabaseTest {
+  private val context: Context = RuntimeEnvironment.getApplication()
+
+  /** The database as ProviderFactory's index 2 builds it: "tortemex.db" with every migration. */
+  private fun openDatabase(): TortemexDatabase =
+    Room.databaseBuilder(context, TortemexDatabase::class.java, "tortemex.db")
+      .addMigrations(
+        TortemexDatabase.MIGRATION_1_2, TortemexDatabase.MIGRATION_2_3, TortemexDatabase.MIGRATION_3_4,
+        TortemexDatabase.MIGRATION_4_5, TortemexDatabase.MIGRATION_5_6, TortemexDatabase.MIGRATION_6_7,
+        TortemexDatabase.MIGRATION_7_8, TortemexDatabase.MIGRATION_8_9, TortemexDatabase.MIGRATION_9_10,
+        TortemexDatabase.MIGRATION_10_11, TortemexDatabase.MIGRATION_11_12, TortemexDatabase.MIGRATION_12_13,
+        TortemexDatabase.MIGRATION_13_14, TortemexDatabase.MIGRATION_14_15, TortemexDatabase.MIGRATION_15_16,
+        TortemexDatabase.MIGRATION_16_17, TortemexDatabase.MIGRATION_17_18, TortemexDatabase.MIGRATION_18_19,
+        TortemexDatabase.MIGRATION_19_20, TortemexDatabase.MIGRATION_20_21, TortemexDatabase.MIGRATION_21_22,
+        TortemexDatabase.MIGRATION_22_23, TortemexDatabase.MIGRATION_23_24, TortemexDatabase.MIGRATION_24_25,
+        TortemexDatabase.MIGRATION_25_26, TortemexDatabase.MIGRATION_26_27, TortemexDatabase.MIGRATION_27_28,
+        TortemexDatabase.MIGRATION_28_29, TortemexDatabase.MIGRATION_29_30, TortemexDatabase.MIGRATION_30_31,
+        TortemexDatabase.MIGRATION_31_32, TortemexDatabase.MIGRATION_32_33, TortemexDatabase.MIGRATION_33_34,
+        TortemexDatabase.MIGRATION_35_36, TortemexDatabase.MIGRATION_34_35,
+      )
+      .build()
+
+  private fun item(id: String, title: String, progress: Float) = LibraryItemEntity(
+    "server-1", id, "library-1", title, "Author", null, progress, null, "epub", false, 0.0, null, null,
+    null, "", null, null, null, 1_700_000_000_000L, null, null,
+  )
+
+  @Test
+  fun freshInstallStoresAndReadsBackLibraryItems() = runBlocking {
+    val db = openDatabase()
+    val items = db.getItemDao()
+    items.replaceLibraryItems("library-1", listOf(item("a", "Alpha", 0f), item("b", "Beta", 0f)))
+    items.updateProgress("server-1", "a", 0.5f)
+
+    // A second sync keeps a listed item's progress, rewrites its details and drops unlisted items.
+    items.replaceLibraryItems("library-1", listOf(item("a", "Alpha (2nd edition)", 0f)))
+
+    val stored = items.getLibraryItem("server-1", "a")!!
+    assertEquals("Alpha (2nd edition)", stored.title)
+    assertEquals(0.5f, stored.readingProgress)
+    assertNull(items.getLibraryItem("server-1", "b"))
+
+    items.replaceLibraryItems("library-1", emptyList())
+    assertNull(items.getLibraryItem("server-1", "a"))
+    db.close()
+  }
+
+  @Test
+  fun databaseAtVersion33MigratesTo36AndKeepsItsRows() = runBlocking {
+    // Version 33 is version 36 without the columns that migrations 33 to 36 add.
+    openDatabase().apply {
+      val sql = openHelper.writableDatabase
+      sql.execSQL("INSERT INTO book_formatting_preferences (serverId, itemId, theme) VALUES ('server-1', 'a', 'sepia')")
+      sql.execSQL("INSERT INTO audio_playback_preferences (serverId, bookId, speed) VALUES ('server-1', 'a', 1.5)")
+      for (column in listOf("fontPathEpub", "textAlignment", "contrast", "asbplayerMediaTimingEnabled", "asbplayerTimingDeviceId")) {
+        sql.execSQL("ALTER TABLE book_formatting_preferences DROP COLUMN $column")
+      }
+      sql.execSQL("ALTER TABLE audio_playback_preferences DROP COLUMN oneTapSeekEnabled")
+      sql.execSQL("ALTER TABLE audio_playback_preferences DROP COLUMN preservePitchWhenSpeeding")
+      sql.version = 33
+      close()
+    }
+
+    val db = openDatabase()
+    val preference: BookFormattingPreference = db.getPreferencesDao().get("server-1", "a")!!
+    assertEquals("sepia", preference.theme)
+    db.openHelper.readableDatabase.query(
+      "SELECT contrast, textAlignment, asbplayerMediaTimingEnabled FROM book_formatting_preferences",
+    ).use {
+      it.moveToFirst()
+      assertEquals(100, it.getInt(0))
+      assertEquals("SOURCE", it.getString(1))
+      assertEquals(1, it.getInt(2))
+    }
+    db.openHelper.readableDatabase.query("SELECT oneTapSeekEnabled FROM audio_playback_preferences").use {
+      it.moveToFirst()
+      assertEquals(0, it.getInt(0))
+    }
+    assertEquals(1.5f, db.getPlaybackDao().getPlaybackPreference("server-1", "a")!!.speed)
+    db.close()
+  }
+}
