@@ -3,8 +3,10 @@ package com.tortemex.core.database
 import android.app.Application
 import android.content.Context
 import androidx.room.Room
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.BookFormattingPreference
 import unnamed.LibraryItemEntity
+import unnamed.ServerRecord
 
 // TortemexApplication still waits in src/pending, so a plain Application hosts the test.
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +64,20 @@ class TortemexDatabaseTest {
 
     items.replaceLibraryItems("library-1", emptyList())
     assertNull(items.getLibraryItem("server-1", "a"))
+    db.close()
+  }
+
+  @Test
+  fun onlyTheFirstSavedServerStartsActiveAndOneServerIsActiveAtATime() = runBlocking {
+    val db = openDatabase()
+    val servers = db.getServerDao()
+    fun server(id: String) = ServerRecord(id, "https://$id.example", "reader", "AUDIOBOOKSHELF", true, false)
+    assertEquals(true, servers.saveServer(server("one"))!!.isActive)
+    assertFalse(servers.saveServer(server("two"))!!.isActive)
+
+    servers.setActiveServer("two")
+    assertEquals("two", servers.getActiveServer()!!.id)
+    assertEquals(listOf("two" to true, "one" to false), servers.observeServers().first().map { it.id to it.isActive })
     db.close()
   }
 
