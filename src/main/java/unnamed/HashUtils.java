@@ -8,7 +8,19 @@ public final class HashUtils {
         return (hash + Float.hashCode(value)) * multiplier;
     }
 
+    public static int mixInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
     public static String appendEnd(StringBuilder builder, int value, String end) {
         return builder.append(value).append(end).toString();
+    }
+
+    public static String appendIntChar(StringBuilder builder, int value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static StringBuilder startMessage(String prefix, int value, String separator) {
+        return new StringBuilder(prefix).append(value).append(separator);
     }
 }

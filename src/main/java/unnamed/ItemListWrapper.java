@@ -42,6 +42,11 @@ public abstract class ItemListWrapper extends AbstractList implements RandomAcce
         return copyOf(elements);
     }
 
+    /** A builder that collects elements and then builds the list with copyOf. */
+    public static ItemListWrapperBuilder builder() {
+        return new ItemListWrapperBuilder();
+    }
+
     /**
      * Copies the elements into dst starting at offset and returns the index just past the last one
      * written.

@@ -13,4 +13,9 @@ public abstract class Preconditions {
 
         throw new IllegalStateException(message);
     }
+
+    public static final void failIndexOutOfBounds(String message) {
+
+        throw new IndexOutOfBoundsException(message);
+    }
 }

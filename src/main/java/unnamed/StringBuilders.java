@@ -7,4 +7,8 @@ public final class StringBuilders {
     public static void appendPairs(StringBuilder builder, Object first, String separator, Object second, String suffix) {
         builder.append(first).append(separator).append(second).append(suffix);
     }
+
+    public static String appendTwo(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Outcome of applying a snapshot; apply() completes the outcome and throws when it is a failure.
+ */
+public abstract class ApplyResult {
+   public abstract void apply();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import androidx.compose.ui.unit.Density;
+
+public interface Renderable extends Density {
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Lifecycle owner that also exposes a NavigationOwner.
- */
-public interface OwnerProvider extends LifecycleOwner {
-    public abstract NavigationOwner getOwner();
-}
