@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
  * is deleteCandidate, which has no generated body.
  */
 class CandidateDao_Impl(private val __db: RoomDatabase) : CandidateDao {
-  @JvmField val insertAdapter = InsertAdapter(1)
+  @JvmField val insertAdapter = InsertAdapter(11)
 
   override fun observe(storytellerServerId: String): Flow<List<CandidateRecord>> =
     createFlow(__db, false, arrayOf("readaloud_candidates"), LibraryQueryLambda(storytellerServerId, 16)) as Flow<List<CandidateRecord>>

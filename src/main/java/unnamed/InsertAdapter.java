@@ -5,10 +5,11 @@ import androidx.sqlite.SQLiteStatement;
 
 /**
  * Room's insert adapters of the DAO implementations, one per entity, chosen by kind: 0 annotations,
- * 1 readaloud_candidates, 2 collections, 3 collection_items, 4 readaloud_links, 5
- * readaloud_dismissals, 6 reading_positions, 7 series, 8 series_items, 9 libraries, 10
- * library_items (rows already stored are kept), 19 servers. Every other kind replaces a row with
- * the same primary key.
+ * 2 collections, 3 collection_items, 4 readaloud_links, 7 series, 8 series_items, 9 libraries, 10
+ * library_items (rows already stored are kept), 11 readaloud_candidates, 12 readaloud_dismissals,
+ * 13 reading_positions, 19 servers. Every other kind replaces a row with the same primary key.
+ * Kinds 9, 10 and 19 are the ones that the first commit's DAO implementations pass; the others
+ * avoid the kinds that waiting files pass for other tables (1, 5, 6).
  */
 public final class InsertAdapter extends EntityInsertAdapter {
     public final int kind;
@@ -22,7 +23,7 @@ public final class InsertAdapter extends EntityInsertAdapter {
         switch (kind) {
             case 0:
                 return "INSERT OR REPLACE INTO `annotations` (`id`,`serverId`,`itemId`,`type`,`cfi`,`color`,`note`,`textSnippet`,`chapterHref`,`createdAt`,`updatedAt`,`originDeviceId`,`lastModifiedByDeviceId`,`deleted`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
-            case 1:
+            case 11:
                 return "INSERT OR REPLACE INTO `readaloud_candidates` (`storytellerServerId`,`storytellerBookId`,`absServerId`,`absLibraryItemId`,`score`) VALUES (?,?,?,?,?)";
             case 2:
                 return "INSERT OR REPLACE INTO `collections` (`id`,`libraryId`,`name`,`bookCount`) VALUES (?,?,?,?)";
@@ -30,9 +31,9 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 return "INSERT OR REPLACE INTO `collection_items` (`collectionId`,`serverId`,`itemId`) VALUES (?,?,?)";
             case 4:
                 return "INSERT OR REPLACE INTO `readaloud_links` (`absServerId`,`absLibraryItemId`,`storytellerServerId`,`storytellerBookId`,`state`,`userConfirmed`,`createdAt`,`updatedAt`) VALUES (?,?,?,?,?,?,?,?)";
-            case 5:
+            case 12:
                 return "INSERT OR REPLACE INTO `readaloud_dismissals` (`storytellerServerId`,`storytellerBookId`,`scope`,`absServerId`,`absLibraryItemId`) VALUES (?,?,?,?,?)";
-            case 6:
+            case 13:
                 return "INSERT OR REPLACE INTO `reading_positions` (`serverId`,`itemId`,`cfi`,`localUpdatedAt`,`lastSyncedAt`) VALUES (?,?,?,?,?)";
             case 7:
                 return "INSERT OR REPLACE INTO `series` (`id`,`libraryId`,`name`,`coverUrl`,`bookCount`) VALUES (?,?,?,?,?)";
@@ -68,7 +69,7 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 statement.bindLong(14, annotation.deleted ? 1L : 0L);
                 return;
             }
-            case 1: {
+            case 11: {
                 CandidateRecord candidate = (CandidateRecord) entity;
                 statement.bindText(1, candidate.storytellerServerId);
                 statement.bindText(2, candidate.storytellerBookId);
@@ -104,7 +105,7 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 statement.bindLong(8, link.updatedAt);
                 return;
             }
-            case 5: {
+            case 12: {
                 SyncTarget dismissal = (SyncTarget) entity;
                 statement.bindText(1, dismissal.storytellerServerId);
                 statement.bindText(2, dismissal.storytellerBookId);
@@ -113,7 +114,7 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 statement.bindText(5, dismissal.absLibraryItemId);
                 return;
             }
-            case 6: {
+            case 13: {
                 ReadingPositionRow position = (ReadingPositionRow) entity;
                 statement.bindText(1, position.serverId);
                 statement.bindText(2, position.itemId);

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
  * written here in the same form.
  */
 class ReadaloudDismissalDao_Impl(private val __db: RoomDatabase) : ReadaloudDismissalDao {
-  @JvmField val insertAdapter = InsertAdapter(5)
+  @JvmField val insertAdapter = InsertAdapter(12)
 
   override suspend fun write(dismissal: SyncTarget) {
     performSuspending(__db, false, true) { _connection -> insertAdapter.insert(_connection, dismissal) }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
  * README) and are written here in the same form.
  */
 class ReadingPositionDao_Impl(private val __db: RoomDatabase) : ReadingPositionDao {
-  @JvmField val insertAdapter = InsertAdapter(6)
+  @JvmField val insertAdapter = InsertAdapter(13)
 
   override suspend fun fetchRow(serverId: String, itemId: String): ReadingPositionRow? =
     performSuspending(__db, true, false, ReadingDataQuery(serverId, 24, itemId)) as ReadingPositionRow?
