@@ -3,6 +3,9 @@ package unnamed
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
@@ -105,5 +108,21 @@ object ComposeValues {
       2L -> value.em
       else -> TextUnit.Unspecified
     }
+  }
+
+  /** The stroke's join as StrokeJoin packs it: 0 miter, 1 round, 2 bevel. */
+  @JvmStatic
+  fun strokeJoin(stroke: Stroke): Int = when (stroke.join) {
+    StrokeJoin.Round -> 1
+    StrokeJoin.Bevel -> 2
+    else -> 0
+  }
+
+  /** The stroke's cap as StrokeCap packs it: 0 butt, 1 round, 2 square. */
+  @JvmStatic
+  fun strokeCap(stroke: Stroke): Int = when (stroke.cap) {
+    StrokeCap.Round -> 1
+    StrokeCap.Square -> 2
+    else -> 0
   }
 }

@@ -23,4 +23,8 @@ public final class HashUtils {
     public static StringBuilder startMessage(String prefix, int value, String separator) {
         return new StringBuilder(prefix).append(value).append(separator);
     }
+
+    public static void appendFour(StringBuilder builder, String a, String b, String c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
 }

@@ -42,6 +42,14 @@ public abstract class ItemListWrapper extends AbstractList implements RandomAcce
         return copyOf(elements);
     }
 
+    /**
+     * The first length slots of elements as a list that shares the array (no copy); the shared
+     * empty list when length is 0.
+     */
+    public static ItemListWrapper asImmutableList(int length, Object[] elements) {
+        return length == 0 ? ImmutableArrayList.EMPTY : new ImmutableArrayList(length, elements);
+    }
+
     /** A builder that collects elements and then builds the list with copyOf. */
     public static ItemListWrapperBuilder builder() {
         return new ItemListWrapperBuilder();

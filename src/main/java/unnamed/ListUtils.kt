@@ -1,0 +1,30 @@
+package unnamed
+
+/*
+ * Kotlin collection helpers in the form the decompiled Java calls them: the shrunk form of a
+ * defaults method, with the mask whose set bits take the parameter's default value.
+ */
+object ListUtils {
+
+  /**
+   * The shrunk form of joinToString's defaults method: the items, separator, prefix, postfix,
+   * transform and the mask. Mask bits follow joinToString's parameter list: bit 0 separator,
+   * bit 1 prefix, bit 2 postfix, bit 3 limit, bit 4 truncated, bit 5 transform; limit and
+   * truncated have no slot and always take their defaults.
+   */
+  @JvmStatic
+  fun joinToString(
+    items: Iterable<*>,
+    separator: CharSequence?,
+    prefix: CharSequence?,
+    postfix: CharSequence?,
+    transform: ((Any?) -> CharSequence)?,
+    mask: Int,
+  ): String =
+    items.joinToString(
+      separator = if (mask and 1 != 0) ", " else separator!!,
+      prefix = if (mask and 2 != 0) "" else prefix!!,
+      postfix = if (mask and 4 != 0) "" else postfix!!,
+      transform = if (mask and 32 != 0) null else transform,
+    )
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Throw helpers that the shrinker split out of their callers; each call throws. */
+public final class Unreachable {
+    private Unreachable() {}
+
+    /** Throws IllegalStateException with the message followed by the value. */
+    public static void fail(String message, Object value) {
+        throw new IllegalStateException(message + value);
+    }
+
+    /** Throws NoSuchElementException, as an iterator's next does past the end. */
+    public static void noSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
+}
