@@ -15,6 +15,9 @@ import kotlinx.coroutines.flow.Flow
 class AnnotationDao_Impl(private val __db: RoomDatabase) : AnnotationDao {
   @JvmField val insertAdapter = InsertAdapter(0)
 
+  /** The database that HighlightCreator runs its write (DaoTask kind 3) on. */
+  val database: RoomDatabase get() = __db
+
   override fun observeAnnotations(serverId: String, itemId: String): Flow<List<AnnotationEntity>> =
     createFlow(__db, false, arrayOf("annotations"), ReadingDataQuery(serverId, 0, itemId)) as Flow<List<AnnotationEntity>>
 

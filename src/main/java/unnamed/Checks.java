@@ -8,4 +8,14 @@ public final class Checks {
     public static Void illegalState(Object message) {
         throw new IllegalStateException(String.valueOf(message));
     }
+
+    /** Throws IllegalArgumentException with the message, as a failed require on a count does. */
+    public static Void failRange(Object message) {
+        throw new IllegalArgumentException(String.valueOf(message));
+    }
+
+    /** Throws IllegalArgumentException with the message, as a failed require does. */
+    public static Void failRequirement(Object message) {
+        throw new IllegalArgumentException(String.valueOf(message));
+    }
 }

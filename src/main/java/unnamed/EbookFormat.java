@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The ebook format of a library item; NONE when the item has no ebook (LibraryItem, ValueHolder,
- * reads only NONE, to tell whether an item has an ebook at all).
+ * reads only NONE, to tell whether an item has an ebook at all). The other values are EpubFormat
+ * and PdfFormat, each with a reader route.
  */
 public class EbookFormat {
     /** The item has no ebook. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 /**
  * Throws the standard exceptions for the callers' failure cases.
  */
@@ -9,5 +11,10 @@ public final class Errors {
     /** Throws UnsupportedOperationException, as a write to an immutable collection does. */
     public static void throwUnsupported() {
         throw new UnsupportedOperationException();
+    }
+
+    /** Throws IOException with the given message, as a malformed stream does. */
+    public static void throwIOException(String message) throws IOException {
+        throw new IOException(message);
     }
 }

@@ -10,4 +10,9 @@ public final class Failures {
         builder.append(suffix);
         throw new IllegalArgumentException(builder.toString());
     }
+
+    /** Throws UnsupportedOperationException whose message is the text followed by the value. */
+    public static void reportUnsupported(String message, Object value) {
+        throw new UnsupportedOperationException(message + value);
+    }
 }

@@ -27,4 +27,8 @@ public final class HashUtils {
     public static void appendFour(StringBuilder builder, String a, String b, String c, String d) {
         builder.append(a).append(b).append(c).append(d);
     }
+
+    public static String surround(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
 }

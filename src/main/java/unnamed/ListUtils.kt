@@ -27,4 +27,33 @@ object ListUtils {
       postfix = if (mask and 4 != 0) "" else postfix!!,
       transform = if (mask and 32 != 0) null else transform,
     )
+
+  /**
+   * The shrunk form of joinTo's defaults method: the items, the buffer, separator, prefix,
+   * postfix, transform and the mask. Mask bits follow joinTo's parameter list: bit 0 buffer,
+   * bit 1 separator, bit 2 prefix, bit 3 postfix, bit 4 limit, bit 5 truncated, bit 6 transform;
+   * limit and truncated have no slot and always take their defaults.
+   */
+  @JvmStatic
+  fun <A : Appendable> joinTo(
+    items: Iterable<*>,
+    buffer: A,
+    separator: CharSequence?,
+    prefix: CharSequence?,
+    postfix: CharSequence?,
+    transform: ((Any?) -> CharSequence)?,
+    mask: Int,
+  ): A =
+    items.joinTo(
+      buffer,
+      separator = if (mask and 2 != 0) ", " else separator!!,
+      prefix = if (mask and 4 != 0) "" else prefix!!,
+      postfix = if (mask and 8 != 0) "" else postfix!!,
+      transform = if (mask and 64 != 0) null else transform,
+    )
+
+  /** A sequence joined with the separator and every other argument at its default. */
+  @JvmStatic
+  fun joinToString(items: Sequence<*>, separator: CharSequence): String =
+    items.joinToString(separator)
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.List;
 import kotlin.text.StringsKt;
 
 /** Kotlin-stdlib string helpers. */
@@ -13,5 +14,15 @@ public final class StringUtils2 {
     /** The part of text before the last delimiter, or missing when text has no delimiter. */
     public static String substringBeforeLast(char delimiter, String text, String missing) {
         return StringsKt.substringBeforeLast(text, delimiter, missing);
+    }
+
+    /** The lines of text, split at "\r\n", "\n" or "\r". */
+    public static List lines(String text) {
+        return StringsKt.lines(text);
+    }
+
+    /** True when text is empty or only whitespace. */
+    public static boolean isBlank(String text) {
+        return StringsKt.isBlank(text);
     }
 }

@@ -1,21 +1,26 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.ImmutableSet;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.collections.AbstractSet;
 
-public final class eb5 extends oa implements uy2 {
+public final class eb5 extends AbstractSet implements ImmutableSet {
     public final int n;
-    public final ya5 o;
+    public final PersistentHashMap<Object, Object> o;
 
-    public eb5(ya5 map, int classId) {
+    public eb5(PersistentHashMap<Object, Object> map, int classId) {
+        super();
         n = classId;
         o = map;
-        super();
     }
 
     @Override
     public final boolean contains(Object obj) {
-        ya5 map = this.o;
+        Map map = this.o;
         switch (this.n) {
             case 0: {
                 boolean z = false;
@@ -37,16 +42,16 @@ public final class eb5 extends oa implements uy2 {
     }
 
     @Override
-    public final int c() {
-        ya5 map = this.o;
+    public final int getSize() {
+        PersistentHashMap<Object, Object> map = this.o;
         switch (this.n) {
             case 0: {
                 map.getClass();
-                return map.o;
+                return map.size();
             }
             default: {
                 map.getClass();
-                return map.o;
+                return map.size();
             }
         }
     }
@@ -55,22 +60,22 @@ public final class eb5 extends oa implements uy2 {
     public final Iterator iterator() {
         switch (this.n) {
             case 0: {
-                te7 root = o.n;
+                TrieNode root = o.getNode$runtime_release();
                 // Eight path slots fix the maximum depth the iterator can track. The path argument
                 // selects entry or key output per mode.
-                ue7[] paths = new ue7[8];
+                TrieNodeBaseIterator[] paths = new TrieNodeBaseIterator[8];
                 for (int i = 0; i < 8; i++) {
-                    paths[i] = new ve7(0);
+                    paths[i] = new MapIterator(0);
                 }
-                return new fb5(root, paths);
+                return new TrieMapIterator(root, paths);
             }
             default: {
-                te7 root = o.n;
-                ue7[] paths = new ue7[8];
+                TrieNode root = o.getNode$runtime_release();
+                TrieNodeBaseIterator[] paths = new TrieNodeBaseIterator[8];
                 for (int i = 0; i < 8; i++) {
-                    paths[i] = new ve7(1);
+                    paths[i] = new MapIterator(1);
                 }
-                return new fb5(root, paths);
+                return new TrieMapIterator(root, paths);
             }
         }
     }

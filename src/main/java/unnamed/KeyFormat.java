@@ -1,8 +1,12 @@
 package unnamed;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.Parser;
 
-public final class KeyFormat extends com.google.crypto.tink.shaded.protobuf.e {
+public final class KeyFormat extends GeneratedMessageLite<KeyFormat, KeyFormatBuilder> {
     public static final int KEY_SIZE_FIELD_NUMBER = 2;
     private int keySize_;
     private int version_;
@@ -13,7 +17,7 @@ public final class KeyFormat extends com.google.crypto.tink.shaded.protobuf.e {
     static {
         KeyFormat keyFormat = new KeyFormat();
         DEFAULT_INSTANCE = keyFormat;
-        com.google.crypto.tink.shaded.protobuf.e.t(KeyFormat.class, keyFormat);
+        GeneratedMessageLite.registerDefaultInstance(KeyFormat.class, keyFormat);
     }
 
     public static void setKeySize(KeyFormat keyFormat, int keySize) {
@@ -21,22 +25,22 @@ public final class KeyFormat extends com.google.crypto.tink.shaded.protobuf.e {
     }
 
     public static KeyFormatBuilder newBuilder() {
-        return (KeyFormatBuilder) DEFAULT_INSTANCE.h();
+        return (KeyFormatBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static KeyFormat parseFrom(dh0 data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (KeyFormat) com.google.crypto.tink.shaded.protobuf.e.r(DEFAULT_INSTANCE, data, extensionRegistryLite);
+    public static KeyFormat parseFrom(ByteString data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return (KeyFormat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
-    @Override // com.google.crypto.tink.shaded.protobuf.e
-    public final Object i(int i) {
-        switch (StringUtils.previousIndex(i)) {
+    @Override // com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new sq5(DEFAULT_INSTANCE, "", new Object[]{"keySize_", "version_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"keySize_", "version_"});
             case 3:
                 return new KeyFormat();
             case 4:
@@ -56,7 +60,7 @@ public final class KeyFormat extends com.google.crypto.tink.shaded.protobuf.e {
                 }
                 return parser;
             default:
-                Fail.unreachable();
+                Fail.fail();
                 return null;
         }
     }

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.TransformingSequence;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 public abstract class Strings extends Strings4 {
     /**
@@ -11,7 +15,7 @@ public abstract class Strings extends Strings4 {
     public static String mapLines(String text, String value) {
         StringSequence lines = new StringSequence(4, text);
         StringFunction transform = new StringFunction(value, 26);
-        return SequenceUtils.joinToString(new MappedSequence(lines, transform), "\n");
+        return ListUtils.joinToString(new TransformingSequence(lines, transform), "\n");
     }
 
     /**
@@ -30,13 +34,13 @@ public abstract class Strings extends Strings4 {
         }
 
         // Leading whitespace width of each non-blank line
-        ArrayList indents = new ArrayList<>(CollectionUtils.sizeOrDefault(nonBlankLines, 10));
+        ArrayList indents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonBlankLines, 10));
         for (Object o : nonBlankLines) {
             String line = (String) o;
             int length = line.length();
             int indent = -1;
             for (int i = 0; i < length; i++) {
-                if (!CharUtils.isWhitespace(line.charAt(i))) {
+                if (!CharsKt.isWhitespace(line.charAt(i))) {
                     indent = i;
                     break;
                 }
@@ -71,7 +75,7 @@ public abstract class Strings extends Strings4 {
             // After Integer.MAX_VALUE lines the index wraps negative, which is reported as
             // overflow instead of giving wrong positions.
             if (index < 0) {
-                CollectionChecks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String line = (String) o;
@@ -98,7 +102,7 @@ public abstract class Strings extends Strings4 {
             index = nextIndex;
         }
         StringBuilder builder = new StringBuilder(length);
-        IterableUtils.joinTo(result, builder, "\n", null, null, null, 124);
+        ListUtils.joinTo(result, builder, "\n", null, null, null, 124);
         return builder.toString();
     }
 
@@ -119,7 +123,7 @@ public abstract class Strings extends Strings4 {
                 Object o = iterator.next();
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    CollectionChecks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String line = (String) o;
@@ -132,14 +136,14 @@ public abstract class Strings extends Strings4 {
                             firstNonWhitespace = -1;
                             break;
                         }
-                        if (!CharUtils.isWhitespace(line.charAt(firstNonWhitespace))) {
+                        if (!CharsKt.isWhitespace(line.charAt(firstNonWhitespace))) {
                             break;
                         }
                         firstNonWhitespace++;
                     }
                     String stripped;
                     // An all-whitespace middle line has no margin and is kept as it is.
-                    if (firstNonWhitespace == -1 || !PrefixUtils.startsWithAt(firstNonWhitespace, line, "|", false)) {
+                    if (firstNonWhitespace == -1 || !StringsKt.startsWith(line, "|", firstNonWhitespace, false)) {
                         stripped = null;
                     } else {
                         stripped = line.substring("|".length() + firstNonWhitespace);
@@ -156,7 +160,7 @@ public abstract class Strings extends Strings4 {
                 index = nextIndex;
             }
             StringBuilder builder = new StringBuilder(length);
-            IterableUtils.joinTo(result, builder, "\n", null, null, null, 124);
+            ListUtils.joinTo(result, builder, "\n", null, null, null, 124);
             return builder.toString();
         }
         Checks.failRequirement("marginPrefix must be non-blank string.");

@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is optional on decode. When a field is absent, title and authorName become "",
@@ -25,7 +30,7 @@ public final class AbsMetadataDto {
    public final String asin;
 
    static {
-      SerializerProvider provider = new SerializerProvider(6);
+      ChildSerializerProvider provider = new ChildSerializerProvider(6);
       // PUBLICATION mode may run the provider more than once under contention, but only one result
       // is kept.
       childSerializers = new Lazy[]{null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, provider), null, null, null, null};
@@ -107,26 +112,26 @@ public final class AbsMetadataDto {
          return true;
       } else if (!(other instanceof AbsMetadataDto)) {
          return false;
-      } else if (!CommonUtils.areEqual(this.title, ((AbsMetadataDto)other).title)) {
+      } else if (!Intrinsics.areEqual(this.title, ((AbsMetadataDto)other).title)) {
          return false;
-      } else if (!CommonUtils.areEqual(this.authorName, ((AbsMetadataDto)other).authorName)) {
+      } else if (!Intrinsics.areEqual(this.authorName, ((AbsMetadataDto)other).authorName)) {
          return false;
-      } else if (!CommonUtils.areEqual(this.description, ((AbsMetadataDto)other).description)) {
+      } else if (!Intrinsics.areEqual(this.description, ((AbsMetadataDto)other).description)) {
          return false;
-      } else if (!CommonUtils.areEqual(this.seriesName, ((AbsMetadataDto)other).seriesName)) {
+      } else if (!Intrinsics.areEqual(this.seriesName, ((AbsMetadataDto)other).seriesName)) {
          return false;
-      } else if (!CommonUtils.areEqual(this.publishedYear, ((AbsMetadataDto)other).publishedYear)) {
+      } else if (!Intrinsics.areEqual(this.publishedYear, ((AbsMetadataDto)other).publishedYear)) {
          return false;
-      } else if (!CommonUtils.areEqual(this.genres, ((AbsMetadataDto)other).genres)) {
+      } else if (!Intrinsics.areEqual(this.genres, ((AbsMetadataDto)other).genres)) {
          return false;
-      } else if (!CommonUtils.areEqual(this.publisher, ((AbsMetadataDto)other).publisher)) {
+      } else if (!Intrinsics.areEqual(this.publisher, ((AbsMetadataDto)other).publisher)) {
          return false;
-      } else if (!CommonUtils.areEqual(this.language, ((AbsMetadataDto)other).language)) {
+      } else if (!Intrinsics.areEqual(this.language, ((AbsMetadataDto)other).language)) {
          return false;
-      } else if (!CommonUtils.areEqual(this.isbn, ((AbsMetadataDto)other).isbn)) {
+      } else if (!Intrinsics.areEqual(this.isbn, ((AbsMetadataDto)other).isbn)) {
          return false;
       } else {
-         return CommonUtils.areEqual(this.asin, ((AbsMetadataDto)other).asin);
+         return Intrinsics.areEqual(this.asin, ((AbsMetadataDto)other).asin);
       }
    }
 
@@ -134,14 +139,14 @@ public final class AbsMetadataDto {
    public final int hashCode() {
       // The usual multiply-by-31 chain over the fields, where a null optional field adds 0. title
       // and authorName are dereferenced directly.
-      int result = DataClassHelpers.hashString(title.hashCode() * 31, 31, authorName);
+      int result = HashMixer.mixString(title.hashCode() * 31, 31, authorName);
       int none = 0;
       String description = this.description;
       int withDescription = (result + (description == null ? 0 : description.hashCode())) * 31;
       String seriesName = this.seriesName;
       int withSeries = (withDescription + (seriesName == null ? 0 : seriesName.hashCode())) * 31;
       String publishedYear = this.publishedYear;
-      int withGenres = DataClassHelpers.hashList((withSeries + (publishedYear == null ? 0 : publishedYear.hashCode())) * 31, 31, this.genres);
+      int withGenres = HashMixer.mixList((withSeries + (publishedYear == null ? 0 : publishedYear.hashCode())) * 31, 31, this.genres);
       String publisher = this.publisher;
       int withPublisher = (withGenres + (publisher == null ? 0 : publisher.hashCode())) * 31;
       String language = this.language;

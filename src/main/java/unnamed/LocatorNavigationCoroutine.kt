@@ -1,13 +1,14 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 import org.readium.r2.navigator.epub.EpubNavigatorFragment
 import org.readium.r2.shared.publication.Locator
 
 internal suspend fun LocatorNavigationCoroutine(
-    currentFragment: ObservableValue<EpubNavigatorFragment?>,
+    currentFragment: MutableState<EpubNavigatorFragment?>,
     data: Array<String?>,
-    isWebPageLoading: ObservableValue<Boolean>,
+    isWebPageLoading: MutableState<Boolean>,
     it: Locator
 ) {
     val navigator = currentFragment.value ?: return

@@ -4,6 +4,9 @@ import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
 import java.util.Collection;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WildcardTypeWrapper extends ReflectTypeWrapper {
     public final WildcardType wildcardType;
@@ -14,7 +17,7 @@ public final class WildcardTypeWrapper extends ReflectTypeWrapper {
 
     @Override
     public final Collection getAnnotations() {
-        return EmptyListHolder.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -30,13 +33,13 @@ public final class WildcardTypeWrapper extends ReflectTypeWrapper {
         WildcardType wildcardType = this.wildcardType;
         Type[] upperBounds = wildcardType.getUpperBounds();
         Type[] lowerBounds = wildcardType.getLowerBounds();
-        // Only one upper and one lower bound are handled; more reports unsupported and returns
-        // null.
+        // Only one upper and one lower bound are handled; more reports unsupported, which throws
+        // UnsupportedOperationException.
         if (upperBounds.length > 1 || lowerBounds.length > 1) {
             Failures.reportUnsupported("Wildcard types with many bounds are not yet supported: ", wildcardType);
             return null;
         } else if (lowerBounds.length == 1) {
-            Type type = (Type) SetFactory.first(lowerBounds);
+            Type type = (Type) ArraysKt.first(lowerBounds);
             boolean z = type instanceof Class;
             if (z && ((Class) type).isPrimitive()) {
                 return new PrimitiveTypeWrapper((Class) type);
@@ -51,9 +54,9 @@ public final class WildcardTypeWrapper extends ReflectTypeWrapper {
         } else if (upperBounds.length != 1) {
             return null;
         } else {
-            Type type2 = (Type) SetFactory.first(upperBounds);
+            Type type2 = (Type) ArraysKt.first(upperBounds);
             // An upper bound of Object, as in plain "?", carries no type and yields null.
-            if (ObjectChecks.areEqual(type2, Object.class)) {
+            if (Intrinsics.areEqual(type2, Object.class)) {
                 return null;
             }
             if (type2 instanceof Class) {

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.navigation.NavController;
 import java.net.URLEncoder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class LibraryItemNavigator implements Function1 {
     public final int kind;
-    public final RouteNavigator navigator;
+    public final NavController navigator;
 
-    public LibraryItemNavigator(RouteNavigator navigator, int i) {
+    public LibraryItemNavigator(NavController navigator, int i) {
         this.kind = i;
         this.navigator = navigator;
     }
@@ -40,22 +43,22 @@ public final class LibraryItemNavigator implements Function1 {
                     ValueHolder item4 = (ValueHolder) obj;
                     item4.getClass();
                     String encode = URLEncoder.encode(item4.id, "UTF-8");
-                    CoroutineUtils type = item4.format;
-                    // Only epub and pdf have a reader route; file format navigates nowhere but
-                    // still returns Unit.
+                    EbookFormat type = item4.ebookFormat;
+                    // Only epub and pdf have a reader route; an item with no ebook (NONE) navigates
+                    // nowhere but still returns Unit.
                     if (type.equals(EpubFormat.INSTANCE)) {
-                        str = StringConcat.concat("epub_reader/", encode);
+                        str = Strings2.concat("epub_reader/", encode);
                     } else if (type.equals(PdfFormat.INSTANCE)) {
-                        str = StringConcat.concat("pdf_reader/", encode);
-                    } else if (type.equals(FileFormat.INSTANCE)) {
+                        str = Strings2.concat("pdf_reader/", encode);
+                    } else if (type.equals(EbookFormat.NONE)) {
                         str = null;
                     } else {
                         // Any other format is treated as impossible and fails.
-                        Fail.unreachable();
+                        Fail.fail();
                         return null;
                     }
                     if (str != null) {
-                        RouteNavigator.navigateTo(this.navigator, str);
+                        NavRoutes.navigateTo(this.navigator, str);
                     }
                     return Unit.INSTANCE;
                 case 4:
@@ -85,7 +88,7 @@ public final class LibraryItemNavigator implements Function1 {
                     str = "library_item_detail/" + URLEncoder.encode(item8.id, "UTF-8");
                     break;
             }
-            RouteNavigator.navigateTo(this.navigator, str);
+            NavRoutes.navigateTo(this.navigator, str);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrown as-is without wrapping, so callers see the original exception type.

@@ -3,6 +3,13 @@ package unnamed;
 import java.io.IOException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import okhttp3.internal.Util;
+import okhttp3.internal.http2.Http2;
+import okhttp3.internal.http2.Http2Reader;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.Source;
+import okio.Timeout;
 
 /**
  * Presents a header block split over CONTINUATION frames as one stream. length is the unread
@@ -20,7 +27,7 @@ public final class ContinuationSource implements Source {
     }
 
     @Override
-    public final long read(long byteCount, SinkBuffer sink) {
+    public final long read(Buffer sink, long byteCount) {
         try {
             int previousStreamId;
             int newStreamId;
@@ -30,7 +37,7 @@ public final class ContinuationSource implements Source {
                 if (remaining != 0) {
                     // A read never crosses a frame boundary; it is capped at the bytes left in the
                     // frame.
-                    long read = source.read(Math.min(byteCount, remaining), sink);
+                    long read = source.read(sink, Math.min(byteCount, remaining));
                     if (read != -1L) {
                         this.length -= (int) read;
                         return read;
@@ -50,12 +57,12 @@ public final class ContinuationSource implements Source {
                 previousStreamId = this.streamId;
                 // Frame header: a 24-bit length, a type byte, a flags byte, then the stream id
                 // with its top bit masked off.
-                int frameLength = this.length = BufferedSourceUtils.readMedium(source);
+                int frameLength = this.length = Util.readMedium(source);
                 int type = source.readByte() & 255;
                 this.flags = source.readByte() & 255;
-                Logger logger = FrameReader.logger;
+                Logger logger = Http2Reader.Companion.getLogger();
                 if (logger.isLoggable(Level.FINE)) {
-                    logger.fine(FrameLogging.formatHeader(true, this.streamId, frameLength, type, this.flags));
+                    logger.fine(Http2.INSTANCE.frameLog(true, this.streamId, frameLength, type, this.flags));
                 }
 
                 newStreamId = this.streamId = source.readInt() & Integer.MAX_VALUE;
@@ -65,7 +72,7 @@ public final class ContinuationSource implements Source {
                 }
             } while (newStreamId == previousStreamId);
 
-            ErrorUtils.fail("TYPE_CONTINUATION streamId changed");
+            Errors.throwIOException("TYPE_CONTINUATION streamId changed");
             return 0L;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,6 +1,6 @@
 package unnamed
 
-internal suspend fun FloatAnimationCoroutine(updateResult: LibraryRepository, target: Float, index: Int) {
+internal suspend fun FloatAnimationCoroutine(updateResult: FloatAnimationPair, target: Float, index: Int) {
     val anim = when (index) {
         // Index 0 selects the primary animation and every other index the secondary; a null
         // animation skips the call.

@@ -3,12 +3,17 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.RealBufferedSource;
+import okio.Segment;
+import okio.SegmentPool;
 
 public final class BufferInputStream extends InputStream {
     public final int kind;
-    public final kf0 source;
+    public final BufferedSource source;
 
-    public BufferInputStream(kf0 source, int kind) {
+    public BufferInputStream(BufferedSource source, int kind) {
         super();
         this.kind = kind;
         this.source = source;
@@ -21,18 +26,18 @@ public final class BufferInputStream extends InputStream {
     public final int available() {
         int result;
         int kind = this.kind;
-        kf0 source = this.source;
+        BufferedSource source = this.source;
         switch (kind) {
             case 0:
                 Buffer buffer = (Buffer) source;
-                result = (int) Math.min(buffer.size, Integer.MAX_VALUE);
+                result = (int) Math.min(buffer.size(), Integer.MAX_VALUE);
                 return result;
             default:
                 RealBufferedSource realBufferedSource = (RealBufferedSource) source;
                 if (!realBufferedSource.closed) {
-                    result = (int) Math.min(realBufferedSource.buffer.size, Integer.MAX_VALUE);
+                    result = (int) Math.min(realBufferedSource.bufferField.size(), Integer.MAX_VALUE);
                 } else {
-                    Util.failClosed("closed");
+                    Checks.illegalState("closed");
                     result = 0;
                 }
                 return result;
@@ -51,43 +56,43 @@ public final class BufferInputStream extends InputStream {
     }
 
     @Override
-    public final int read(byte[] bytes, int offset, int byteCount) {
+    public final int read(byte[] bytes, int offset, int byteCount) throws IOException {
         int kind = this.kind;
-        kf0 source = this.source;
+        BufferedSource source = this.source;
         switch (kind) {
             case 0:
                 Buffer buffer = (Buffer) source;
                 return buffer.read(bytes, offset, byteCount);
             default:
                 RealBufferedSource realBufferedSource = (RealBufferedSource) source;
-                Buffer sourceBuffer = realBufferedSource.buffer;
+                Buffer sourceBuffer = realBufferedSource.bufferField;
                 if (!realBufferedSource.closed) {
-                    ot.y(bytes.length, offset, byteCount);
-                    return (sourceBuffer.size == 0 && realBufferedSource.source.E(8192L, sourceBuffer) == -1) ? -1 : sourceBuffer.read(bytes, offset, byteCount);
+                    OkioChecks.checkOffsetAndCount(bytes.length, offset, byteCount);
+                    return (sourceBuffer.size() == 0 && realBufferedSource.source.read(sourceBuffer, 8192L) == -1) ? -1 : sourceBuffer.read(bytes, offset, byteCount);
                 }
-                Util.failClosed("closed");
+                Checks.illegalState("closed");
                 return 0;
         }
     }
 
     @Override
-    public final int read() {
+    public final int read() throws IOException {
         int kind = this.kind;
-        kf0 source = this.source;
+        BufferedSource source = this.source;
         switch (kind) {
             case 0:
                 Buffer buffer = (Buffer) source;
-                if (buffer.size <= 0) {
+                if (buffer.size() <= 0) {
                     return -1;
                 }
                 return buffer.readByte() & 255;
             default:
                 RealBufferedSource realBufferedSource = (RealBufferedSource) source;
-                Buffer sourceBuffer = realBufferedSource.buffer;
+                Buffer sourceBuffer = realBufferedSource.bufferField;
                 if (!realBufferedSource.closed) {
-                    return (sourceBuffer.size != 0 || realBufferedSource.source.E(8192L, sourceBuffer) != -1) ? sourceBuffer.readByte() & 255 : -1;
+                    return (sourceBuffer.size() != 0 || realBufferedSource.source.read(sourceBuffer, 8192L) != -1) ? sourceBuffer.readByte() & 255 : -1;
                 }
-                Util.failClosed("closed");
+                Checks.illegalState("closed");
                 return 0;
         }
     }
@@ -95,7 +100,7 @@ public final class BufferInputStream extends InputStream {
     @Override
     public final String toString() {
         int kind = this.kind;
-        kf0 source = this.source;
+        BufferedSource source = this.source;
         switch (kind) {
             case 0:
                 return ((Buffer) source) + ".inputStream()";
@@ -110,16 +115,16 @@ public final class BufferInputStream extends InputStream {
             return super.transferTo(out);
         }
         RealBufferedSource realBufferedSource = (RealBufferedSource) this.source;
-        Buffer buffer = realBufferedSource.buffer;
+        Buffer buffer = realBufferedSource.bufferField;
         long total = 0;
         if (!realBufferedSource.closed) {
             while (true) {
-                if (buffer.size == 0 && realBufferedSource.source.E(8192L, buffer) == -1) {
+                if (buffer.size() == 0 && realBufferedSource.source.read(buffer, 8192L) == -1) {
                     break;
                 }
-                long remaining = buffer.size;
+                long remaining = buffer.size();
                 total += remaining;
-                ot.y(remaining, 0L, remaining);
+                OkioChecks.checkOffsetAndCount(remaining, 0L, remaining);
                 Segment segment = buffer.head;
                 // Write out every buffered segment, recycling the ones fully consumed.
                 while (remaining > 0) {
@@ -129,7 +134,7 @@ public final class BufferInputStream extends InputStream {
                     out.write(data, pos, (int) min);
                     int newPos = segment.pos + ((int) min);
                     segment.pos = newPos;
-                    buffer.size -= min;
+                    buffer.setSize$okio(buffer.size() - min);
                     remaining -= min;
                     if (newPos == segment.limit) {
                         Segment pop = segment.pop();
@@ -141,7 +146,7 @@ public final class BufferInputStream extends InputStream {
             }
             return total;
         }
-        Util.failClosed("closed");
+        Checks.illegalState("closed");
         return total;
     }
 }

@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.room.util.performSuspending
 import java.util.UUID
 
 class HighlightCreator(
-    val repository: HighlightRepository,
-    val idGenerator: IdGenerator,
+    val repository: AnnotationDao_Impl,
+    val idGenerator: DeviceIdStore,
 ) {
     val clock: () -> Long = { System.currentTimeMillis() }
     val uuidProvider: () -> String = { UUID.randomUUID().toString() }
@@ -17,8 +18,8 @@ class HighlightCreator(
         note: String,
         textSnippet: String,
     ): Highlight {
-        // The same generated id fills both id slots of the entity.
-        val id = idGenerator.next()
+        // The same stored device id fills both device id slots of the entity.
+        val id = idGenerator.readDeviceId()
         // One clock reading sets both the created and updated time, so a new highlight has equal
         // timestamps.
         val now = clock()
@@ -38,7 +39,7 @@ class HighlightCreator(
             id,
             false,
         )
-        runInDatabase(repository.database, false, true, DaoTask(3, repository, entity))
+        performSuspending(repository.database, false, true, DaoTask(3, repository, entity))
         // Built from the entity in memory, not read back after the insert.
         return Highlight(
             entity.id,
@@ -46,10 +47,10 @@ class HighlightCreator(
             entity.itemId,
             entity.type,
             entity.cfi,
-            entity.textSnippet,
-            entity.extra,
             entity.color,
             entity.note,
+            entity.textSnippet,
+            entity.chapterHref,
             entity.createdAt,
             entity.updatedAt,
         )
