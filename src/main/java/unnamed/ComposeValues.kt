@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
@@ -34,6 +35,10 @@ object ComposeValues {
    */
   @JvmStatic
   fun offset(packed: Long): Any = Offset(packed)
+
+  /** TextRange.Zero packed as [selection] packs a range (start high, end low). */
+  @JvmField
+  val zeroTextRange: Long = TextRange.Zero.let { (it.start.toLong() shl 32) or (it.end.toLong() and 0xffffffffL) }
 
   /**
    * The selection of a text field value as TextRange packs it: start in the high 32 bits, end in

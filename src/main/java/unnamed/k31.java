@@ -10,4 +10,11 @@ public final class k31 {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** Appends the value and then the suffix character to the builder, and returns the built text. */
+    public static String q(StringBuilder builder, String value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

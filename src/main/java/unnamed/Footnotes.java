@@ -8,18 +8,28 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import org.jsoup.helper.Validate;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
 
 public abstract class Footnotes {
 
-	public static final Set<String> noteTypes = SetFactory.of("footnote", "endnote", "rearnote", "footnotes", "endnotes", "rearnotes", "doc-footnote", "doc-endnote");
-	public static final Set<String> docNoteTypes = SetFactory.of("doc-footnote", "doc-endnote");
-	public static final Set<String> noteClasses = SetFactory.of("footnote", "endnote", "rearnote", "footnotes", "endnotes", "rearnotes");
-	public static final MatchConfig noteNumberPattern = new MatchConfig("[\\[(]?\\d{1,4}[.)\\]]?");
-	public static final MatchConfig urlPattern = new MatchConfig("https?://[^\\s<>()]+", 0);
-	public static final Set<String> blockTags = SetFactory.of("p", "div", "section", "aside", "article", "blockquote", "pre", "ul", "ol", "li", "dl", "dt", "dd", "table", "thead", "tbody", "tr", "td", "th", "figure", "figcaption", "h1", "h2", "h3", "h4", "h5", "h6", "hr");
-	public static final Set<String> backlinkArrows = SetFactory.of("↑", "⤴", "↩", "↪", "↰", "↵", "⏎", "⬆");
-	public static final Set<String> backlinkTypes = Sets.of("backlink");
-	public static final Set<String> docBacklinkTypes = Sets.of("doc-backlink");
+	public static final Set<String> noteTypes = SetsKt.setOf("footnote", "endnote", "rearnote", "footnotes", "endnotes", "rearnotes", "doc-footnote", "doc-endnote");
+	public static final Set<String> docNoteTypes = SetsKt.setOf("doc-footnote", "doc-endnote");
+	public static final Set<String> noteClasses = SetsKt.setOf("footnote", "endnote", "rearnote", "footnotes", "endnotes", "rearnotes");
+	public static final Regex noteNumberPattern = new Regex("[\\[(]?\\d{1,4}[.)\\]]?");
+	public static final Regex urlPattern = new Regex(Pattern.compile("https?://[^\\s<>()]+", 0));
+	public static final Set<String> blockTags = SetsKt.setOf("p", "div", "section", "aside", "article", "blockquote", "pre", "ul", "ol", "li", "dl", "dt", "dd", "table", "thead", "tbody", "tr", "td", "th", "figure", "figcaption", "h1", "h2", "h3", "h4", "h5", "h6", "hr");
+	public static final Set<String> backlinkArrows = SetsKt.setOf("↑", "⤴", "↩", "↪", "↰", "↵", "⏎", "⬆");
+	public static final Set<String> backlinkTypes = SetsKt.setOf("backlink");
+	public static final Set<String> docBacklinkTypes = SetsKt.setOf("doc-backlink");
 
 	/**
 	 * Works on the whole tree of the element's root, and mutates it: internal anchors are removed
@@ -33,7 +43,7 @@ public abstract class Footnotes {
 			if (Footnotes.isExternalLink(link)) {
 				continue;
 			}
-			String text = TextUtil.strip(link.text()).toString();
+			String text = StringsKt.trim(link.text()).toString();
 			// A numeric label like "[3]" or "12." is kept as note text even when it also carries
 			// backlink markers; only non-numeric backlinks are removed.
 			boolean removeAsBacklink = !Footnotes.noteNumberPattern.matches(text) && Footnotes.isBacklinkElement(link);
@@ -41,29 +51,29 @@ public abstract class Footnotes {
 				link.remove();
 			} else {
 				// replace the internal link with its own children
-				Nodes.unwrapParent(link.parent);
+				Validate.notNull(link.parent());
 				link.firstChild();
-				Node parent = link.parent;
+				Element parent = link.parent();
 				int index = link.siblingIndex();
-				List<Node> children = link.childList();
-				parent.addChildren(index, children.toArray(new Node[0]));
+				List<Node> children = link.childNodes();
+				parent.insertChildren(index, children.toArray(new Node[0]));
 				link.remove();
 			}
 		}
-		Accumulator acc = new Accumulator(3);
+		NoteTextAccumulator acc = new NoteTextAccumulator(3);
 		ArrayList<LinkRange> ranges = (ArrayList<LinkRange>) acc.links;
 		StringBuilder builder = (StringBuilder) acc.text;
 		Footnotes.collectText(root, acc);
 		String text = builder.toString();
-		MatchIterator matches = new MatchIterator(MatchConfig.findAll(Footnotes.urlPattern, text), (byte) 0);
+		MatchIterator matches = new MatchIterator(Footnotes.urlPattern.findAll(text, 0), (byte) 0);
 		while (matches.hasNext()) {
-			Match m = (Match) matches.next();
-			int start = m.range().start;
+			MatchResult m = (MatchResult) matches.next();
+			int start = m.getRange().getFirst();
 			// Range end is treated as inclusive, so one is added to get an exclusive end usable
 			// with substring.
-			int end = m.range().end + 1;
+			int end = m.getRange().getLast() + 1;
 			// drop trailing punctuation from the detected URL
-			while (end > start && TextUtil.containsChar(".,;:!?\"')]}>", text.charAt(end - 1))) {
+			while (end > start && StringsKt.contains(".,;:!?\"')]}>", text.charAt(end - 1), false)) {
 				--end;
 			}
 			if (end <= start) {
@@ -78,7 +88,7 @@ public abstract class Footnotes {
 				ranges.add(new LinkRange(start, end, text.substring(start, end)));
 			}
 		}
-		return new ParsedNote(builder.toString(), CollectionUtilsKt.immutableCopy(ranges));
+		return new ParsedNote(builder.toString(), CollectionsKt.toList(ranges));
 	}
 
 	/**
@@ -87,34 +97,34 @@ public abstract class Footnotes {
 	 */
 	public static boolean isNoteElement(Element element) {
 		return hasAnyToken(element.attr("epub:type"), noteTypes) || hasAnyToken(element.attr("role"), docNoteTypes)
-				|| Arrays.stream(Element.CLASS_SPLIT.split(element.attr("class").trim()))
+				|| Arrays.stream(HtmlClassNames.CLASS_SPLIT.split(element.attr("class").trim()))
 						.filter(name -> !name.isEmpty())
 						.map(name -> name.toLowerCase(Locale.ROOT))
 						.anyMatch(noteClasses::contains);
 	}
 
-	public static void collectText(Element element, Accumulator acc) {
+	public static void collectText(Element element, NoteTextAccumulator acc) {
 		StringBuilder text = (StringBuilder) acc.text;
 		for (Node child : element.childNodes()) {
 			if (child instanceof TextNode) {
 				acc.addText(((TextNode) child).text());
 			} else if (child instanceof Element && Footnotes.isExternalLink((Element) child)) {
-				Accumulator accumulator = acc;
-				BookKey range = accumulator.addText(((Element) child).text());
+				NoteTextAccumulator accumulator = acc;
+				Pair range = accumulator.addText(((Element) child).text());
 				if (range != null) {
-					((ArrayList<LinkRange>) accumulator.links).add(new LinkRange(((Number) range.first).intValue(),
-							                                ((Number) range.second).intValue(),
+					((ArrayList<LinkRange>) accumulator.links).add(new LinkRange(((Number) range.getFirst()).intValue(),
+							                                ((Number) range.getSecond()).intValue(),
 							                                Objects.requireNonNull(child.attr("href"))));
 				}
-			} else if (child instanceof Element && ((Element) child).tag.name.equalsIgnoreCase("br")) {
-				Accumulator accumulator = acc;
+			} else if (child instanceof Element && ((Element) child).tag().getName().equalsIgnoreCase("br")) {
+				NoteTextAccumulator accumulator = acc;
 				// A break only requests a newline once some text exists, so leading breaks add no
 				// blank lines.
 				if (text.length() > 0) {
 					accumulator.newlinePending = true;
 				}
-			} else if (child instanceof Element && blockTags.contains(((Element) child).tag.name.toLowerCase(Locale.ROOT))) {
-				Accumulator accumulator = acc;
+			} else if (child instanceof Element && blockTags.contains(((Element) child).tag().getName().toLowerCase(Locale.ROOT))) {
+				NoteTextAccumulator accumulator = acc;
 				Element blockTag = (Element) child;
 				// Block elements request a newline before and after their content; pending flags
 				// are set rather than text appended, so runs of nested blocks yield one separator.
@@ -138,11 +148,11 @@ public abstract class Footnotes {
 	 */
 	public static boolean isExternalLink(Element element) {
 		String href = element.attr("href").toLowerCase(Locale.ROOT);
-		return Strings.startsWith(href, "http://", false) || Strings.startsWith(href, "https://", false) || Strings.startsWith(href, "mailto:", false);
+		return StringsKt.startsWith(href, "http://", false) || StringsKt.startsWith(href, "https://", false) || StringsKt.startsWith(href, "mailto:", false);
 	}
 
 	public static boolean isBacklinkElement(Element element) {
-		return hasAnyToken(element.attr("epub:type"), backlinkTypes) || hasAnyToken(element.attr("role"), docBacklinkTypes) || backlinkArrows.contains(TextUtil.strip(element.text()).toString());
+		return hasAnyToken(element.attr("epub:type"), backlinkTypes) || hasAnyToken(element.attr("role"), docBacklinkTypes) || backlinkArrows.contains(StringsKt.trim(element.text()).toString());
 	}
 
 	/**
@@ -156,11 +166,11 @@ public abstract class Footnotes {
 
 		String lowered = value.toLowerCase(Locale.ROOT);
 		Pattern pattern = Pattern.compile("\\s+");
-		TextUtil.requireNonNegativeLimit(0);
+		StringsKt.requireNonNegativeLimit(0);
 		Matcher matcher = pattern.matcher(lowered);
 		List<String> tokens;
 		if (!matcher.find()) {
-			tokens = Lists.of(lowered);
+			tokens = CollectionsKt.listOf(lowered);
 		} else {
 			ArrayList<String> parts = new ArrayList<>(10);
 			int last = 0;

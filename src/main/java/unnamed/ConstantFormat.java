@@ -1,12 +1,22 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlinx.datetime.internal.UtilKt;
+import kotlinx.datetime.internal.format.NonConcatenatedFormatStructure;
+import kotlinx.datetime.internal.format.formatter.ConstantStringFormatterStructure;
+import kotlinx.datetime.internal.format.formatter.FormatterStructure;
+import kotlinx.datetime.internal.format.parser.ConstantNumberConsumer;
+import kotlinx.datetime.internal.format.parser.NumberSpanParserOperation;
+import kotlinx.datetime.internal.format.parser.ParserStructure;
+import kotlinx.datetime.internal.format.parser.PlainStringParserOperation;
 
 /**
- * Format with a fixed text; b splits leading and trailing digit runs off as number operations and
- * keeps the rest as literal text.
+ * Format with a fixed text; parser splits leading and trailing digit runs off as number operations
+ * and keeps the rest as literal text.
  */
-public final class ConstantFormat implements zx4 {
+public final class ConstantFormat implements NonConcatenatedFormatStructure {
     public final String text;
 
     public ConstantFormat(String text) {
@@ -16,23 +26,23 @@ public final class ConstantFormat implements zx4 {
     }
 
     @Override
-    public final zh2 a() {
-        return new zy0(text);
+    public final FormatterStructure formatter() {
+        return new ConstantStringFormatterStructure(text);
     }
 
     @Override
-    public final z75 b() {
-        mw1 emptyLists = mw1.n;
+    public final ParserStructure parser() {
+        EmptyList emptyLists = EmptyList.INSTANCE;
         String text = this.text;
         List patternElements;
         // Empty text produces no pattern elements.
         if (text.length() == 0) {
             patternElements = emptyLists;
         } else {
-            xx3 list = w71.s();
+            List list = CollectionsKt.createListBuilder();
             String leading = "";
             // leading digits become a number operation, the rest is matched as plain text
-            if (ip4.k(text.charAt(0))) {
+            if (UtilKt.isAsciiDigit(text.charAt(0))) {
                 int length = text.length();
                 int i = 0;
                 String unmatchedText;
@@ -42,21 +52,21 @@ public final class ConstantFormat implements zx4 {
                         unmatchedText = text;
                         break;
                     }
-                    if (!ip4.k(text.charAt(i))) {
+                    if (!UtilKt.isAsciiDigit(text.charAt(i))) {
                         unmatchedText = text.substring(0, i);
                         break;
                     }
                     i++;
                 }
-                List consumers = w71.B(new t01(unmatchedText));
-                list.add(new oz4(consumers));
+                List consumers = CollectionsKt.listOf(new ConstantNumberConsumer(unmatchedText));
+                list.add(new NumberSpanParserOperation(consumers));
                 int length2 = text.length();
                 // Removes the leading digits; an all-digit text becomes empty and adds nothing
                 // more.
                 dropLeadingDigits:
                 {
                     for (int i2 = 0; i2 < length2; i2++) {
-                        if (!ip4.k(text.charAt(i2))) {
+                        if (!UtilKt.isAsciiDigit(text.charAt(i2))) {
                             text = text.substring(i2);
                             break dropLeadingDigits;
                         }
@@ -67,33 +77,33 @@ public final class ConstantFormat implements zx4 {
             if (text.length() > 0) {
                 // A trailing digit run is split off: for example "ab12" gives literal "ab" then
                 // number "12".
-                if (ip4.k(text.charAt(text.length() - 1))) {
+                if (UtilKt.isAsciiDigit(text.charAt(text.length() - 1))) {
                     for (int i3 = text.length() - 1; -1 < i3; i3--) {
-                        if (!ip4.k(text.charAt(i3))) {
+                        if (!UtilKt.isAsciiDigit(text.charAt(i3))) {
                             leading = text.substring(0, i3 + 1);
                             break;
                         }
                     }
                     // When the text is all digits, leading stays empty and an empty literal is
                     // added before the number.
-                    list.add(new ec5(leading));
+                    list.add(new PlainStringParserOperation(leading));
 
                     for (int i5 = text.length() - 1; -1 < i5; i5 += -1) {
-                        if (!ip4.k(text.charAt(i5))) {
+                        if (!UtilKt.isAsciiDigit(text.charAt(i5))) {
                             text = text.substring(i5 + 1);
                             break;
                         }
                     }
 
-                    List consumers = w71.B(new t01(text));
-                    list.add(new oz4(consumers));
+                    List consumers = CollectionsKt.listOf(new ConstantNumberConsumer(text));
+                    list.add(new NumberSpanParserOperation(consumers));
                 } else {
-                    list.add(new ec5(text));
+                    list.add(new PlainStringParserOperation(text));
                 }
             }
-            patternElements = w71.n(list);
+            patternElements = CollectionsKt.build(list);
         }
-        return new z75(patternElements, emptyLists);
+        return new ParserStructure(patternElements, emptyLists);
     }
 
     @Override

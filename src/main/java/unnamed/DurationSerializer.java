@@ -1,15 +1,25 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.datetime.DateTimeUnit;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-public final class DurationSerializer implements SerializerInterface
+public final class DurationSerializer implements KSerializer
 {
     public static final DurationSerializer INSTANCE = new DurationSerializer();
-    public static final LazyValue descriptorDelegate$delegate;
+    public static final Lazy descriptorDelegate$delegate;
     
     static {
         final SerializerLambda factory = new SerializerLambda(13);
-        descriptorDelegate$delegate = Nodes.lazy(LazyMode.PUBLICATION, factory);
+        descriptorDelegate$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory);
     }
     
     @Override
@@ -39,7 +49,7 @@ public final class DurationSerializer implements SerializerInterface
         if (!seen) {
             throw new MissingFieldException("nanoseconds", this.getDescriptor().getSerialName());
         }
-        return new DurationValue(nanoseconds);
+        return new DateTimeUnit.TimeBased(nanoseconds);
     }
     
     @Override
@@ -49,14 +59,14 @@ public final class DurationSerializer implements SerializerInterface
     
     @Override
     public final void serialize(final Encoder encoder, final Object o) {
-        final DurationValue value = (DurationValue)o;
+        final DateTimeUnit.TimeBased value = (DateTimeUnit.TimeBased)o;
         final SerialDescriptor descriptor = this.getDescriptor();
         final CompositeEncoder c = encoder.beginStructure(descriptor);
         // Always encodes nanoseconds, even when zero, which keeps deserialize from throwing
         // MissingFieldException.
         final SerialDescriptor elementDescriptor = DurationSerializer.INSTANCE.getDescriptor();
-        final long nanoseconds = value.nanoseconds;
-        final BinaryEncoder binaryEncoder = (BinaryEncoder)c;
+        final long nanoseconds = value.getNanoseconds();
+        final CompositeEncoder binaryEncoder = (CompositeEncoder)c;
         binaryEncoder.encodeLongElement(elementDescriptor, 0, nanoseconds);
         binaryEncoder.endStructure(descriptor);
     }

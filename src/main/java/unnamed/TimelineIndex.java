@@ -6,6 +6,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.IndexingIterator;
+import kotlin.collections.MapsKt;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public final class TimelineIndex {
     public final ArrayList entries;
@@ -13,7 +20,7 @@ public final class TimelineIndex {
     public final List keys;
     public final List groups;
     public final LinkedHashMap maxByGroup;
-    public final OffsetTable offsets;
+    public final Map offsets;
     public final double totalLength;
     public final ArrayList values;
 
@@ -25,8 +32,8 @@ public final class TimelineIndex {
     public TimelineIndex(ArrayList arrayList) {
         this.entries = arrayList;
 
-        IndexedIterable indexed = CollectionUtilsKt.withIndex(arrayList);
-        int capacity = FontProviderLoader.mapCapacity(CollectionSize.sizeOrDefault(indexed, 10));
+        Iterable indexed = CollectionsKt.withIndex(arrayList);
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(indexed, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -34,24 +41,24 @@ public final class TimelineIndex {
         Iterator iterator = indexed.iterator();
         while (true) {
             IndexingIterator indexingIterator = (IndexingIterator) iterator;
-            if (!indexingIterator.source.hasNext()) {
+            if (!indexingIterator.hasNext()) {
                 this.indexByKey = linkedHashMap;
                 ArrayList arrayList2 = this.entries;
-                ArrayList arrayList3 = new ArrayList(CollectionSize.sizeOrDefault(arrayList2, 10));
+                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                 Iterator it = arrayList2.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         // Duplicate keys collapse to their first occurrence while keeping entry
                         // order, so keys can be shorter than entries.
-                        this.keys = CollectionUtilsKt.toList(CollectionUtilsKt.toLinkedSet(arrayList3));
+                        this.keys = CollectionsKt.toList(CollectionsKt.toMutableSet(arrayList3));
                         ArrayList arrayList4 = this.entries;
-                        ArrayList arrayList5 = new ArrayList(CollectionSize.sizeOrDefault(arrayList4, 10));
+                        ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
                         Iterator it2 = arrayList4.iterator();
                         while (true) {
                             if (!it2.hasNext()) {
                                 // Groups are kept in order of first appearance; that order decides
                                 // where each group sits on the whole timeline.
-                                this.groups = CollectionUtilsKt.toList(CollectionUtilsKt.toLinkedSet(arrayList5));
+                                this.groups = CollectionsKt.toList(CollectionsKt.toMutableSet(arrayList5));
                                 LinkedHashMap linkedHashMap2 = new LinkedHashMap();
                                 Iterator segmentIterator = this.entries.iterator();
                                 while (true) {
@@ -65,13 +72,13 @@ public final class TimelineIndex {
                                         }
                                         ((List) list).add(objNext);
                                     } else {
-                                        LinkedHashMap linkedHashMap3 = new LinkedHashMap(FontProviderLoader.mapCapacity(linkedHashMap2.size()));
+                                        LinkedHashMap linkedHashMap3 = new LinkedHashMap(MapsKt.mapCapacity(linkedHashMap2.size()));
                                         Iterator it3 = linkedHashMap2.entrySet().iterator();
                                         while (true) {
                                             if (!it3.hasNext()) {
                                                 this.maxByGroup = linkedHashMap3;
                                                 // Each group starts where the previous groups' lengths add up to.
-                                                OffsetTable oceanView = new OffsetTable();
+                                                MapBuilder oceanView = new MapBuilder();
                                                 // With groups A (length 10) and B (length 5), A
                                                 // starts at 0 and B starts at 10. A group with no
                                                 // length adds 0.
@@ -109,7 +116,7 @@ public final class TimelineIndex {
                                                                         break;
                                                                     }
                                                                     obj = it6.next();
-                                                                    if (Equality.areEqual(keyOf((Segment) obj), str)) {
+                                                                    if (Intrinsics.areEqual(keyOf((Segment) obj), str)) {
                                                                         break;
                                                                     }
                                                                 }
@@ -132,7 +139,7 @@ public final class TimelineIndex {
                                                 if (!it7.hasNext()) {
                                                     // A group only gets a bucket once a segment is added
                                                     // to it, so this empty branch cannot be reached.
-                                                    Unreachable.throwEmpty();
+                                                    Unreachable.noSuchElement();
                                                     throw null;
                                                 }
                                                 // A group's length is the largest end among its
@@ -156,10 +163,10 @@ public final class TimelineIndex {
                     }
                 }
             } else {
-                IndexedItem indexedItem = (IndexedItem) indexingIterator.next();
+                IndexedValue indexedItem = (IndexedValue) indexingIterator.next();
                 // A later entry with the same uri overwrites the earlier one, so indexByKey holds
                 // the last index for each uri.
-                linkedHashMap.put(((Segment) indexedItem.value).uri, Integer.valueOf(indexedItem.index));
+                linkedHashMap.put(((Segment) indexedItem.getValue()).uri, Integer.valueOf(indexedItem.getIndex()));
             }
         }
     }
@@ -239,7 +246,7 @@ public final class TimelineIndex {
      */
     public final Segment entryAt(int i) {
         Object obj;
-        String str = (String) CollectionUtilsKt.getOrNull(this.keys, i);
+        String str = (String) CollectionsKt.getOrNull(this.keys, i);
         if (str == null) {
             return null;
         }
@@ -247,7 +254,7 @@ public final class TimelineIndex {
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
-                if (Equality.areEqual(keyOf((Segment) obj), str)) {
+                if (Intrinsics.areEqual(keyOf((Segment) obj), str)) {
                     break;
                 }
             } else {
@@ -277,7 +284,7 @@ public final class TimelineIndex {
     public final DownloadPart locate(double d2) {
         double dDoubleValue;
         Object obj;
-        double clamped = NumberBounds.coerceIn(d2, 0.0d, this.totalLength);
+        double clamped = RangesKt.coerceIn(d2, 0.0d, this.totalLength);
         List list = this.groups;
         // Walks the groups backwards, so the last group starting at or before the position is
         // picked. At an exact boundary, the later group wins.
@@ -296,7 +303,7 @@ public final class TimelineIndex {
         String str = (String) obj;
         if (str == null) {
             // Throws when there are no groups at all, because first is called on an empty list.
-            str = (String) CollectionUtilsKt.first(list);
+            str = (String) CollectionsKt.first(list);
         }
         Double fromKey = (Double) this.offsets.get(str);
         double dDoubleValue2 = clamped - (fromKey == null ? 0.0d : fromKey.doubleValue());
@@ -308,6 +315,6 @@ public final class TimelineIndex {
         }
         // The local position is clamped to the group's length, so it never goes past that group's
         // end.
-        return new DownloadPart(str, NumberBounds.coerceIn(dDoubleValue2, 0.0d, dDoubleValue));
+        return new DownloadPart(str, RangesKt.coerceIn(dDoubleValue2, 0.0d, dDoubleValue));
     }
 }

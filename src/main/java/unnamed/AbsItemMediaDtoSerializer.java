@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 public final class AbsItemMediaDtoSerializer implements GeneratedSerializer {
    public static final AbsItemMediaDtoSerializer INSTANCE = new AbsItemMediaDtoSerializer();
    private static final SerialDescriptor descriptor;
@@ -37,7 +48,7 @@ public final class AbsItemMediaDtoSerializer implements GeneratedSerializer {
             }
             // Any index other than 0 is reported as an unknown field; the null return is reached
             // only if that call comes back.
-            Failures.unknownField(index);
+            SerializationErrors.unknownField(index);
             return null;
          }
          reading = false;
@@ -56,10 +67,10 @@ public final class AbsItemMediaDtoSerializer implements GeneratedSerializer {
       AbsItemMediaDto value = (AbsItemMediaDto) obj;
       EbookFileDto file = value.ebookFile;
       SerialDescriptor desc = descriptor;
-      StructureEncoder output = encoder.beginStructure(desc);
+      CompositeEncoder output = encoder.beginStructure(desc);
       // A null file is left out unless the format asks for defaults, which matches its optional
       // flag on decode.
-      if (output.shouldEncodeDefaults(desc) || file != null) {
+      if (output.shouldEncodeElementDefault(desc, 0) || file != null) {
          output.encodeNullableSerializableElement(desc, 0, EbookFileSerializer.INSTANCE, file);
       }
       output.endStructure(desc);
@@ -67,6 +78,6 @@ public final class AbsItemMediaDtoSerializer implements GeneratedSerializer {
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return SerializerArrays.EMPTY_SERIALIZER_ARRAY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 }

@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.FlowCollector
 import org.readium.r2.navigator.epub.EpubNavigatorFragment
 import org.readium.r2.navigator.pdf.PdfNavigatorFragment
 import org.readium.r2.shared.publication.Locator
 
 class NavigatorLocatorCollector(
-    private val navigatorRef: MutableValueState<*>,
+    private val navigatorRef: MutableState<*>,
     private val caseIndex: Int
 ) : FlowCollector<Any?> {
 
@@ -17,7 +18,7 @@ class NavigatorLocatorCollector(
             0 -> {
                 val locator = value as Locator
                 (navigatorRef.value as EpubNavigatorFragment?)?.let {
-                    EpubNavigation.goToLocator(it, locator)
+                    LocatorNavigator.navigate(it, locator)
                 }
             }
 
