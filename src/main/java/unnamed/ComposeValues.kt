@@ -51,6 +51,15 @@ object ComposeValues {
   }
 
   /**
+   * TextFieldValue's constructor with its defaults (the shrunk form of the constructor's default
+   * method): [text] with [selection] packed as selection(value) packs it (start high, end low); bit 2 of
+   * [mask] is the composition, which has no slot here and always takes its default (none).
+   */
+  @JvmStatic
+  fun textFieldValue(mask: Int, selection: Long, text: String): TextFieldValue =
+    TextFieldValue(text, TextRange((selection shr 32).toInt(), selection.toInt()))
+
+  /**
    * EmojiCompat when it is configured and has finished loading, else null; the text field's
    * character steps then fall back to code points (as foundation's own lookup does).
    */

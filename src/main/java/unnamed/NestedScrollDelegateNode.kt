@@ -1,12 +1,17 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.unit.Velocity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
 internal class NestedScrollDelegateNode(
     var connection: NestedScrollConnection,
     coroutineState: CoroutineState?
-) : ModifierNode(), NestedScrollConnection, ValueSupplier {
+) : Modifier.Node(), NestedScrollConnection, ValueSupplier {
     override fun supplyValue(): Any? {
         return nodeTypeName
     }

@@ -1,5 +1,19 @@
 package unnamed;
 
+import androidx.media3.common.ColorInfo;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.CodecSpecificDataUtil;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Util;
+import androidx.media3.container.NalUnitUtil;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.ts.ElementaryStreamReader;
+import androidx.media3.extractor.ts.NalUnitTargetBuffer;
+import androidx.media3.extractor.ts.SeiReader;
+import androidx.media3.extractor.ts.TsPayloadReader;
 import java.util.Collections;
 
 /**
@@ -9,17 +23,17 @@ import java.util.Collections;
  * output and sampleReader are set there.
  */
 public final class TsH265Reader implements ElementaryStreamReader {
-    public final TsSectionOwner tsSectionOwner;
+    public final SeiReader tsSectionOwner;
     /**
      * Start-code prefix flags are kept between consume calls, so a start code split across two PES
-     * payloads is still found. reset clears them.
+     * payloads is still found. seek clears them.
      */
     public final boolean[] startCodeState;
-    public final NalUnitBuffer vpsBuffer;
-    public final NalUnitBuffer spsBuffer;
-    public final NalUnitBuffer ppsBuffer;
-    public final NalUnitBuffer seiBuffer;
-    public final NalUnitBuffer suffixSeiBuffer;
+    public final NalUnitTargetBuffer vpsBuffer;
+    public final NalUnitTargetBuffer spsBuffer;
+    public final NalUnitTargetBuffer ppsBuffer;
+    public final NalUnitTargetBuffer seiBuffer;
+    public final NalUnitTargetBuffer suffixSeiBuffer;
     public final ParsableByteArray pesScratch;
     public TrackOutput output;
     public String trackName;
@@ -28,17 +42,17 @@ public final class TsH265Reader implements ElementaryStreamReader {
     public boolean hasOutputFormat;
     public long totalBytes;
 
-    public TsH265Reader(TsSectionOwner tsSectionOwner) {
+    public TsH265Reader(SeiReader tsSectionOwner) {
         this.tsSectionOwner = tsSectionOwner;
         this.startCodeState = new boolean[3];
         // H.265 NAL unit types: 32 VPS, 33 SPS, 34 PPS, 39 prefix SEI, 40 suffix SEI.
-        this.vpsBuffer = new NalUnitBuffer(32);
-        this.spsBuffer = new NalUnitBuffer(33);
-        this.ppsBuffer = new NalUnitBuffer(34);
-        this.seiBuffer = new NalUnitBuffer(39);
-        this.suffixSeiBuffer = new NalUnitBuffer(40);
-        // Long.MIN_VALUE + 1 marks that no PTS has been set yet. reset restores it and
-        // setPendingPts replaces it.
+        this.vpsBuffer = new NalUnitTargetBuffer(32, 128);
+        this.spsBuffer = new NalUnitTargetBuffer(33, 128);
+        this.ppsBuffer = new NalUnitTargetBuffer(34, 128);
+        this.seiBuffer = new NalUnitTargetBuffer(39, 128);
+        this.suffixSeiBuffer = new NalUnitTargetBuffer(40, 128);
+        // Long.MIN_VALUE + 1 marks that no PTS has been set yet. seek restores it and
+        // packetStarted replaces it.
         this.pendingPts = -9223372036854775807L;
         this.pesScratch = new ParsableByteArray();
     }
@@ -50,19 +64,19 @@ public final class TsH265Reader implements ElementaryStreamReader {
     @Override
     public final void consume(ParsableByteArray pes) {
         output.getClass();
-        String str = MathUtils.deviceInfo;
+        String str = Util.DEVICE_DEBUG_INFO;
         while (pes.bytesLeft() > 0) {
             // These are read before sampleData so the scan covers the same bytes that were written
             // out.
-            int position = pes.position;
-            int limit = pes.limit;
-            byte[] data = pes.data;
+            int position = pes.getPosition();
+            int limit = pes.limit();
+            byte[] data = pes.getData();
             // totalBytes counts every byte handed to the output and is the base for absolute NAL
             // offsets.
             totalBytes += pes.bytesLeft();
-            output.sampleData(pes.bytesLeft(), pes);
+            output.sampleData(pes, pes.bytesLeft());
             while (position < limit) {
-                int findNalUnit = FutureUtils.findNalUnit(data, position, limit, startCodeState);
+                int findNalUnit = NalUnitUtil.findNalUnit(data, position, limit, startCodeState);
                 if (findNalUnit == limit) {
                     appendData(position, data, limit);
                     return;
@@ -104,7 +118,7 @@ public final class TsH265Reader implements ElementaryStreamReader {
      */
     public final void outputSample(
             int offset, int preAppendBytes, long nalUnitOffset, long pts) {
-        TimestampTracker timestampTracker = tsSectionOwner.timestampTracker;
+        SeiReader timestampTracker = tsSectionOwner;
         H265SampleReader reader = sampleReader;
         // A slice that follows prefix NAL units belongs to the sample they opened, so only its
         // keyframe flag is taken.
@@ -126,14 +140,14 @@ public final class TsH265Reader implements ElementaryStreamReader {
         }
         // Parameter sets are only collected until the format has been output.
         if (!hasOutputFormat) {
-            NalUnitBuffer vpsBuffer = this.vpsBuffer;
+            NalUnitTargetBuffer vpsBuffer = this.vpsBuffer;
             vpsBuffer.endNalUnit(preAppendBytes);
-            NalUnitBuffer spsBuffer = this.spsBuffer;
+            NalUnitTargetBuffer spsBuffer = this.spsBuffer;
             spsBuffer.endNalUnit(preAppendBytes);
-            NalUnitBuffer ppsBuffer = this.ppsBuffer;
+            NalUnitTargetBuffer ppsBuffer = this.ppsBuffer;
             ppsBuffer.endNalUnit(preAppendBytes);
             // The format needs all three. Until then the buffers keep collecting.
-            if (vpsBuffer.isCompleted && spsBuffer.isCompleted && ppsBuffer.isCompleted) {
+            if (vpsBuffer.isCompleted() && spsBuffer.isCompleted() && ppsBuffer.isCompleted()) {
                 String trackName = this.trackName;
                 int vpsLen = vpsBuffer.nalLength;
                 int spsLen = spsBuffer.nalLength;
@@ -143,62 +157,62 @@ public final class TsH265Reader implements ElementaryStreamReader {
                 System.arraycopy((byte[]) vpsBuffer.nalData, 0, csdBytes, 0, vpsLen);
                 System.arraycopy((byte[]) spsBuffer.nalData, 0, csdBytes, vpsLen, spsLen);
                 System.arraycopy((byte[]) ppsBuffer.nalData, 0, csdBytes, vpsLen + spsLen, ppsLen);
-                SpsData spsData = FutureUtils.parseH265SpsNalUnit((byte[]) spsBuffer.nalData, 3, spsBuffer.nalLength, null);
-                VuiParameters vui = spsData.profileTierLevel;
+                NalUnitUtil.H265SpsData spsData = NalUnitUtil.parseH265SpsNalUnit((byte[]) spsBuffer.nalData, 3, spsBuffer.nalLength, null);
+                NalUnitUtil.H265ProfileTierLevel vui = spsData.profileTierLevel;
                 String codecs = vui != null
                         ? CodecSpecificDataUtil.buildHevcCodecString(
                         vui.generalProfileSpace, vui.generalTierFlag, vui.generalProfileIdc,
                         vui.generalProfileCompatibilityFlags, vui.constraintBytes, vui.generalLevelIdc)
                         : null;
-                FormatBuilder builder = new FormatBuilder();
-                builder.id = trackName;
-                builder.containerMimeType = MimeTypes.normalizeMimeType("video/mp2t");
-                builder.sampleMimeType = MimeTypes.normalizeMimeType("video/hevc");
-                builder.codecs = codecs;
-                builder.width = spsData.width;
-                builder.height = spsData.height;
-                builder.decodedWidth = spsData.decodedWidth;
-                builder.decodedHeight = spsData.decodedHeight;
+                Format.Builder builder = new Format.Builder();
+                builder.setId(trackName);
+                builder.setContainerMimeType(MimeTypes.normalizeMimeType("video/mp2t"));
+                builder.setSampleMimeType(MimeTypes.normalizeMimeType("video/hevc"));
+                builder.setCodecs(codecs);
+                builder.setWidth(spsData.width);
+                builder.setHeight(spsData.height);
+                builder.setDecodedWidth(spsData.decodedWidth);
+                builder.setDecodedHeight(spsData.decodedHeight);
                 int colorSpace = spsData.colorSpace;
                 int colorRange = spsData.colorRange;
                 int colorTransfer = spsData.colorTransfer;
                 int lumaBitDepthMinus8 = spsData.bitDepthLumaMinus8;
                 int chromaBitDepthMinus8 = spsData.bitDepthChromaMinus8;
                 // The SPS stores bit depths minus 8, so a stored 0 means 8 bits.
-                builder.colorInfo = new ColorInfo(colorSpace, colorRange, colorTransfer, null, lumaBitDepthMinus8 + 8, chromaBitDepthMinus8 + 8);
-                builder.pixelWidthHeightRatio = spsData.pixelWidthHeightRatio;
-                builder.maxNumReorderSamples = spsData.maxNumReorderPics;
+                builder.setColorInfo(new ColorInfo.Builder().setColorSpace(colorSpace).setColorRange(colorRange).setColorTransfer(colorTransfer).setHdrStaticInfo(null).setLumaBitdepth(lumaBitDepthMinus8 + 8).setChromaBitdepth(chromaBitDepthMinus8 + 8).build());
+                builder.setPixelWidthHeightRatio(spsData.pixelWidthHeightRatio);
+                builder.setMaxNumReorderSamples(spsData.maxNumReorderPics);
                 int maxSubLayersMinus1 = spsData.maxSubLayersMinus1;
                 // This is stored minus one in the SPS, so 0 means one sub-layer.
-                builder.maxSubLayers = maxSubLayersMinus1 + 1;
-                builder.initializationData = Collections.singletonList(csdBytes);
-                Format format = new Format(builder);
+                builder.setMaxSubLayers(maxSubLayersMinus1 + 1);
+                builder.setInitializationData(Collections.singletonList(csdBytes));
+                Format format = builder.build();
                 TrackOutput output = this.output;
                 output.format(format);
                 // The reorder depth must be known, because it sets the timestamp tracker's size.
-                ReadaloudUtils.checkState(
+                Assertions.checkState(
                         format.maxNumReorderSamples != -1);
-                timestampTracker.setMaxSize(format.maxNumReorderSamples);
+                timestampTracker.setReorderingQueueSize(format.maxNumReorderSamples);
                 this.hasOutputFormat = true;
             }
         }
         // Prefix and suffix SEI payloads both go to the timestamp tracker with the pending PTS.
         // scratch is reset for each, so one array serves both.
-        NalUnitBuffer seiBuffer1 = this.seiBuffer;
+        NalUnitTargetBuffer seiBuffer1 = this.seiBuffer;
         boolean containsSei = seiBuffer1.endNalUnit(preAppendBytes);
         ParsableByteArray scratch = this.pesScratch;
         if (containsSei) {
-            int unescapedLen = FutureUtils.unescapeStream((byte[]) seiBuffer1.nalData, seiBuffer1.nalLength);
+            int unescapedLen = NalUnitUtil.unescapeStream((byte[]) seiBuffer1.nalData, seiBuffer1.nalLength);
             scratch.reset((byte[]) seiBuffer1.nalData, unescapedLen);
             scratch.skipBytes(5);
-            timestampTracker.add(pts, scratch);
+            timestampTracker.consume(pts, scratch);
         }
-        NalUnitBuffer suffixSeiBuffer1 = this.suffixSeiBuffer;
+        NalUnitTargetBuffer suffixSeiBuffer1 = this.suffixSeiBuffer;
         if (suffixSeiBuffer1.endNalUnit(preAppendBytes)) {
-            int unescapedLen2 = FutureUtils.unescapeStream((byte[]) suffixSeiBuffer1.nalData, suffixSeiBuffer1.nalLength);
+            int unescapedLen2 = NalUnitUtil.unescapeStream((byte[]) suffixSeiBuffer1.nalData, suffixSeiBuffer1.nalLength);
             scratch.reset((byte[]) suffixSeiBuffer1.nalData, unescapedLen2);
             scratch.skipBytes(5);
-            timestampTracker.add(pts, scratch);
+            timestampTracker.consume(pts, scratch);
         }
     }
 
@@ -207,17 +221,17 @@ public final class TsH265Reader implements ElementaryStreamReader {
      * queued timestamps. sampleReader is null until createTracks, hence the check.
      */
     @Override
-    public final void reset() {
+    public final void seek() {
         totalBytes = 0L;
         pendingPts = -9223372036854775807L;
-        FutureUtils.clearPrefixFlags(startCodeState);
+        NalUnitUtil.clearPrefixFlags(startCodeState);
         vpsBuffer.reset();
         spsBuffer.reset();
         ppsBuffer.reset();
         seiBuffer.reset();
         suffixSeiBuffer.reset();
-        TimestampTracker timestampTracker = tsSectionOwner.timestampTracker;
-        timestampTracker.flushDownTo(0);
+        SeiReader timestampTracker = tsSectionOwner;
+        timestampTracker.flush();
         H265SampleReader h265SampleReader = this.sampleReader;
         if (h265SampleReader != null) {
             h265SampleReader.lookingForFirstSliceFlag = false;
@@ -229,33 +243,33 @@ public final class TsH265Reader implements ElementaryStreamReader {
     }
 
     @Override
-    public final void onDiscontinuity(boolean exposeDiscontinuity) {
+    public final void packetFinished(boolean exposeDiscontinuity) {
         output.getClass();
-        String str = MathUtils.deviceInfo;
+        String str = Util.DEVICE_DEBUG_INFO;
         // Ends the current NAL unit at the end of written data, then starts one of type 48, which
         // is unspecified in H.265. Being 32 or above and not 40, it flushes a pending sample, and
         // it opens no prefix, keyframe or slice.
         if (exposeDiscontinuity) {
-            TimestampTracker timestampTracker = tsSectionOwner.timestampTracker;
-            timestampTracker.flushDownTo(0);
+            SeiReader timestampTracker = tsSectionOwner;
+            timestampTracker.flush();
             outputSample(0, 0, totalBytes, pendingPts);
             parseNalUnit(0, 48, totalBytes, pendingPts);
         }
     }
 
     @Override
-    public final void setPendingPts(int flags, long pendingPts) {
+    public final void packetStarted(long pendingPts, int flags) {
         this.pendingPts = pendingPts;
     }
 
     @Override
-    public final void createTracks(ExtractorOutput createTracksExtractorOutput, TrackIdGenerator createTracksTrackIdGenerator) {
+    public final void createTracks(ExtractorOutput createTracksExtractorOutput, TsPayloadReader.TrackIdGenerator createTracksTrackIdGenerator) {
         // generateNewId must come first, since formatId and trackId are only read after it.
         createTracksTrackIdGenerator.generateNewId();
-        createTracksTrackIdGenerator.maybeThrowUninitializedError();
-        trackName = createTracksTrackIdGenerator.formatId;
-        createTracksTrackIdGenerator.maybeThrowUninitializedError();
-        TrackOutput trackOutput = createTracksExtractorOutput.track(createTracksTrackIdGenerator.trackId, 2);
+        TrackIdChecks.maybeThrowUninitializedError(createTracksTrackIdGenerator);
+        trackName = createTracksTrackIdGenerator.getFormatId();
+        TrackIdChecks.maybeThrowUninitializedError(createTracksTrackIdGenerator);
+        TrackOutput trackOutput = createTracksExtractorOutput.track(createTracksTrackIdGenerator.getTrackId(), 2);
         output = trackOutput;
         // The sample reader writes to the same track output.
         sampleReader = new H265SampleReader(trackOutput);
@@ -285,17 +299,17 @@ public final class TsH265Reader implements ElementaryStreamReader {
             }
         }
         if (!hasOutputFormat) {
-            NalUnitBuffer vpsBuffer = this.vpsBuffer;
-            vpsBuffer.appendToNalUnit(position, data, limit);
-            NalUnitBuffer spsBuffer = this.spsBuffer;
-            spsBuffer.appendToNalUnit(position, data, limit);
-            NalUnitBuffer ppsBuffer = this.ppsBuffer;
-            ppsBuffer.appendToNalUnit(position, data, limit);
+            NalUnitTargetBuffer vpsBuffer = this.vpsBuffer;
+            vpsBuffer.appendToNalUnit(data, position, limit);
+            NalUnitTargetBuffer spsBuffer = this.spsBuffer;
+            spsBuffer.appendToNalUnit(data, position, limit);
+            NalUnitTargetBuffer ppsBuffer = this.ppsBuffer;
+            ppsBuffer.appendToNalUnit(data, position, limit);
         }
-        NalUnitBuffer seiBuffer = this.seiBuffer;
-        seiBuffer.appendToNalUnit(position, data, limit);
-        NalUnitBuffer suffixSeiBuffer = this.suffixSeiBuffer;
-        suffixSeiBuffer.appendToNalUnit(position, data, limit);
+        NalUnitTargetBuffer seiBuffer = this.seiBuffer;
+        seiBuffer.appendToNalUnit(data, position, limit);
+        NalUnitTargetBuffer suffixSeiBuffer = this.suffixSeiBuffer;
+        suffixSeiBuffer.appendToNalUnit(data, position, limit);
     }
 
     /**
