@@ -13,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import unnamed.BookFormattingPreference
 import unnamed.LibraryItemEntity
 import unnamed.ServerRecord
 
@@ -82,37 +81,49 @@ class TortemexDatabaseTest {
   }
 
   @Test
-  fun databaseAtVersion33MigratesTo36AndKeepsItsRows() = runBlocking {
-    // Version 33 is version 36 without the columns that migrations 33 to 36 add.
+  fun databaseAtVersion13MigratesTo36AndKeepsItsRows() = runBlocking {
+    // Version 13 is version 36 without the columns that migrations 13 to 36 add.
+    val addedSince13 = mapOf(
+      "book_formatting_preferences" to listOf(
+        "letterSpacing", "pageMarginVertical", "lineSpacingMultiplier", "readingMode", "columnMode",
+        "pageTurnAnimation", "continuousRTL", "fontPathEpub", "textAlignment", "contrast",
+        "asbplayerMediaTimingEnabled", "asbplayerTimingDeviceId",
+      ),
+      "audio_playback_preferences" to listOf("oneTapSeekEnabled", "preservePitchWhenSpeeding"),
+      "audiobook_positions" to listOf("intraChapterOffsetMs"),
+      "audiobook_bookmarks" to listOf("intraChapterOffsetMs"),
+    )
     openDatabase().apply {
       val sql = openHelper.writableDatabase
       sql.execSQL("INSERT INTO book_formatting_preferences (serverId, itemId, theme) VALUES ('server-1', 'a', 'sepia')")
       sql.execSQL("INSERT INTO audio_playback_preferences (serverId, bookId, speed) VALUES ('server-1', 'a', 1.5)")
-      for (column in listOf("fontPathEpub", "textAlignment", "contrast", "asbplayerMediaTimingEnabled", "asbplayerTimingDeviceId")) {
-        sql.execSQL("ALTER TABLE book_formatting_preferences DROP COLUMN $column")
+      sql.execSQL("INSERT INTO audiobook_positions (serverId, itemId, positionSec, localUpdatedAt, lastSyncedAt) VALUES ('server-1', 'a', 42.0, 2, 1)")
+      for ((table, columns) in addedSince13) {
+        for (column in columns) sql.execSQL("ALTER TABLE $table DROP COLUMN $column")
       }
-      sql.execSQL("ALTER TABLE audio_playback_preferences DROP COLUMN oneTapSeekEnabled")
-      sql.execSQL("ALTER TABLE audio_playback_preferences DROP COLUMN preservePitchWhenSpeeding")
-      sql.version = 33
+      sql.version = 13
       close()
     }
 
     val db = openDatabase()
-    val preference: BookFormattingPreference = db.getPreferencesDao().get("server-1", "a")!!
-    assertEquals("sepia", preference.theme)
+    assertEquals("sepia", db.getPreferencesDao().get("server-1", "a")!!.theme)
     db.openHelper.readableDatabase.query(
-      "SELECT contrast, textAlignment, asbplayerMediaTimingEnabled FROM book_formatting_preferences",
+      "SELECT contrast, textAlignment, asbplayerMediaTimingEnabled, pageMarginVertical, lineSpacingMultiplier, readingMode FROM book_formatting_preferences",
     ).use {
       it.moveToFirst()
       assertEquals(100, it.getInt(0))
       assertEquals("SOURCE", it.getString(1))
       assertEquals(1, it.getInt(2))
+      assertEquals(24, it.getInt(3))
+      assertEquals(12, it.getInt(4))
+      assertEquals("PAGINATED", it.getString(5))
     }
     db.openHelper.readableDatabase.query("SELECT oneTapSeekEnabled FROM audio_playback_preferences").use {
       it.moveToFirst()
       assertEquals(0, it.getInt(0))
     }
     assertEquals(1.5f, db.getPlaybackDao().getPlaybackPreference("server-1", "a")!!.speed)
+    assertEquals(listOf("server-1"), db.getSyncDao().getServerIdsWithPendingPositions())
     db.close()
   }
 }
