@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * Room's implementation of AnnotationDao: ReadingDataQuery case 0 reads. The generated body of the
- * write is SwitchLambda case 3, which waits in src/pending with its class (see README); it is
- * written here in the same form.
+ * write is SwitchLambda case 3, which waits in src/pending with its class (see README); DaoTask
+ * kind 3 holds that body, which HighlightCreator runs too.
  */
 class AnnotationDao_Impl(private val __db: RoomDatabase) : AnnotationDao {
   @JvmField val insertAdapter = InsertAdapter(0)
@@ -22,6 +22,6 @@ class AnnotationDao_Impl(private val __db: RoomDatabase) : AnnotationDao {
     createFlow(__db, false, arrayOf("annotations"), ReadingDataQuery(serverId, 0, itemId)) as Flow<List<AnnotationEntity>>
 
   override suspend fun insert(annotation: AnnotationEntity) {
-    performSuspending(__db, false, true) { _connection -> insertAdapter.insert(_connection, annotation) }
+    performSuspending(__db, false, true, DaoTask(3, this, annotation))
   }
 }

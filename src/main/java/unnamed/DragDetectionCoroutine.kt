@@ -67,7 +67,7 @@ internal class DragDetectionCoroutine : SuspendLambdaBase, Function2<Any?, Any?,
                 var current = result
                 if (label != 0) {
                     if (label != 1) {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
                     pointerScope = this.scope as AwaitPointerEventScope
@@ -95,7 +95,7 @@ internal class DragDetectionCoroutine : SuspendLambdaBase, Function2<Any?, Any?,
                 } else {
                     // Without a drag, the first change of the current event decides the outcome: a
                     // release is consumed and reported as Up, anything else is Cancel.
-                    val firstChange = CollectionUtilsKt.first(pointerScope.currentEvent.changes) as PointerInputChange
+                    val firstChange = pointerScope.currentEvent.changes.first() as PointerInputChange
                     if (PointerChangeUtils.changedToUp(firstChange)) {
                         firstChange.consume()
                         outcome = DragResult.Up
@@ -112,7 +112,7 @@ internal class DragDetectionCoroutine : SuspendLambdaBase, Function2<Any?, Any?,
                 var change: PointerInputChange
                 if (label != 0) {
                     if (label != 1) {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
                     // pointerIdOrMinUptime holds the minimum uptime here; it was stored before

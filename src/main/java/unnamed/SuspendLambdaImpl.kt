@@ -92,7 +92,7 @@ class SuspendLambdaImpl(
 					}
 
 					else -> {
-						StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
 
 						return null
 					}
@@ -132,7 +132,7 @@ class SuspendLambdaImpl(
 					}
 					var change = found as PointerInputChange?
 					if (change == null) {
-						change = CollectionUtilsKt.firstOrNull(active) as PointerInputChange?
+						change = active.firstOrNull() as PointerInputChange?
 					}
 					if (change != null) {
 						state.currentId = change.id
@@ -173,7 +173,7 @@ class SuspendLambdaImpl(
 					}
 
 					else -> {
-						StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
 
 						null
 					}
@@ -205,7 +205,7 @@ class SuspendLambdaImpl(
 					}
 
 					else -> {
-						StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
 
 						return null
 					}
@@ -252,7 +252,7 @@ class SuspendLambdaImpl(
 					}
 
 					else -> {
-						StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
 
 						return null
 					}
@@ -294,7 +294,7 @@ class SuspendLambdaImpl(
 					}
 
 					else -> {
-						StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+						Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
 
 						return null
 					}
