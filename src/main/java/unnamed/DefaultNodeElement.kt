@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.IntrinsicSize as SizeMode
+import androidx.compose.ui.node.ModifierNodeElement
+
 internal class DefaultNodeElement :
     ModifierNodeElement<DefaultNode>() {
     override fun create(): DefaultNode =

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 object IdentityElement : ModifierNodeElement<IdentityNode>() {
     override fun create(): IdentityNode {
         return IdentityNode()

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A float to float step (the scroll-by step of a scrollable state), as NaNSafeFloatMapper implements it. */
+public interface FloatUnaryFunction {
+    float map(float value);
+}
