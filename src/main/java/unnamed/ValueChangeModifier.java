@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ValueChangeModifier extends ModifierNode implements ValueObserver {
    public Function1 onChange;
    public long value;
