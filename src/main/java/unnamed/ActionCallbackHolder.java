@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.view.Menu;
-import java.io.Closeable;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * when the mode ends and the provider of the content bounds (a BoundsRect).
  */
 public abstract class ActionCallbackHolder {
-    public Closeable closeable;
+    public ActionModeCloser closeable;
     public Function0 contentRectProvider;
 
     /** Fills the menu; true when it holds items. */
