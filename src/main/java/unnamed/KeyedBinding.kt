@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 internal class KeyedBinding(val owner: BindingOwner, val source: BindingSource, val key: Any) :
     ModifierNodeElement<ModifierNode>() {
     override fun create(): ModifierNode {
