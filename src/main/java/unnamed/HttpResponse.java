@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.io.Closeable;
+
+import okhttp3.Headers;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/** OkHttp's response with the fields that the app's request code reads. */
+public final class HttpResponse implements Closeable {
+    public final int code;
+    public final boolean successful;
+    public final Headers headers;
+    public final ResponseBody body;
+    private final Response response;
+
+    public HttpResponse(Response response) {
+        this.response = response;
+        this.code = response.code();
+        this.successful = response.isSuccessful();
+        this.headers = response.headers();
+        this.body = response.body();
+    }
+
+    @Override
+    public void close() {
+        response.close();
+    }
+}
