@@ -8,13 +8,23 @@ import java.util.Locale;
 
 import javax.net.ssl.SSLHandshakeException;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.KSerializer;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
 /**
  * One suspend block serves seven different server calls, picked by caseId: 0 collections, 1 item
  * ebook lookup, 2 library items, 3 playlists, 4 progress, 5 series, and any other value login.
  * Each call returns a typed success or failure object in place of throwing, except for a failed
  * resume value.
  */
-public final class ServerRequestCoroutine extends SuspendLambda implements Function2 {
+public final class ServerRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean useTokenRefresh;
 
     public final String resourceId;
@@ -95,7 +105,7 @@ public final class ServerRequestCoroutine extends SuspendLambda implements Funct
                 Failures.throwOnFailure(response);
                 // With useTokenRefresh set, the client comes from Database.authorize; otherwise
                 // the session's plain client is used unchanged.
-                HttpClient client0 = this.useTokenRefresh ? Database.authorize(this.session, this.session.client) : this.session.client;
+                OkHttpClient client0 = this.useTokenRefresh ? Database.authorize(this.session, this.session.client) : this.session.client;
                 requestBuilder = new RequestBuilder();
                 // A limit of 500 caps one page; libraries beyond that are not fetched, because no
                 // paging follows.
@@ -103,22 +113,22 @@ public final class ServerRequestCoroutine extends SuspendLambda implements Funct
                 requestBuilder.addHeader("Authorization", "Bearer ".concat(this.token));
                 // Caching is turned off so that every call reflects the current server state.
                 requestBuilder.disableCache();
-                ListState listRequest0 = new ListState(requestBuilder);
+                HttpRequest listRequest0 = new HttpRequest(requestBuilder);
                 try {
                     HttpResponse resp0 = new HttpCall(client0, listRequest0).execute();
                     ResponseBody body0 = resp0.body;
                     if (body0 != null) {
                         java.lang.String text0 = body0.string();
                         if (text0 != null) {
-                            LibrariesResponse dto0 = (LibrariesResponse) this.session.json.decodeFromString((KSerializer) LibrariesResponse.Companion.serializer(), text0);
-                            Iterable libraries = dto0.libraries;
+                            AbsCollectionsResponse dto0 = (AbsCollectionsResponse) this.session.json.decodeFromString((KSerializer) AbsCollectionsResponse.Companion.serializer(), text0);
+                            Iterable libraries = dto0.results;
                             // Pre-sizes the list to the source size when it is known, otherwise to
                             // 10.
                             ArrayList collections = new ArrayList(CollectionUtils.sizeOrDefault(libraries, 10));
                             Iterator libIter = libraries.iterator();
                             while (libIter.hasNext()) {
-                                Library lib = (Library) libIter.next();
-                                collections.add(FontProviderLoader.toCollection(lib));
+                                AbsCollectionDto lib = (AbsCollectionDto) libIter.next();
+                                collections.add(AbsMappers.toCollection(lib));
                             }
                             return new CollectionsSuccess(collections);
                         }
@@ -129,12 +139,12 @@ public final class ServerRequestCoroutine extends SuspendLambda implements Funct
                 }
             case 1:
                 Failures.throwOnFailure(response);
-                HttpClient client1 = this.useTokenRefresh ? Database.authorize(this.session, this.session.client) : this.session.client;
+                OkHttpClient client1 = this.useTokenRefresh ? Database.authorize(this.session, this.session.client) : this.session.client;
                 requestBuilder = new RequestBuilder();
                 requestBuilder.url(this.baseUrl + "/api/items/" + this.resourceId);
                 requestBuilder.addHeader("Authorization", "Bearer " + this.token);
                 requestBuilder.disableCache();
-                ListState listRequest1 = new ListState(requestBuilder);
+                HttpRequest listRequest1 = new HttpRequest(requestBuilder);
                 try {
                     HttpResponse resp1 = new HttpCall(client1, listRequest1).execute();
                     ResponseBody body1 = resp1.body;
@@ -148,7 +158,7 @@ public final class ServerRequestCoroutine extends SuspendLambda implements Funct
                                 return new ItemFailure(new IOException("HTTP " + resp1.code));
                             }
                             LibraryItemResponse dto1 = (LibraryItemResponse) this.session.json.decodeFromString((KSerializer) LibraryItemResponse.Companion.serializer(), text1);
-                            MediaInfo mediaInfo = dto1.media.ebookFile;
+                            EbookFileDto mediaInfo = dto1.media.ebookFile;
                             java.lang.String ino = mediaInfo != null ? mediaInfo.ino : null;
                             // An empty ino counts as missing, the same as null.
                             if (ino != null && ino.length() > 0) {
@@ -163,12 +173,12 @@ public final class ServerRequestCoroutine extends SuspendLambda implements Funct
                 }
             case 2:
                 Failures.throwOnFailure(response);
-                HttpClient client2 = this.useTokenRefresh ? Database.authorize(this.session, this.session.client) : this.session.client;
+                OkHttpClient client2 = this.useTokenRefresh ? Database.authorize(this.session, this.session.client) : this.session.client;
                 requestBuilder = new RequestBuilder();
                 requestBuilder.url(this.baseUrl + "/api/libraries/" + this.resourceId + "/items");
                 requestBuilder.addHeader("Authorization", "Bearer " + this.token);
                 requestBuilder.disableCache();
-                ListState listRequest2 = new ListState(requestBuilder);
+                HttpRequest listRequest2 = new HttpRequest(requestBuilder);
                 try {
                     HttpResponse resp2 = new HttpCall(client2, listRequest2).execute();
                     ResponseBody body2 = resp2.body;
@@ -206,22 +216,22 @@ public final class ServerRequestCoroutine extends SuspendLambda implements Funct
                                     java.lang.String entryId = entry.id;
                                     java.lang.String entryLibraryId = entry.libraryId;
                                     java.lang.String mediaTitle = mediaRef.metadata.title;
-                                    java.lang.String mediaSubtitle = mediaRef.metadata.subtitle;
+                                    java.lang.String mediaSubtitle = mediaRef.metadata.authorName;
                                     java.lang.String mediaType = mediaRef.mediaType;
                                     // Locale.ROOT keeps the lowercasing independent of the device
                                     // locale, so "EPUB" always matches "epub".
                                     java.lang.String lowerMediaType = mediaType != null ? mediaType.toLowerCase(Locale.ROOT) : null;
 
-                                    FileFormat fileFormat;
+                                    EbookFormat fileFormat;
                                     if (Objects2.areEqual(lowerMediaType, "epub")) {
                                         fileFormat = EpubFormat.INSTANCE;
                                     } else if (Objects2.areEqual(lowerMediaType, "pdf")) {
                                         fileFormat = PdfFormat.INSTANCE;
                                     } else {
-                                        fileFormat = OtherFormat.INSTANCE;
+                                        fileFormat = EbookFormat.NONE;
                                     }
-                                    CoverInfo cover = mediaRef.cover;
-                                    java.lang.String coverPath = cover != null ? cover.path : null;
+                                    EbookFileDto cover = mediaRef.cover;
+                                    java.lang.String coverPath = cover != null ? cover.ino : null;
                                     // An empty cover path is stored as null, so callers only have
                                     // to test for null.
                                     if (coverPath == null || coverPath.length() <= 0) {
@@ -232,20 +242,20 @@ public final class ServerRequestCoroutine extends SuspendLambda implements Funct
                                     // the track count is above zero; a null count counts as zero.
                                     boolean hasAudio = (mediaRef.numAudioFiles != null ? mediaRef.numAudioFiles.intValue() : 0) > 0 || (mediaRef.numTracks != null ? mediaRef.numTracks.intValue() : 0) > 0;
                                     double duration = mediaRef.duration != null ? mediaRef.duration.doubleValue() : 0.0d;
-                                    java.lang.String authorName1 = mediaRef.metadata.author;
-                                    java.lang.String narratorName = mediaRef.metadata.narrator;
-                                    java.lang.String publisherName = mediaRef.metadata.publisher;
+                                    java.lang.String authorName1 = mediaRef.metadata.description;
+                                    java.lang.String narratorName = mediaRef.metadata.seriesName;
+                                    java.lang.String publisherName = mediaRef.metadata.publishedYear;
                                     List genreList = mediaRef.metadata.genres;
-                                    java.lang.String languageCode = mediaRef.metadata.language;
-                                    java.lang.String seriesName = mediaRef.metadata.series;
+                                    java.lang.String languageCode = mediaRef.metadata.publisher;
+                                    java.lang.String seriesName = mediaRef.metadata.language;
                                     Long addedAt = entry.addedAt;
 
                                     // These two values are taken from asin and description as they
                                     // stand; the names given them here do not change what is read.
-                                    java.lang.String previewImageUrl = mediaRef.metadata.asin;
-                                    java.lang.String coverImageUrl = mediaRef.metadata.description;
+                                    java.lang.String previewImageUrl = mediaRef.metadata.isbn;
+                                    java.lang.String coverImageUrl = mediaRef.metadata.asin;
 
-                                    items.add(new BookSummary(entryId, entryLibraryId, mediaTitle, mediaSubtitle, progress, fileFormat, coverPath, hasAudio, duration, authorName1, narratorName, publisherName, genreList, languageCode, seriesName, addedAt, previewImageUrl, coverImageUrl));
+                                    items.add(new NetworkLibraryItem(entryId, entryLibraryId, mediaTitle, mediaSubtitle, progress, fileFormat, coverPath, hasAudio, duration, authorName1, narratorName, publisherName, genreList, languageCode, seriesName, addedAt, previewImageUrl, coverImageUrl));
                                 }
                                 return new ItemsSuccess(items);
                             }
@@ -260,25 +270,25 @@ public final class ServerRequestCoroutine extends SuspendLambda implements Funct
             // the same 500 limit.
             case 3:
                 Failures.throwOnFailure(response);
-                HttpClient client3 = this.useTokenRefresh ? Database.authorize(this.session, this.session.client) : this.session.client;
+                OkHttpClient client3 = this.useTokenRefresh ? Database.authorize(this.session, this.session.client) : this.session.client;
                 requestBuilder = new RequestBuilder();
                 requestBuilder.url(this.baseUrl + "/api/libraries/" + this.resourceId + "/playlists?limit=500");
                 requestBuilder.addHeader("Authorization", "Bearer ".concat(this.token));
                 requestBuilder.disableCache();
-                ListState listRequest3 = new ListState(requestBuilder);
+                HttpRequest listRequest3 = new HttpRequest(requestBuilder);
                 try {
                     HttpResponse resp3 = new HttpCall(client3, listRequest3).execute();
                     ResponseBody body3 = resp3.body;
                     if (body3 != null) {
                         java.lang.String text3 = body3.string();
                         if (text3 != null) {
-                            PlaylistsResponse dto3 = (PlaylistsResponse) this.session.json.decodeFromString((KSerializer) PlaylistsResponse.Companion.serializer(), text3);
-                            Iterable playlists = dto3.playlists;
+                            AbsPlaylistsResponse dto3 = (AbsPlaylistsResponse) this.session.json.decodeFromString((KSerializer) AbsPlaylistsResponse.Companion.serializer(), text3);
+                            Iterable playlists = dto3.results;
                             ArrayList result3 = new ArrayList(CollectionUtils.sizeOrDefault(playlists, 10));
                             Iterator playlistIter = playlists.iterator();
                             while (playlistIter.hasNext()) {
                                 PlaylistRef ref = (PlaylistRef) playlistIter.next();
-                                result3.add(Delay.toPlaylist(ref));
+                                result3.add(AbsMappers.toPlaylist(ref));
                             }
                             return new PlaylistsSuccess(result3);
                         }
@@ -289,12 +299,12 @@ public final class ServerRequestCoroutine extends SuspendLambda implements Funct
                 }
             case 4:
                 Failures.throwOnFailure(response);
-                HttpClient client4 = this.useTokenRefresh ? Database.authorize(this.session, this.session.client) : this.session.client;
+                OkHttpClient client4 = this.useTokenRefresh ? Database.authorize(this.session, this.session.client) : this.session.client;
                 requestBuilder = new RequestBuilder();
                 requestBuilder.url(this.baseUrl + "/api/me/progress/" + this.resourceId);
                 requestBuilder.addHeader("Authorization", "Bearer " + this.token);
                 requestBuilder.disableCache();
-                ListState listRequest4 = new ListState(requestBuilder);
+                HttpRequest listRequest4 = new HttpRequest(requestBuilder);
                 try {
                     HttpResponse resp4 = new HttpCall(client4, listRequest4).execute();
                     // Unlike the other branches, an empty string body is also treated as a failure
@@ -305,14 +315,14 @@ public final class ServerRequestCoroutine extends SuspendLambda implements Funct
                         if (text4 == null || text4.length() == 0) {
                             return new ProgressFailure(new IOException("Empty response body"));
                         }
-                        ProgressResponse dto4 = (ProgressResponse) this.session.json.decodeFromString((KSerializer) ProgressResponse.Companion.serializer(), text4);
-                        return new ProgressSuccess(new ProgressState(dto4.id, dto4.progress, dto4.currentTime, dto4.duration, dto4.lastUpdate));
+                        AbsProgressResponse dto4 = (AbsProgressResponse) this.session.json.decodeFromString((KSerializer) AbsProgressResponseSerializer.INSTANCE, text4);
+                        return new ProgressSuccess(new ServerProgress(dto4.ebookLocation, dto4.ebookProgress, dto4.currentTime, dto4.duration, dto4.lastUpdate));
                     }
                     int statusCode = resp4.code;
                     // A 404 means no progress has been recorded yet. It becomes a success with an
                     // empty id and zero values, not a failure.
                     if (statusCode == 404) {
-                        return new ProgressSuccess(new ProgressState("", 0.00000F, 0.0d, 0.0d, 0L));
+                        return new ProgressSuccess(new ServerProgress("", 0.00000F, 0.0d, 0.0d, 0L));
                     }
                     return new ProgressFailure(new IOException("HTTP " + statusCode));
                 } catch (IOException e4) {
@@ -320,20 +330,20 @@ public final class ServerRequestCoroutine extends SuspendLambda implements Funct
                 }
             case 5:
                 Failures.throwOnFailure(response);
-                HttpClient client5 = this.useTokenRefresh ? Database.authorize(this.session, this.session.client) : this.session.client;
+                OkHttpClient client5 = this.useTokenRefresh ? Database.authorize(this.session, this.session.client) : this.session.client;
                 requestBuilder = new RequestBuilder();
                 requestBuilder.url(this.baseUrl + "/api/libraries/" + this.resourceId + "/series?limit=500");
                 requestBuilder.addHeader("Authorization", "Bearer ".concat(this.token));
                 requestBuilder.disableCache();
-                ListState listRequest5 = new ListState(requestBuilder);
+                HttpRequest listRequest5 = new HttpRequest(requestBuilder);
                 try {
                     HttpResponse resp5 = new HttpCall(client5, listRequest5).execute();
                     ResponseBody body5 = resp5.body;
                     if (body5 != null) {
                         java.lang.String text5 = body5.string();
                         if (text5 != null) {
-                            SeriesResponse dto5 = (SeriesResponse) this.session.json.decodeFromString((KSerializer) SeriesResponse.Companion.serializer(), text5);
-                            Iterable seriesList = dto5.series;
+                            AbsSeriesResponse dto5 = (AbsSeriesResponse) this.session.json.decodeFromString((KSerializer) AbsSeriesResponse.Companion.serializer(), text5);
+                            Iterable seriesList = dto5.results;
                             ArrayList resultSeries = new ArrayList(CollectionUtils.sizeOrDefault(seriesList, 10));
                             Iterator seriesIter = seriesList.iterator();
                             while (seriesIter.hasNext()) {
@@ -350,38 +360,38 @@ public final class ServerRequestCoroutine extends SuspendLambda implements Funct
                                 Iterator bookIter = books.iterator();
                                 while (bookIter.hasNext()) {
                                     SeriesBook book = (SeriesBook) bookIter.next();
-                                    ProgressRef seriesProgress = book.progress;
-                                    BookMedia bookMedia = book.media;
+                                    AbsSeriesProgressDto seriesProgress = book.progress;
+                                    AbsSeriesMediaDto bookMedia = book.media;
                                     // Here any non-null overrideProgress wins, zero included; this
                                     // differs from the items branch, which requires a value above
                                     // zero.
-                                    Float seriesProgressValue = seriesProgress != null && seriesProgress.overrideProgress != null
-                                            ? seriesProgress.overrideProgress
+                                    Float seriesProgressValue = seriesProgress != null && seriesProgress.ebookProgress != null
+                                            ? seriesProgress.ebookProgress
                                             : (seriesProgress != null ? Float.valueOf(seriesProgress.progress) : null);
-                                    java.lang.String bookEntryId = book.bookId;
+                                    java.lang.String bookEntryId = book.id;
                                     // The fields pass into BookEntry in positional order under
                                     // these local names; the names do not match the source fields.
-                                    java.lang.String bookEntryTitle = book.bookItemId;
-                                    java.lang.String bookEntrySubtitle = bookMedia.meta.title;
-                                    java.lang.String bookEntryAuthor = bookMedia.meta.subtitle;
+                                    java.lang.String bookEntryTitle = book.libraryId;
+                                    java.lang.String bookEntrySubtitle = bookMedia.metadata.title;
+                                    java.lang.String bookEntryAuthor = bookMedia.metadata.authorName;
                                     java.lang.String bookEntryNarrator = book.sequence;
-                                    java.lang.String bookMediaType = bookMedia.mediaType;
+                                    java.lang.String bookMediaType = bookMedia.ebookFormat;
                                     java.lang.String seriesSubtitle = (bookMediaType != null) ? bookMediaType.toLowerCase(Locale.ROOT) : null;
-                                    FileFormat seriesFileFormat;
+                                    EbookFormat seriesFileFormat;
                                     if (Objects2.areEqual(seriesSubtitle, "epub")) {
                                         seriesFileFormat = EpubFormat.INSTANCE;
                                     } else if (Objects2.areEqual(seriesSubtitle, "pdf")) {
                                         seriesFileFormat = PdfFormat.INSTANCE;
                                     } else {
-                                        seriesFileFormat = OtherFormat.INSTANCE;
+                                        seriesFileFormat = EbookFormat.NONE;
                                     }
-                                    CoverRef bookCover = bookMedia.cover;
-                                    java.lang.String seriesCoverPath = bookCover != null ? bookCover.path : null;
+                                    AbsEbookFileDto bookCover = bookMedia.ebookFile;
+                                    java.lang.String seriesCoverPath = bookCover != null ? bookCover.fileId : null;
                                     if (seriesCoverPath == null || seriesCoverPath.length() <= 0) {
                                         seriesCoverPath = null;
                                     }
-                                    BookMetadataEntry meta = bookMedia.meta;
-                                    bookList.add(new BookEntry(bookEntryId, bookEntryTitle, bookEntrySubtitle, bookEntryAuthor, bookEntryNarrator, seriesProgressValue, seriesFileFormat, seriesCoverPath, meta.author, meta.narrator, meta.publisher, meta.genres, meta.language));
+                                    AbsSeriesMetadataDto meta = bookMedia.metadata;
+                                    bookList.add(new NetworkSeriesItem(bookEntryId, bookEntryTitle, bookEntrySubtitle, bookEntryAuthor, bookEntryNarrator, seriesProgressValue, seriesFileFormat, seriesCoverPath, meta.description, meta.seriesName, meta.publishedYear, meta.genres, meta.publisher));
                                 }
                                 resultSeries.add(new SeriesItem(seriesId, seriesName, seriesDescription, bookList));
                             }
@@ -396,7 +406,7 @@ public final class ServerRequestCoroutine extends SuspendLambda implements Funct
             // is used as the server root for the URL.
             default:
                 Failures.throwOnFailure(response);
-                HttpClient client6 = this.useTokenRefresh ? Database.authorize(this.session, this.session.client) : this.session.client;
+                OkHttpClient client6 = this.useTokenRefresh ? Database.authorize(this.session, this.session.client) : this.session.client;
                 MediaType mediaType = MediaTypes.JSON;
                 java.lang.String serverUrl = this.session.json.encodeToString((KSerializer) LoginRequest.Companion.serializer(), new LoginRequest(this.baseUrl, this.resourceId));
                 // The body uses the session's mediaType; the local mediaType above is not used.
@@ -406,7 +416,7 @@ public final class ServerRequestCoroutine extends SuspendLambda implements Funct
                 requestBuilder.url(this.token + "/login");
                 requestBuilder.method("POST", requestBody);
 
-                ListState loginRequest = new ListState(requestBuilder);
+                HttpRequest loginRequest = new HttpRequest(requestBuilder);
                 try {
                     HttpResponse loginResponse = new HttpCall(client6, loginRequest).execute();
                     LoginResult result6;
@@ -414,7 +424,7 @@ public final class ServerRequestCoroutine extends SuspendLambda implements Funct
                     // Only 200 counts as success; 401 maps to Unauthorized and every other code to
                     // a NetworkErrorResult.
                     if (loginResponse.code != 200) {
-                        result6 = loginResponse.code == 401 ? new Unauthorized() : new NetworkErrorResult(new IOException("Unexpected HTTP " + loginResponse.code));
+                        result6 = loginResponse.code == 401 ? new InvalidCredentials() : new LoginNetworkError(new IOException("Unexpected HTTP " + loginResponse.code));
                         return result6;
                     } else {
                         ResponseBody loginBody = loginResponse.body;
@@ -426,12 +436,12 @@ public final class ServerRequestCoroutine extends SuspendLambda implements Funct
                                 return success6;
                             }
                         }
-                        return new NetworkErrorResult(new IOException("Empty response body"));
+                        return new LoginNetworkError(new IOException("Empty response body"));
                     }
                 } catch (SSLHandshakeException e6) {
-                    return new CertificateFailure();
+                    return new InsecureConnection();
                 } catch (IOException e6) {
-                    return new NetworkErrorResult(e6);
+                    return new LoginNetworkError(e6);
                 }
         }
     }

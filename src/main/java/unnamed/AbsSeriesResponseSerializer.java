@@ -2,6 +2,17 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 public final class AbsSeriesResponseSerializer implements GeneratedSerializer {
     public static final AbsSeriesResponseSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -25,7 +36,7 @@ public final class AbsSeriesResponseSerializer implements GeneratedSerializer {
         int i = 0;
         SerialDescriptor descriptor2 = descriptor;
         CompositeDecoder onFailure = decoder.beginStructure(descriptor2);
-        LazyValue[] serializerArr = AbsSeriesResponse.childSerializers;
+        Lazy[] serializerArr = AbsSeriesResponse.childSerializers;
         List list2 = null;
         boolean z = true;
         while (z) {
@@ -40,7 +51,7 @@ public final class AbsSeriesResponseSerializer implements GeneratedSerializer {
                 i = 1;
             } else {
                 // Any index other than 0 is an unknown field and fails decoding.
-                Checks.reportUnknownIndex(i2);
+                SerializationErrors.unknownField(i2);
                 return null;
             }
         }
@@ -52,7 +63,7 @@ public final class AbsSeriesResponseSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return LayoutUtils.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -62,7 +73,7 @@ public final class AbsSeriesResponseSerializer implements GeneratedSerializer {
         value.getClass();
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder descriptor2s = encoder.beginStructure(descriptor2);
-        ((ElementEncoder) descriptor2s).encodeElement(descriptor2, 0, (KSerializer) AbsSeriesResponse.childSerializers[0].getValue(), value.results);
+        descriptor2s.encodeSerializableElement(descriptor2, 0, (KSerializer) AbsSeriesResponse.childSerializers[0].getValue(), value.results);
         descriptor2s.endStructure(descriptor2);
     }
 

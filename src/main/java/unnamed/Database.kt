@@ -1,0 +1,65 @@
+package unnamed
+
+import java.security.SecureRandom
+import java.security.cert.X509Certificate
+import javax.net.ssl.SSLContext
+import javax.net.ssl.X509TrustManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+
+/**
+ * The Audiobookshelf API, as the dependency component builds it from the shared client
+ * (ProviderFactory index 16). Each call runs one branch of ServerRequestCoroutine or
+ * LibraryApiFetcher on the IO dispatcher; allowSelfSigned sends it on a copy of the client that
+ * accepts the server's self-signed certificate.
+ */
+class Database(@JvmField val client: OkHttpClient) {
+    @JvmField
+    val json: Json = Json { ignoreUnknownKeys = true }
+
+    @JvmField
+    val mediaType: MediaType = MediaTypes.JSON
+
+    suspend fun login(serverUrl: String, username: String, password: String, allowSelfSigned: Boolean): LoginResult =
+        request(ServerRequestCoroutine(6, this, null, username, password, serverUrl, allowSelfSigned)) as LoginResult
+
+    suspend fun syncLibraryItems(serverUrl: String, libraryId: String, token: String, allowSelfSigned: Boolean): CollectionsResult =
+        request(ServerRequestCoroutine(0, this, null, serverUrl, libraryId, token, allowSelfSigned)) as CollectionsResult
+
+    suspend fun resolveSourceId(serverUrl: String, itemId: String, token: String, allowSelfSigned: Boolean): EbookLookupResult =
+        request(ServerRequestCoroutine(1, this, null, serverUrl, itemId, token, allowSelfSigned)) as EbookLookupResult
+
+    suspend fun fetchItemsWithProgress(serverUrl: String, libraryId: String, token: String, allowSelfSigned: Boolean): ItemsResult =
+        request(ServerRequestCoroutine(2, this, null, serverUrl, libraryId, token, allowSelfSigned)) as ItemsResult
+
+    suspend fun fetchPlaylists(serverUrl: String, libraryId: String, token: String, allowSelfSigned: Boolean): PlaylistsResult =
+        request(ServerRequestCoroutine(3, this, null, serverUrl, libraryId, token, allowSelfSigned)) as PlaylistsResult
+
+    suspend fun fetchProgress(serverUrl: String, itemId: String, token: String, allowSelfSigned: Boolean): ProgressResult =
+        request(ServerRequestCoroutine(4, this, null, serverUrl, itemId, token, allowSelfSigned)) as ProgressResult
+
+    suspend fun fetchEpisodes(serverUrl: String, libraryId: String, token: String, allowSelfSigned: Boolean): SeriesResult =
+        request(ServerRequestCoroutine(5, this, null, serverUrl, libraryId, token, allowSelfSigned)) as SeriesResult
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun request(call: Any): Any = withContext(Dispatchers.IO, call as suspend CoroutineScope.() -> Any)
+
+    companion object {
+        /** A copy of the client whose TLS accepts the server's certificate as it is. */
+        @JvmStatic
+        fun authorize(api: Database, client: OkHttpClient): OkHttpClient {
+            val manager = object : X509TrustManager {
+                override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
+                override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
+                override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
+            }
+            val context = SSLContext.getInstance("TLS")
+            context.init(null, arrayOf(manager), SecureRandom())
+            return client.newBuilder().sslSocketFactory(context.socketFactory, manager).hostnameVerifier { _, _ -> true }.build()
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.tortemex.core.network
+
+import com.tortemex.stubs.servers.StandInServers
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import unnamed.CollectionsSuccess
+import unnamed.Database
+import unnamed.EbookFormat
+import unnamed.EbookSuccess
+import unnamed.EpubFormat
+import unnamed.InvalidCredentials
+import unnamed.ItemFailure
+import unnamed.ItemsFailure
+import unnamed.ItemsSuccess
+import unnamed.LoginSuccess
+import unnamed.PdfFormat
+import unnamed.PlaylistsSuccess
+import unnamed.ProgressSuccess
+import unnamed.RemotePlaylist
+import unnamed.SeriesSuccess
+
+/** The Audiobookshelf calls of ServerRequestCoroutine, made through Database against the stand-in. */
+class AudiobookshelfApiTest {
+  companion object {
+    private lateinit var servers: StandInServers
+    private lateinit var url: String
+
+    @BeforeClass @JvmStatic fun start() {
+      servers = StandInServers.start(0, 0, 0)
+      url = servers.audiobookshelfUrl()
+    }
+
+    @AfterClass @JvmStatic fun stop() = servers.close()
+  }
+
+  private val api = Database(OkHttpClient())
+
+  private fun token(): String = runBlocking {
+    (api.login(url, StandInServers.USER, StandInServers.PASSWORD, false) as LoginSuccess).token
+  }
+
+  @Test fun signInAndReadTheLibrary() = runBlocking {
+    assertTrue(api.login(url, StandInServers.USER, "wrong", false) is InvalidCredentials)
+    val token = token()
+    val items = (api.fetchItemsWithProgress(url, "lib-books", token, false) as ItemsSuccess).items.associateBy { it.title }
+    assertEquals(4, items.size)
+    val tides = items.getValue("Tide Tables")
+    assertEquals(PdfFormat.INSTANCE, tides.ebookFormat)
+    assertEquals(EpubFormat.INSTANCE, items.getValue("The Lighthouse Keeper").ebookFormat)
+    val train = items.getValue("Night Train")
+    assertEquals(EbookFormat.NONE, train.ebookFormat)
+    assertTrue(train.hasAudio && train.audioDurationSec > 0.0)
+  }
+
+  @Test fun seriesCollectionsAndPlaylists() = runBlocking {
+    val token = token()
+    val series = (api.fetchEpisodes(url, "lib-books", token, false) as SeriesSuccess).items.single()
+    assertEquals("Harbour Tales", series.name)
+    assertEquals(listOf("1", "2"), series.books.map { it.sequence })
+    val favourites = (api.syncLibraryItems(url, "lib-books", token, false) as CollectionsSuccess).items.single()
+    assertEquals(listOf("li-lighthouse", "li-night-train"), favourites.bookIds)
+    val commute = (api.fetchPlaylists(url, "lib-books", token, false) as PlaylistsSuccess).playlists.single() as RemotePlaylist
+    assertEquals(setOf("li-night-train", "li-clockmaker"), commute.items)
+  }
+
+  @Test fun itemLookupsAndTheirFailures() = runBlocking {
+    val token = token()
+    assertTrue(api.resolveSourceId(url, "li-lighthouse", token, false) is EbookSuccess)
+    // The audio-only book has no ebook file.
+    assertTrue(api.resolveSourceId(url, "li-night-train", token, false) is ItemFailure)
+    // No progress saved yet: a 404 is an empty position, not a failure.
+    assertEquals(0.0, (api.fetchProgress(url, "li-lighthouse", token, false) as ProgressSuccess).progress.currentTime, 0.0)
+    assertEquals("HTTP 404", (api.fetchItemsWithProgress(url, "no-such-library", token, false) as ItemsFailure).error.message)
+    assertEquals("HTTP 401", (api.fetchItemsWithProgress(url, "lib-books", "not-a-token", false) as ItemsFailure).error.message)
+  }
+}
