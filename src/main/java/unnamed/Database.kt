@@ -27,6 +27,15 @@ class Database(@JvmField val client: OkHttpClient) {
     suspend fun login(serverUrl: String, username: String, password: String, allowSelfSigned: Boolean): LoginResult =
         request(ServerRequestCoroutine(6, this, null, username, password, serverUrl, allowSelfSigned)) as LoginResult
 
+    suspend fun fetchLibraries(serverUrl: String, token: String, allowSelfSigned: Boolean): LibrariesResult =
+        request(LibraryApiFetcher(allowSelfSigned, this, serverUrl, token, null, 0)) as LibrariesResult
+
+    suspend fun fetchMediaProgress(serverUrl: String, token: String, allowSelfSigned: Boolean): ProgressResult =
+        request(LibraryApiFetcher(allowSelfSigned, this, serverUrl, token, null, 1)) as ProgressResult
+
+    suspend fun fetchBookmarks(serverUrl: String, token: String, allowSelfSigned: Boolean): UserItemsResult =
+        request(LibraryApiFetcher(allowSelfSigned, this, serverUrl, token, null, 2)) as UserItemsResult
+
     suspend fun syncLibraryItems(serverUrl: String, libraryId: String, token: String, allowSelfSigned: Boolean): CollectionsResult =
         request(ServerRequestCoroutine(0, this, null, serverUrl, libraryId, token, allowSelfSigned)) as CollectionsResult
 

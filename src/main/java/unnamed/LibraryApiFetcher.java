@@ -5,18 +5,31 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.json.Json;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+
 /**
  * One suspend-lambda class with four request kinds chosen by variant: 0 loads libraries, 1
  * progress, 2 user items from /api/me, and 3 synced books.
  */
-public final class LibraryApiFetcher extends qx6 implements tl2 {
+public final class LibraryApiFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object source;
     public final String baseUrl;
     public final boolean refresh;
     public final String token;
     public final int variant;
 
-    public LibraryApiFetcher(boolean forceRefresh, Object source, String baseUrl, String token, n31 continuation, int i) {
+    public LibraryApiFetcher(boolean forceRefresh, Object source, String baseUrl, String token, Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.refresh = forceRefresh;
@@ -26,7 +39,7 @@ public final class LibraryApiFetcher extends qx6 implements tl2 {
     }
 
     @Override
-    public final n31 create(Object continuation, n31 continuation2) {
+    public final Continuation create(Object continuation, Continuation continuation2) {
         switch (this.variant) {
             case 0:
                 Database database = (Database) this.source;
@@ -50,9 +63,9 @@ public final class LibraryApiFetcher extends qx6 implements tl2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        ek7 unit = ek7.a;
-        g51 scope = (g51) obj;
-        n31 continuation = (n31) obj2;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
                 return ((LibraryApiFetcher) create(scope, continuation)).invokeSuspend(unit);
@@ -69,37 +82,37 @@ public final class LibraryApiFetcher extends qx6 implements tl2 {
     public final Object invokeSuspend(Object obj) {
         switch (this.variant) {
             case 0: {
-                ip4.t(obj);
+                Failures.throwOnFailure(obj);
                 Database database = (Database) this.source;
-                c15 httpClient = database.httpClient;
+                OkHttpClient httpClient = database.client;
                 // A refresh swaps in the client that refreshClient returns before the request is
                 // built.
                 if (this.refresh) {
-                    httpClient = Database.refreshClient(database, httpClient);
+                    httpClient = Database.authorize(database, httpClient);
                 }
-                d26 builder = new d26();
-                builder.f(this.baseUrl + "/api/libraries");
-                builder.a("Authorization", "Bearer " + this.token);
-                builder.c();
-                wo5 request = new wo5(builder);
+                RequestBuilder builder = new RequestBuilder();
+                builder.url(this.baseUrl + "/api/libraries");
+                builder.addHeader("Authorization", "Bearer " + this.token);
+                builder.get();
+                HttpRequest request = new HttpRequest(builder);
                 LibrariesResult library;
                 try {
-                    z26 body = new nw5(httpClient, request).e().t;
+                    ResponseBody body = new HttpCall(httpClient, request).execute().body;
                     // A missing body or text falls through to a failure with "Empty response body"
                     // rather than an exception.
                     if (body != null) {
-                        String text = body.o();
+                        String text = body.string();
                         if (text != null) {
-                            f73 json = database.json;
+                            Json json = database.json;
                             json.getClass();
-                            Iterable entries = ((LibrariesResponse) json.a((wc3) LibrariesResponse.Companion.serializer(), text)).libraries;
-                            int i = es0.W(entries, 10);
+                            Iterable entries = ((LibrariesResponse) json.decodeFromString((KSerializer) LibrariesResponse.Companion.serializer(), text)).libraries;
+                            int i = CollectionUtils.sizeOrDefault(entries, 10);
                             ArrayList arrayList = new ArrayList<>(i);
                             for (LibraryEntry entry : (Iterable<LibraryEntry>) entries) {
                                 String id = entry.id;
                                 String name = entry.name;
                                 String mediaType = entry.mediaType;
-                                boolean d = entry.state.enabled;
+                                boolean d = entry.state.audiobooksOnly;
                                 arrayList.add(new RemoteLibrary(id, name, mediaType, d));
                             }
                             return new LibrariesLoaded(arrayList);
@@ -113,24 +126,24 @@ public final class LibraryApiFetcher extends qx6 implements tl2 {
                 return library;
             }
             case 1: {
-                ip4.t(obj);
+                Failures.throwOnFailure(obj);
                 Database database2 = (Database) this.source;
                 // Unlike case 0, this case checks no HTTP status before reading the body.
-                c15 httpClient2 = this.refresh ? Database.refreshClient(database2, database2.httpClient) : database2.httpClient;
-                d26 builder = new d26();
-                builder.f(this.baseUrl + "/api/me");
-                builder.a("Authorization", "Bearer ".concat(this.token));
-                builder.c();
-                wo5 request = new wo5(builder);
+                OkHttpClient httpClient2 = this.refresh ? Database.authorize(database2, database2.client) : database2.client;
+                RequestBuilder builder = new RequestBuilder();
+                builder.url(this.baseUrl + "/api/me");
+                builder.addHeader("Authorization", "Bearer ".concat(this.token));
+                builder.get();
+                HttpRequest request = new HttpRequest(builder);
                 ProgressResult progress;
                 try {
-                    z26 body = new nw5(httpClient2, request).e().t;
+                    ResponseBody body = new HttpCall(httpClient2, request).execute().body;
                     if (body != null) {
-                        String text = body.o();
+                        String text = body.string();
                         if (text != null) {
-                            f73 json = database2.json;
+                            Json json = database2.json;
                             json.getClass();
-                            Iterable entries = ((UserProgressResponse) json.a((wc3) UserProgressResponse.Companion.serializer(), text)).entries;
+                            Iterable entries = ((UserProgressResponse) json.decodeFromString((KSerializer) UserProgressResponse.Companion.serializer(), text)).entries;
                             ArrayList withIds = new ArrayList<>();
                             for (Object element : entries) {
                                 // Entries with an empty bookId are dropped, so the map never holds
@@ -140,7 +153,7 @@ public final class LibraryApiFetcher extends qx6 implements tl2 {
                                 }
                             }
                             // The map is sized from the filtered count and never below 16.
-                            int capacity = i64.U(es0.W(withIds, 10));
+                            int capacity = MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(withIds, 10));
                             int initialCapacity = capacity < 16 ? 16 : capacity;
                             LinkedHashMap map = new LinkedHashMap<>(initialCapacity);
                             // A repeated bookId replaces the earlier entry, so the last one in the
@@ -177,27 +190,27 @@ public final class LibraryApiFetcher extends qx6 implements tl2 {
                 return progress;
             }
             case 2: {
-                ip4.t(obj);
+                Failures.throwOnFailure(obj);
                 Database database3 = (Database) this.source;
-                c15 httpClient3 = this.refresh ? Database.refreshClient(database3, database3.httpClient) : database3.httpClient;
-                d26 builder = new d26();
-                builder.f(this.baseUrl + "/api/me");
-                builder.a("Authorization", "Bearer " + this.token);
-                builder.c();
-                wo5 request = new wo5(builder);
+                OkHttpClient httpClient3 = this.refresh ? Database.authorize(database3, database3.client) : database3.client;
+                RequestBuilder builder = new RequestBuilder();
+                builder.url(this.baseUrl + "/api/me");
+                builder.addHeader("Authorization", "Bearer " + this.token);
+                builder.get();
+                HttpRequest request = new HttpRequest(builder);
                 IOException error;
                 call:
                 {
-                    x26 response;
+                    HttpResponse response;
                     boolean successful;
                     try {
-                        response = new nw5(httpClient3, request).e();
-                        successful = response.D;
+                        response = new HttpCall(httpClient3, request).execute();
+                        successful = response.successful;
                     } catch (IOException e) {
                         error = e;
                         break call;
                     }
-                    z26 body = response.t;
+                    ResponseBody body = response.body;
                     try {
                         // A non-success status closes the body and reports the status code, for
                         // example "HTTP 401".
@@ -205,16 +218,16 @@ public final class LibraryApiFetcher extends qx6 implements tl2 {
                             if (body != null) {
                                 body.close();
                             }
-                            String message = "HTTP " + response.q;
+                            String message = "HTTP " + response.code;
                             return new UserItemsFailed(new IOException(message));
                         }
                         if (body != null) {
-                            String text = body.o();
+                            String text = body.string();
                             if (text != null) {
-                                f73 json = database3.json;
+                                Json json = database3.json;
                                 json.getClass();
-                                Iterable items = ((UserItemsResponse) json.a((wc3) UserItemsResponse.Companion.serializer(), text)).items;
-                                int i = es0.W(items, 10);
+                                Iterable items = ((UserItemsResponse) json.decodeFromString((KSerializer) UserItemsResponse.Companion.serializer(), text)).items;
+                                int i = CollectionUtils.sizeOrDefault(items, 10);
                                 ArrayList arrayList = new ArrayList<>(i);
                                 for (UserItemEntry entry : (Iterable<UserItemEntry>) items) {
                                     String id = entry.id;
@@ -234,24 +247,24 @@ public final class LibraryApiFetcher extends qx6 implements tl2 {
                 return new UserItemsFailed(error);
             }
             default: {
-                ip4.t(obj);
+                Failures.throwOnFailure(obj);
                 BookSyncApi bookSyncApi = (BookSyncApi) this.source;
-                c15 httpClient4 = bookSyncApi.httpClient;
+                OkHttpClient httpClient4 = bookSyncApi.httpClient;
                 if (this.refresh) {
                     httpClient4 = BookSyncApi.refreshClient(bookSyncApi, httpClient4);
                 }
-                d26 builder = new d26();
-                builder.f(this.baseUrl + "/api/books?synced=true");
-                builder.a("Authorization", "Bearer " + this.token);
-                builder.c();
-                wo5 request = new wo5(builder);
+                RequestBuilder builder = new RequestBuilder();
+                builder.url(this.baseUrl + "/api/books?synced=true");
+                builder.addHeader("Authorization", "Bearer " + this.token);
+                builder.get();
+                HttpRequest request = new HttpRequest(builder);
                 SyncedBooksResult books;
                 IOException error;
                 call:
                 {
-                    x26 response;
+                    HttpResponse response;
                     try {
-                        response = new nw5(httpClient4, request).e();
+                        response = new HttpCall(httpClient4, request).execute();
                     } catch (IOException e) {
                         error = e;
                         break call;
@@ -261,22 +274,22 @@ public final class LibraryApiFetcher extends qx6 implements tl2 {
                         try {
                             // An unsuccessful status yields a failure with its code; the response
                             // is still closed below.
-                            if (!response.D) {
-                                String message = "HTTP " + response.q;
+                            if (!response.successful) {
+                                String message = "HTTP " + response.code;
                                 books = new SyncedBooksFailed(new IOException(message));
                             } else {
-                                z26 body = response.t;
+                                ResponseBody body = response.body;
                                 String text;
-                                if (body != null && (text = body.o()) != null) {
-                                    f73 json = bookSyncApi.json;
+                                if (body != null && (text = body.string()) != null) {
+                                    Json json = bookSyncApi.json;
                                     json.getClass();
-                                    wc3 serializer = SyncedBookDto.Companion.serializer();
+                                    KSerializer serializer = StorytellerBookResponse.Companion.serializer();
                                     // The body is parsed as a JSON array of SyncedBookDto, and
                                     // each item is converted by toSyncedBook.
-                                    Iterable dtos = (List) json.a(new bx(serializer), text);
-                                    int i = es0.W(dtos, 10);
+                                    Iterable dtos = (List) json.decodeFromString(new ArrayListSerializer(serializer), text);
+                                    int i = CollectionUtils.sizeOrDefault(dtos, 10);
                                     ArrayList arrayList = new ArrayList<>(i);
-                                    for (SyncedBookDto dto : (Iterable<SyncedBookDto>) dtos) {
+                                    for (StorytellerBookResponse dto : (Iterable<StorytellerBookResponse>) dtos) {
                                         arrayList.add(BookSyncApi.toSyncedBook(bookSyncApi, dto));
                                     }
                                     books = new SyncedBooksLoaded(arrayList);
@@ -287,7 +300,7 @@ public final class LibraryApiFetcher extends qx6 implements tl2 {
                         } catch (Throwable t) {
                             // On any throwable the response is closed with that error before it is
                             // rethrown.
-                            g08.r(response, t);
+                            CloseableKt.closeFinally(response, t);
                             throw t;
                         }
                         response.close();

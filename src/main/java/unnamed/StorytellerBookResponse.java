@@ -2,10 +2,15 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+
 public final class StorytellerBookResponse {
 
     public static final StorytellerBookResponseCompanion Companion = new StorytellerBookResponseCompanion();
-    public static final LazyRef[] childSerializers;
+    public static final Lazy[] childSerializers;
 
     public final long id;
     public final String title;
@@ -46,7 +51,7 @@ public final class StorytellerBookResponse {
         // authors but leaves processingStatus, isbn and asin null.
         if ((seen1 & 4) == 0) {
             // A missing authors list becomes an empty list, never null.
-            this.authors = EmptyLists.EMPTY;
+            this.authors = EmptyList.INSTANCE;
         } else {
             this.authors = authors;
         }
@@ -102,8 +107,8 @@ public final class StorytellerBookResponse {
     public int hashCode() {
         // Combines all six fields with factor 31 in declaration order, the same fields equals
         // compares, so equal responses hash equally.
-        int result = HashHelpers.mixList(
-                HashHelpers.mixString(Long.hashCode(this.id) * 31, 31, this.title),
+        int result = HashMixer.mixList(
+                HashMixer.mixString(Long.hashCode(this.id) * 31, 31, this.title),
                 31,
                 this.authors);
         result = (result + (this.processingStatus == null ? 0 : this.processingStatus.hashCode())) * 31;
@@ -121,7 +126,7 @@ public final class StorytellerBookResponse {
         builder.append(this.authors);
         builder.append(", processingStatus=");
         builder.append(this.processingStatus);
-        TextAppends.appendFour(builder, ", isbn=", this.isbn, ", asin=", this.asin);
+        HashUtils.appendFour(builder, ", isbn=", this.isbn, ", asin=", this.asin);
         builder.append(")");
 
         return builder.toString();
@@ -131,9 +136,9 @@ public final class StorytellerBookResponse {
         SerializerFunction fn = new SerializerFunction(4);
         // One slot per field in declaration order; only authors at index 2 gets a serializer,
         // created lazily in publication mode, while the other slots stay null.
-        childSerializers = new LazyRef[]{
+        childSerializers = new Lazy[]{
                 null, null,
-                ComposeHelpers.createAnimatorForType(LazyMode.PUBLICATION, fn),
+                LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, fn),
                 null, null, null};
     }
 
