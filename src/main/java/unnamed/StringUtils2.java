@@ -16,6 +16,11 @@ public final class StringUtils2 {
         return StringsKt.substringBeforeLast(text, delimiter, missing);
     }
 
+    /** The part of text after the last delimiter, or missing when text has no delimiter. */
+    public static String substringAfterLast(char delimiter, String text, String missing) {
+        return StringsKt.substringAfterLast(text, delimiter, missing);
+    }
+
     /** The lines of text, split at "\r\n", "\n" or "\r". */
     public static List lines(String text) {
         return StringsKt.lines(text);

@@ -4,17 +4,35 @@ import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonLiteral;
+import kotlinx.serialization.json.JsonObject;
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Holds two coroutine bodies, selected by variant. Field roles differ between them: receiver is
  * the scope in variant 0 and the API in variant 1; captured is the API in 0 and the locator in 1;
  * startOffset is a byte offset in 0 and a timestamp in 1.
  */
-public final class RemoteBookCoroutine extends SuspendLambda implements Function2 {
+public final class RemoteBookCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    // 0: audiobook download, 1: position sync
    public final int variant;
    public final boolean allowCustomTrust;
@@ -25,7 +43,8 @@ public final class RemoteBookCoroutine extends SuspendLambda implements Function
    public final Object captured;
    public final long startOffset;
 
-   public RemoteBookCoroutine(boolean allowCustomTrust, PositionSyncApi api, String baseUrl, String bookId, String token, String locator, long timestamp, Continuation completion) {
+   public RemoteBookCoroutine(boolean allowCustomTrust, RemoteSyncService api, String baseUrl, String bookId, String token, String locator, long timestamp, Continuation completion) {
+      super(2, completion);
       this.variant = 1;
       this.allowCustomTrust = allowCustomTrust;
       this.receiver = api;
@@ -34,7 +53,6 @@ public final class RemoteBookCoroutine extends SuspendLambda implements Function
       this.token = token;
       this.captured = locator;
       this.startOffset = timestamp;
-      super(2, completion);
    }
 
    /**
@@ -48,7 +66,7 @@ public final class RemoteBookCoroutine extends SuspendLambda implements Function
       switch (variant) {
          case 0:
             {
-               AudiobookApi api = (AudiobookApi) captured;
+               RemoteSyncService api = (RemoteSyncService) captured;
                String token = this.token;
                long startOffset = this.startOffset;
                RemoteBookCoroutine coroutine = new RemoteBookCoroutine(allowCustomTrust, api, baseUrl, bookId, token, startOffset, completion);
@@ -59,7 +77,7 @@ public final class RemoteBookCoroutine extends SuspendLambda implements Function
             {
                // Variant 1 does not use value; the copy carries the same API, locator and
                // timestamp.
-               PositionSyncApi api = (PositionSyncApi) this.receiver;
+               RemoteSyncService api = (RemoteSyncService) this.receiver;
                String locator = (String) captured;
                long timestamp = this.startOffset;
                return new RemoteBookCoroutine(allowCustomTrust, api, baseUrl, bookId, this.token, locator, timestamp, completion);
@@ -96,7 +114,7 @@ public final class RemoteBookCoroutine extends SuspendLambda implements Function
                {
                   CoroutineScope scope = (CoroutineScope) this.receiver;
                   ResultKt.throwOnFailure(result);
-                  HttpClient client = ((AudiobookApi) captured).httpClient;
+                  OkHttpClient client = ((RemoteSyncService) captured).httpClient;
                   Long totalLength = null;
                   // With allowCustomTrust, this request alone uses a copy of the client whose TLS
                   // context is built from CustomTrustManager. The shared client is left unchanged.
@@ -105,10 +123,10 @@ public final class RemoteBookCoroutine extends SuspendLambda implements Function
                      CustomTrustManager manager = managers[0] = new CustomTrustManager(1);
                      SSLContext context = SSLContext.getInstance("TLS");
                      context.init(null, (TrustManager[]) managers, new SecureRandom());
-                     HttpClientBuilder builder = client.newBuilder();
+                     OkHttpClient.Builder builder = client.newBuilder();
                      SSLSocketFactory socketFactory = context.getSocketFactory();
                      builder.sslSocketFactory(socketFactory, manager);
-                     client = new HttpClient(builder);
+                     client = new OkHttpClient(builder);
                   }
                   RequestBuilder request = new RequestBuilder();
                   request.url(baseUrl + "/api/books/" + bookId + "/synced");
@@ -126,9 +144,9 @@ public final class RemoteBookCoroutine extends SuspendLambda implements Function
                      }
                      HttpRequest httpRequest = new HttpRequest(request);
                      HttpResponse response = new HttpCall(client, httpRequest).execute();
-                     HttpHeaders headers = response.headers;
+                     Headers headers = response.headers;
                      int code = response.code;
-                     HttpResponseBody body = response.body;
+                     ResponseBody body = response.body;
                      // A response that failed or has no body closes any body and becomes
                      // DownloadFailure carrying the status code.
                      if (response.successful && body != null) {
@@ -189,10 +207,10 @@ public final class RemoteBookCoroutine extends SuspendLambda implements Function
             default:
                {
                   ResultKt.throwOnFailure(result);
-                  PositionSyncApi api = (PositionSyncApi) this.receiver;
-                  HttpClient client = api.httpClient;
+                  RemoteSyncService api = (RemoteSyncService) this.receiver;
+                  OkHttpClient client = api.httpClient;
                   if (allowCustomTrust) {
-                     client = PositionSyncApi.withCustomTrust(api, client);
+                     client = RemoteSyncService.withCustomTrust(api, client);
                   }
                   String locator = (String) captured;
                   // LinkedHashMap keeps the insertion order, so the JSON lists locator before
@@ -204,16 +222,16 @@ public final class RemoteBookCoroutine extends SuspendLambda implements Function
                   JsonElement locatorElement = (JsonElement) json.decodeFromString(JsonElementSerializer.INSTANCE, locator);
                   JsonElement previousLocator = (JsonElement) map.put("locator", locatorElement);
                   Long timestamp = new Long(startOffset);
-                  LiteralDescriptor literalDescriptor = JsonElements.literalDescriptor;
+                  SerialDescriptor literalDescriptor = JsonElements.literalDescriptor;
                   // false marks the literal as not a string, so the timestamp is written unquoted
                   // as a number.
-                  JsonElement previousTimestamp = (JsonElement) map.put("timestamp", new JsonLiteral(timestamp, false));
+                  JsonElement previousTimestamp = (JsonElement) map.put("timestamp", new JsonLiteral(timestamp, false, null));
                   String body = new JsonObject(map).toString();
                   RequestBuilder request = new RequestBuilder();
                   request.url(baseUrl + "/api/v2/books/" + bookId + "/positions");
                   request.addHeader("Authorization", "Bearer " + token);
-                  SourceRequestBody emptyBody = HttpBody.EMPTY;
-                  TextPattern typePattern = ContentType.pattern;
+                  RequestBody emptyBody = HttpBody.EMPTY;
+                  Pattern typePattern = ContentType.pattern;
                   // Sends, for example, {"locator":{...},"timestamp":12345} as the PATCH body.
                   request.method("PATCH", RequestBodies.create(body, HttpHelpers.parseContentType("application/json")));
                   HttpRequest httpRequest = new HttpRequest(request);
@@ -274,7 +292,8 @@ public final class RemoteBookCoroutine extends SuspendLambda implements Function
       }
    }
 
-   public RemoteBookCoroutine(boolean allowCustomTrust, AudiobookApi api, String baseUrl, String bookId, String token, long startOffset, Continuation completion) {
+   public RemoteBookCoroutine(boolean allowCustomTrust, RemoteSyncService api, String baseUrl, String bookId, String token, long startOffset, Continuation completion) {
+      super(2, completion);
       this.variant = 0;
       this.allowCustomTrust = allowCustomTrust;
       this.captured = api;
@@ -282,7 +301,6 @@ public final class RemoteBookCoroutine extends SuspendLambda implements Function
       this.bookId = bookId;
       this.token = token;
       this.startOffset = startOffset;
-      super(2, completion);
    }
 
    /**

@@ -1,0 +1,36 @@
+package unnamed
+
+import java.security.SecureRandom
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManager
+import kotlinx.serialization.json.Json
+import okhttp3.OkHttpClient
+
+/**
+ * App class written from its callers: the Storyteller API that ProviderFactory builds at index 90
+ * on the shared client. The request bodies (RemoteBookCoroutine: the readaloud bundle download
+ * and the positions PATCH) read its client and its JSON codec.
+ */
+class RemoteSyncService(client: NetworkClient) {
+    @JvmField
+    val httpClient: OkHttpClient = client
+
+    @JvmField
+    val json: Json = Json { ignoreUnknownKeys = true }
+
+    companion object {
+        /**
+         * A copy of client whose TLS context trusts the server's self-signed certificate (the
+         * same steps as the bundle download takes inline); client itself is left unchanged.
+         */
+        @JvmStatic
+        fun withCustomTrust(api: RemoteSyncService, client: OkHttpClient): OkHttpClient {
+            val manager = CustomTrustManager(1)
+            val context = SSLContext.getInstance("TLS")
+            context.init(null, arrayOf<TrustManager>(manager), SecureRandom())
+            val builder = client.newBuilder()
+            builder.sslSocketFactory(context.socketFactory, manager)
+            return builder.build()
+        }
+    }
+}
