@@ -107,8 +107,9 @@ public class StorytellerCallsTest {
         }
         first.body.close();
 
-        // The second asks for the rest from the file's length and appends it.
-        DownloadStream rest = (DownloadStream) run(new RemoteBookCoroutine(false, api, baseUrl, "b1", "tok", file.length(), null));
+        // The second asks for the rest from the file's length and appends it (on the client copy
+        // that trusts a self-signed certificate, which plain HTTP does not use).
+        DownloadStream rest = (DownloadStream) run(new RemoteBookCoroutine(true, api, baseUrl, "b1", "tok", file.length(), null));
         assertTrue(rest.partial);
         assertEquals(1000L, rest.totalLength);
         try (FileOutputStream out = new FileOutputStream(file, true)) {
@@ -133,7 +134,8 @@ public class StorytellerCallsTest {
         });
         String locator = "{\"href\":\"ch1.xhtml\",\"locations\":{\"progression\":0.5}}";
 
-        Object result = run(new RemoteBookCoroutine(false, api, baseUrl, "b1", "tok", locator, 1700000000000L, null));
+        // Through RemoteSyncService.withCustomTrust, as when the user allows a self-signed certificate.
+        Object result = run(new RemoteBookCoroutine(true, api, baseUrl, "b1", "tok", locator, 1700000000000L, null));
 
         assertSame(SyncSuccess.INSTANCE, result);
         assertEquals(Arrays.asList(
