@@ -1,9 +1,8 @@
 package unnamed
 
 import java.security.SecureRandom
-import java.security.cert.X509Certificate
 import javax.net.ssl.SSLContext
-import javax.net.ssl.X509TrustManager
+import javax.net.ssl.TrustManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -61,14 +60,10 @@ class Database(@JvmField val client: OkHttpClient) {
         /** A copy of the client whose TLS accepts the server's certificate as it is. */
         @JvmStatic
         fun authorize(api: Database, client: OkHttpClient): OkHttpClient {
-            val manager = object : X509TrustManager {
-                override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
-                override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
-                override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
-            }
+            val manager = CustomTrustManager(1)
             val context = SSLContext.getInstance("TLS")
-            context.init(null, arrayOf(manager), SecureRandom())
-            return client.newBuilder().sslSocketFactory(context.socketFactory, manager).hostnameVerifier { _, _ -> true }.build()
+            context.init(null, arrayOf<TrustManager>(manager), SecureRandom())
+            return client.newBuilder().sslSocketFactory(context.socketFactory, manager).build()
         }
     }
 }

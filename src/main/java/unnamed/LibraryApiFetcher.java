@@ -54,7 +54,7 @@ public final class LibraryApiFetcher extends SuspendLambda implements Function2<
                 String str4 = this.token;
                 return new LibraryApiFetcher(this.refresh, database3, this.baseUrl, str4, continuation2, 2);
             default:
-                BookSyncApi bookSyncApi = (BookSyncApi) this.source;
+                RemoteSyncService bookSyncApi = (RemoteSyncService) this.source;
                 String str5 = this.token;
                 return new LibraryApiFetcher(this.refresh, bookSyncApi, this.baseUrl, str5, continuation2, 3);
         }
@@ -248,10 +248,10 @@ public final class LibraryApiFetcher extends SuspendLambda implements Function2<
             }
             default: {
                 Failures.throwOnFailure(obj);
-                BookSyncApi bookSyncApi = (BookSyncApi) this.source;
+                RemoteSyncService bookSyncApi = (RemoteSyncService) this.source;
                 OkHttpClient httpClient4 = bookSyncApi.httpClient;
                 if (this.refresh) {
-                    httpClient4 = BookSyncApi.refreshClient(bookSyncApi, httpClient4);
+                    httpClient4 = RemoteSyncService.withCustomTrust(bookSyncApi, httpClient4);
                 }
                 RequestBuilder builder = new RequestBuilder();
                 builder.url(this.baseUrl + "/api/books?synced=true");
@@ -290,7 +290,7 @@ public final class LibraryApiFetcher extends SuspendLambda implements Function2<
                                     int i = CollectionUtils.sizeOrDefault(dtos, 10);
                                     ArrayList arrayList = new ArrayList<>(i);
                                     for (StorytellerBookResponse dto : (Iterable<StorytellerBookResponse>) dtos) {
-                                        arrayList.add(BookSyncApi.toSyncedBook(bookSyncApi, dto));
+                                        arrayList.add(RemoteSyncService.toSyncedBook(bookSyncApi, dto));
                                     }
                                     books = new SyncedBooksLoaded(arrayList);
                                 } else {

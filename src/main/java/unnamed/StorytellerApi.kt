@@ -6,27 +6,6 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
-import kotlinx.serialization.json.Json
-import okhttp3.OkHttpClient
-
-/**
- * The Storyteller API that LibraryApiFetcher's synced-books call reads: the shared client, the
- * Json, and the mapping of a book to the app's synced book.
- */
-class BookSyncApi(@JvmField val httpClient: OkHttpClient) {
-    @JvmField
-    val json: Json = Json { ignoreUnknownKeys = true }
-
-    companion object {
-        /** A copy of the client that accepts the server's self-signed certificate. */
-        @JvmStatic
-        fun refreshClient(api: BookSyncApi, client: OkHttpClient): OkHttpClient = Database.authorize(Database(client), client)
-
-        @JvmStatic
-        fun toSyncedBook(api: BookSyncApi, dto: StorytellerBookResponse) =
-            SyncedBook(dto.id, dto.title, (dto.authors as List<StorytellerAuthorResponse>).map { it.name }, dto.isbn, dto.asin)
-    }
-}
 
 /** A Storyteller book that has a readaloud. */
 data class SyncedBook(@JvmField val id: Long, @JvmField val title: String, @JvmField val authors: List<String>, @JvmField val isbn: String?, @JvmField val asin: String?)

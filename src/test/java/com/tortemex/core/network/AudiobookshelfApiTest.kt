@@ -1,8 +1,13 @@
 package com.tortemex.core.network
 
 import com.tortemex.stubs.servers.StandInServers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import okhttp3.FormBody
 import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,14 +22,25 @@ import unnamed.InvalidCredentials
 import unnamed.ItemFailure
 import unnamed.ItemsFailure
 import unnamed.ItemsSuccess
+import unnamed.LibrariesLoaded
+import unnamed.LibraryApiFetcher
 import unnamed.LoginSuccess
 import unnamed.PdfFormat
 import unnamed.PlaylistsSuccess
+import unnamed.NetworkClient
+import unnamed.NetworkClientConfig
+import unnamed.ProgressLoaded
 import unnamed.ProgressSuccess
 import unnamed.RemotePlaylist
+import unnamed.RemoteSyncService
+import unnamed.SyncedBooksFailed
+import unnamed.SyncedBooksLoaded
 import unnamed.SeriesSuccess
 
-/** The Audiobookshelf calls of ServerRequestCoroutine, made through Database against the stand-in. */
+/**
+ * The Audiobookshelf calls of ServerRequestCoroutine and LibraryApiFetcher, made through Database,
+ * and the Storyteller synced-books call, against the server stand-ins.
+ */
 class AudiobookshelfApiTest {
   companion object {
     private lateinit var servers: StandInServers
@@ -55,6 +71,27 @@ class AudiobookshelfApiTest {
     val train = items.getValue("Night Train")
     assertEquals(EbookFormat.NONE, train.ebookFormat)
     assertTrue(train.hasAudio && train.audioDurationSec > 0.0)
+  }
+
+  @Test fun librariesAndProgressFromTheUser() = runBlocking {
+    val token = token()
+    val library = (api.fetchLibraries(url, token, false) as LibrariesLoaded).libraries.single()
+    assertEquals("lib-books", library.id)
+    assertEquals("book", library.mediaType)
+    // Nothing read yet: the user has no progress entries.
+    assertTrue((api.fetchMediaProgress(url, token, false) as ProgressLoaded).byItemId.isEmpty())
+  }
+
+  @Test fun storytellerListsItsSyncedBooks() = runBlocking {
+    val storyteller = RemoteSyncService(NetworkClient(NetworkClientConfig()))
+    val form = FormBody.Builder().add("username", StandInServers.USER).add("password", StandInServers.PASSWORD).build()
+    val answer = OkHttpClient().newCall(Request.Builder().url(servers.storytellerUrl() + "/api/token").post(form).build()).execute()
+    val token = Regex("\"access_token\"\\s*:\\s*\"([^\"]+)\"").find(answer.body!!.string())!!.groupValues[1]
+    @Suppress("UNCHECKED_CAST")
+    suspend fun synced(token: String) = withContext(Dispatchers.IO, LibraryApiFetcher(false, storyteller, servers.storytellerUrl(), token, null, 3) as suspend CoroutineScope.() -> Any)
+    val book = (synced(token) as SyncedBooksLoaded).books.single()
+    assertEquals("The Clockmaker", book.title)
+    assertTrue((synced("not-a-token") as SyncedBooksFailed).error.message!!.contains("401"))
   }
 
   @Test fun seriesCollectionsAndPlaylists() = runBlocking {
