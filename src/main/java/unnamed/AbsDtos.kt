@@ -342,3 +342,29 @@ class AbsPlaylistsResponse(results: List<PlaylistRef>?, seen: Int) {
         fun serializer(): KSerializer<Any> = PlaylistsResponseSerializer.INSTANCE as KSerializer<Any>
     }
 }
+
+/** The device that opens a play session. */
+class UrlSource(@JvmField val deviceId: String) {
+    companion object {
+        fun serializer(): KSerializer<Any> = Serializer as KSerializer<Any>
+    }
+
+    private object Serializer : DtoSerializer(MODEL + "AbsPlayRequest.AbsDeviceInfo", "deviceId!") {
+        override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer())
+        override fun create(seen: Int, values: Array<Any?>): Any = UrlSource(values.at(0))
+        override fun values(value: Any?): Array<Any?> = arrayOf((value as UrlSource).deviceId)
+    }
+}
+
+/** POST /api/items/{id}/play body: the device and the audio types it plays. */
+class PlayRequest(@JvmField val deviceInfo: UrlSource, @JvmField val supportedMimeTypes: List<String>) {
+    companion object {
+        fun serializer(): KSerializer<Any> = Serializer as KSerializer<Any>
+    }
+
+    private object Serializer : DtoSerializer(MODEL + "AbsPlayRequest", "deviceInfo!", "supportedMimeTypes!") {
+        override fun childSerializers(): Array<KSerializer<*>> = arrayOf(UrlSource.serializer(), ListSerializer(String.serializer()))
+        override fun create(seen: Int, values: Array<Any?>): Any = PlayRequest(values.at(0), values.at(1))
+        override fun values(value: Any?): Array<Any?> = (value as PlayRequest).run { arrayOf(deviceInfo, supportedMimeTypes) }
+    }
+}

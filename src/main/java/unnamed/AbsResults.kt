@@ -48,3 +48,24 @@ data class LoginSuccess(@JvmField val userId: String, @JvmField val token: Strin
 
 /** A sign-in that failed on the network or with an unexpected answer. */
 data class LoginNetworkError(@JvmField val cause: Exception) : LoginResult()
+
+/** The outcome of an ebook file request: the open body to read, or the failure. */
+sealed class ApiResult
+data class ApiSuccess(@JvmField val body: okhttp3.ResponseBody) : ApiResult()
+data class ApiFailure(@JvmField val error: Exception) : ApiResult()
+
+/** A chapter of a play session, in seconds. */
+data class ChapterInfo(@JvmField val start: Double, @JvmField val end: Double, @JvmField val id: Int, @JvmField val title: String)
+
+/** An opened play session: its id, audio tracks, chapters, the position to resume at and the whole duration. */
+data class PlaySession(
+    @JvmField val sessionId: String?,
+    @JvmField val tracks: List<AbsPlayAudioTrack>,
+    @JvmField val chapters: List<ChapterInfo>,
+    @JvmField val position: Double,
+    @JvmField val duration: Double,
+)
+
+sealed class PlayResult
+data class PlaySuccess(@JvmField val session: PlaySession) : PlayResult()
+data class PlayFailure(@JvmField val error: Exception) : PlayResult()

@@ -53,6 +53,15 @@ class Database(@JvmField val client: OkHttpClient) {
     suspend fun fetchEpisodes(serverUrl: String, libraryId: String, token: String, allowSelfSigned: Boolean): SeriesResult =
         request(ServerRequestCoroutine(5, this, null, serverUrl, libraryId, token, allowSelfSigned)) as SeriesResult
 
+    suspend fun fetchServerVersion(serverUrl: String, allowSelfSigned: Boolean): String? =
+        withContext(Dispatchers.IO, StatusFetchLambda(allowSelfSigned, this, serverUrl, null) as suspend CoroutineScope.() -> String?)
+
+    suspend fun download(serverUrl: String, itemId: String, fileId: String, token: String, allowSelfSigned: Boolean): ApiResult =
+        request(RemoteBookLambda(allowSelfSigned, this, serverUrl, itemId, fileId, token, null, 0)) as ApiResult
+
+    suspend fun openPlaySession(serverUrl: String, itemId: String, deviceId: String, token: String, allowSelfSigned: Boolean): PlayResult =
+        request(RemoteBookLambda(allowSelfSigned, this, deviceId, serverUrl, itemId, token, null, 1)) as PlayResult
+
     @Suppress("UNCHECKED_CAST")
     private suspend fun request(call: Any): Any = withContext(Dispatchers.IO, call as suspend CoroutineScope.() -> Any)
 

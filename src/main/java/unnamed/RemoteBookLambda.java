@@ -4,21 +4,34 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
 /**
  * Coroutine body for two remote calls: case 0 fetches an ebook stream, any other index opens a
  * play session.
  */
-public final class RemoteBookLambda extends SuspendLambda implements Function2 {
+public final class RemoteBookLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final boolean useRefresh;
-   public final SpeechEngine client;
+   public final Database client;
    public final String baseUrl;
    public final String itemId;
    public final String ebookId;
    public final int caseIndex;
    public final String token;
 
-   public RemoteBookLambda(boolean useRefresh, SpeechEngine client, String baseUrl, String itemId, String ebookId, String
+   public RemoteBookLambda(boolean useRefresh, Database client, String baseUrl, String itemId, String ebookId, String
          token, Continuation completion, int caseIndex) {
       super(2, completion);
       this.caseIndex = caseIndex;
@@ -47,26 +60,26 @@ public final class RemoteBookLambda extends SuspendLambda implements Function2 {
       String ebookId = this.ebookId;
       String itemId = this.itemId;
       String baseUrl = this.baseUrl;
-      SpeechEngine engine = this.client;
+      Database engine = this.client;
       boolean refresh = this.useRefresh;
       switch (index) {
          case 0: {
                  Failures.throwOnFailure(result);
                  // When useRefresh is set, the request goes through the client returned by
                  // refreshedClient instead of the engine's default client.
-                 HttpClient httpClient = engine.httpClient;
+                 OkHttpClient httpClient = engine.client;
                  if (refresh) {
-                    httpClient = SpeechEngine.refreshedClient(engine, httpClient);
+                    httpClient = Database.authorize(engine, httpClient);
                  }
                         RequestBuilder builder = new RequestBuilder();
                         builder.url(baseUrl + "/api/items/" + itemId + "/ebook/" + ebookId);
                         builder.header("Authorization", "Bearer " + token);
                         builder.get();
-                        ListState request = new ListState(builder);
+                        HttpRequest request = new HttpRequest(builder);
                         ApiResult apiResult;
 
                         try {
-                           Response response = new ClientConfig(httpClient, request).execute();
+                           HttpResponse response = new HttpCall(httpClient, request).execute();
                            ResponseBody body = response.body;
                            // A missing body counts as a failure even on a success status.
                            if (body == null) {
@@ -87,27 +100,27 @@ public final class RemoteBookLambda extends SuspendLambda implements Function2 {
          default: {
                  Failures.throwOnFailure(result);
                  // Request body carries the source URL plus the accepted audio MIME types.
-                 HttpClient httpClient = refresh ? SpeechEngine.refreshedClient(engine, engine.httpClient) : engine.httpClient;
-                        PlayRequest playRequest = new PlayRequest(new UrlSource(baseUrl), EmojiCallbackHolder.listOf(new String[]{
+                 OkHttpClient httpClient = refresh ? Database.authorize(engine, engine.client) : engine.client;
+                        PlayRequest playRequest = new PlayRequest(new UrlSource(baseUrl), CollectionsKt.listOf(new String[]{
                               "audio/mpeg", "audio/mp4", "audio/aac", "audio/flac", "audio/ogg", "audio/x-m4a",
                               "audio/x-m4b"
                         }));
-                        MediaTypeCompanion mediaTypeCompanion = MediaTypeHolder.companion;
-                        JsonCodec json = engine.json;
+                        MediaType.Companion mediaTypeCompanion = MediaType.Companion;
+                        Json json = engine.json;
                         json.getClass();
                         RequestBody requestBody = RequestBodies.create(json.encodeToString(
-                              (SerializerInterface) PlayRequest.Companion.serializer(), playRequest), engine.mediaType);
+                              (KSerializer) PlayRequest.Companion.serializer(), playRequest), engine.mediaType);
                         RequestBuilder builder = new RequestBuilder();
                         // In this branch the URL is built from itemId as host and ebookId as item,
                         // so the constructor arguments are shifted relative to case 0.
                         builder.url(itemId + "/api/items/" + ebookId + "/play");
                         builder.header("Authorization", "Bearer ".concat(token));
                         builder.method("POST", requestBody);
-                        ListState request = new ListState(builder);
+                        HttpRequest request = new HttpRequest(builder);
                         PlayResult playResult;
 
                         try {
-                           Response response = new ClientConfig(httpClient, request).execute();
+                           HttpResponse response = new HttpCall(httpClient, request).execute();
                            if (!response.successful) {
                               playResult = new PlayFailure(new IOException("HTTP " + response.code));
                            } else {
@@ -122,16 +135,16 @@ public final class RemoteBookLambda extends SuspendLambda implements Function2 {
                               // A null or empty body on a success status becomes a failure rather
                               // than a decode error.
                               if (bodyText != null && bodyText.length() != 0) {
-                                 JsonCodec localJson = engine.json;
+                                 Json localJson = engine.json;
                                  localJson.getClass();
-                                 PlayResponse playResponse = (PlayResponse) localJson.decodeFromString(
-                                       (SerializerInterface) PlayResponse.Companion.serializer(), bodyText);
-                                 Iterable trackDtos = playResponse.tracks;
+                                 AbsPlaySessionResponse playResponse = (AbsPlaySessionResponse) localJson.decodeFromString(
+                                       (KSerializer) AbsPlaySessionResponseSerializer.INSTANCE, bodyText);
+                                 Iterable trackDtos = playResponse.audioTracks;
                                  // Presizes from the track count, falling back to 10 when the size
                                  // is unknown.
-                                 ArrayList tracks = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(trackDtos, 10));
-                                 for (TrackDto item : (Iterable<TrackDto>) trackDtos) {
-                                    tracks.add(new TrackInfo(item.index, item.startOffset, item.duration, item.url,
+                                 ArrayList tracks = new ArrayList<>(CollectionUtils.sizeOrDefault(trackDtos, 10));
+                                 for (AbsPlayAudioTrack item : (Iterable<AbsPlayAudioTrack>) trackDtos) {
+                                    tracks.add(new AbsPlayAudioTrack(item.index, item.startOffset, item.duration, item.contentUrl,
                                           item.mimeType));
                                  }
 
@@ -144,20 +157,20 @@ public final class RemoteBookLambda extends SuspendLambda implements Function2 {
                                     Iterator iterator = tracks.iterator();
 
                                     while (iterator.hasNext()) {
-                                       TrackInfo track = (TrackInfo) iterator.next();
+                                       AbsPlayAudioTrack track = (AbsPlayAudioTrack) iterator.next();
                                        totalDuration += track.duration;
                                     }
                                  }
 
                                  String sessionId = playResponse.id;
                                  Iterable chapterDtos = playResponse.chapters;
-                                 ArrayList chapters = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(chapterDtos, 10));
-                                 for (ChapterDto item : (Iterable<ChapterDto>) chapterDtos) {
+                                 ArrayList chapters = new ArrayList<>(CollectionUtils.sizeOrDefault(chapterDtos, 10));
+                                 for (AbsPlayChapter item : (Iterable<AbsPlayChapter>) chapterDtos) {
                                     chapters.add(new ChapterInfo(item.start, item.end, item.id, item.title));
                                  }
 
                                  PlaySession playSession = new PlaySession(sessionId, tracks, chapters,
-                                       playResponse.position, totalDuration);
+                                       playResponse.currentTime, totalDuration);
                                  playResult = new PlaySuccess(playSession);
                               } else {
                                  playResult = new PlayFailure(new IOException("Empty play session response"));
@@ -179,7 +192,7 @@ public final class RemoteBookLambda extends SuspendLambda implements Function2 {
       public Continuation create(Object value, Continuation completion) {
          int index = this.caseIndex;
          boolean refresh = this.useRefresh;
-         SpeechEngine engine = this.client;
+         Database engine = this.client;
          String baseUrl = this.baseUrl;
          String itemId = this.itemId;
          String ebookId = this.ebookId;
