@@ -7,11 +7,12 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Builds, on first use, the element serializer that a DTO's lazy childSerializers slot holds.
  * kind 6 is the list of strings (AbsMetadataDto.genres); PLAY_AUDIO_TRACKS and PLAY_CHAPTERS are the
- * lists of AbsPlaySessionResponse.audioTracks and .chapters.
+ * lists of AbsPlaySessionResponse.audioTracks and .chapters; RELEASE_ASSETS is Release.assets.
  */
 public final class ChildSerializerProvider implements Function0 {
     public static final int PLAY_AUDIO_TRACKS = 103;
     public static final int PLAY_CHAPTERS = 104;
+    public static final int RELEASE_ASSETS = 105;
 
     public final int kind;
 
@@ -28,6 +29,8 @@ public final class ChildSerializerProvider implements Function0 {
                 return new ArrayListSerializer(AudioTrackSerializer.INSTANCE);
             case PLAY_CHAPTERS:
                 return new ArrayListSerializer(AbsPlayChapterSerializer.INSTANCE);
+            case RELEASE_ASSETS:
+                return new ArrayListSerializer(AssetSerializer.INSTANCE);
             default:
                 throw new IllegalStateException("No child serializer for kind " + this.kind);
         }

@@ -1,8 +1,15 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 /** Helpers that always throw and never return normally. */
 public final class Failures {
     private Failures() {}
+
+    /** Throws the failure that a coroutine was resumed with; a plain value passes (kotlin.ResultKt). */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
 
     /** Finishes the message (builder, then value, then suffix) and throws IllegalArgumentException. */
     public static void throwIllegalArgument(StringBuilder builder, Object value, String suffix) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Closeable;
+import java.io.IOException;
 
 import okhttp3.Headers;
 import okhttp3.Response;
@@ -22,8 +23,9 @@ public final class HttpResponse implements Closeable {
         this.body = response.body();
     }
 
+    // Declared as Closeable declares it, so that callers may handle a failing close.
     @Override
-    public void close() {
+    public void close() throws IOException {
         response.close();
     }
 }

@@ -3,31 +3,50 @@ package unnamed;
 import java.io.IOException;
 import java.util.Iterator;
 
+import androidx.compose.foundation.gestures.PressGestureScopeImpl;
+import androidx.work.impl.constraints.ConstraintsState;
+import androidx.work.impl.model.WorkSpec;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.json.Json;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+import okio.Okio;
+import okio.RealBufferedSink;
+import unnamed.LogFacade.Tags;
+import unnamed.ReleaseResult.Failure;
+import unnamed.ReleaseResult.Success;
+
 /**
  * One suspend lambda class covers nine bodies, chosen by switchIndex. create must keep the same
  * index and captured object so that a copy runs the same body.
  */
-public final class TaskSuspendLambda extends SuspendBlock implements BinaryFunction {
+public final class TaskSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int switchIndex;
     public final Object captured;
 
-    public TaskSuspendLambda(int index, ContinuationHandle continuation, Object captured) {
+    public TaskSuspendLambda(int index, Continuation continuation, Object captured) {
         super(2, continuation);
         this.switchIndex = index;
         this.captured = captured;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.switchIndex) {
             case 0:
-                return new TaskSuspendLambda(0, continuation, (ActionHolder) this.captured);
+                return new TaskSuspendLambda(0, continuation, (PressGestureScopeImpl) this.captured);
             case 1:
-                return new TaskSuspendLambda(1, continuation, (WorkSpecRecord) this.captured);
+                return new TaskSuspendLambda(1, continuation, (WorkSpec) this.captured);
             case 2:
                 return new TaskSuspendLambda(2, continuation, (JournalCache) this.captured);
             case 3:
-                return new TaskSuspendLambda(3, continuation, (ApiConfig) this.captured);
+                return new TaskSuspendLambda(3, continuation, (HttpService) this.captured);
             case 4:
                 return new TaskSuspendLambda(4, continuation, (Starter) this.captured);
             case 5:
@@ -37,7 +56,7 @@ public final class TaskSuspendLambda extends SuspendBlock implements BinaryFunct
             case 7:
                 return new TaskSuspendLambda(7, continuation, (TaskRunner) this.captured);
             default:
-                return new TaskSuspendLambda(8, continuation, (ValueProvider) this.captured);
+                return new TaskSuspendLambda(8, continuation, (Function0) this.captured);
         }
     }
 
@@ -47,12 +66,12 @@ public final class TaskSuspendLambda extends SuspendBlock implements BinaryFunct
         switch (this.switchIndex) {
             case 0:
                 Failures.throwOnFailure(obj);
-                ((ActionHolder) this.captured).release();
+                ((PressGestureScopeImpl) this.captured).release();
                 return UnitValue.INSTANCE;
             case 1:
                 Failures.throwOnFailure(obj);
                 String tag = Tags.TAG;
-                WorkSpecRecord record = (WorkSpecRecord) this.captured;
+                WorkSpec record = (WorkSpec) this.captured;
                 LogFacade.get().log(tag, "Constraints changed for " + record);
                 return UnitValue.INSTANCE;
             case 2:
@@ -82,26 +101,26 @@ public final class TaskSuspendLambda extends SuspendBlock implements BinaryFunct
                     } catch (IOException e2) {
                         cache.fileIoFailed = true;
                         // If the rebuild fails, later journal writes go to an in-memory buffer.
-                        cache.journalWriter = new DiskWriter(new DataBuffer());
+                        cache.journalWriter = new RealBufferedSink(Okio.blackhole());
                     }
                     return UnitValue.INSTANCE;
                 }
             case 3:
                 Failures.throwOnFailure(obj);
-                ApiRequestBuilder requestBuilder = new ApiRequestBuilder();
-                ApiConfig apiConfig = (ApiConfig) this.captured;
+                RequestBuilder requestBuilder = new RequestBuilder();
+                HttpService apiConfig = (HttpService) this.captured;
                 // Asks for the latest release. The Accept header requests the GitHub JSON media
                 // type.
                 requestBuilder.url(apiConfig.baseUrl.concat("/repos/example-user/tortemex/releases/latest"));
                 requestBuilder.header("Accept", "application/vnd.github+json");
                 requestBuilder.get();
-                ApiRequest request = new ApiRequest(requestBuilder);
+                HttpRequest request = new HttpRequest(requestBuilder);
                 Object result;
                 Throwable error;
                 fetch: {
                     HttpResponse response;
                     try {
-                        NetClient client = apiConfig.client;
+                        OkHttpClient client = apiConfig.client;
                         response = new HttpCall(client, request).execute();
                     } catch (IOException e) {
                         error = e;
@@ -111,12 +130,12 @@ public final class TaskSuspendLambda extends SuspendBlock implements BinaryFunct
                         if (!response.successful) {
                             result = new Failure("HTTP " + response.code);
                         } else {
-                            ResponseContent body = response.body;
+                            ResponseBody body = response.body;
                             String text;
                             if (body != null && (text = body.string()) != null) {
-                                JsonCodec json = apiConfig.json;
+                                Json json = apiConfig.json;
                                 json.getClass();
-                                Release release = (Release) json.decodeFromString((Deserializer) Release.Companion.serializer(), text);
+                                Release release = (Release) json.decodeFromString((DeserializationStrategy) Release.Companion.serializer(), text);
                                 Iterator iterator = release.assets.iterator();
                                 Object candidate;
                                 // first asset whose name ends with ".apk", ignoring case
@@ -179,7 +198,7 @@ public final class TaskSuspendLambda extends SuspendBlock implements BinaryFunct
                 return UnitValue.INSTANCE;
             default:
                 Failures.throwOnFailure(obj);
-                ((ValueProvider) this.captured).invoke();
+                ((Function0) this.captured).invoke();
                 return UnitValue.INSTANCE;
         }
     }
@@ -187,31 +206,31 @@ public final class TaskSuspendLambda extends SuspendBlock implements BinaryFunct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int index = this.switchIndex;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (index) {
             case 0:
-                ((TaskSuspendLambda) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(unit);
+                ((TaskSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((TaskSuspendLambda) create((LaunchScope) obj, (ContinuationHandle) obj2)).invokeSuspend(unit);
+                ((TaskSuspendLambda) create((ConstraintsState) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 2:
-                return ((TaskSuspendLambda) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(unit);
+                return ((TaskSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 3:
-                return ((TaskSuspendLambda) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(unit);
+                return ((TaskSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 4:
-                ((TaskSuspendLambda) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(unit);
+                ((TaskSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 5:
-                ((TaskSuspendLambda) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(unit);
+                ((TaskSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 6:
-                return ((TaskSuspendLambda) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(unit);
+                return ((TaskSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 7:
-                ((TaskSuspendLambda) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(unit);
+                ((TaskSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             default:
-                ((TaskSuspendLambda) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(unit);
+                ((TaskSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
         }
     }

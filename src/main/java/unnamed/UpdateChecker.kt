@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import unnamed.AppInfo as Settings
+import unnamed.HttpService as ReleaseService
+import unnamed.ReleaseResult as Result
 
 /**
  *  Checks for an update of the app

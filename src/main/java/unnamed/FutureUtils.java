@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.io.Closeable;
+
+import kotlin.io.CloseableKt;
+
+/** The steps of the standard library that the files call under this name (only those called so far). */
+public final class FutureUtils {
+    private FutureUtils() {}
+
+    /**
+     * The failure path of Kotlin's use { }: closes the resource and adds an error of the close to
+     * cause as suppressed; the caller then rethrows cause (kotlin.io closeFinally).
+     */
+    public static void addSuppressed(Closeable resource, Throwable cause) {
+        CloseableKt.closeFinally(resource, cause);
+    }
+}

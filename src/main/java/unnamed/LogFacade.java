@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.work.Logger;
+
+/** WorkManager's Logger under the name that the merged WorkManager lambdas give it. */
+public final class LogFacade {
+    private static final LogFacade INSTANCE = new LogFacade();
+
+    private LogFacade() {}
+
+    public static LogFacade get() {
+        return INSTANCE;
+    }
+
+    /** A debug line through WorkManager's current Logger. */
+    public void log(String tag, String message) {
+        Logger.get().debug(tag, message);
+    }
+
+    /**
+     * The log tag of WorkManager's ConstraintTrackingWorker (private in the library, built the
+     * same way), which the constraint-change lambda logs under as Tags.TAG.
+     */
+    public static final class Tags {
+        public static final String TAG = Logger.tagWithPrefix("ConstraintTrkngWrkr");
+
+        private Tags() {}
+    }
+}
