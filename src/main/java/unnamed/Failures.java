@@ -22,9 +22,4 @@ public final class Failures {
     public static void reportUnsupported(String message, Object value) {
         throw new UnsupportedOperationException(message + value);
     }
-
-    /** Rethrows the failure that a resumed coroutine's result holds. */
-    public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
 }
