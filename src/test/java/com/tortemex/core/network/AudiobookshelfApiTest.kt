@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import unnamed.ApiSuccess
 import unnamed.CollectionsSuccess
 import unnamed.Database
 import unnamed.EbookFormat
@@ -26,6 +27,7 @@ import unnamed.LibrariesLoaded
 import unnamed.LibraryApiFetcher
 import unnamed.LoginSuccess
 import unnamed.PdfFormat
+import unnamed.PlaySuccess
 import unnamed.PlaylistsSuccess
 import unnamed.NetworkClient
 import unnamed.NetworkClientConfig
@@ -103,6 +105,18 @@ class AudiobookshelfApiTest {
     assertEquals(listOf("li-lighthouse", "li-night-train"), favourites.bookIds)
     val commute = (api.fetchPlaylists(url, "lib-books", token, false) as PlaylistsSuccess).playlists.single() as RemotePlaylist
     assertEquals(setOf("li-night-train", "li-clockmaker"), commute.items)
+  }
+
+  @Test fun ebookFileAndPlaySession() = runBlocking {
+    val token = token()
+    val ino = (api.resolveSourceId(url, "li-lighthouse", token, false) as EbookSuccess).ino
+    val epub = (api.download(url, "li-lighthouse", ino, token, false) as ApiSuccess).body.use { it.bytes() }
+    assertEquals("PK", String(epub, 0, 2))
+    val session = (api.openPlaySession(url, "li-night-train", "device-1", token, false) as PlaySuccess).session
+    assertEquals(2, session.tracks.size)
+    assertEquals(session.tracks.sumOf { it.duration }, session.duration, 0.01)
+    assertEquals(session.chapters.size, 2)
+    assertEquals(session.chapters[0].end, session.chapters[1].start, 0.0)
   }
 
   @Test fun itemLookupsAndTheirFailures() = runBlocking {
