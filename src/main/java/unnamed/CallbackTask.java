@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class CallbackTask extends TaskBase {
     public Function0 callback;
 
