@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for collect; the flag bit marks a resume.
  */
-public final class CollectorContinuation extends Continuation2 {
+public final class CollectorContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final Collector owner;

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that resumes owner.run with the saved state.
  */
-public final class SuspendWrapperContinuation extends Continuation2 {
+public final class SuspendWrapperContinuation extends ContinuationImpl {
 
   public final WorkRunner owner;
   public int label;
   public Object result;
 
-  public SuspendWrapperContinuation(WorkRunner owner, Continuation2 continuation) {
+  public SuspendWrapperContinuation(WorkRunner owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for collect; the sign bit marks a resume.
  */
-public final class SuspendFlowCollector extends Continuation2 {
+public final class SuspendFlowCollector extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowOwner owner;
 
-    public SuspendFlowCollector(FlowOwner flowOwner, Continuation2 completion) {
+    public SuspendFlowCollector(FlowOwner flowOwner, Continuation completion) {
         super(completion);
         this.owner = flowOwner;
     }

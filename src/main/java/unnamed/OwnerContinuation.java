@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for a suspending call on owner.
  */
-public final class OwnerContinuation extends o31 {
+public final class OwnerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final c04 owner;
 
-    public OwnerContinuation(c04 node, o31 continuation) {
+    public OwnerContinuation(c04 node, Continuation continuation) {
         super(continuation);
         this.owner = node;
     }
