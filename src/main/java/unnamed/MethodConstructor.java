@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import java.lang.reflect.Method;
 
 /**
  * Function object that wraps a reflected Method in dz5.
  */
-public final class MethodConstructor extends pm2 implements il2 {
+public final class MethodConstructor extends FunctionReferenceImpl implements Function1 {
     public static final MethodConstructor INSTANCE = new MethodConstructor(1, dz5.class, "<init>", "<init>(Ljava/lang/reflect/Method;)V", 0);
 
     public MethodConstructor(int i, Class cls, String str, String str2, int i2) {
