@@ -15,4 +15,12 @@ public final class Failures {
     public static void reportUnsupported(String message, Object value) {
         throw new UnsupportedOperationException(message + value);
     }
+
+    /**
+     * Throws IllegalArgumentException without a message, as the backported AutoCloseable close does
+     * for a resource type it cannot release (ResourceScope).
+     */
+    public static void fail() {
+        throw new IllegalArgumentException();
+    }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
 import android.view.View;
 import android.view.ViewParent;
 
@@ -13,7 +19,7 @@ public abstract class NavigationOwnerLookup {
 
     static {
         LocalFactory localFactory = new LocalFactory(24);
-        LocalDispatcherOwner = new CompositionLocal(localFactory);
+        LocalDispatcherOwner = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), localFactory);
     }
 
     /**
@@ -27,7 +33,7 @@ public abstract class NavigationOwnerLookup {
             // Each branch opens its own replace group with a distinct key so the two paths keep
             // separate slots in the composition.
             composer.startReplaceGroup(950836184);
-            View view = (View) composer.consume(AndroidCompositionLocals.LocalView);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             // Fails fast if the local view is null.
             view.getClass();
             NavigationDispatcherOwner findDispatcherOwner;
@@ -54,11 +60,11 @@ public abstract class NavigationOwnerLookup {
                 }
                 view = value;
             }
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             return findDispatcherOwner;
         }
         composer.startReplaceGroup(950834231);
-        composer.endReplaceGroup(false);
+        composer.endReplaceGroup();
         return consume;
     }
 }

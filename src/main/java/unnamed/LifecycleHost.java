@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the host that a ResourceScope is attached to and detached from; no file calls a member of it. */
+public interface LifecycleHost {
+}
