@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.preferences.core.MutablePreferences as Preferences
 import java.util.concurrent.atomic.AtomicBoolean
 
 class StateUpdateLambda(
@@ -15,7 +16,7 @@ class StateUpdateLambda(
 			{
 				// Kind 0 freezes the state the block returns, so later edits to it are refused.
 				val newState = block( value ) as Preferences
-				( newState.frozen.value as AtomicBoolean ).set( true )
+				PreferencesFreezer.freeze( newState )
 				newState
 			}
 
@@ -23,7 +24,7 @@ class StateUpdateLambda(
 			{
 				val oldState = value as Preferences
 				// Kind 1 hands the block an unfrozen copy, leaving the old state unchanged.
-				val newState = Preferences( LinkedHashMap( oldState.asMap() ), false )
+				val newState = oldState.toMutablePreferences()
 				block( newState )
 				newState
 			}

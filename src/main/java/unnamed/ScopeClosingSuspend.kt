@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.withContext as runInContext
+
 internal suspend fun closeScope(owner: ScopeOwner) {
     owner.close()
 }
