@@ -12,6 +12,10 @@ public abstract class InsetsControllerImpl {
     public void setLightStatusBars(boolean light) {
     }
 
+    /** Turns light (dark-icon) navigation bars on or off. */
+    public void setLightNavigationBars(boolean light) {
+    }
+
     /** Hides the system bars. */
     public void onReset() {
     }

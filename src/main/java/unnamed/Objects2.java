@@ -9,4 +9,9 @@ public final class Objects2 {
     public static boolean areEqual(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }
+
+    /** The same as areEqual, under the name that NamedKey calls. */
+    public static boolean h(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
 }

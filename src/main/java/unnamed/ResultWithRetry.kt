@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair as Pair2
+
 class ResultWithRetry(
     private val store: GaStore,
     private val mode: Int,

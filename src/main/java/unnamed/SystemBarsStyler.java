@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.activity.SystemBarStyle;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
+import androidx.core.view.WindowCompat;
+
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,10 +14,10 @@ import java.util.List;
 public final class SystemBarsStyler extends SystemBarsStylerBase {
 
     @Override
-    public void setUp(BarStyle primaryStyle, BarStyle secondaryStyle, Window window, View view,
+    public void setUp(SystemBarStyle primaryStyle, SystemBarStyle secondaryStyle, Window window, View view,
         boolean inactive, boolean untoggled) {
         // Lets content draw behind the system bars. Bar color 0 makes both bars fully transparent.
-        IntArgs.setDecorFitsSystemWindows(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(0);
         window.setNavigationBarColor(0);
         ViewGroup group;
@@ -51,9 +55,9 @@ public final class SystemBarsStyler extends SystemBarsStylerBase {
 
         window.setNavigationBarContrastEnforced(true);
 
-        WindowCallbackHolder holder = new WindowCallbackHolder(view);
+        SoftwareKeyboardControllerCompat holder = new SoftwareKeyboardControllerCompat(view);
         int sdk = Build.VERSION.SDK_INT;
-        ComposeSupport controller;
+        InsetsControllerImpl controller;
         // Picks the controller for the newest API level the device reaches.
         if (sdk >= 35) {
             controller = new SystemBarsControllerApi35(window, holder);
@@ -66,7 +70,7 @@ public final class SystemBarsStyler extends SystemBarsStylerBase {
         }
 
         // Both flags are passed inverted.
-        controller.setActive(!inactive);
-        controller.onToggled(!untoggled);
+        controller.setLightStatusBars(!inactive);
+        controller.setLightNavigationBars(!untoggled);
     }
 }
