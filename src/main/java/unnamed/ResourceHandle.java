@@ -1,16 +1,23 @@
 package unnamed;
 
+import okio.BufferedSource;
+import okio.FileSystem;
+import okio.Path;
+import okio.RealBufferedSource;
+import okio.Source;
+
 import java.io.Closeable;
+import java.io.IOException;
 
 public final class ResourceHandle extends ImageSourceBase {
     public boolean closed;
-    public CachedSource cachedSource;
-    public final FileLocation location;
-    public final StorageSystem fileSystem;
+    public RealBufferedSource cachedSource;
+    public final Path location;
+    public final FileSystem fileSystem;
     public final String label;
     public final Closeable resource;
 
-    public ResourceHandle(FileLocation location, StorageSystem fileSystem, String label, Closeable resource) {
+    public ResourceHandle(Path location, FileSystem fileSystem, String label, Closeable resource) {
         this.location = location;
         this.fileSystem = fileSystem;
         this.label = label;
@@ -22,7 +29,7 @@ public final class ResourceHandle extends ImageSourceBase {
         // Marks the handle closed first so openSource will refuse from now on. Both resources are
         // then closed quietly, so close never throws from them.
         this.closed = true;
-        CachedSource cachedSource = this.cachedSource;
+        RealBufferedSource cachedSource = this.cachedSource;
         if (cachedSource != null) {
             CloseUtils.closeQuietly(cachedSource);
         }
@@ -38,17 +45,17 @@ public final class ResourceHandle extends ImageSourceBase {
     }
 
     @Override
-    public final synchronized BufferedInput openSource() {
+    public final synchronized BufferedSource openSource() throws IOException {
         // Opens the source lazily just once and returns the same cached instance afterwards.
         // Throws IllegalStateException once the handle is closed.
         if (!this.closed) {
-            CachedSource cachedSource = this.cachedSource;
+            RealBufferedSource cachedSource = this.cachedSource;
             if (cachedSource != null) {
                 return cachedSource;
             }
-            RawInput source = this.fileSystem.source(this.location);
+            Source source = this.fileSystem.source(this.location);
             source.getClass();
-            CachedSource opened = new CachedSource(source);
+            RealBufferedSource opened = new RealBufferedSource(source);
             this.cachedSource = opened;
             return opened;
         }
