@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for what a TypeAccessor wraps (kotlin-reflect): something that has a type. */
+public interface TypeHolder {
+    ResolvedType getType();
+}
