@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ContinuationWrapper extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper extends ContinuationImpl {
 
     public final FlingHandler owner;
     public Object result;
     public int label;
 
-    public ContinuationWrapper(FlingHandler owner, Continuation2 $completion) {
+    public ContinuationWrapper(FlingHandler owner, Continuation $completion) {
         super($completion);
         this.owner = owner;
     }
