@@ -1,0 +1,103 @@
+package com.tortemex.app.player
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import androidx.media3.common.Player
+import androidx.media3.session.MediaSessionService
+import com.tortemex.app.feature.reader.readaloud.AudioPlayerService
+import com.tortemex.stubs.servers.StandInServers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.AudioChapter
+import unnamed.AudiobookPlaybackController
+import unnamed.Database
+import unnamed.LoginSuccess
+import unnamed.PlaySuccess
+import java.time.Duration
+
+/**
+ * The audiobook player: a play session of the two-chapter audiobook from the Audiobookshelf
+ * stand-in, played by AudiobookPlaybackController through AudioPlayerService's ExoPlayer.
+ */
+// TortemexApplication still waits in src/pending, so a plain Application hosts the test.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AudiobookPlayerTest {
+  companion object {
+    private lateinit var servers: StandInServers
+
+    @BeforeClass @JvmStatic fun start() {
+      servers = StandInServers.start(0, 0, 0)
+    }
+
+    @AfterClass @JvmStatic fun stop() = servers.close()
+  }
+
+  private val app: Application = RuntimeEnvironment.getApplication()
+
+  /** Runs the main looper (where the controller and the session live) until the condition holds. */
+  private fun idleUntil(what: String, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (!condition()) {
+      assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+      Thread.sleep(10)
+    }
+  }
+
+  @Test fun playsChaptersSeeksAndChangesSpeed() {
+    val url = servers.audiobookshelfUrl()
+    val api = Database(OkHttpClient())
+    val token = runBlocking { (api.login(url, StandInServers.USER, StandInServers.PASSWORD, false) as LoginSuccess).token }
+    val session = runBlocking { (api.openPlaySession(url, "li-night-train", "device-1", token, false) as PlaySuccess).session }
+    assertEquals(listOf("Departure", "Arrival"), session.chapters.map { it.title })
+
+    // The service binds as the system would bind it for the controller's session token.
+    val service = Robolectric.buildService(AudioPlayerService::class.java).create().get()
+    shadowOf(app).setComponentNameAndServiceForBindService(
+      ComponentName(app, AudioPlayerService::class.java), service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
+
+    val controller = AudiobookPlaybackController(app)
+    val tracks = session.tracks.map { url + it.contentUrl + "?token=" + token }
+    val chapters = session.chapters.map { AudioChapter(it.start) }
+    val load = CoroutineScope(Dispatchers.Main).launch {
+      controller.loadPlaylist(tracks, chapters, session.duration, 0.0, null, null)
+    }
+    idleUntil("the playlist to load") { load.isCompleted }
+    val player = service.sessions.single().player
+    idleUntil("the player to be ready") { player.playbackState == Player.STATE_READY }
+    assertEquals(2, player.mediaItemCount)
+    assertTrue(controller.playbackStateFlow.value.isActive)
+
+    // A seek into the second chapter lands in its track, one second in.
+    val second = session.chapters[1].start + 1.0
+    controller.seekTo(second)
+    idleUntil("the seek") { player.currentMediaItemIndex == 1 && !player.isLoading }
+    assertEquals(second, controller.computePosition(), 0.05)
+
+    // Speed 1.5, set on the session's player, reaches the controller's published state.
+    player.setPlaybackSpeed(1.5f)
+    idleUntil("the speed") {
+      controller.seekTo(second)
+      controller.playbackStateFlow.value.rate == 1.5f
+    }
+    assertEquals(second, controller.playbackStateFlow.value.position, 0.05)
+    controller.release()
+  }
+}
