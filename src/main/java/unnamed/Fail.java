@@ -10,4 +10,9 @@ public final class Fail {
     public static void fail() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** The same throw, under the name that BundleDownloader and TranslationCollector call. */
+    public static void noWhenBranchMatched() {
+        throw new NoWhenBranchMatchedException();
+    }
 }

@@ -52,8 +52,8 @@ class AudiobookSync(
                         audio.itemId, audio.serverId,
                         book.itemId, book.serverId,
                         "CONFIRMED", false,
-                        createdAt = existing?.createdAt ?: now,
-                        updatedAt = now,
+                        existing?.createdAt ?: now,
+                        now,
                     ))
                     livePairs.add(pair)
                 }
