@@ -73,7 +73,7 @@ class AudiobookPlaybackController(
     private var controller: MediaController? = null
 
     // Lowers the volume in 50 steps of 100 ms, then stops playback and restores full volume.
-    private suspend fun fadeOut() {
+    suspend fun fadeOut() {
         for (step in 0 until 50) {
             // Volume drops by 0.02 per step and reaches 0 on the last step, e.g. step 0 gives 0.98
             // and step 49 gives 0.0.
@@ -190,7 +190,7 @@ class AudiobookPlaybackController(
         }
     }
 
-    private fun publishState() {
+    fun publishState() {
         val c = controller
         val isActive = c != null
         val isPlaying = c?.isPlaying == true

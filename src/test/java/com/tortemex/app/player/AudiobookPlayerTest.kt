@@ -29,6 +29,7 @@ import unnamed.AudiobookPlaybackController
 import unnamed.Database
 import unnamed.LoginSuccess
 import unnamed.PlaySuccess
+import unnamed.PollingCoroutine
 import java.time.Duration
 
 /**
@@ -91,13 +92,18 @@ class AudiobookPlayerTest {
     idleUntil("the seek") { player.currentMediaItemIndex == 1 && !player.isLoading }
     assertEquals(second, controller.computePosition(), 0.05)
 
-    // Speed 1.5, set on the session's player, reaches the controller's published state.
+    // Speed 1.5, set on the session's player, reaches the state that PollingCoroutine publishes.
+    val polling = CoroutineScope(Dispatchers.Main).launch { PollingCoroutine(0, controller).run() }
     player.setPlaybackSpeed(1.5f)
-    idleUntil("the speed") {
-      controller.seekTo(second)
-      controller.playbackStateFlow.value.rate == 1.5f
-    }
+    idleUntil("the speed") { controller.playbackStateFlow.value.rate == 1.5f }
     assertEquals(second, controller.playbackStateFlow.value.position, 0.05)
+    polling.cancel()
+
+    // The sleep timer's end: PollingCoroutine's other mode fades the volume out over five seconds,
+    // stops the player and restores the volume.
+    val fade = CoroutineScope(Dispatchers.Main).launch { PollingCoroutine(1, controller).run() }
+    idleUntil("the fade") { fade.isCompleted && player.playbackState == Player.STATE_IDLE }
+    assertEquals(1f, player.volume, 0f)
     controller.release()
   }
 }
