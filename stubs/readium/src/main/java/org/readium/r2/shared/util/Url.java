@@ -1,8 +1,8 @@
 package org.readium.r2.shared.util;
 
 /**
- * Stand-in for Readium's URL type (Readium is not served here): the app's files only print a
- * locator's href with toString, so it keeps the text it was made from and gives it back.
+ * Stand-in for Readium's URL type (Readium is not served here): it keeps the text it was made
+ * from, gives it back with toString, and two URLs of the same text are equal.
  */
 public class Url {
 
@@ -15,5 +15,15 @@ public class Url {
     @Override
     public String toString() {
         return value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Url && value.equals(((Url) other).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return value.hashCode();
     }
 }

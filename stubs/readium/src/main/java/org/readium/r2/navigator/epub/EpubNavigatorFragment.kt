@@ -1,0 +1,39 @@
+package org.readium.r2.navigator.epub
+
+import androidx.fragment.app.Fragment
+import kotlinx.coroutines.flow.StateFlow
+import org.readium.r2.navigator.DecorableNavigator
+import org.readium.r2.navigator.Decoration
+import org.readium.r2.navigator.internal.PagingState
+import org.readium.r2.shared.publication.Locator
+import org.readium.r2.shared.publication.Publication
+
+/**
+ * Stand-in for Readium's EPUB navigator (Readium is not served here). It draws nothing: it keeps
+ * the current locator (collected from currentLocator, as the app listens for page changes), goes
+ * to a locator or to the next or previous position, and keeps the decorations of each group
+ * (each call replaces that group's decorations).
+ */
+open class EpubNavigatorFragment(val publication: Publication, initialLocator: Locator?) : Fragment(), DecorableNavigator {
+
+    private val state = PagingState(publication, initialLocator)
+
+    val currentLocator: StateFlow<Locator> get() = state.currentLocator
+
+    override fun applyDecorations(decorations: List<Decoration>, group: String) {
+        state.decorations[group] = ArrayList(decorations)
+    }
+
+    /** The decorations kept for a group (what the page would draw). */
+    fun decorations(group: String): List<Decoration> = state.decorations[group] ?: emptyList()
+
+    /** Moves to the given locator, which becomes the current one; animated is ignored here. */
+    @JvmOverloads
+    fun go(locator: Locator, animated: Boolean = false): Boolean = state.go(locator)
+
+    @JvmOverloads
+    fun goForward(animated: Boolean = false): Boolean = state.step(1)
+
+    @JvmOverloads
+    fun goBackward(animated: Boolean = false): Boolean = state.step(-1)
+}

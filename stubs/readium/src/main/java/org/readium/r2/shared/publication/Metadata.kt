@@ -1,0 +1,9 @@
+package org.readium.r2.shared.publication
+
+/** Stand-in for Readium's publication metadata (Readium is not served here): what the package document says. */
+data class Metadata(
+    val identifier: String? = null,
+    val title: String? = null,
+    val authors: List<String> = emptyList(),
+    val languages: List<String> = emptyList(),
+)
