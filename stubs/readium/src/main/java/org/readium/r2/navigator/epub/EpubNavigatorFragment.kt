@@ -31,6 +31,9 @@ open class EpubNavigatorFragment(val publication: Publication, initialLocator: L
     @JvmOverloads
     fun go(locator: Locator, animated: Boolean = false): Boolean = state.go(locator)
 
+    /** Runs a script in the page; the stand-in has no page, so nothing runs and null comes back. */
+    suspend fun evaluateJavascript(script: String): String? = null
+
     @JvmOverloads
     fun goForward(animated: Boolean = false): Boolean = state.step(1)
 

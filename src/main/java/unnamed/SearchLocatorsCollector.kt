@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ReaderViewModel as ReaderHost
 import org.readium.r2.shared.publication.Locator
 import org.readium.r2.shared.publication.services.search.SearchService
 

@@ -1,0 +1,228 @@
+package unnamed
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import org.readium.r2.shared.publication.Link
+import org.readium.r2.shared.publication.Locator
+import org.readium.r2.shared.publication.Publication
+import org.readium.r2.shared.publication.services.search.SearchService
+import org.readium.r2.shared.util.AbsoluteUrl
+import org.readium.r2.shared.util.Try
+import org.readium.r2.shared.util.asset.AssetRetriever
+import org.readium.r2.streamer.PublicationOpener
+
+/**
+ * The reader's view model (the epub_reader and pdf_reader routes), which no file of the first
+ * commit defines; written from its callers (SwitchLambda case 21, DispatchLambda2 cases 24 and
+ * 25, ReaderFunctionReference cases 11 and 12, HighlightSyncCoroutine, SearchLocatorsCollector)
+ * and from ReaderHost's open and search steps. It opens the book file through Readium, starts at
+ * the position saved in reading_positions, saves each later position there, searches the book,
+ * and keeps the book's highlights (the annotations table) as the renders that the navigator
+ * draws.
+ */
+class ReaderViewModel(
+    application: Application,
+    savedStateHandle: SavedStateHandle,
+    val assetRetriever: AssetRetriever,
+    val publicationOpener: PublicationOpener,
+    val serverDao: ServerDao,
+    val positionDao: ReadingPositionDao,
+    val annotationDao: AnnotationDao,
+    val preferencesDao: BookPreferencesDao,
+    val highlightRepository: HighlightCreator,
+) : AndroidViewModel(application) {
+
+    /** The library item of the book; null when the route gave none. */
+    val bookId: String? = savedStateHandle.get<String>("itemId")
+
+    /** The active server, read when the book opens. */
+    var accountId: String? = null
+
+    var publication: Publication? = null
+
+    /** Ready (publication, title, start locator) once the book has opened. */
+    val publicationState = MutableStateFlow<Any?>(null)
+
+    /** The book's formatting preferences (book_formatting_preferences), or null for the defaults. */
+    val bookSettings = MutableStateFlow<BookFormattingPreference?>(null)
+
+    var currentLocator: Locator? = null
+    val positionFlow = MutableStateFlow<Int?>(null)
+
+    /** False until the navigator reports its first locator, which is where the book opened. */
+    var initialized = false
+
+    /** Table-of-contents links to go to; the screen moves the navigator. */
+    val locatorChannel = Channel<Link>(Channel.CONFLATED)
+
+    /** The locators of the last search, as SearchLocatorsCollector gathers them. */
+    val searchResults = ArrayList<Locator>()
+    val searchResultList = MutableStateFlow<List<Locator>>(emptyList())
+    val searchIndex = MutableStateFlow(-1)
+    val searchNavigation = Channel<Locator>(Channel.CONFLATED)
+
+    /** The book's highlights as the navigator draws them (ApplyDecorationsSuspend). */
+    val highlights = MutableStateFlow<List<HighlightRender>>(emptyList())
+
+    private var highlightsJob: Job? = null
+
+    // Chapter documents keyed by reading-order index.
+    private val chapterCache = HashMap<Int, String>()
+
+    /**
+     * Opens the book file and publishes Ready; returns false (and publishes nothing) when the file
+     * cannot be opened. The saved position is a locator JSON.
+     */
+    suspend fun openBook(file: File): Boolean {
+        val opened = openPublication(file) ?: return false
+        publication = opened
+        val itemId = bookId
+        val serverId = serverDao.getActiveServer()?.id
+        accountId = serverId
+        val saved = if (serverId == null || itemId == null) null else positionDao.fetchRow(serverId, itemId)
+        val startLocator = saved?.cfi?.takeUnless { it.isBlank() }?.let {
+            runCatching { Locator.fromJSON(JSONObject(it)) }.getOrNull()
+        }
+        if (serverId != null && itemId != null) {
+            bookSettings.value = preferencesDao.get(serverId, itemId)
+            highlightsJob?.cancel()
+            highlightsJob = viewModelScope.launch {
+                annotationDao.observeAnnotations(serverId, itemId).collect { rows ->
+                    highlights.value = rows.filter { it.type == "HIGHLIGHT" }.mapNotNull { row ->
+                        highlightLocator(row)?.let { HighlightRender(row.id, it, row.color) }
+                    }
+                }
+            }
+        }
+        publicationState.value = Ready(opened, opened.metadata.title ?: file.nameWithoutExtension, startLocator)
+        return true
+    }
+
+    suspend fun openPublication(file: File): Publication? {
+        val url = AbsoluteUrl("file://" + file.absolutePath) ?: return null
+        val asset = when (val retrieved = assetRetriever.retrieve(url)) {
+            is Try.Success -> retrieved.value
+            is Try.Failure -> return null
+        }
+        return when (val opened = publicationOpener.open(asset, allowUserInteraction = false)) {
+            is Try.Success -> opened.value
+            is Try.Failure -> null
+        }
+    }
+
+    /**
+     * The navigator's locator changed (DispatchLambda2 case 25): the first one only marks the
+     * model initialized, since the book opened there; later ones are saved.
+     */
+    fun onLocatorChanged(locator: Locator) {
+        currentLocator = locator
+        positionFlow.value = locator.locations.position
+        if (!initialized) {
+            initialized = true
+        } else {
+            viewModelScope.launch { savePosition(locator) }
+        }
+    }
+
+    /**
+     * Writes the position to reading_positions with this moment as its local edit time; the last
+     * sync time is kept, so the row counts as unsynced until the server has it.
+     */
+    suspend fun savePosition(locator: Locator) {
+        val serverId = accountId ?: return
+        val itemId = bookId ?: return
+        val lastSynced = positionDao.fetchRow(serverId, itemId)?.lastSyncedAt ?: 0L
+        positionDao.save(ReadingPositionRow(System.currentTimeMillis(), lastSynced, serverId, itemId, locator.toJSON().toString()))
+    }
+
+    /** Goes to the table-of-contents entry of this href (SwitchLambda case 21). */
+    fun goToTocEntry(href: String) {
+        val current = publicationState.value as? Ready ?: return
+        val link = findLinkByHref(href, current.publication.tableOfContents) ?: return
+        locatorChannel.trySend(link)
+    }
+
+    suspend fun search(query: String) {
+        val current = publication ?: return
+        val service = current.findService(SearchService::class)
+        if (service == null) {
+            searchResultList.value = emptyList()
+            searchIndex.value = -1
+            return
+        }
+        val results = withContext(Dispatchers.IO) { searchLocators(this@ReaderViewModel, service, query) }
+        searchResults.addAll(results)
+        searchResultList.value = results
+        if (results.isEmpty()) {
+            searchIndex.value = -1
+        } else {
+            // The first hit is selected and navigated to straight away.
+            searchIndex.value = 0
+            searchNavigation.trySend(results[0])
+        }
+    }
+
+    /** Highlights the selected text (ReaderFunctionReference case 12); without a book id nothing is made. */
+    fun createHighlight(locator: Locator): Job? {
+        val itemId = bookId ?: return null
+        return viewModelScope.launch { highlightSync(this@ReaderViewModel, locator, itemId) }
+    }
+
+    /** The document of the reading-order resource at this index, or null. */
+    suspend fun locatorFromPosition(index: Int): String? {
+        chapterCache[index]?.let { return it }
+        val current = publication ?: return null
+        val link = current.readingOrder.getOrNull(index) ?: return null
+        val bytes = current.get(link.href)?.read()?.getOrNull() ?: return null
+        return String(bytes, Charsets.UTF_8).also { chapterCache[index] = it }
+    }
+
+    /**
+     * Where a stored highlight is: its chapter (or else the resource of its CFI's spine step,
+     * "N!..." or "epubcfi(/6/N!..."), at the progression of its text in that resource's words.
+     */
+    private suspend fun highlightLocator(row: AnnotationEntity): Locator? {
+        val current = publication ?: return null
+        val step = Regex("^(?:epubcfi\\(/6/)?(\\d+)!").find(row.cfi)?.groupValues?.get(1)?.toIntOrNull()
+        val index = current.readingOrder.indexOfFirst { it.href.toString() == row.chapterHref }
+            .takeIf { it >= 0 } ?: step?.let { it / 2 - 1 } ?: return null
+        val link = current.readingOrder.getOrNull(index) ?: return null
+        val text = locatorFromPosition(index)?.let { parseHtml(it).body().text() } ?: ""
+        val at = text.indexOf(row.textSnippet)
+        val progression = if (at < 0 || text.isEmpty()) 0.0 else at.toDouble() / text.length
+        return Locator(link.href, link.mediaType ?: "", link.title,
+            Locator.Locations(progression = progression), Locator.Text(highlight = row.textSnippet))
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        publication?.close()
+    }
+
+    companion object {
+        /** The link with this href among the links and the links under them, or null. */
+        @JvmStatic
+        fun findLinkByHref(href: String, links: List<Link>): Link? {
+            for (link in links) {
+                if (link.href.toString() == href) {
+                    return link
+                }
+                val child = findLinkByHref(href, link.children)
+                if (child != null) {
+                    return child
+                }
+            }
+            return null
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package com.tortemex.app
+
+import android.app.Application
+import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.Room
+import com.tortemex.core.database.TortemexDatabase
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.readium.adapter.pdfium.document.PdfiumDocumentFactory
+import org.readium.r2.navigator.epub.EpubNavigatorFragment
+import org.readium.r2.navigator.pdf.PdfNavigatorFragment
+import org.readium.r2.shared.util.asset.AssetRetriever
+import org.readium.r2.shared.util.http.DefaultHttpClient
+import org.readium.r2.streamer.PublicationOpener
+import org.readium.r2.streamer.parser.DefaultPublicationParser
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.AnnotationDao_Impl
+import unnamed.DeviceIdStore
+import unnamed.HighlightCreator
+import unnamed.ReaderViewModel
+import unnamed.Ready
+import unnamed.ServerRecord
+import unnamed.applyDecorations
+
+// TortemexApplication still waits in src/pending, so a plain Application hosts the test.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ReaderTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val db = Room.inMemoryDatabaseBuilder(context, TortemexDatabase::class.java).build()
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    /** Runs the block off the main thread while the main looper runs what it posts there. */
+    private fun <T> drive(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { block() }
+        while (!result.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return result.getCompleted()
+    }
+
+    /** The view model as the component would build it, with Readium's opener as ProviderFactory's indices 77 to 79 build it. */
+    private fun viewModel(): ReaderViewModel {
+        val http = DefaultHttpClient(null, null, null, null, 15, null)
+        val assets = AssetRetriever(context.contentResolver, http)
+        val opener = PublicationOpener(DefaultPublicationParser(context, http, assets, PdfiumDocumentFactory(context), null, 16, null), null, null, 6, null)
+        val prefs = PreferenceDataStoreFactory.create { File(context.filesDir, "device.preferences_pb") }
+        drive { db.getServerDao().getActiveServer() ?: db.getServerDao().saveServer(ServerRecord("server-1", "http://127.0.0.1", "user", "audiobookshelf", true, false)) }
+        return ReaderViewModel(
+            context, SavedStateHandle(mapOf("itemId" to "book-1")), assets, opener, db.getServerDao(), db.getPositionDao(),
+            db.getAnnotationDao(), db.getPreferencesDao(), HighlightCreator(db.getAnnotationDao() as AnnotationDao_Impl, DeviceIdStore(prefs)),
+        )
+    }
+
+    private fun chapter(title: String, text: String) =
+        """<?xml version="1.0" encoding="UTF-8"?><html xmlns="http://www.w3.org/1999/xhtml"><head><title>$title</title></head><body><h1>$title</h1><p>$text</p></body></html>"""
+
+    private fun epub(): File {
+        val file = File(context.cacheDir, "two-chapters.epub")
+        ZipOutputStream(file.outputStream()).use { zip ->
+            fun put(name: String, text: String) {
+                zip.putNextEntry(ZipEntry(name)); zip.write(text.toByteArray()); zip.closeEntry()
+            }
+            put("mimetype", "application/epub+zip")
+            put("META-INF/container.xml", """<?xml version="1.0"?><container version="1.0" xmlns="urn:oasis:names:tc:opendocument:xmlns:container"><rootfiles><rootfile full-path="OEBPS/content.opf" media-type="application/oebps-package+xml"/></rootfiles></container>""")
+            put("OEBPS/content.opf", """<?xml version="1.0"?><package xmlns="http://www.idpf.org/2007/opf" version="3.0" unique-identifier="id"><metadata xmlns:dc="http://purl.org/dc/elements/1.1/"><dc:identifier id="id">book-1</dc:identifier><dc:title>Two Chapters</dc:title><dc:creator>Test Author</dc:creator><dc:language>en</dc:language></metadata>
+                <manifest><item id="nav" href="nav.xhtml" media-type="application/xhtml+xml" properties="nav"/><item id="c1" href="text/ch1.xhtml" media-type="application/xhtml+xml"/><item id="c2" href="text/ch2.xhtml" media-type="application/xhtml+xml"/></manifest>
+                <spine><itemref idref="c1"/><itemref idref="c2"/></spine></package>""")
+            put("OEBPS/nav.xhtml", """<?xml version="1.0"?><html xmlns="http://www.w3.org/1999/xhtml" xmlns:epub="http://www.idpf.org/2007/ops"><body><nav epub:type="toc"><ol><li><a href="text/ch1.xhtml">Chapter One</a></li><li><a href="text/ch2.xhtml">Chapter Two</a></li></ol></nav></body></html>""")
+            put("OEBPS/text/ch1.xhtml", chapter("Chapter One", "The ship left the harbour at dawn."))
+            put("OEBPS/text/ch2.xhtml", chapter("Chapter Two", "By night they saw the lighthouse on the cliff."))
+        }
+        return file
+    }
+
+    @Test
+    fun epubOpensNavigatesSearchesAndHighlights() {
+        val vm = viewModel()
+        assertTrue(drive { vm.openBook(epub()) })
+        val ready = vm.publicationState.value as Ready
+        val publication = ready.publication
+        assertEquals("Two Chapters", ready.title)
+        assertEquals(listOf("Chapter One", "Chapter Two"), publication.tableOfContents.map { it.title })
+        assertEquals(listOf("OEBPS/text/ch1.xhtml", "OEBPS/text/ch2.xhtml"), publication.readingOrder.map { it.href.toString() })
+
+        // The navigator reports where it opened, then the next chapter; the second is saved.
+        val navigator = EpubNavigatorFragment(publication, ready.initialLocator)
+        vm.onLocatorChanged(navigator.currentLocator.value)
+        assertTrue(navigator.goForward())
+        vm.onLocatorChanged(navigator.currentLocator.value)
+        val saved = drive {
+            var row = db.getPositionDao().fetchRow("server-1", "book-1")
+            while (row == null) { Thread.sleep(5); row = db.getPositionDao().fetchRow("server-1", "book-1") }
+            row
+        }
+        assertEquals("OEBPS/text/ch2.xhtml", org.json.JSONObject(saved.cfi).getString("href"))
+
+        // Reopened, the book starts at the saved chapter.
+        val again = viewModel()
+        drive { again.openBook(epub()) }
+        assertEquals("OEBPS/text/ch2.xhtml", (again.publicationState.value as Ready).initialLocator!!.href.toString())
+
+        drive { vm.search("lighthouse") }
+        val hit = vm.searchResultList.value.single()
+        assertEquals("OEBPS/text/ch2.xhtml", hit.href.toString())
+        assertEquals("lighthouse", hit.text.highlight)
+
+        // The highlight goes to the annotations table and comes back as the navigator's decoration.
+        drive { vm.createHighlight(hit)!!.join() }
+        val stored = drive { db.getAnnotationDao().observeAnnotations("server-1", "book-1").first() }.single()
+        assertEquals("lighthouse", stored.textSnippet)
+        assertTrue(stored.cfi, stored.cfi.startsWith("4!"))
+        drive { while (vm.highlights.value.isEmpty()) Thread.sleep(5) }
+        drive { mutableStateOf<Any?>(navigator).applyDecorations(vm.highlights.value, mutableStateOf(false)) }
+        val decoration = navigator.decorations("").single()
+        assertEquals(stored.id, decoration.id)
+        assertEquals("OEBPS/text/ch2.xhtml", decoration.locator.href.toString())
+    }
+
+    @Test
+    fun pdfOpensWithItsPageCount() {
+        val pdf = File(context.cacheDir, "three-pages.pdf")
+        pdf.writeText(
+            "%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n" +
+                "2 0 obj << /Type /Pages /Kids [3 0 R 4 0 R 5 0 R] /Count 3 >> endobj\n" +
+                (3..5).joinToString("") { "$it 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] >> endobj\n" } +
+                "trailer << /Root 1 0 R >>\n%%EOF\n",
+        )
+        val vm = viewModel()
+        assertTrue(drive { vm.openBook(pdf) })
+        val publication = (vm.publicationState.value as Ready).publication
+        assertEquals(3, drive { publication.positions() }.size)
+        val navigator = PdfNavigatorFragment(publication, null)
+        assertTrue(navigator.goForward())
+        assertEquals(2, navigator.currentLocator.value.locations.position)
+    }
+}

@@ -1,0 +1,18 @@
+package org.readium.r2.navigator
+
+import org.readium.r2.shared.publication.Locator
+
+/**
+ * Stand-in for Readium's decoration (Readium is not served here): a style drawn over the text at
+ * a locator, named by an id that is unique within its group. The app builds highlights with a
+ * tint colour.
+ */
+data class Decoration(val id: String, val locator: Locator, val style: Style) {
+
+    /** How a decoration is drawn. */
+    interface Style {
+
+        /** A highlight in the given ARGB colour. */
+        data class Highlight(val tint: Int) : Style
+    }
+}
