@@ -16,12 +16,17 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.readium.adapter.pdfium.document.PdfiumDocumentFactory
+import org.readium.r2.navigator.HyperlinkNavigator
 import org.readium.r2.navigator.epub.EpubNavigatorFragment
 import org.readium.r2.navigator.pdf.PdfNavigatorFragment
+import org.readium.r2.shared.publication.Link
+import org.readium.r2.shared.publication.Locator
+import org.readium.r2.shared.util.Url
 import org.readium.r2.shared.util.asset.AssetRetriever
 import org.readium.r2.shared.util.http.DefaultHttpClient
 import org.readium.r2.streamer.PublicationOpener
@@ -33,6 +38,8 @@ import org.robolectric.annotation.Config
 import unnamed.AnnotationDao_Impl
 import unnamed.DeviceIdStore
 import unnamed.HighlightCreator
+import unnamed.ParsedNote
+import unnamed.ReaderLinkListener
 import unnamed.ReaderViewModel
 import unnamed.Ready
 import unnamed.ServerRecord
@@ -132,6 +139,20 @@ class ReaderTest {
         val decoration = navigator.decorations("").single()
         assertEquals(stored.id, decoration.id)
         assertEquals("OEBPS/text/ch2.xhtml", decoration.locator.href.toString())
+    }
+
+    @Test
+    fun footnoteLinkOpensTheNoteInsteadOfNavigating() {
+        var shown: ParsedNote? = null
+        val listener = ReaderLinkListener(
+            mutableStateOf<(ParsedNote) -> Unit>({ shown = it }), mutableStateOf<() -> Locator?>({ null }), mutableStateOf(Unit),
+        )
+        val link = Link(Url("OEBPS/text/notes.xhtml#n1"))
+        val note = """<aside epub:type="footnote" id="n1"><p>1. The lighthouse was built in 1850.</p></aside>"""
+        assertFalse(listener.shouldFollowInternalLink(link, HyperlinkNavigator.FootnoteContext(note)))
+        assertTrue(shown!!.text, shown!!.text.contains("built in 1850"))
+        // Another internal link, with no current locator, is left to the navigator.
+        assertTrue(listener.shouldFollowInternalLink(link, null))
     }
 
     @Test

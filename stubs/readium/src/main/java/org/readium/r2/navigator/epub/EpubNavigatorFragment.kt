@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.StateFlow
 import org.readium.r2.navigator.DecorableNavigator
 import org.readium.r2.navigator.Decoration
+import org.readium.r2.navigator.HyperlinkNavigator
 import org.readium.r2.navigator.internal.PagingState
 import org.readium.r2.shared.publication.Locator
 import org.readium.r2.shared.publication.Publication
@@ -15,6 +16,9 @@ import org.readium.r2.shared.publication.Publication
  * (each call replaces that group's decorations).
  */
 open class EpubNavigatorFragment(val publication: Publication, initialLocator: Locator?) : Fragment(), DecorableNavigator {
+
+    /** What the page tells the app about tapped links. */
+    interface Listener : HyperlinkNavigator.Listener
 
     private val state = PagingState(publication, initialLocator)
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import org.readium.r2.navigator.HyperlinkNavigator;
 import org.readium.r2.navigator.epub.EpubNavigatorFragment;
 import org.readium.r2.shared.publication.Link;
@@ -11,11 +15,11 @@ import org.readium.r2.shared.util.AbsoluteUrl;
  * the link, true lets it navigate itself.
  */
 public final class ReaderLinkListener implements EpubNavigatorFragment.Listener {
-    public final ValueRef footnoteCallback;
-    public final ValueRef locatorProvider;
-    public final ValueRef linkCallback;
+    public final State footnoteCallback;
+    public final State locatorProvider;
+    public final State linkCallback;
 
-    public ReaderLinkListener(ValueRef stateFlow, ValueRef stateFlow2, ValueRef stateFlow3) {
+    public ReaderLinkListener(State stateFlow, State stateFlow2, State stateFlow3) {
         this.footnoteCallback = stateFlow;
         this.locatorProvider = stateFlow2;
         this.linkCallback = stateFlow3;
@@ -39,15 +43,15 @@ public final class ReaderLinkListener implements EpubNavigatorFragment.Listener 
                 note = null;
             }
             if (note != null) {
-                ((UnaryCallback) this.footnoteCallback.getValue()).invoke(note);
+                ((Function1) this.footnoteCallback.getValue()).invoke(note);
                 return false;
             }
         } else {
             // When no locator is available the link is not intercepted and the navigator follows
             // it.
-            Locator locator = (Locator) ((ValueProducer) this.locatorProvider.getValue()).invoke();
+            Locator locator = (Locator) ((Function0) this.locatorProvider.getValue()).invoke();
             if (locator != null) {
-                ((BinaryCallback) this.linkCallback.getValue()).invoke(link, locator);
+                ((Function2) this.linkCallback.getValue()).invoke(link, locator);
                 return false;
             }
         }

@@ -1,0 +1,30 @@
+package unnamed;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+
+/**
+ * The HTML parse that ReaderLinkListener calls by this name: the footnote's HTML parsed with
+ * jsoup, whose root element Footnotes reads the note from.
+ */
+public final class BookmarkCache {
+    private BookmarkCache() {
+    }
+
+    public static Parsed parse(String html) {
+        return new Parsed(Jsoup.parse(html));
+    }
+
+    /** A parsed document; its root is the document element. */
+    public static final class Parsed {
+        private final Element root;
+
+        Parsed(Element root) {
+            this.root = root;
+        }
+
+        public Element getRoot() {
+            return root;
+        }
+    }
+}
