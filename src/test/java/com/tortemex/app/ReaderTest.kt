@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.readium.adapter.pdfium.document.PdfiumDocumentFactory
 import org.readium.r2.navigator.HyperlinkNavigator
+import org.readium.r2.navigator.epub.EpubNavigatorFactory
 import org.readium.r2.navigator.epub.EpubNavigatorFragment
 import org.readium.r2.navigator.pdf.PdfNavigatorFragment
 import org.readium.r2.shared.publication.Link
@@ -37,7 +38,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.AnnotationDao_Impl
 import unnamed.DeviceIdStore
+import unnamed.HighlightColor
 import unnamed.HighlightCreator
+import unnamed.HighlightPreferences
 import unnamed.ParsedNote
 import unnamed.ReaderLinkListener
 import unnamed.ReaderViewModel
@@ -108,7 +111,12 @@ class ReaderTest {
         assertEquals(listOf("OEBPS/text/ch1.xhtml", "OEBPS/text/ch2.xhtml"), publication.readingOrder.map { it.href.toString() })
 
         // The navigator reports where it opened, then the next chapter; the second is saved.
-        val navigator = EpubNavigatorFragment(publication, ready.initialLocator)
+        // The navigator is built as the screen's FragmentManager builds it, by its factory's
+        // FragmentFactory. (A fragment transaction needs androidx.fragment's R, which the build
+        // does not generate yet.)
+        val navigator = EpubNavigatorFactory(publication).createFragmentFactory(ready.initialLocator)
+            .instantiate(javaClass.classLoader!!, EpubNavigatorFragment::class.java.name) as EpubNavigatorFragment
+        assertEquals("OEBPS/text/ch1.xhtml", navigator.currentLocator.value.href.toString())
         vm.onLocatorChanged(navigator.currentLocator.value)
         assertTrue(navigator.goForward())
         vm.onLocatorChanged(navigator.currentLocator.value)
@@ -153,6 +161,14 @@ class ReaderTest {
         assertTrue(shown!!.text, shown!!.text.contains("built in 1850"))
         // Another internal link, with no current locator, is left to the navigator.
         assertTrue(listener.shouldFollowInternalLink(link, null))
+    }
+
+    @Test
+    fun highlightColourIsKeptInPreferences() {
+        val preferences = HighlightPreferences(PreferenceDataStoreFactory.create { File(context.filesDir, "reader.preferences_pb") })
+        assertEquals(HighlightColor.BLUE, drive { preferences.highlightColor.first() })
+        drive { preferences.setHighlightColor(HighlightColor.BLUE) }
+        assertEquals(HighlightColor.BLUE, drive { preferences.highlightColor.first() })
     }
 
     @Test

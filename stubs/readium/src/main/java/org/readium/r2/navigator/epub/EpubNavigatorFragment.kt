@@ -6,6 +6,7 @@ import org.readium.r2.navigator.DecorableNavigator
 import org.readium.r2.navigator.Decoration
 import org.readium.r2.navigator.HyperlinkNavigator
 import org.readium.r2.navigator.internal.PagingState
+import org.readium.r2.shared.publication.Link
 import org.readium.r2.shared.publication.Locator
 import org.readium.r2.shared.publication.Publication
 
@@ -13,9 +14,14 @@ import org.readium.r2.shared.publication.Publication
  * Stand-in for Readium's EPUB navigator (Readium is not served here). It draws nothing: it keeps
  * the current locator (collected from currentLocator, as the app listens for page changes), goes
  * to a locator or to the next or previous position, and keeps the decorations of each group
- * (each call replaces that group's decorations).
+ * (each call replaces that group's decorations). A tapped link (followLink) is offered to the
+ * listener first.
  */
-open class EpubNavigatorFragment(val publication: Publication, initialLocator: Locator?) : Fragment(), DecorableNavigator {
+open class EpubNavigatorFragment @JvmOverloads constructor(
+    val publication: Publication,
+    initialLocator: Locator?,
+    val listener: Listener? = null,
+) : Fragment(), DecorableNavigator {
 
     /** What the page tells the app about tapped links. */
     interface Listener : HyperlinkNavigator.Listener
@@ -37,6 +43,19 @@ open class EpubNavigatorFragment(val publication: Publication, initialLocator: L
 
     /** Runs a script in the page; the stand-in has no page, so nothing runs and null comes back. */
     suspend fun evaluateJavascript(script: String): String? = null
+
+    /**
+     * A link in the page was tapped: the listener may take it (a footnote's context carries the
+     * note); otherwise the navigator goes to the link's resource.
+     */
+    fun followLink(link: Link, context: HyperlinkNavigator.LinkContext?): Boolean {
+        if (listener?.shouldFollowInternalLink(link, context) == false) return false
+        val target = publication.readingOrder.firstOrNull { it.href.toString() == link.href.toString().substringBefore('#') }
+            ?: return false
+        val fragment = link.href.toString().substringAfter('#', "")
+        return go(Locator(target.href, target.mediaType ?: "", link.title ?: target.title,
+            Locator.Locations(fragments = if (fragment.isEmpty()) emptyList() else listOf(fragment), progression = 0.0)))
+    }
 
     @JvmOverloads
     fun goForward(animated: Boolean = false): Boolean = state.step(1)

@@ -7,8 +7,8 @@ public final class HighlightContinuation extends ContinuationBase
     public int label;
     
     public HighlightContinuation(final HighlightPreferences collector, final ContinuationBase continuation) {
-        this.collector = collector;
         super(continuation);
+        this.collector = collector;
     }
     
     @Override

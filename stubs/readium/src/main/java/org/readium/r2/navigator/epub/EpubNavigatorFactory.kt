@@ -1,0 +1,23 @@
+package org.readium.r2.navigator.epub
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import org.readium.r2.shared.publication.Locator
+import org.readium.r2.shared.publication.Publication
+
+/**
+ * Stand-in for Readium's EPUB navigator factory (Readium is not served here): the fragment factory
+ * that a FragmentManager uses to build the EPUB navigator of a publication at a locator, with the
+ * listener that it tells about tapped links.
+ */
+class EpubNavigatorFactory(val publication: Publication) {
+
+    fun createFragmentFactory(
+        initialLocator: Locator?,
+        listener: EpubNavigatorFragment.Listener? = null,
+    ): FragmentFactory = object : FragmentFactory() {
+        override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+            if (className == EpubNavigatorFragment::class.java.name) EpubNavigatorFragment(publication, initialLocator, listener)
+            else super.instantiate(classLoader, className)
+    }
+}
