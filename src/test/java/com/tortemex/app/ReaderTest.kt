@@ -172,6 +172,23 @@ class ReaderTest {
     }
 
     @Test
+    fun theStandInServersBooksOpen() {
+        val vm = viewModel()
+        fun open(name: String): Ready {
+            val file = File(context.cacheDir, name)
+            javaClass.getResourceAsStream("/data/$name")!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+            assertTrue(name, drive { vm.openBook(file) })
+            return vm.publicationState.value as Ready
+        }
+        val lighthouse = open("lighthouse.epub").publication
+        assertEquals("The Lighthouse Keeper", lighthouse.metadata.title)
+        assertEquals(listOf("The Lamp", "The Storm"), lighthouse.tableOfContents.map { it.title })
+        val tides = open("tide-tables.pdf")
+        assertEquals("Tide Tables", tides.title)
+        assertEquals(1, drive { tides.publication.positions() }.size)
+    }
+
+    @Test
     fun pdfOpensWithItsPageCount() {
         val pdf = File(context.cacheDir, "three-pages.pdf")
         pdf.writeText(
@@ -184,6 +201,15 @@ class ReaderTest {
         assertTrue(drive { vm.openBook(pdf) })
         val publication = (vm.publicationState.value as Ready).publication
         assertEquals(3, drive { publication.positions() }.size)
+        // A PDF whose page tree is in a compressed object stream counts its pages too.
+        val packed = File(context.cacheDir, "packed.pdf")
+        val tree = java.io.ByteArrayOutputStream().also { out ->
+            java.util.zip.DeflaterOutputStream(out).use { it.write("<< /Type /Pages /Kids [3 0 R 4 0 R] /Count 2 >>".toByteArray()) }
+        }.toByteArray()
+        packed.writeBytes("%PDF-1.5\n7 0 obj << /Type /ObjStm /Filter /FlateDecode /Length ${tree.size} >>\nstream\n".toByteArray() + tree + "\nendstream\nendobj\n%%EOF\n".toByteArray())
+        assertTrue(drive { vm.openBook(packed) })
+        assertEquals(2, drive { (vm.publicationState.value as Ready).publication.positions() }.size)
+
         val navigator = PdfNavigatorFragment(publication, null)
         assertTrue(navigator.goForward())
         assertEquals(2, navigator.currentLocator.value.locations.position)

@@ -60,7 +60,10 @@ class DefaultPublicationParser(
         val pages = pdfFactory?.pageCount(file) ?: return Try.Failure(ReadError("no page tree in $file"))
         val link = Link(Url(file.name), AssetRetriever.PDF, file.nameWithoutExtension)
         val publication = Publication(
-            Metadata(title = file.nameWithoutExtension),
+            Metadata(
+                title = pdfFactory.info(file, "Title") ?: file.nameWithoutExtension,
+                authors = listOfNotNull(pdfFactory.info(file, "Author")),
+            ),
             listOf(link),
             emptyList(),
             emptyList(),
