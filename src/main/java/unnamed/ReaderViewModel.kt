@@ -28,7 +28,7 @@ import org.readium.r2.streamer.PublicationOpener
  * and from ReaderHost's open and search steps. It opens the book file through Readium, starts at
  * the position saved in reading_positions, saves each later position there, searches the book,
  * and keeps the book's highlights (the annotations table) as the renders that the navigator
- * draws.
+ * draws (AnnotationLoader).
  */
 class ReaderViewModel(
     application: Application,
@@ -37,13 +37,18 @@ class ReaderViewModel(
     val publicationOpener: PublicationOpener,
     val serverDao: ServerDao,
     val positionDao: ReadingPositionDao,
-    val annotationDao: AnnotationDao,
+    val annotationRepository: AnnotationRepository,
     val preferencesDao: BookPreferencesDao,
     val highlightRepository: HighlightCreator,
+    highlightPreferences: HighlightPreferences,
 ) : AndroidViewModel(application) {
 
     /** The library item of the book; null when the route gave none. */
     val bookId: String? = savedStateHandle.get<String>("itemId")
+    val documentId: String? = bookId
+
+    /** The highlight colour that the pages use (AnnotationLoader combines it with the annotations). */
+    val highlightColors = highlightPreferences.highlightColor
 
     /** The active server, read when the book opens. */
     var accountId: String? = null
@@ -96,13 +101,7 @@ class ReaderViewModel(
         if (serverId != null && itemId != null) {
             bookSettings.value = preferencesDao.get(serverId, itemId)
             highlightsJob?.cancel()
-            highlightsJob = viewModelScope.launch {
-                annotationDao.observeAnnotations(serverId, itemId).collect { rows ->
-                    highlights.value = rows.filter { it.type == "HIGHLIGHT" }.mapNotNull { row ->
-                        highlightLocator(row)?.let { HighlightRender(row.id, it, row.color) }
-                    }
-                }
-            }
+            highlightsJob = viewModelScope.launch(block = AnnotationLoader(this, serverId, 1))
         }
         publicationState.value = Ready(opened, opened.metadata.title ?: file.nameWithoutExtension, startLocator)
         return true
@@ -152,6 +151,9 @@ class ReaderViewModel(
         locatorChannel.trySend(link)
     }
 
+    /** Searches the book in the view model's scope (AnnotationLoader kind 0). */
+    fun startSearch(query: String): Job = viewModelScope.launch(block = AnnotationLoader(this, query, 0))
+
     suspend fun search(query: String) {
         val current = publication ?: return
         val service = current.findService(SearchService::class)
@@ -191,7 +193,7 @@ class ReaderViewModel(
      * Where a stored highlight is: its chapter (or else the resource of its CFI's spine step,
      * "N!..." or "epubcfi(/6/N!..."), at the progression of its text in that resource's words.
      */
-    private suspend fun highlightLocator(row: AnnotationEntity): Locator? {
+    suspend fun highlightLocator(row: AnnotationEntity): Locator? {
         val current = publication ?: return null
         val step = Regex("^(?:epubcfi\\(/6/)?(\\d+)!").find(row.cfi)?.groupValues?.get(1)?.toIntOrNull()
         val index = current.readingOrder.indexOfFirst { it.href.toString() == row.chapterHref }
@@ -210,6 +212,9 @@ class ReaderViewModel(
     }
 
     companion object {
+        @JvmStatic
+        suspend fun searchPublication(viewModel: ReaderViewModel, query: String) = viewModel.search(query)
+
         /** The link with this href among the links and the links under them, or null. */
         @JvmStatic
         fun findLinkByHref(href: String, links: List<Link>): Link? {

@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.AnnotationDao_Impl
+import unnamed.AnnotationRepository
 import unnamed.DeviceIdStore
 import unnamed.HighlightColor
 import unnamed.HighlightCreator
@@ -54,6 +55,7 @@ import unnamed.applyDecorations
 class ReaderTest {
     private val context: Application = RuntimeEnvironment.getApplication()
     private val db = Room.inMemoryDatabaseBuilder(context, TortemexDatabase::class.java).build()
+    private val prefs by lazy { PreferenceDataStoreFactory.create { File(context.filesDir, "reader.preferences_pb") } }
 
     @OptIn(ExperimentalCoroutinesApi::class)
     /** Runs the block off the main thread while the main looper runs what it posts there. */
@@ -71,11 +73,11 @@ class ReaderTest {
         val http = DefaultHttpClient(null, null, null, null, 15, null)
         val assets = AssetRetriever(context.contentResolver, http)
         val opener = PublicationOpener(DefaultPublicationParser(context, http, assets, PdfiumDocumentFactory(context), null, 16, null), null, null, 6, null)
-        val prefs = PreferenceDataStoreFactory.create { File(context.filesDir, "device.preferences_pb") }
         drive { db.getServerDao().getActiveServer() ?: db.getServerDao().saveServer(ServerRecord("server-1", "http://127.0.0.1", "user", "audiobookshelf", true, false)) }
         return ReaderViewModel(
             context, SavedStateHandle(mapOf("itemId" to "book-1")), assets, opener, db.getServerDao(), db.getPositionDao(),
-            db.getAnnotationDao(), db.getPreferencesDao(), HighlightCreator(db.getAnnotationDao() as AnnotationDao_Impl, DeviceIdStore(prefs)),
+            AnnotationRepository(db.getAnnotationDao()), db.getPreferencesDao(),
+            HighlightCreator(db.getAnnotationDao() as AnnotationDao_Impl, DeviceIdStore(prefs)), HighlightPreferences(prefs),
         )
     }
 
@@ -132,7 +134,7 @@ class ReaderTest {
         drive { again.openBook(epub()) }
         assertEquals("OEBPS/text/ch2.xhtml", (again.publicationState.value as Ready).initialLocator!!.href.toString())
 
-        drive { vm.search("lighthouse") }
+        drive { vm.startSearch("lighthouse").join() }
         val hit = vm.searchResultList.value.single()
         assertEquals("OEBPS/text/ch2.xhtml", hit.href.toString())
         assertEquals("lighthouse", hit.text.highlight)
@@ -165,7 +167,7 @@ class ReaderTest {
 
     @Test
     fun highlightColourIsKeptInPreferences() {
-        val preferences = HighlightPreferences(PreferenceDataStoreFactory.create { File(context.filesDir, "reader.preferences_pb") })
+        val preferences = HighlightPreferences(prefs)
         assertEquals(HighlightColor.BLUE, drive { preferences.highlightColor.first() })
         drive { preferences.setHighlightColor(HighlightColor.BLUE) }
         assertEquals(HighlightColor.BLUE, drive { preferences.highlightColor.first() })

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ReaderViewModel as ReaderHost
+import unnamed.ReadingDataQuery as AnnotationQuery
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 
