@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,6 +58,9 @@ class ReaderTest {
     private val db = Room.inMemoryDatabaseBuilder(context, TortemexDatabase::class.java).build()
     private val prefs by lazy { PreferenceDataStoreFactory.create { File(context.filesDir, "reader.preferences_pb") } }
 
+    @After
+    fun closeDatabase() = db.close()
+
     @OptIn(ExperimentalCoroutinesApi::class)
     /** Runs the block off the main thread while the main looper runs what it posts there. */
     private fun <T> drive(block: suspend () -> T): T {
@@ -84,8 +88,9 @@ class ReaderTest {
     private fun chapter(title: String, text: String) =
         """<?xml version="1.0" encoding="UTF-8"?><html xmlns="http://www.w3.org/1999/xhtml"><head><title>$title</title></head><body><h1>$title</h1><p>$text</p></body></html>"""
 
-    private fun epub(): File {
-        val file = File(context.cacheDir, "two-chapters.epub")
+    /** An EPUB 3 with a navigation document, or (ncx) an EPUB 2 with an NCX table of contents. */
+    private fun epub(ncx: Boolean = false): File {
+        val file = File(context.cacheDir, if (ncx) "two-chapters-ncx.epub" else "two-chapters.epub")
         ZipOutputStream(file.outputStream()).use { zip ->
             fun put(name: String, text: String) {
                 zip.putNextEntry(ZipEntry(name)); zip.write(text.toByteArray()); zip.closeEntry()
@@ -93,8 +98,9 @@ class ReaderTest {
             put("mimetype", "application/epub+zip")
             put("META-INF/container.xml", """<?xml version="1.0"?><container version="1.0" xmlns="urn:oasis:names:tc:opendocument:xmlns:container"><rootfiles><rootfile full-path="OEBPS/content.opf" media-type="application/oebps-package+xml"/></rootfiles></container>""")
             put("OEBPS/content.opf", """<?xml version="1.0"?><package xmlns="http://www.idpf.org/2007/opf" version="3.0" unique-identifier="id"><metadata xmlns:dc="http://purl.org/dc/elements/1.1/"><dc:identifier id="id">book-1</dc:identifier><dc:title>Two Chapters</dc:title><dc:creator>Test Author</dc:creator><dc:language>en</dc:language></metadata>
-                <manifest><item id="nav" href="nav.xhtml" media-type="application/xhtml+xml" properties="nav"/><item id="c1" href="text/ch1.xhtml" media-type="application/xhtml+xml"/><item id="c2" href="text/ch2.xhtml" media-type="application/xhtml+xml"/></manifest>
-                <spine><itemref idref="c1"/><itemref idref="c2"/></spine></package>""")
+                <manifest>${if (ncx) """<item id="ncx" href="toc.ncx" media-type="application/x-dtbncx+xml"/>""" else """<item id="nav" href="nav.xhtml" media-type="application/xhtml+xml" properties="nav"/>"""}<item id="c1" href="text/ch1.xhtml" media-type="application/xhtml+xml"/><item id="c2" href="text/ch2.xhtml" media-type="application/xhtml+xml"/></manifest>
+                <spine${if (ncx) " toc=\"ncx\"" else ""}><itemref idref="c1"/><itemref idref="c2"/></spine></package>""")
+            put("OEBPS/toc.ncx", """<?xml version="1.0"?><ncx xmlns="http://www.daisy.org/z3986/2005/ncx/" version="2005-1"><navMap><navPoint id="p1"><navLabel><text>Chapter One</text></navLabel><content src="text/ch1.xhtml"/></navPoint><navPoint id="p2"><navLabel><text>Chapter Two</text></navLabel><content src="text/ch2.xhtml"/></navPoint></navMap></ncx>""")
             put("OEBPS/nav.xhtml", """<?xml version="1.0"?><html xmlns="http://www.w3.org/1999/xhtml" xmlns:epub="http://www.idpf.org/2007/ops"><body><nav epub:type="toc"><ol><li><a href="text/ch1.xhtml">Chapter One</a></li><li><a href="text/ch2.xhtml">Chapter Two</a></li></ol></nav></body></html>""")
             put("OEBPS/text/ch1.xhtml", chapter("Chapter One", "The ship left the harbour at dawn."))
             put("OEBPS/text/ch2.xhtml", chapter("Chapter Two", "By night they saw the lighthouse on the cliff."))
@@ -171,6 +177,15 @@ class ReaderTest {
         assertEquals(HighlightColor.BLUE, drive { preferences.highlightColor.first() })
         drive { preferences.setHighlightColor(HighlightColor.BLUE) }
         assertEquals(HighlightColor.BLUE, drive { preferences.highlightColor.first() })
+    }
+
+    @Test
+    fun anEpubWithAnNcxOpensWithItsTableOfContents() {
+        val vm = viewModel()
+        assertTrue(drive { vm.openBook(epub(ncx = true)) })
+        val toc = (vm.publicationState.value as Ready).publication.tableOfContents
+        assertEquals(listOf("Chapter One", "Chapter Two"), toc.map { it.title })
+        assertEquals(toc[1], ReaderViewModel.findLinkByHref("OEBPS/text/ch2.xhtml", toc))
     }
 
     @Test

@@ -156,7 +156,7 @@ class DefaultPublicationParser(
 
     private fun resolve(base: String, href: String): String {
         if (href.isEmpty()) return href
-        val path = URI("file:///" + base).resolve(href.replace(" ", "%20")).path.removePrefix("/")
+        val path = URI("file:///" + base.replace(" ", "%20")).resolve(href.replace(" ", "%20")).path.removePrefix("/")
         val fragment = href.substringAfter('#', "")
         return if (fragment.isEmpty()) path else "$path#$fragment"
     }
