@@ -1,0 +1,234 @@
+package com.tortemex.app
+
+import android.app.Application
+import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.Room
+import com.tortemex.core.database.TortemexDatabase
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.readium.adapter.pdfium.document.PdfiumDocumentFactory
+import org.readium.r2.navigator.HyperlinkNavigator
+import org.readium.r2.navigator.epub.EpubNavigatorFactory
+import org.readium.r2.navigator.epub.EpubNavigatorFragment
+import org.readium.r2.navigator.pdf.PdfNavigatorFragment
+import org.readium.r2.shared.publication.Link
+import org.readium.r2.shared.publication.Locator
+import org.readium.r2.shared.util.Url
+import org.readium.r2.shared.util.asset.AssetRetriever
+import org.readium.r2.shared.util.http.DefaultHttpClient
+import org.readium.r2.streamer.PublicationOpener
+import org.readium.r2.streamer.parser.DefaultPublicationParser
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.AnnotationDao_Impl
+import unnamed.AnnotationRepository
+import unnamed.DeviceIdStore
+import unnamed.HighlightColor
+import unnamed.HighlightCreator
+import unnamed.HighlightPreferences
+import unnamed.ParsedNote
+import unnamed.ReaderLinkListener
+import unnamed.ReaderViewModel
+import unnamed.Ready
+import unnamed.ServerRecord
+import unnamed.applyDecorations
+
+// TortemexApplication still waits in src/pending, so a plain Application hosts the test.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ReaderTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val db = Room.inMemoryDatabaseBuilder(context, TortemexDatabase::class.java).build()
+    private val prefs by lazy { PreferenceDataStoreFactory.create { File(context.filesDir, "reader.preferences_pb") } }
+
+    @After
+    fun closeDatabase() = db.close()
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    /** Runs the block off the main thread while the main looper runs what it posts there. */
+    private fun <T> drive(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { block() }
+        while (!result.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return result.getCompleted()
+    }
+
+    /** The view model as the component would build it, with Readium's opener as ProviderFactory's indices 77 to 79 build it. */
+    private fun viewModel(): ReaderViewModel {
+        val http = DefaultHttpClient(null, null, null, null, 15, null)
+        val assets = AssetRetriever(context.contentResolver, http)
+        val opener = PublicationOpener(DefaultPublicationParser(context, http, assets, PdfiumDocumentFactory(context), null, 16, null), null, null, 6, null)
+        drive { db.getServerDao().getActiveServer() ?: db.getServerDao().saveServer(ServerRecord("server-1", "http://127.0.0.1", "user", "audiobookshelf", true, false)) }
+        return ReaderViewModel(
+            context, SavedStateHandle(mapOf("itemId" to "book-1")), assets, opener, db.getServerDao(), db.getPositionDao(),
+            AnnotationRepository(db.getAnnotationDao()), db.getPreferencesDao(),
+            HighlightCreator(db.getAnnotationDao() as AnnotationDao_Impl, DeviceIdStore(prefs)), HighlightPreferences(prefs),
+        )
+    }
+
+    private fun chapter(title: String, text: String) =
+        """<?xml version="1.0" encoding="UTF-8"?><html xmlns="http://www.w3.org/1999/xhtml"><head><title>$title</title></head><body><h1>$title</h1><p>$text</p></body></html>"""
+
+    /** An EPUB 3 with a navigation document, or (ncx) an EPUB 2 with an NCX table of contents. */
+    private fun epub(ncx: Boolean = false): File {
+        val file = File(context.cacheDir, if (ncx) "two-chapters-ncx.epub" else "two-chapters.epub")
+        ZipOutputStream(file.outputStream()).use { zip ->
+            fun put(name: String, text: String) {
+                zip.putNextEntry(ZipEntry(name)); zip.write(text.toByteArray()); zip.closeEntry()
+            }
+            put("mimetype", "application/epub+zip")
+            put("META-INF/container.xml", """<?xml version="1.0"?><container version="1.0" xmlns="urn:oasis:names:tc:opendocument:xmlns:container"><rootfiles><rootfile full-path="OEBPS/content.opf" media-type="application/oebps-package+xml"/></rootfiles></container>""")
+            put("OEBPS/content.opf", """<?xml version="1.0"?><package xmlns="http://www.idpf.org/2007/opf" version="3.0" unique-identifier="id"><metadata xmlns:dc="http://purl.org/dc/elements/1.1/"><dc:identifier id="id">book-1</dc:identifier><dc:title>Two Chapters</dc:title><dc:creator>Test Author</dc:creator><dc:language>en</dc:language></metadata>
+                <manifest>${if (ncx) """<item id="ncx" href="toc.ncx" media-type="application/x-dtbncx+xml"/>""" else """<item id="nav" href="nav.xhtml" media-type="application/xhtml+xml" properties="nav"/>"""}<item id="c1" href="text/ch1.xhtml" media-type="application/xhtml+xml"/><item id="c2" href="text/ch2.xhtml" media-type="application/xhtml+xml"/></manifest>
+                <spine${if (ncx) " toc=\"ncx\"" else ""}><itemref idref="c1"/><itemref idref="c2"/></spine></package>""")
+            put("OEBPS/toc.ncx", """<?xml version="1.0"?><ncx xmlns="http://www.daisy.org/z3986/2005/ncx/" version="2005-1"><navMap><navPoint id="p1"><navLabel><text>Chapter One</text></navLabel><content src="text/ch1.xhtml"/></navPoint><navPoint id="p2"><navLabel><text>Chapter Two</text></navLabel><content src="text/ch2.xhtml"/></navPoint></navMap></ncx>""")
+            put("OEBPS/nav.xhtml", """<?xml version="1.0"?><html xmlns="http://www.w3.org/1999/xhtml" xmlns:epub="http://www.idpf.org/2007/ops"><body><nav epub:type="toc"><ol><li><a href="text/ch1.xhtml">Chapter One</a></li><li><a href="text/ch2.xhtml">Chapter Two</a></li></ol></nav></body></html>""")
+            put("OEBPS/text/ch1.xhtml", chapter("Chapter One", "The ship left the harbour at dawn."))
+            put("OEBPS/text/ch2.xhtml", chapter("Chapter Two", "By night they saw the lighthouse on the cliff."))
+        }
+        return file
+    }
+
+    @Test
+    fun epubOpensNavigatesSearchesAndHighlights() {
+        val vm = viewModel()
+        assertTrue(drive { vm.openBook(epub()) })
+        val ready = vm.publicationState.value as Ready
+        val publication = ready.publication
+        assertEquals("Two Chapters", ready.title)
+        assertEquals(listOf("Chapter One", "Chapter Two"), publication.tableOfContents.map { it.title })
+        assertEquals(listOf("OEBPS/text/ch1.xhtml", "OEBPS/text/ch2.xhtml"), publication.readingOrder.map { it.href.toString() })
+
+        // The navigator reports where it opened, then the next chapter; the second is saved.
+        // The navigator is built as the screen's FragmentManager builds it, by its factory's
+        // FragmentFactory. (A fragment transaction needs androidx.fragment's R, which the build
+        // does not generate yet.)
+        val navigator = EpubNavigatorFactory(publication).createFragmentFactory(ready.initialLocator)
+            .instantiate(javaClass.classLoader!!, EpubNavigatorFragment::class.java.name) as EpubNavigatorFragment
+        assertEquals("OEBPS/text/ch1.xhtml", navigator.currentLocator.value.href.toString())
+        vm.onLocatorChanged(navigator.currentLocator.value)
+        assertTrue(navigator.goForward())
+        vm.onLocatorChanged(navigator.currentLocator.value)
+        val saved = drive {
+            var row = db.getPositionDao().fetchRow("server-1", "book-1")
+            while (row == null) { Thread.sleep(5); row = db.getPositionDao().fetchRow("server-1", "book-1") }
+            row
+        }
+        assertEquals("OEBPS/text/ch2.xhtml", org.json.JSONObject(saved.cfi).getString("href"))
+
+        // Reopened, the book starts at the saved chapter.
+        val again = viewModel()
+        drive { again.openBook(epub()) }
+        assertEquals("OEBPS/text/ch2.xhtml", (again.publicationState.value as Ready).initialLocator!!.href.toString())
+
+        drive { vm.startSearch("lighthouse").join() }
+        val hit = vm.searchResultList.value.single()
+        assertEquals("OEBPS/text/ch2.xhtml", hit.href.toString())
+        assertEquals("lighthouse", hit.text.highlight)
+
+        // The highlight goes to the annotations table and comes back as the navigator's decoration.
+        drive { vm.createHighlight(hit)!!.join() }
+        val stored = drive { db.getAnnotationDao().observeAnnotations("server-1", "book-1").first() }.single()
+        assertEquals("lighthouse", stored.textSnippet)
+        assertTrue(stored.cfi, stored.cfi.startsWith("4!"))
+        drive { while (vm.highlights.value.isEmpty()) Thread.sleep(5) }
+        drive { mutableStateOf<Any?>(navigator).applyDecorations(vm.highlights.value, mutableStateOf(false)) }
+        val decoration = navigator.decorations("").single()
+        assertEquals(stored.id, decoration.id)
+        assertEquals("OEBPS/text/ch2.xhtml", decoration.locator.href.toString())
+    }
+
+    @Test
+    fun footnoteLinkOpensTheNoteInsteadOfNavigating() {
+        var shown: ParsedNote? = null
+        val listener = ReaderLinkListener(
+            mutableStateOf<(ParsedNote) -> Unit>({ shown = it }), mutableStateOf<() -> Locator?>({ null }), mutableStateOf(Unit),
+        )
+        val link = Link(Url("OEBPS/text/notes.xhtml#n1"))
+        val note = """<aside epub:type="footnote" id="n1"><p>1. The lighthouse was built in 1850.</p></aside>"""
+        assertFalse(listener.shouldFollowInternalLink(link, HyperlinkNavigator.FootnoteContext(note)))
+        assertTrue(shown!!.text, shown!!.text.contains("built in 1850"))
+        // Another internal link, with no current locator, is left to the navigator.
+        assertTrue(listener.shouldFollowInternalLink(link, null))
+    }
+
+    @Test
+    fun highlightColourIsKeptInPreferences() {
+        val preferences = HighlightPreferences(prefs)
+        assertEquals(HighlightColor.BLUE, drive { preferences.highlightColor.first() })
+        drive { preferences.setHighlightColor(HighlightColor.BLUE) }
+        assertEquals(HighlightColor.BLUE, drive { preferences.highlightColor.first() })
+    }
+
+    @Test
+    fun anEpubWithAnNcxOpensWithItsTableOfContents() {
+        val vm = viewModel()
+        assertTrue(drive { vm.openBook(epub(ncx = true)) })
+        val toc = (vm.publicationState.value as Ready).publication.tableOfContents
+        assertEquals(listOf("Chapter One", "Chapter Two"), toc.map { it.title })
+        assertEquals(toc[1], ReaderViewModel.findLinkByHref("OEBPS/text/ch2.xhtml", toc))
+    }
+
+    @Test
+    fun theStandInServersBooksOpen() {
+        val vm = viewModel()
+        fun open(name: String): Ready {
+            val file = File(context.cacheDir, name)
+            javaClass.getResourceAsStream("/data/$name")!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+            assertTrue(name, drive { vm.openBook(file) })
+            return vm.publicationState.value as Ready
+        }
+        val lighthouse = open("lighthouse.epub").publication
+        assertEquals("The Lighthouse Keeper", lighthouse.metadata.title)
+        assertEquals(listOf("The Lamp", "The Storm"), lighthouse.tableOfContents.map { it.title })
+        val tides = open("tide-tables.pdf")
+        assertEquals("Tide Tables", tides.title)
+        assertEquals(1, drive { tides.publication.positions() }.size)
+    }
+
+    @Test
+    fun pdfOpensWithItsPageCount() {
+        val pdf = File(context.cacheDir, "three-pages.pdf")
+        pdf.writeText(
+            "%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n" +
+                "2 0 obj << /Type /Pages /Kids [3 0 R 4 0 R 5 0 R] /Count 3 >> endobj\n" +
+                (3..5).joinToString("") { "$it 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] >> endobj\n" } +
+                "trailer << /Root 1 0 R >>\n%%EOF\n",
+        )
+        val vm = viewModel()
+        assertTrue(drive { vm.openBook(pdf) })
+        val publication = (vm.publicationState.value as Ready).publication
+        assertEquals(3, drive { publication.positions() }.size)
+        // A PDF whose page tree is in a compressed object stream counts its pages too.
+        val packed = File(context.cacheDir, "packed.pdf")
+        val tree = java.io.ByteArrayOutputStream().also { out ->
+            java.util.zip.DeflaterOutputStream(out).use { it.write("<< /Type /Pages /Kids [3 0 R 4 0 R] /Count 2 >>".toByteArray()) }
+        }.toByteArray()
+        packed.writeBytes("%PDF-1.5\n7 0 obj << /Type /ObjStm /Filter /FlateDecode /Length ${tree.size} >>\nstream\n".toByteArray() + tree + "\nendstream\nendobj\n%%EOF\n".toByteArray())
+        assertTrue(drive { vm.openBook(packed) })
+        assertEquals(2, drive { (vm.publicationState.value as Ready).publication.positions() }.size)
+
+        val navigator = PdfNavigatorFragment(publication, null)
+        assertTrue(navigator.goForward())
+        assertEquals(2, navigator.currentLocator.value.locations.position)
+    }
+}
