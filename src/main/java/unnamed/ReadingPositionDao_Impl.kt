@@ -16,6 +16,9 @@ import kotlinx.coroutines.flow.Flow
 class ReadingPositionDao_Impl(private val __db: RoomDatabase) : ReadingPositionDao {
   @JvmField val insertAdapter = InsertAdapter(13)
 
+  /** The database, under the name RemoteRecordStore (which holds this DAO as RecordDao) reads. */
+  val context: RoomDatabase get() = __db
+
   override suspend fun fetchRow(serverId: String, itemId: String): ReadingPositionRow? =
     performSuspending(__db, true, false, ReadingDataQuery(serverId, 24, itemId)) as ReadingPositionRow?
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.PositionUpdater as r50
+import unnamed.ReadingPositionDao_Impl as RecordDao
+
 class RemoteRecordStore(val dao: RecordDao) : StoreBase(), RecordStore {
 
     override suspend fun fetchEntry(tableName: String, key: String): StoredEntry {
