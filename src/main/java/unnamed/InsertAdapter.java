@@ -7,7 +7,7 @@ import androidx.sqlite.SQLiteStatement;
  * Room's insert adapters of the DAO implementations, one per entity, chosen by kind: 0 annotations,
  * 2 collections, 3 collection_items, 4 readaloud_links, 7 series, 8 series_items, 9 libraries, 10
  * library_items (rows already stored are kept), 11 readaloud_candidates, 12 readaloud_dismissals,
- * 13 reading_positions, 19 servers. Every other kind replaces a row with the same primary key.
+ * 13 reading_positions, 14 audiobook_positions, 19 servers. Every other kind replaces a row with the same primary key.
  * Kinds 9, 10 and 19 are the ones that the first commit's DAO implementations pass; the others
  * avoid the kinds that waiting files pass for other tables (1, 5, 6).
  */
@@ -35,6 +35,8 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 return "INSERT OR REPLACE INTO `readaloud_dismissals` (`storytellerServerId`,`storytellerBookId`,`scope`,`absServerId`,`absLibraryItemId`) VALUES (?,?,?,?,?)";
             case 13:
                 return "INSERT OR REPLACE INTO `reading_positions` (`serverId`,`itemId`,`cfi`,`localUpdatedAt`,`lastSyncedAt`) VALUES (?,?,?,?,?)";
+            case 14:
+                return "INSERT OR REPLACE INTO `audiobook_positions` (`serverId`,`itemId`,`positionSec`,`localUpdatedAt`,`lastSyncedAt`) VALUES (?,?,?,?,?)";
             case 7:
                 return "INSERT OR REPLACE INTO `series` (`id`,`libraryId`,`name`,`coverUrl`,`bookCount`) VALUES (?,?,?,?,?)";
             case 8:
@@ -119,6 +121,15 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 statement.bindText(1, position.serverId);
                 statement.bindText(2, position.itemId);
                 statement.bindText(3, position.cfi);
+                statement.bindLong(4, position.localUpdatedAt);
+                statement.bindLong(5, position.lastSyncedAt);
+                return;
+            }
+            case 14: {
+                AudiobookPosition position = (AudiobookPosition) entity;
+                statement.bindText(1, position.serverId);
+                statement.bindText(2, position.itemId);
+                statement.bindDouble(3, position.positionSec);
                 statement.bindLong(4, position.localUpdatedAt);
                 statement.bindLong(5, position.lastSyncedAt);
                 return;

@@ -11,6 +11,22 @@ import androidx.room.util.performSuspending
  * in src/pending with its class (see README); it is written here in the same form.
  */
 class SyncDao_Impl(private val __db: RoomDatabase) : SyncDao {
+  /**
+   * The members that SuspendRecordSource (ProviderFactory index 53), which holds this DAO as
+   * RecordStore, calls: the database, one position (ReadingDataQuery case 6, AudiobookDao's body)
+   * and the insert that replaces a position (InsertAdapter kind 14).
+   */
+  val database: RoomDatabase get() = __db
+
+  @JvmField val insertAdapter = InsertAdapter(14)
+
+  suspend fun findRecord(serverId: String, itemId: String): AudiobookPosition? =
+    performSuspending(__db, true, false, ReadingDataQuery(serverId, 6, itemId)) as AudiobookPosition?
+
+  suspend fun insertRecord(position: AudiobookPosition) {
+    performSuspending(__db, false, true) { _connection -> insertAdapter.insert(_connection, position) }
+  }
+
   override suspend fun getServerIdsWithPendingPositions(): List<String> =
     performSuspending(__db, true, false) { _connection ->
       queryTextColumn(_connection, "SELECT DISTINCT serverId FROM audiobook_positions WHERE localUpdatedAt > lastSyncedAt")

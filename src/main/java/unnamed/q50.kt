@@ -4,9 +4,11 @@ import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 
 /**
- * A query body of reading_positions that RemoteRecordStore.hasRecord runs (kind 1): marks a row
- * synced at [syncedAt] if it was not edited again since [localUpdatedAt] was read, and returns the
- * number of changed rows. Written from its caller; no file holds the body.
+ * A merged query body: marks a row synced at [syncedAt] if it was not edited again since
+ * [localUpdatedAt] was read, and returns the number of changed rows; kind 0 on audiobook_positions
+ * (SuspendRecordSource.isWithinRange, which names it WithinRangeQuery), kind 1 on
+ * reading_positions (RemoteRecordStore.hasRecord). Written from its callers; no file holds the
+ * body.
  */
 class q50(
     private val localUpdatedAt: Long,
@@ -14,10 +16,11 @@ class q50(
     private val itemId: String,
     private val syncedAt: Long,
     private val kind: Int,
-) : (SQLiteConnection) -> Any? {
-    override fun invoke(connection: SQLiteConnection): Any? {
+) : (SQLiteConnection) -> Int {
+    override fun invoke(connection: SQLiteConnection): Int {
+        val table = if (kind == 0) "audiobook_positions" else "reading_positions"
         val statement = connection.prepare(
-            "UPDATE reading_positions SET lastSyncedAt = ? WHERE serverId = ? AND itemId = ? AND localUpdatedAt = ?"
+            "UPDATE $table SET lastSyncedAt = ? WHERE serverId = ? AND itemId = ? AND localUpdatedAt = ?"
         )
         try {
             statement.bindLong(1, syncedAt)

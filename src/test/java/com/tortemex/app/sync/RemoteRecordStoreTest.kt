@@ -15,8 +15,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.ReadingPositionDao_Impl
 import unnamed.RemoteRecordStore
+import unnamed.SuspendRecordSource
+import unnamed.SyncDao_Impl
 
-/** ProviderFactory's index 52: the reading-position store over reading_positions. */
+/**
+ * ProviderFactory's index 52 (RemoteRecordStore over reading_positions) and 53 (SuspendRecordSource
+ * over audiobook_positions): the local stores that the progress sync reads and writes.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RemoteRecordStoreTest {
@@ -54,6 +59,26 @@ class RemoteRecordStoreTest {
     assertEquals(50L, other.createdAt)
     assertTrue(store.hasRecord("s1", "other", 90L, 95L))
     assertEquals(95L, store.fetchEntry("s1", "other").createdAt)
+  }
+
+  @Test
+  fun audiobookPositionsKeepAWaitingLocalWrite() = runBlocking {
+    val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), TortemexDatabase::class.java).build()
+    val source = SuspendRecordSource(db.getSyncDao() as SyncDao_Impl)
+    source.storeValue("s1", "audio", 42.5, 200L, 0L)
+    assertEquals(listOf("s1"), db.getSyncDao().getServerIdsWithPendingPositions())
+    assertEquals(false, source.upsertValue("s1", "audio", 10.0, 100L, 100L))
+    assertEquals(42.5, source.getLastValue("s1", "audio")!!, 0.0)
+    assertTrue(source.hasEntryAfter("s1", "audio", 200L))
+    assertEquals(emptyList<String>(), db.getSyncDao().getServerIdsWithPendingPositions())
+    assertEquals(true, source.upsertValue("s1", "audio", 99.0, 300L, 300L))
+    val snapshot = source.fetchSnapshot("s1", "audio")
+    assertEquals(99.0, snapshot.value)
+    assertEquals(300L, snapshot.updatedAt)
+    source.saveValue("s1", "audio", 120, 400L)
+    assertEquals(300L, source.fetchSnapshot("s1", "audio").createdAt)
+    assertTrue(source.isWithinRange("s1", "audio", 400L, 410L))
+    assertEquals(410L, source.fetchSnapshot("s1", "audio").createdAt)
   }
 
   private data class StoredCheck(val updatedAt: Long, val createdAt: Long)

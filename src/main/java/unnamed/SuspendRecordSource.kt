@@ -1,6 +1,10 @@
 package unnamed
 
 import androidx.room.util.performSuspending
+import unnamed.StoreBase as RecordSourceBase
+import unnamed.StoredEntry as SnapshotResult
+import unnamed.SyncDao_Impl as RecordStore
+import unnamed.q50 as WithinRangeQuery
 
 class SuspendRecordSource(
     val delegate: RecordStore,
