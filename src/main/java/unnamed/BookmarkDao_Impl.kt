@@ -12,6 +12,9 @@ import androidx.room.util.performSuspending
  * form.
  */
 class BookmarkDao_Impl(private val __db: RoomDatabase) : BookmarkDao {
+  /** The database, as BookmarkSync (which holds this DAO as BookmarkDaoImpl) reads it. */
+  val database: RoomDatabase get() = __db
+
   override suspend fun getAllBookmarks(serverId: String, itemId: String): List<AudiobookBookmark> =
     performSuspending(__db, true, false, ReadingDataQuery(serverId, 3, itemId)) as List<AudiobookBookmark>
 

@@ -9,6 +9,9 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.IOException
 
 /**
  * The Audiobookshelf API, as the dependency component builds it from the shared client
@@ -61,6 +64,25 @@ class Database(@JvmField val client: OkHttpClient) {
 
     suspend fun openPlaySession(serverUrl: String, itemId: String, deviceId: String, token: String, allowSelfSigned: Boolean): PlayResult =
         request(RemoteBookLambda(allowSelfSigned, this, deviceId, serverUrl, itemId, token, null, 1)) as PlayResult
+
+    /**
+     * Sends one change (the progress PATCH, a bookmark's POST or DELETE) and returns the HTTP status,
+     * or -1 when the server cannot be reached. Written from the sync's calls; no file holds them.
+     */
+    suspend fun send(serverUrl: String, method: String, path: String, body: String?, token: String, allowSelfSigned: Boolean): Int =
+        withContext(Dispatchers.IO) {
+            val http = if (allowSelfSigned) authorize(this@Database, client) else client
+            val request = Request.Builder()
+                .url(serverUrl + path)
+                .header("Authorization", "Bearer $token")
+                .method(method, body?.toRequestBody(mediaType))
+                .build()
+            try {
+                http.newCall(request).execute().use { it.code }
+            } catch (e: IOException) {
+                -1
+            }
+        }
 
     @Suppress("UNCHECKED_CAST")
     private suspend fun request(call: Any): Any = withContext(Dispatchers.IO, call as suspend CoroutineScope.() -> Any)

@@ -1,6 +1,5 @@
 package com.tortemex.app
 
-import android.app.Application
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -11,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import unnamed.AppInfo
 import unnamed.HttpService
 import unnamed.UpdateChecker
@@ -20,7 +18,6 @@ import java.net.InetSocketAddress
 
 // The update check against a tiny local release server, reached through tortemex.updateBaseUrl.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class UpdateCheckTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private var status = 200

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -29,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import unnamed.DownloadStream;
 import unnamed.NetworkClient;
@@ -43,7 +41,6 @@ import unnamed.SyncSuccess;
  * app runs them: on the IO dispatcher, with the API that ProviderFactory builds on the shared client.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StorytellerCallsTest {
     private HttpServer server;
     private String baseUrl;

@@ -1,6 +1,5 @@
 package com.tortemex.app.sync
 
-import android.app.Application
 import androidx.room.Room
 import com.tortemex.core.database.TortemexDatabase
 import kotlinx.coroutines.runBlocking
@@ -12,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import unnamed.ReadingPositionDao_Impl
 import unnamed.RemoteRecordStore
 import unnamed.SuspendRecordSource
@@ -23,7 +21,6 @@ import unnamed.SyncDao_Impl
  * over audiobook_positions): the local stores that the progress sync reads and writes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RemoteRecordStoreTest {
   private fun store(): RemoteRecordStore {
     val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), TortemexDatabase::class.java).build()

@@ -1,6 +1,5 @@
 package com.tortemex.core.database
 
-import android.app.Application
 import android.content.Context
 import androidx.room.Room
 import kotlinx.coroutines.flow.first
@@ -12,13 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import unnamed.LibraryItemEntity
 import unnamed.ServerRecord
 
-// TortemexApplication still waits in src/pending, so a plain Application hosts the test.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TortemexDatabaseTest {
   private val context: Context = RuntimeEnvironment.getApplication()
 

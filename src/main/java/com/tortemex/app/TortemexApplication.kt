@@ -15,7 +15,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import org.acra.collector.MemoryInfoCollector
+import org.acra.collector.PackageManagerCollector
+import org.acra.collector.SimpleValuesCollector
+import org.acra.collector.StacktraceCollector
 import org.acra.ktx.initAcra
+import org.acra.plugins.SimplePluginLoader
+import unnamed.HiltApplicationBase
 import unnamed.ProgressFlusher
 import unnamed.ScanScheduler
 import unnamed.UpdateChecker
@@ -23,7 +29,7 @@ import unnamed.WorkInit
 import java.util.concurrent.TimeUnit
 
 @HiltAndroidApp
-class TortemexApplication : Application() {
+class TortemexApplication : HiltApplicationBase() {
 
   /**
    * ACRA is set up here, before onCreate, so crashes during onCreate and Hilt component setup are
@@ -32,7 +38,7 @@ class TortemexApplication : Application() {
   override fun attachBaseContext(base: Context) {
     super.attachBaseContext(base)
     initAcra {
-      reportSenderFactoryClasses = arrayOf(FileCrashReportSenderFactory::class.java)
+      pluginLoader = SimplePluginLoader(FileCrashReportSenderFactory::class.java, StacktraceCollector::class.java, SimpleValuesCollector::class.java, PackageManagerCollector::class.java, MemoryInfoCollector::class.java)
     }
   }
 
@@ -55,7 +61,7 @@ class TortemexApplication : Application() {
       this,
       AppEntryPoint::class.java,
     ).updateChecker()
-    CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { updateChecker.checkForUpdates() }
+    CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { updateChecker.checkForUpdate(20705) }
 
     // Hourly periodic progress-sync sweep; an already scheduled sweep is kept.
     WorkInit.init(this)

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.room.util.performSuspending as runInDatabase
+import unnamed.BookmarkDao_Impl as BookmarkDaoImpl
+import unnamed.SyncContentType as ContentType
+
 class BookmarkSync(
     val sync: SyncApi,
     val bookmarkSource: BookmarkSource,

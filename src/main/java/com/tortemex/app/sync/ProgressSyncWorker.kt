@@ -38,7 +38,7 @@ class ProgressSyncWorker(
         applicationContext,
         WorkerEntryPoint::class.java,
       ).bookmarkSync()
-      sync.sync()
+      sync.run()
       Result.success()
     } catch (e: Exception) {
       // Any exception during the sweep reports the work as failed.

@@ -1,0 +1,176 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.tortemex.core.database.TortemexDatabase;
+
+import dagger.internal.DoubleCheck;
+
+import java.io.File;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+/**
+ * The application's singleton component in Dagger's generated form (Hilt's
+ * DaggerTortemexApplication_HiltComponents_SingletonC.SingletonCImpl), built by HiltApplicationBase's
+ * component manager: the application context module and one provider per binding, DoubleCheck
+ * where the app keeps one instance. The field names are the ones ProviderFactory reads.
+ *
+ * ProviderFactory (Dagger's switching provider) waits in src/pending until every class that it
+ * builds is in; until then {@link SwitchingProvider} builds the bindings that the entry points
+ * reach, under ProviderFactory's indices and in its form, so that each `new SwitchingProvider(this,
+ * n)` becomes `new ProviderFactory(this, n)`.
+ */
+public final class AppComponent implements ApplicationComponent {
+    public final ApplicationContextModule applicationContextModule;
+    public dagger.internal.Provider apiClientProvider;
+    public dagger.internal.Provider tortemexDatabaseProvider;
+    public dagger.internal.Provider networkClientProvider;
+    public dagger.internal.Provider httpServiceProvider;
+    public dagger.internal.Provider appInfoProvider;
+    public dagger.internal.Provider startupCoordinatorProvider;
+    public dagger.internal.Provider syncDaoProvider;
+    public dagger.internal.Provider annotationDaoProvider;
+    public dagger.internal.Provider syncApiProvider;
+    public dagger.internal.Provider itemDaoProvider;
+    public dagger.internal.Provider tokenProviderProvider;
+    public dagger.internal.Provider itemsApiProvider;
+    public dagger.internal.Provider bookmarkSourceProvider;
+    public dagger.internal.Provider databaseProvider;
+    public dagger.internal.Provider localStoreProvider;
+    public dagger.internal.Provider syncStrategyProvider;
+    public dagger.internal.Provider keyFactoryProvider;
+    public dagger.internal.Provider bookmarkDaoProvider;
+    public dagger.internal.Provider bookmarkSyncProvider;
+    public dagger.internal.Provider remoteRecordStoreProvider;
+    public dagger.internal.Provider annotationRepositoryProvider;
+    public dagger.internal.Provider backgroundTasksScopeProvider;
+    public dagger.internal.Provider backgroundTasksProvider;
+    public dagger.internal.Provider taskRunnerScopeProvider;
+    public dagger.internal.Provider scopedTaskRunnerProvider;
+
+    public AppComponent(ApplicationContextModule applicationContextModule) {
+        this.applicationContextModule = applicationContextModule;
+        initialize();
+    }
+
+    private void initialize() {
+        this.tortemexDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 2));
+        this.apiClientProvider = new SwitchingProvider(this, 1);
+        this.networkClientProvider = DoubleCheck.provider(new SwitchingProvider(this, 6));
+        this.httpServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 5));
+        this.appInfoProvider = DoubleCheck.provider(new SwitchingProvider(this, 7));
+        this.startupCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider(this, 4));
+        this.syncDaoProvider = new SwitchingProvider(this, 10);
+        this.annotationDaoProvider = new SwitchingProvider(this, 11);
+        this.syncApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 9));
+        this.itemDaoProvider = new SwitchingProvider(this, 14);
+        this.tokenProviderProvider = DoubleCheck.provider(new SwitchingProvider(this, 15));
+        this.databaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 16));
+        this.itemsApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 13));
+        this.bookmarkSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 12));
+        this.localStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 27));
+        this.syncStrategyProvider = DoubleCheck.provider(new SwitchingProvider(this, 29));
+        this.keyFactoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 30));
+        this.bookmarkDaoProvider = new SwitchingProvider(this, 31);
+        this.bookmarkSyncProvider = DoubleCheck.provider(new SwitchingProvider(this, 8));
+        this.remoteRecordStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 52));
+        this.annotationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 53));
+        this.backgroundTasksScopeProvider = DoubleCheck.provider(new SwitchingProvider(this, 71));
+        this.backgroundTasksProvider = DoubleCheck.provider(new SwitchingProvider(this, 70));
+        this.taskRunnerScopeProvider = DoubleCheck.provider(new SwitchingProvider(this, 103));
+        this.scopedTaskRunnerProvider = DoubleCheck.provider(new SwitchingProvider(this, 102));
+    }
+
+    @Override
+    public ScanScheduler scanScheduler() {
+        return (ScanScheduler) this.scopedTaskRunnerProvider.get();
+    }
+
+    @Override
+    public UpdateChecker updateChecker() {
+        return (UpdateChecker) this.startupCoordinatorProvider.get();
+    }
+
+    @Override
+    public ProgressFlusher progressFlusher() {
+        return (ProgressFlusher) this.backgroundTasksProvider.get();
+    }
+
+    @Override
+    public BookmarkSync bookmarkSync() {
+        return (BookmarkSync) this.bookmarkSyncProvider.get();
+    }
+
+    /** ProviderFactory's cases for the bindings above, same indices, same construction. */
+    static final class SwitchingProvider implements InstanceProvider {
+        private final AppComponent component;
+        private final int index;
+
+        SwitchingProvider(AppComponent component, int index) {
+            this.component = component;
+            this.index = index;
+        }
+
+        @Override
+        public Object get() {
+            Context context = this.component.applicationContextModule.context;
+            switch (this.index) {
+                case 1:
+                    return ((TortemexDatabase) this.component.tortemexDatabaseProvider.get()).getItemDao();
+                case 2:
+                    return Databases.build(context);
+                case 4:
+                    return new UpdateChecker(context, (HttpService) this.component.httpServiceProvider.get(), (AppInfo) this.component.appInfoProvider.get());
+                case 5:
+                    return new HttpService((NetworkClient) this.component.networkClientProvider.get());
+                case 6:
+                    return new NetworkClient(new NetworkClientConfig());
+                case 7:
+                    return new AppInfo(context);
+                case 8:
+                    return new BookmarkSync((SyncApi) this.component.syncApiProvider.get(), (BookmarkSource) this.component.bookmarkSourceProvider.get(), new LocalStore(new RemoteRecordStore((ReadingPositionDao_Impl) this.component.syncDaoProvider.get())), new LocalStore(new SuspendRecordSource((SyncDao_Impl) this.component.annotationDaoProvider.get())), (Logger) this.component.localStoreProvider.get(), (SyncStrategy) this.component.syncStrategyProvider.get(), (KeyFactory) this.component.keyFactoryProvider.get(), new Dispatcher(0, this.component.bookmarkDaoProvider.get()), new Dispatcher(1, new BookmarkSyncAction((BookmarkDao) this.component.bookmarkDaoProvider.get(), (Database) this.component.databaseProvider.get())));
+                case 9:
+                    return new SyncApi((ReadingPositionDao) this.component.syncDaoProvider.get(), (SyncDao) this.component.annotationDaoProvider.get());
+                case 10:
+                    return ((TortemexDatabase) this.component.tortemexDatabaseProvider.get()).getPositionDao();
+                case 11:
+                    return ((TortemexDatabase) this.component.tortemexDatabaseProvider.get()).getSyncDao();
+                case 12:
+                    return new BookmarkSource((ItemsApi) this.component.itemsApiProvider.get(), (TokenProvider) this.component.tokenProviderProvider.get());
+                case 13:
+                    return new ItemsApi((ServerDao) this.component.itemDaoProvider.get(), (TokenProvider) this.component.tokenProviderProvider.get());
+                case 14:
+                    return ((TortemexDatabase) this.component.tortemexDatabaseProvider.get()).getServerDao();
+                case 15:
+                    return new TokenProvider(context);
+                case 16:
+                    return new Database((NetworkClient) this.component.networkClientProvider.get());
+                case 27:
+                    return new Logger((Database) this.component.databaseProvider.get(), (LibraryItemDao) this.component.apiClientProvider.get());
+                case 29:
+                    return new SyncStrategy();
+                case 30:
+                    return new KeyFactory();
+                case 31:
+                    return ((TortemexDatabase) this.component.tortemexDatabaseProvider.get()).getBookmarkDao();
+                case 52:
+                    return new RemoteRecordStore((ReadingPositionDao_Impl) this.component.syncDaoProvider.get());
+                case 53:
+                    return new SuspendRecordSource((SyncDao_Impl) this.component.annotationDaoProvider.get());
+                case 70:
+                    return new ProgressFlusher((CoroutineScope) this.component.backgroundTasksScopeProvider.get());
+                case 71:
+                case 103:
+                    return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+                case 102:
+                    return new ScanScheduler((CoroutineScope) this.component.taskRunnerScopeProvider.get());
+                default:
+                    throw new AssertionError(this.index);
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.content.Context
+import dagger.hilt.android.internal.managers.ComponentSupplier
+
+/**
+ * A merged lambda class chosen by kind, with the value it closes over: kinds 0 and 1 are
+ * BookmarkSync's two dispatchers (ProviderFactory's SyncCallback: 0 over the bookmark DAO, giving
+ * the items whose bookmarks wait; 1 over BookmarkSyncAction, which sends them), kind 19 is
+ * HiltApplicationBase's component supplier (builds the application's component from its context).
+ */
+class Dispatcher(@JvmField val kind: Int, @JvmField val dao: Any) : ComponentSupplier {
+    suspend fun bookmarkIds(serverId: String): List<String> =
+        (dao as BookmarkDao).getPendingBookmarks(serverId).map { it.itemId }.distinct()
+
+    override fun get(): Any = AppComponent(ApplicationContextModule(dao as Context))
+}
