@@ -18,7 +18,10 @@ import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import android.app.job.JobScheduler
 import android.os.Bundle
 import org.acra.ACRA
@@ -41,6 +44,7 @@ import unnamed.RemoteRecordStore
 import unnamed.ServerRecord
 import unnamed.SuspendRecordSource
 import unnamed.TokenProvider
+import unnamed.UserItemsLoaded
 
 /**
  * The application as the manifest names it: TortemexApplication on HiltApplicationBase, with its
@@ -111,6 +115,12 @@ class AppStartTest {
         "INSERT INTO audiobook_bookmarks (id, serverId, itemId, positionSec, title, createdAt, localUpdatedAt, lastSyncedAt, deleted) " +
           "VALUES ('b1', 'abs-1', 'li-night-train', 75.0, 'The tunnel', 1000, 1000, 0, 0)"
       )
+      // A bookmark made on another device is on the server only.
+      val other = OkHttpClient().newCall(
+        Request.Builder().url("$url/api/me/item/li-night-train/bookmark").header("Authorization", "Bearer $token")
+          .post("{\"time\": 12, \"title\": \"The platform\"}".toRequestBody("application/json".toMediaType())).build()
+      ).execute()
+      assertEquals(200, other.use { it.code })
 
       // The worker as WorkManager builds and runs it: its parameters, the configured factory (which
       // creates it by class name), then doWork.
@@ -134,6 +144,10 @@ class AppStartTest {
       assertEquals(emptyList<String>(), database.getPositionDao().getServerIdsWithUnsynced())
       assertEquals(emptyList<String>(), database.getSyncDao().getServerIdsWithPendingPositions())
       assertEquals(0, database.getBookmarkDao().countPendingBookmarks("abs-1", "li-night-train"))
+      val remote = (api.fetchBookmarks(url, token, false) as UserItemsLoaded).items.filter { it.id == "li-night-train" }
+      assertEquals(setOf(12 to "The platform", 75 to "The tunnel"), remote.map { it.position to it.label }.toSet())
+      val local = database.getBookmarkDao().getBookmarks("abs-1", "li-night-train")
+      assertEquals(listOf(12.0 to "The platform", 75.0 to "The tunnel"), local.map { it.positionSec to it.title })
       val stored = positions.fetchEntry("abs-1", "li-lighthouse")
       assertEquals(ebook.lastUpdate, stored.updatedAt)
       assertEquals(ebook.lastUpdate, stored.createdAt)
