@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.ReadaloudDao as LinkDao
+import unnamed.ReadaloudDismissalDao as BookWriter
+
 // Matches STORYTELLER books against AUDIOBOOKSHELF books. Matches are
 // written as CONFIRMED book links, or added as candidates when the
 // match is only by similarity.
@@ -17,7 +20,7 @@ class AudiobookSync(
     suspend fun sync() {
         val syncBooks = api.clearLibrary("STORYTELLER")
         val localBooks = api.clearLibrary("AUDIOBOOKSHELF").map {
-            LocalBook(it.itemId, it.serverId, it.titleText, it.authorText, it.author, it.title)
+            LocalBook(it.itemId, it.serverId, it.titleText, it.authorText, it.isbn, it.asin)
         }
         // One timestamp per run, so every link written in this pass shares the same updatedAt.
         val now = timeSource()
@@ -25,7 +28,7 @@ class AudiobookSync(
         val proposed = mutableListOf<CandidateRecord>()
 
         for (book in syncBooks) {
-            val existingLinks = syncStore.getLinksForReading(book.itemId, book.serverId)
+            val existingLinks = syncStore.getLinksForReading(book.serverId, book.itemId)
             if (existingLinks.any { it.confirmed }) {
                 // Confirmed links for this book stay live; no matching needed.
                 livePairs.addAll(existingLinks.filter { it.confirmed }.map { it.audioItemId to it.audioServerId })
@@ -33,14 +36,14 @@ class AudiobookSync(
             }
             // Books skipped here add nothing to livePairs, so their unconfirmed links are deleted
             // in collectUnconfirmed unless another book keeps the same audio pair live.
-            if (matchFinder.filterPairs(book.itemId, book.serverId)) {
+            if (matchFinder.filterPairs(book.serverId, book.itemId)) {
                 continue
             }
 
             when (val match = matchBook(book, localBooks)) {
                 is ExactMatches -> for (audio in match.items) {
                     val pair = audio.itemId to audio.serverId
-                    val existing = syncStore.findBookLink(audio.itemId, audio.serverId)
+                    val existing = syncStore.findBookLink(audio.serverId, audio.itemId)
                     if (existing?.confirmed == true) {
                         // A confirmed link is left as is; it only stays live while it points at this book.
                         if (existing.itemId == book.itemId && existing.serverId == book.serverId) {
@@ -49,8 +52,8 @@ class AudiobookSync(
                         continue
                     }
                     syncStore.linkBook(BookLink(
-                        audio.itemId, audio.serverId,
-                        book.itemId, book.serverId,
+                        audio.serverId, audio.itemId,
+                        book.serverId, book.itemId,
                         "CONFIRMED", false,
                         createdAt = existing?.createdAt ?: now,
                         updatedAt = now,
@@ -61,12 +64,12 @@ class AudiobookSync(
                     // Audio items already proposed as CANDIDATE for this book are left out, so
                     // repeated syncs do not add duplicate candidates.
                     val known = matchFinder
-                        .getCandidates(book.itemId, book.serverId)
+                        .getCandidates(book.serverId, book.itemId)
                         .filter { it.status == "CANDIDATE" }
                         .map { it.audioItemId to it.audioServerId }
                         .toSet()
                     proposed.addAll(match.items.filter { it.audioItemId to it.audioServerId !in known }.map {
-                        CandidateRecord(book.itemId, book.serverId, it.audioItemId, it.audioServerId, it.confidence)
+                        CandidateRecord(book.serverId, book.itemId, it.audioServerId, it.audioItemId, it.confidence)
                     })
                 }
                 NoMatch -> {}
@@ -84,17 +87,17 @@ class AudiobookSync(
     suspend fun collectUnconfirmed(livePairs: Set<Pair<String, String>>) {
         for (link in syncStore.getLinks()) {
             if (!link.confirmed && link.audioItemId to link.audioServerId !in livePairs) {
-                syncStore.deleteBookLink(link.audioItemId, link.audioServerId)
+                syncStore.deleteBookLink(link.audioServerId, link.audioItemId)
             }
         }
     }
 
     private fun matchBook(book: SourceBook, locals: List<LocalBook>): Any {
-        // Exact match on the normalized author or title.
+        // Exact match on the normalized ISBN or ASIN.
         val exact = locals.filter { local ->
-            val bookAuthor = normalizeAuthor(book.author)
+            val bookAuthor = normalizeAuthor(book.isbn)
             if (bookAuthor != null && bookAuthor == normalizeAuthor(local.author)) return@filter true
-            val bookTitle = normalizeTitle(book.title)
+            val bookTitle = normalizeTitle(book.asin)
             bookTitle != null && bookTitle == normalizeTitle(local.title)
         }
         if (exact.isNotEmpty()) return ExactMatches(exact.map { AudioRef(it.itemId, it.serverId) })
