@@ -51,6 +51,13 @@ public final class AppComponent implements ApplicationComponent {
     public dagger.internal.Provider backgroundTasksProvider;
     public dagger.internal.Provider taskRunnerScopeProvider;
     public dagger.internal.Provider scopedTaskRunnerProvider;
+    public dagger.internal.Provider syncStoreProvider;
+    public dagger.internal.Provider syncStateDaoProvider;
+    public dagger.internal.Provider syncStateRepositoryProvider;
+    public dagger.internal.Provider syncManagerProvider;
+    public dagger.internal.Provider progressWriterProvider;
+    public dagger.internal.Provider matchFinderProvider;
+    public dagger.internal.Provider syncWorkerProvider;
 
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -83,6 +90,13 @@ public final class AppComponent implements ApplicationComponent {
         this.backgroundTasksProvider = DoubleCheck.provider(new SwitchingProvider(this, 70));
         this.taskRunnerScopeProvider = DoubleCheck.provider(new SwitchingProvider(this, 103));
         this.scopedTaskRunnerProvider = DoubleCheck.provider(new SwitchingProvider(this, 102));
+        this.syncStoreProvider = new SwitchingProvider(this, 43);
+        this.syncStateDaoProvider = new SwitchingProvider(this, 55);
+        this.syncStateRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 54));
+        this.syncManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 51));
+        this.progressWriterProvider = new SwitchingProvider(this, 57);
+        this.matchFinderProvider = new SwitchingProvider(this, 58);
+        this.syncWorkerProvider = DoubleCheck.provider(new SwitchingProvider(this, 56));
     }
 
     @Override
@@ -157,6 +171,20 @@ public final class AppComponent implements ApplicationComponent {
                     return new KeyFactory();
                 case 31:
                     return ((TortemexDatabase) this.component.tortemexDatabaseProvider.get()).getBookmarkDao();
+                case 43:
+                    return ((TortemexDatabase) this.component.tortemexDatabaseProvider.get()).getReadaloudDao();
+                case 51:
+                    return new SyncManager((Database) this.component.databaseProvider.get(), (ItemsApi) this.component.itemsApiProvider.get(), (TokenProvider) this.component.tokenProviderProvider.get(), (RemoteRecordStore) this.component.remoteRecordStoreProvider.get(), (SuspendRecordSource) this.component.annotationRepositoryProvider.get(), (SyncStateRepository) this.component.syncStateRepositoryProvider.get());
+                case 54:
+                    return new SyncStateRepository((PlaybackDao) this.component.syncStateDaoProvider.get());
+                case 55:
+                    return ((TortemexDatabase) this.component.tortemexDatabaseProvider.get()).getPlaybackDao();
+                case 56:
+                    return new AudiobookSync((LibraryItemRepository) this.component.apiClientProvider.get(), (ReadaloudDao) this.component.syncStoreProvider.get(), (CandidateDao) this.component.progressWriterProvider.get(), (ReadaloudDismissalDao) this.component.matchFinderProvider.get());
+                case 57:
+                    return ((TortemexDatabase) this.component.tortemexDatabaseProvider.get()).getCandidateDao();
+                case 58:
+                    return ((TortemexDatabase) this.component.tortemexDatabaseProvider.get()).getDismissalDao();
                 case 52:
                     return new RemoteRecordStore((ReadingPositionDao_Impl) this.component.syncDaoProvider.get());
                 case 53:

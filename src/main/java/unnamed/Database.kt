@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -83,6 +85,27 @@ class Database(@JvmField val client: OkHttpClient) {
                 -1
             }
         }
+
+    /** One item's progress entry as SyncManager reads it (the progress GET). */
+    suspend fun download(serverUrl: String, itemId: String, token: String, allowSelfSigned: Boolean): FetchResult =
+        when (val answer = fetchProgress(serverUrl, itemId, token, allowSelfSigned)) {
+            is ProgressSuccess -> FetchResult.Success(
+                EntryState(answer.progress.ebookLocation, answer.progress.ebookProgress, answer.progress.lastUpdate)
+            )
+            is ProgressFailure -> FetchResult.Failure(answer.error)
+            else -> FetchResult.Failure(IllegalStateException(answer.toString()))
+        }
+
+    /** One item's progress entry as SyncManager sends it (the progress PATCH). */
+    suspend fun upload(serverUrl: String, itemId: String, payload: EntryPayload, token: String, allowSelfSigned: Boolean): UploadResult {
+        val body = buildJsonObject {
+            put("ebookLocation", payload.label)
+            put("ebookProgress", payload.value)
+            if (payload.isFinished != null) put("isFinished", payload.isFinished)
+        }.toString()
+        val status = send(serverUrl, "PATCH", "/api/me/progress/$itemId", body, token, allowSelfSigned)
+        return if (status in 200..299) UploadResult.Success(0L) else UploadResult.Failure(status)
+    }
 
     @Suppress("UNCHECKED_CAST")
     private suspend fun request(call: Any): Any = withContext(Dispatchers.IO, call as suspend CoroutineScope.() -> Any)

@@ -2,10 +2,13 @@ package unnamed
 
 /**
  * The session and server repository (ProviderFactory index 13; SyncManager and RemoteRepository
- * call it LibraryRepository). Only what the compiled callers use: the stored server of an id. Its
+ * call it LibraryRepository). Only what the compiled callers use: the stored server of an id and the current session. Its
  * other constructor parameters (the API, the library DAOs, the item preferences, the local files)
  * come with the callers that need them.
  */
 class ItemsApi(private val serverDao: ServerDao, private val tokenProvider: TokenProvider) {
     suspend fun getServer(serverId: String): ServerRecord? = serverDao.getServer(serverId)
+
+    /** The active server as the current session, or null when none is signed in. */
+    suspend fun getCurrentSession(): SyncSession? = serverDao.getActiveServer()?.let { SyncSession(it) }
 }

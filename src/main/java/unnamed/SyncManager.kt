@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.Database as SpeechEngine
+import unnamed.ItemsApi as LibraryRepository
+import unnamed.SyncStateRepository as SyncConfig
+
 /** Synchronizes application data with server data */
 class SyncManager(
     private val db: SpeechEngine,
@@ -57,7 +61,7 @@ class SyncManager(
             is FetchResult.Failure -> return SyncResult.Failed
             is FetchResult.Success -> fetched.entry
         }
-        val localTime = store.fetchTimestamp(session.id, engine)
+        val localTime = store.fetchTimestamp(session.id, engine) ?: 0L
         val remoteTime = entry.updatedAt
         // The newer timestamp wins. Adopting the remote time makes the next call see the two as
         // equal and report UpToDate.
