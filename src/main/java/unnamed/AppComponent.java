@@ -58,6 +58,8 @@ public final class AppComponent implements ApplicationComponent {
     public dagger.internal.Provider progressWriterProvider;
     public dagger.internal.Provider matchFinderProvider;
     public dagger.internal.Provider syncWorkerProvider;
+    public dagger.internal.Provider remoteSyncServiceProvider;
+    public dagger.internal.Provider syncUseCaseProvider;
 
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -97,6 +99,8 @@ public final class AppComponent implements ApplicationComponent {
         this.progressWriterProvider = new SwitchingProvider(this, 57);
         this.matchFinderProvider = new SwitchingProvider(this, 58);
         this.syncWorkerProvider = DoubleCheck.provider(new SwitchingProvider(this, 56));
+        this.remoteSyncServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 90));
+        this.syncUseCaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 89));
     }
 
     @Override
@@ -194,6 +198,10 @@ public final class AppComponent implements ApplicationComponent {
                 case 71:
                 case 103:
                     return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+                case 89:
+                    return new SyncUseCase((RemoteSyncService) this.component.remoteSyncServiceProvider.get(), (RemoteRecordStore) this.component.remoteRecordStoreProvider.get(), (ItemsApi) this.component.itemsApiProvider.get(), (TokenProvider) this.component.tokenProviderProvider.get());
+                case 90:
+                    return new RemoteSyncService((NetworkClient) this.component.networkClientProvider.get());
                 case 102:
                     return new ScanScheduler((CoroutineScope) this.component.taskRunnerScopeProvider.get());
                 default:

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * The session and server repository (ProviderFactory index 13; SyncManager and RemoteRepository
  * call it LibraryRepository). Only what the compiled callers use: the stored server of an id and the current session. Its
@@ -8,6 +10,9 @@ package unnamed
  */
 class ItemsApi(private val serverDao: ServerDao, private val tokenProvider: TokenProvider) {
     suspend fun getServer(serverId: String): ServerRecord? = serverDao.getServer(serverId)
+
+    /** The stored servers, as they change. */
+    fun servers(): Flow<List<ServerRecord>> = serverDao.observeServers()
 
     /** The active server as the current session, or null when none is signed in. */
     suspend fun getCurrentSession(): SyncSession? = serverDao.getActiveServer()?.let { SyncSession(it) }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.RemoteSyncService as SyncStore
 
 /** Runs a single sync pass, comparing local and remote versions and pulling or pushing as needed. */
 class SyncUseCase(
