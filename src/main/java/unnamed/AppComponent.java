@@ -60,6 +60,12 @@ public final class AppComponent implements ApplicationComponent {
     public dagger.internal.Provider syncWorkerProvider;
     public dagger.internal.Provider remoteSyncServiceProvider;
     public dagger.internal.Provider syncUseCaseProvider;
+    public dagger.internal.Provider epubCacheDirectoryProvider;
+    public dagger.internal.Provider epubDownloadDirectoryProvider;
+    public dagger.internal.Provider pdfCacheDirectoryProvider;
+    public dagger.internal.Provider pdfDownloadDirectoryProvider;
+    public dagger.internal.Provider audiobookDirectoryProvider;
+    public dagger.internal.Provider crashReportFileProvider;
 
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -101,6 +107,12 @@ public final class AppComponent implements ApplicationComponent {
         this.syncWorkerProvider = DoubleCheck.provider(new SwitchingProvider(this, 56));
         this.remoteSyncServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 90));
         this.syncUseCaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 89));
+        this.epubCacheDirectoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 22));
+        this.epubDownloadDirectoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 23));
+        this.pdfCacheDirectoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 24));
+        this.pdfDownloadDirectoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 25));
+        this.audiobookDirectoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 26));
+        this.crashReportFileProvider = DoubleCheck.provider(new SwitchingProvider(this, 110));
     }
 
     @Override
@@ -167,6 +179,19 @@ public final class AppComponent implements ApplicationComponent {
                     return new TokenProvider(context);
                 case 16:
                     return new Database((NetworkClient) this.component.networkClientProvider.get());
+                case 22:
+                    return directory(context.getCacheDir(), "epubs", ".epub");
+                case 23:
+                    return directory(context.getFilesDir(), "downloads/epubs", ".epub");
+                case 24:
+                    return directory(context.getCacheDir(), "pdfs", ".pdf");
+                case 25:
+                    return directory(context.getFilesDir(), "downloads/pdfs", ".pdf");
+                case 26: {
+                    File audiobookDir = xa2.L(context.getFilesDir(), "downloads/audiobooks");
+                    audiobookDir.mkdirs();
+                    return audiobookDir;
+                }
                 case 27:
                     return new Logger((Database) this.component.databaseProvider.get(), (LibraryItemDao) this.component.apiClientProvider.get());
                 case 29:
@@ -204,9 +229,18 @@ public final class AppComponent implements ApplicationComponent {
                     return new RemoteSyncService((NetworkClient) this.component.networkClientProvider.get());
                 case 102:
                     return new ScanScheduler((CoroutineScope) this.component.taskRunnerScopeProvider.get());
+                case 110:
+                    return new File(context.getFilesDir(), "crash_report.txt");
                 default:
                     throw new AssertionError(this.index);
             }
+        }
+
+        /** ProviderFactory's indices 22 to 25: the directory made on disk, with its suffix. */
+        private static FileCache directory(File base, String path, String suffix) {
+            File dir = xa2.L(base, path);
+            dir.mkdirs();
+            return new FileCache(dir, suffix);
         }
     }
 }

@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.AppComponent
 import unnamed.BookmarkDao_Impl
 import unnamed.Database
+import unnamed.FileCache
 import unnamed.LoginSuccess
 import unnamed.ProgressSuccess
 import unnamed.RemoteRecordStore
@@ -69,6 +70,9 @@ class AppStartTest {
     assertSame(entry.updateChecker(), entry.updateChecker())
     assertSame(entry.scanScheduler(), entry.scanScheduler())
     assertSame(entry.progressFlusher(), entry.progressFlusher())
+    val epubs = component.epubDownloadDirectoryProvider.get() as FileCache
+    assertEquals(File(app.filesDir, "downloads/epubs"), epubs.directory)
+    assertTrue(epubs.directory.isDirectory)
   }
 
   @Test

@@ -6,6 +6,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Stores files as directory/key/name + suffix.
  */
@@ -100,8 +104,8 @@ public final class FileCache {
         return arrayList2;
     }
 
-    public final Object writeStream(String str, String str2, InputStream inputStream, o31 continuation) {
-        uf1 dispatcher = io1.a;
+    public final Object writeStream(String str, String str2, InputStream inputStream, Continuation continuation) {
+        CoroutineDispatcher dispatcher = io1.a;
         // The write runs in another coroutine context; dispatcher is not used.
         return wl.L(xe1.p, new o41(this, str, str2, inputStream, null, 5), continuation);
     }

@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+/** kotlin.text's removeSuffix under its renamed class, the suffix first as FileCache passes it. */
+public final class nu6 {
+    private nu6() {}
+
+    public static String k0(String suffix, String text) {
+        return StringsKt.removeSuffix(text, suffix);
+    }
+}
