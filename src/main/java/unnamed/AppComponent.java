@@ -66,6 +66,9 @@ public final class AppComponent implements ApplicationComponent {
     public dagger.internal.Provider pdfDownloadDirectoryProvider;
     public dagger.internal.Provider audiobookDirectoryProvider;
     public dagger.internal.Provider crashReportFileProvider;
+    public dagger.internal.Provider downloadClientProvider;
+    public dagger.internal.Provider fileServiceProvider;
+    public dagger.internal.Provider epubDownloaderProvider;
 
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -113,6 +116,9 @@ public final class AppComponent implements ApplicationComponent {
         this.pdfDownloadDirectoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 25));
         this.audiobookDirectoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 26));
         this.crashReportFileProvider = DoubleCheck.provider(new SwitchingProvider(this, 110));
+        this.downloadClientProvider = DoubleCheck.provider(new SwitchingProvider(this, 45));
+        this.fileServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 47));
+        this.epubDownloaderProvider = DoubleCheck.provider(new SwitchingProvider(this, 44));
     }
 
     @Override
@@ -202,6 +208,14 @@ public final class AppComponent implements ApplicationComponent {
                     return ((TortemexDatabase) this.component.tortemexDatabaseProvider.get()).getBookmarkDao();
                 case 43:
                     return ((TortemexDatabase) this.component.tortemexDatabaseProvider.get()).getReadaloudDao();
+                case 44:
+                    return new RemoteRepository((DownloadClient) this.component.downloadClientProvider.get(), (FileService) this.component.fileServiceProvider.get(), (FileCache) this.component.epubCacheDirectoryProvider.get(), (FileCache) this.component.epubDownloadDirectoryProvider.get(), (ItemsApi) this.component.itemsApiProvider.get(), (TokenProvider) this.component.tokenProviderProvider.get());
+                case 45:
+                    // ProviderFactory builds it from DownloadService (46) and ContextCallback(5, context);
+                    // until those come, from the Storyteller API and the context.
+                    return new DownloadClient((RemoteSyncService) this.component.remoteSyncServiceProvider.get(), context);
+                case 47:
+                    return new FileService((NetworkClient) this.component.networkClientProvider.get());
                 case 51:
                     return new SyncManager((Database) this.component.databaseProvider.get(), (ItemsApi) this.component.itemsApiProvider.get(), (TokenProvider) this.component.tokenProviderProvider.get(), (RemoteRecordStore) this.component.remoteRecordStoreProvider.get(), (SuspendRecordSource) this.component.annotationRepositoryProvider.get(), (SyncStateRepository) this.component.syncStateRepositoryProvider.get());
                 case 54:

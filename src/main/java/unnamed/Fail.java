@@ -10,4 +10,9 @@ public final class Fail {
     public static void fail() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** The same, under the name BundleDownloader calls. */
+    public static void noWhenBranchMatched() {
+        throw new NoWhenBranchMatchedException();
+    }
 }

@@ -31,4 +31,9 @@ public final class HashUtils {
     public static String surround(String prefix, int value, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** A file name with a suffix appended (BundleDownloader's ".part" file). */
+    public static String appendSuffix(String name, String suffix) {
+        return name + suffix;
+    }
 }

@@ -11,6 +11,9 @@ import kotlinx.coroutines.flow.Flow
 class ItemsApi(private val serverDao: ServerDao, private val tokenProvider: TokenProvider) {
     suspend fun getServer(serverId: String): ServerRecord? = serverDao.getServer(serverId)
 
+    /** A stored server as a session (RemoteRepository), or null. */
+    suspend fun findSession(serverId: String): SyncSession? = serverDao.getServer(serverId)?.let { SyncSession(it) }
+
     /** The stored servers, as they change. */
     fun servers(): Flow<List<ServerRecord>> = serverDao.observeServers()
 

@@ -36,6 +36,10 @@ sealed class SyncResult {
 class SyncSession(@JvmField val server: ServerRecord) {
     val id: String get() = server.id
     val enabled: Boolean get() = server.insecureConnectionAllowed
+
+    /** The same under RemoteRepository's names. */
+    val name: String get() = server.id
+    val secure: Boolean get() = server.insecureConnectionAllowed
 }
 
 /** A server's address under SyncManager's name. */

@@ -5,6 +5,9 @@ import java.io.FileOutputStream
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.DownloadClient as BundleStore
+import unnamed.DownloadFailure as FetchFailure
+import unnamed.DownloadStream as FetchSuccess
 
 /**
  * Downloads one bundle into its cache file, resuming from a leftover ".part" file when the server

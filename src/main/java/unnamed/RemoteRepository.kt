@@ -3,6 +3,12 @@ package unnamed
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.BundleFailed as DownloadFailed
+import unnamed.BundleReady as DownloadOk
+import unnamed.FileService as AuthService
+import unnamed.ItemsApi as LibraryRepository
+import unnamed.SessionFailed as Failure
+import unnamed.SessionOpened as Success
 
 class RemoteRepository(val client: DownloadClient, val auth: AuthService,
                        val localStore: FileCache,
@@ -53,13 +59,14 @@ class RemoteRepository(val client: DownloadClient, val auth: AuthService,
                 token,
                 session.secure,
                 callback
-            ).run()
+            ).download()
         }
         // Missing sessions, missing tokens and download errors all come back as Failure values
         // rather than being thrown.
         return when(result) {
             is DownloadOk -> Success
             is DownloadFailed -> Failure(result.error)
+            else -> Failure(IllegalStateException("No download result"))
         }
     }
 }
