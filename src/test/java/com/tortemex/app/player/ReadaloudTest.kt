@@ -24,7 +24,7 @@ import org.w3c.dom.Element
 import unnamed.AudiobookSync
 import unnamed.BundleDownloader
 import unnamed.BundleReady
-import unnamed.BundleStore
+import unnamed.DownloadClient
 import unnamed.Database
 import unnamed.ItemsSuccess
 import unnamed.LibraryApiFetcher
@@ -103,7 +103,7 @@ class ReadaloudTest {
 
     // The bundle, downloaded into its cache file.
     val progress = mutableListOf<Long>()
-    val store = BundleStore(storyteller, File(app.cacheDir, "bundles"), ".epub")
+    val store = DownloadClient(storyteller, app)
     val ready = BundleDownloader(store, "st", link.itemId, servers.storytellerUrl(), token, false) { done, _ -> progress += done }
       .download() as BundleReady
     assertEquals(store.fileFor("st", "1"), ready.file)

@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The session and server repository (ProviderFactory index 13; SyncManager and RemoteRepository
+ * call it LibraryRepository). Only what the compiled callers use: the stored server of an id and the current session. Its
+ * other constructor parameters (the API, the library DAOs, the item preferences, the local files)
+ * come with the callers that need them.
+ */
+class ItemsApi(private val serverDao: ServerDao, private val tokenProvider: TokenProvider) {
+    suspend fun getServer(serverId: String): ServerRecord? = serverDao.getServer(serverId)
+
+    /** A stored server as a session (RemoteRepository), or null. */
+    suspend fun findSession(serverId: String): SyncSession? = serverDao.getServer(serverId)?.let { SyncSession(it) }
+
+    /** The stored servers, as they change. */
+    fun servers(): Flow<List<ServerRecord>> = serverDao.observeServers()
+
+    /** The active server as the current session, or null when none is signed in. */
+    suspend fun getCurrentSession(): SyncSession? = serverDao.getActiveServer()?.let { SyncSession(it) }
+}
