@@ -1,0 +1,513 @@
+package com.tortemex.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.pluginapi.config.GlobalConfigProvider;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The start command: the host's part of running the app here, not a test. Robolectric creates the
+ * manifest's application and launches the manifest's launcher activity; then the commands of the
+ * script named by {@code -Dstart.script=FILE} run, one a line ({@code #} starts a comment; an
+ * argument with spaces goes in double quotes):
+ *
+ * <pre>
+ *   tap TEXT          clicks the element showing TEXT (or described by it)
+ *   type LABEL TEXT   sets the text field labelled LABEL to TEXT (a TEXT with spaces in quotes)
+ *   back              presses back
+ *   wait MS           lets MS milliseconds pass (frames, the main thread and background work)
+ *   screen            prints the texts and fields on screen, from Compose's semantics
+ *   shot FILE         writes a PNG of the window
+ * </pre>
+ *
+ * With no script it opens the first screen and prints it. Maven runs it under Robolectric:
+ * {@code mvn -B -q -Pstart -pl app -am test [-Dstart.script=FILE]}.
+ */
+@RunWith(StartCommand.Host.class)
+public class StartCommand {
+
+    /** Robolectric's runner with the app's defaults: real pixels where the platform has them. */
+    public static class Host extends RobolectricTestRunner {
+        static {
+            if (System.getProperty("robolectric.graphicsMode") == null) {
+                System.setProperty("robolectric.graphicsMode", nativeGraphics() ? "NATIVE" : "LEGACY");
+            }
+        }
+
+        public Host(Class<?> testClass) throws InitializationError {
+            super(testClass, defaultInjector().bind(GlobalConfigProvider.class, Host::globalConfig).build());
+        }
+
+        /** The manifest's application, or a plain Application while that class is not in the build. */
+        static Config globalConfig() {
+            String name = manifestApplication();
+            if (name == null || loadable(name)) {
+                return new Config.Builder().build();
+            }
+            System.err.println("start: " + name + " is not in the build; a plain Application hosts the app");
+            return new Config.Builder().setApplication(Application.class).build();
+        }
+    }
+
+    private static final long FRAME_MS = 16;
+
+    private final File dir = new File(System.getProperty("start.dir", System.getProperty("user.dir")));
+    private Activity activity;
+    private ActivityController<? extends Activity> controller;
+
+    @Test
+    public void run() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (launch == null) {
+            throw new IllegalStateException("the manifest names no launcher activity");
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        controller = Robolectric.buildActivity(cls, launch).setup();
+        activity = controller.get();
+        settle(500);
+
+        String script = System.getProperty("start.script", "");
+        List<String> lines = script.isEmpty()
+                ? List.of("screen")
+                : Files.readAllLines(resolve(script).toPath(), StandardCharsets.UTF_8);
+        int number = 0;
+        for (String line : lines) {
+            number++;
+            List<String> words = words(line);
+            if (words.isEmpty()) {
+                continue;
+            }
+            System.out.println("> " + line.trim());
+            try {
+                command(words);
+            } catch (RuntimeException e) {
+                throw new IllegalStateException("line " + number + ": " + e.getMessage(), e);
+            }
+        }
+    }
+
+    private void command(List<String> words) throws Exception {
+        String name = words.get(0);
+        switch (name) {
+            case "tap":
+                need(words, 2);
+                tap(words.get(1));
+                break;
+            case "type":
+                need(words, 3);
+                type(words.get(1), words.get(2));
+                break;
+            case "back":
+                need(words, 1);
+                if (activity instanceof androidx.activity.ComponentActivity) {
+                    ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+                } else {
+                    activity.onBackPressed();
+                }
+                settle(300);
+                if (activity.isFinishing()) {
+                    System.out.println("(the activity finished)");
+                }
+                break;
+            case "wait":
+                need(words, 2);
+                settle(Long.parseLong(words.get(1)));
+                break;
+            case "screen":
+                need(words, 1);
+                settle(100);
+                System.out.print(screen());
+                break;
+            case "shot":
+                need(words, 2);
+                settle(100);
+                shot(resolve(words.get(1)));
+                break;
+            default:
+                throw new IllegalArgumentException("unknown command " + name);
+        }
+    }
+
+    private static void need(List<String> words, int count) {
+        if (words.size() != count) {
+            throw new IllegalArgumentException(words.get(0) + " takes " + (count - 1) + " argument(s)");
+        }
+    }
+
+    /** Lets the main looper, the frame clock and background threads run for about {@code ms}. */
+    private void settle(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            Thread.sleep(FRAME_MS / 2);
+            ShadowLooper.idleMainLooper(FRAME_MS, TimeUnit.MILLISECONDS);
+        } while (System.currentTimeMillis() < end);
+        ShadowLooper.idleMainLooper();
+    }
+
+    // The screen, from the semantics of every Compose root in every window.
+
+    private static List<ViewRootForTest> roots() {
+        List<ViewRootForTest> roots = new ArrayList<>();
+        for (View view : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (view.isShown()) {
+                collectRoots(view, roots);
+            }
+        }
+        return roots;
+    }
+
+    private static void collectRoots(View view, List<ViewRootForTest> roots) {
+        if (view instanceof ViewRootForTest) {
+            roots.add((ViewRootForTest) view);
+            return;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (group.getChildAt(i).getVisibility() == View.VISIBLE) {
+                    collectRoots(group.getChildAt(i), roots);
+                }
+            }
+        }
+    }
+
+    private static List<SemanticsNode> nodes() {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        for (ViewRootForTest root : roots()) {
+            addNodes(root.getSemanticsOwner().getRootSemanticsNode(), nodes);
+        }
+        return nodes;
+    }
+
+    private static void addNodes(SemanticsNode node, List<SemanticsNode> nodes) {
+        nodes.add(node);
+        for (SemanticsNode child : node.getChildren()) {
+            addNodes(child, nodes);
+        }
+    }
+
+    private static <T> T get(SemanticsNode node, SemanticsPropertyKey<T> key) {
+        SemanticsConfiguration config = node.getConfig();
+        return config.contains(key) ? config.get(key) : null;
+    }
+
+    private static String texts(SemanticsNode node) {
+        List<AnnotatedString> texts = get(node, SemanticsProperties.INSTANCE.getText());
+        if (texts == null || texts.isEmpty()) {
+            return null;
+        }
+        StringBuilder out = new StringBuilder();
+        for (AnnotatedString text : texts) {
+            out.append(out.length() == 0 ? "" : " ").append(text.getText());
+        }
+        return out.toString();
+    }
+
+    private static String description(SemanticsNode node) {
+        List<String> descriptions = get(node, SemanticsProperties.INSTANCE.getContentDescription());
+        return descriptions == null || descriptions.isEmpty() ? null : String.join(" ", descriptions);
+    }
+
+    /** One line for a node, or null when it shows nothing. */
+    private static String line(SemanticsNode node) {
+        String text = texts(node);
+        String description = description(node);
+        AnnotatedString editable = get(node, SemanticsProperties.INSTANCE.getEditableText());
+        boolean field = editable != null || get(node, SemanticsActions.INSTANCE.getSetText()) != null;
+        StringBuilder out = new StringBuilder();
+        if (field) {
+            String value = editable == null ? "" : editable.getText();
+            if (get(node, SemanticsProperties.INSTANCE.getPassword()) != null) {
+                value = "*".repeat(value.length());
+            }
+            out.append("[field ").append(text == null ? (description == null ? "" : description) : text)
+                    .append(": ").append(value).append(']');
+        } else if (text != null || description != null) {
+            if (get(node, SemanticsActions.INSTANCE.getOnClick()) != null) {
+                out.append("[tap] ");
+            }
+            out.append(text != null ? text : "(" + description + ")");
+            if (text != null && description != null) {
+                out.append(" (").append(description).append(')');
+            }
+        } else {
+            return null;
+        }
+        Object toggle = get(node, SemanticsProperties.INSTANCE.getToggleableState());
+        if (toggle != null) {
+            out.append(" {").append(toggle).append('}');
+        }
+        if (Boolean.TRUE.equals(get(node, SemanticsProperties.INSTANCE.getSelected()))) {
+            out.append(" {selected}");
+        }
+        if (get(node, SemanticsProperties.INSTANCE.getDisabled()) != null) {
+            out.append(" {disabled}");
+        }
+        return out.toString();
+    }
+
+    private static String screen() {
+        StringBuilder out = new StringBuilder();
+        for (ViewRootForTest root : roots()) {
+            print(root.getSemanticsOwner().getRootSemanticsNode(), 0, out);
+        }
+        if (out.length() == 0) {
+            out.append("(nothing on screen)\n");
+        }
+        return out.toString();
+    }
+
+    private static void print(SemanticsNode node, int depth, StringBuilder out) {
+        String line = line(node);
+        if (line != null) {
+            out.append("  ".repeat(depth)).append(line).append('\n');
+            depth++;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            print(child, depth, out);
+        }
+    }
+
+    // Commands on the screen.
+
+    private static boolean shows(SemanticsNode node, String wanted) {
+        return wanted.equals(texts(node)) || wanted.equals(description(node));
+    }
+
+    private void tap(String wanted) throws InterruptedException {
+        SemanticsNode found = null;
+        for (SemanticsNode node : nodes()) {
+            if (shows(node, wanted)) {
+                found = node;
+                break;
+            }
+        }
+        if (found == null) {
+            for (SemanticsNode node : nodes()) {
+                String text = texts(node);
+                if (text != null && text.contains(wanted)) {
+                    found = node;
+                    break;
+                }
+            }
+        }
+        if (found == null) {
+            throw new IllegalArgumentException("nothing on screen shows \"" + wanted + "\"");
+        }
+        SemanticsNode target = found;
+        while (target != null && get(target, SemanticsActions.INSTANCE.getOnClick()) == null) {
+            target = target.getParent();
+        }
+        if (target == null) {
+            throw new IllegalArgumentException("\"" + wanted + "\" cannot be tapped");
+        }
+        if (get(target, SemanticsProperties.INSTANCE.getDisabled()) != null) {
+            throw new IllegalArgumentException("\"" + wanted + "\" is disabled");
+        }
+        AccessibilityAction<Function0<Boolean>> click = get(target, SemanticsActions.INSTANCE.getOnClick());
+        click.getAction().invoke();
+        settle(300);
+    }
+
+    private void type(String label, String text) throws InterruptedException {
+        SemanticsNode field = null;
+        for (SemanticsNode node : nodes()) {
+            if (get(node, SemanticsActions.INSTANCE.getSetText()) == null) {
+                continue;
+            }
+            String shown = texts(node);
+            if (shows(node, label) || (shown != null && shown.contains(label))) {
+                field = node;
+                break;
+            }
+        }
+        if (field == null) {
+            throw new IllegalArgumentException("no text field labelled \"" + label + "\"");
+        }
+        AccessibilityAction<Function0<Boolean>> focus = get(field, SemanticsActions.INSTANCE.getRequestFocus());
+        if (focus != null) {
+            focus.getAction().invoke();
+            settle(50);
+        }
+        AccessibilityAction<Function1<AnnotatedString, Boolean>> set = get(field, SemanticsActions.INSTANCE.getSetText());
+        set.getAction().invoke(new AnnotatedString(text, java.util.List.of(), java.util.List.of()));
+        settle(200);
+    }
+
+    // Pictures of the window.
+
+    private void shot(File file) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        int width = Math.max(1, decor.getWidth());
+        int height = Math.max(1, decor.getHeight());
+        File parent = file.getAbsoluteFile().getParentFile();
+        if (parent != null) {
+            parent.mkdirs();
+        }
+        if (nativeGraphics()) {
+            // Robolectric's native graphics draw the views' real pixels.
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(bitmap));
+            try (OutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        } else {
+            // No native graphics for this platform: a plan of the screen from the semantics tree.
+            drawPlan(file, width, height);
+        }
+        System.out.println("(wrote " + file + ")");
+    }
+
+    private static void drawPlan(File file, int width, int height) throws Exception {
+        System.setProperty("java.awt.headless", "true");
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, width, height);
+        boolean fonts = true;
+        for (SemanticsNode node : nodes()) {
+            String line = line(node);
+            if (line == null) {
+                continue;
+            }
+            Rect bounds = node.getBoundsInWindow();
+            int x = (int) bounds.getLeft();
+            int y = (int) bounds.getTop();
+            int w = (int) bounds.getWidth();
+            int h = (int) bounds.getHeight();
+            boolean active = get(node, SemanticsActions.INSTANCE.getOnClick()) != null
+                    || get(node, SemanticsActions.INSTANCE.getSetText()) != null;
+            g.setColor(active ? new Color(0xDDE6F6) : new Color(0xF2F2F2));
+            g.fillRect(x, y, w, h);
+            g.setColor(Color.GRAY);
+            g.drawRect(x, y, w, h);
+            if (fonts) {
+                try {
+                    g.setColor(Color.BLACK);
+                    g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 12));
+                    g.drawString(line.replace("[tap] ", ""), x + 2, y + Math.max(12, h / 2 + 5));
+                } catch (Throwable e) {
+                    fonts = false;
+                }
+            }
+        }
+        g.dispose();
+        ImageIO.write(image, "png", file);
+    }
+
+    // Script lines, paths, the manifest.
+
+    private static List<String> words(String line) {
+        List<String> words = new ArrayList<>();
+        String trimmed = line.trim();
+        if (trimmed.isEmpty() || trimmed.startsWith("#")) {
+            return words;
+        }
+        Matcher m = Pattern.compile("\"([^\"]*)\"|(\\S+)").matcher(trimmed);
+        while (m.find()) {
+            words.add(m.group(1) != null ? m.group(1) : m.group(2));
+        }
+        if (trimmed.contains("\"")) {
+            return words;
+        }
+        // Without quotes, tap's text is the rest of the line, and type's label is all the words
+        // before the last one, which is the text to type.
+        if ("tap".equals(words.get(0)) && words.size() > 2) {
+            return List.of("tap", String.join(" ", words.subList(1, words.size())));
+        }
+        if ("type".equals(words.get(0)) && words.size() > 3) {
+            return List.of("type", String.join(" ", words.subList(1, words.size() - 1)), words.get(words.size() - 1));
+        }
+        return words;
+    }
+
+    private File resolve(String path) {
+        File file = new File(path);
+        return file.isAbsolute() ? file : new File(dir, path);
+    }
+
+    static boolean nativeGraphics() {
+        String os = System.getProperty("os.name", "").toLowerCase();
+        String arch = System.getProperty("os.arch", "").toLowerCase();
+        boolean x86 = arch.equals("amd64") || arch.equals("x86_64");
+        // The native runtime that Robolectric ships has Linux and Windows on x86-64, macOS on both.
+        return os.contains("mac") || (x86 && (os.contains("linux") || os.contains("windows")));
+    }
+
+    /** The application class that the manifest names, from the build's test_config.properties. */
+    static String manifestApplication() {
+        try (InputStream in = StartCommand.class.getClassLoader()
+                .getResourceAsStream("com/android/tools/test_config.properties")) {
+            if (in == null) {
+                return null;
+            }
+            Properties properties = new Properties();
+            properties.load(in);
+            String manifest = new String(Files.readAllBytes(new File(properties.getProperty("android_merged_manifest")).toPath()),
+                    StandardCharsets.UTF_8);
+            Matcher m = Pattern.compile("<application[^>]*?android:name=\"([^\"]+)\"", Pattern.DOTALL).matcher(manifest);
+            return m.find() ? m.group(1) : null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    static boolean loadable(String name) {
+        try {
+            Class.forName(name, false, StartCommand.class.getClassLoader());
+            return true;
+        } catch (ClassNotFoundException | LinkageError e) {
+            return false;
+        }
+    }
+}
