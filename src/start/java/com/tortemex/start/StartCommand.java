@@ -110,8 +110,12 @@ public class StartCommand {
         if (launch == null) {
             throw new IllegalStateException("the manifest names no launcher activity");
         }
+        String name = launch.getComponent().getClassName();
+        if (!loadable(name)) {
+            throw new IllegalStateException("the launcher activity " + name + " is not in the build");
+        }
         @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
         controller = Robolectric.buildActivity(cls, launch).setup();
         activity = controller.get();
         settle(500);
