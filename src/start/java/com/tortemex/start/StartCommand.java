@@ -1,5 +1,7 @@
 package com.tortemex.start;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -52,6 +54,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.pluginapi.config.GlobalConfigProvider;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start command: the host's part of running the app here, not a test. Robolectric creates the
@@ -134,6 +137,7 @@ public class StartCommand {
             System.out.println("> " + line.trim());
             try {
                 command(words);
+                report();
             } catch (RuntimeException e) {
                 throw new IllegalStateException("line " + number + ": " + e.getMessage(), e);
             }
@@ -179,6 +183,20 @@ public class StartCommand {
                 break;
             default:
                 throw new IllegalArgumentException("unknown command " + name);
+        }
+    }
+
+    private int toasts;
+
+    /** What a device would show besides the window: toasts, and activities that the app starts. */
+    private void report() {
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("(toast: " + ShadowToast.getTextOfLatestToast() + ")");
+        }
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            System.out.println("(the app starts " + started + ")");
         }
     }
 
