@@ -416,7 +416,7 @@ public class StartCommand {
         if (parent != null) {
             parent.mkdirs();
         }
-        if (nativeGraphics()) {
+        if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
             // Robolectric's native graphics draw the views' real pixels.
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             decor.draw(new Canvas(bitmap));
@@ -424,7 +424,8 @@ public class StartCommand {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         } else {
-            // No native graphics for this platform: a plan of the screen from the semantics tree.
+            // No native graphics (none for this platform, or -Drobolectric.graphicsMode=LEGACY): a
+            // plan of the screen from the semantics tree.
             drawPlan(file, width, height);
         }
         System.out.println("(wrote " + file + ")");
@@ -479,11 +480,8 @@ public class StartCommand {
         while (m.find()) {
             words.add(m.group(1) != null ? m.group(1) : m.group(2));
         }
-        if (trimmed.contains("\"")) {
-            return words;
-        }
-        // Without quotes, tap's text is the rest of the line, and type's label is all the words
-        // before the last one, which is the text to type.
+        // tap's text is the rest of the line, and type's label is all the words before the last
+        // one, which is the text to type (in quotes when it has spaces).
         if ("tap".equals(words.get(0)) && words.size() > 2) {
             return List.of("tap", String.join(" ", words.subList(1, words.size())));
         }
