@@ -70,7 +70,8 @@ class AudiobookPlaybackController(
         }
     }
 
-    private var controller: MediaController? = null
+    @JvmField var mediaController: MediaController? = null
+    private var controller: MediaController? by this::mediaController
 
     // Lowers the volume in 50 steps of 100 ms, then stops playback and restores full volume.
     suspend fun fadeOut() {
@@ -175,7 +176,7 @@ class AudiobookPlaybackController(
         return connectedController
     }
 
-    private fun onPlaybackStateChanged(player: Player) {
+    fun onPlaybackStateChanged(player: Player) {
 
         val isBuffering = resumeOnEnd
         val isReady = player.playbackState == Player.STATE_READY

@@ -56,4 +56,8 @@ object ListUtils {
   @JvmStatic
   fun joinToString(items: Sequence<*>, separator: CharSequence): String =
     items.joinToString(separator)
+
+  /** The first item, or null for an empty list. */
+  @JvmStatic
+  fun firstOrNull(items: List<*>): Any? = items.firstOrNull()
 }

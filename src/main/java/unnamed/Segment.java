@@ -9,6 +9,9 @@ public final class Segment {
     public final String group;
     public final double start;
     public final double end;
+    /** ChapterNavigator's names for the same uri ("path#title") and group (the audio file). */
+    public final String key;
+    public final String title;
 
     public Segment(String uri, String group, double start, double end) {
         uri.getClass();
@@ -17,5 +20,7 @@ public final class Segment {
         this.group = group;
         this.start = start;
         this.end = end;
+        this.key = uri;
+        this.title = group;
     }
 }

@@ -30,4 +30,22 @@ public final class StringUtils2 {
     public static boolean isBlank(String text) {
         return StringsKt.isBlank(text);
     }
+    /** The part of text before the first delimiter, or the whole text without one. */
+    public static String before(String text, char delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
+
+    /** The part of text after the first delimiter, or missing when text has no delimiter. */
+    public static String after(char delimiter, String text, String missing) {
+        return StringsKt.substringAfter(text, delimiter, missing);
+    }
+
+    /** text without the given character repeated at its end. */
+    public static String trimTrailing(String text, char trailing) {
+        int end = text.length();
+        while (end > 0 && text.charAt(end - 1) == trailing) {
+            end--;
+        }
+        return text.substring(0, end);
+    }
 }

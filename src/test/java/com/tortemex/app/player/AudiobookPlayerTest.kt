@@ -23,8 +23,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import com.tortemex.app.TortemexApplication
+import unnamed.AppComponent
 import unnamed.AudioChapter
+import unnamed.AudioPlaybackManager
+import unnamed.ChapterNavigator
+import unnamed.RemoteRepository
+import unnamed.Segment
+import unnamed.TimelineIndex
 import unnamed.AudiobookPlaybackController
 import unnamed.Database
 import unnamed.LoginSuccess
@@ -36,9 +42,7 @@ import java.time.Duration
  * The audiobook player: a play session of the two-chapter audiobook from the Audiobookshelf
  * stand-in, played by AudiobookPlaybackController through AudioPlayerService's ExoPlayer.
  */
-// TortemexApplication still waits in src/pending, so a plain Application hosts the test.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AudiobookPlayerTest {
   companion object {
     private lateinit var servers: StandInServers
@@ -105,5 +109,53 @@ class AudiobookPlayerTest {
     idleUntil("the fade") { fade.isCompleted && player.playbackState == Player.STATE_IDLE }
     assertEquals(1f, player.volume, 0f)
     controller.release()
+    service.onDestroy()
+  }
+
+  /**
+   * The readaloud player: ChapterNavigator moves AudioPlaybackManager's playlist (one entry per
+   * chapter, each in its own audio file) to a chapter, skips back and forward by seconds, publishes
+   * the chapter that plays, and resets.
+   */
+  @Test fun readaloudChaptersAndSkips() {
+    val url = servers.audiobookshelfUrl()
+    val api = Database(OkHttpClient())
+    val token = runBlocking { (api.login(url, StandInServers.USER, StandInServers.PASSWORD, false) as LoginSuccess).token }
+    val session = runBlocking { (api.openPlaySession(url, "li-night-train", "device-1", token, false) as PlaySuccess).session }
+    val service = Robolectric.buildService(AudioPlayerService::class.java).create().get()
+    shadowOf(app).setComponentNameAndServiceForBindService(
+      ComponentName(app, AudioPlayerService::class.java), service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
+
+    val files = session.tracks.map { url + it.contentUrl + "?token=" + token }
+    val index = TimelineIndex(ArrayList(session.chapters.mapIndexed { i, chapter ->
+      Segment("text/ch${i + 1}.xhtml#" + chapter.title, files[i], 0.0, session.tracks[i].duration)
+    }))
+    val component = (app as TortemexApplication).c() as AppComponent
+    val manager = AudioPlaybackManager(app)
+    manager.playlist = index
+    val navigator = ChapterNavigator(manager, component.epubDownloaderProvider.get() as RemoteRepository)
+    navigator.chapters = index
+
+    // A chapter by its path and title: the player connects and starts in the second file.
+    navigator.seekToChapter("ch2.xhtml", "Arrival")
+    idleUntil("the second chapter") {
+      manager.mediaController?.let { it.currentMediaItemIndex == 1 && it.playbackState == Player.STATE_READY } == true
+    }
+    manager.publishState()
+    idleUntil("the chapter state") { navigator.chapterState.value == "text/ch2.xhtml#Arrival" }
+    assertEquals(session.tracks[0].duration, navigator.positionState.value as Double, 0.05)
+
+    // Skip back half a second: the end of the first chapter; forward 1.5: into the second again.
+    navigator.seekBy(-0.5)
+    idleUntil("the skip back") { navigator.chapterState.value == "text/ch1.xhtml#Departure" }
+    assertEquals(session.tracks[0].duration - 0.5, navigator.positionState.value as Double, 0.05)
+    navigator.seekBy(1.5)
+    idleUntil("the skip forward") { navigator.chapterState.value == "text/ch2.xhtml#Arrival" }
+    assertEquals(session.tracks[0].duration + 1.0, navigator.positionState.value as Double, 0.05)
+
+    navigator.reset()
+    assertEquals(null, manager.mediaController)
+    assertEquals(null, navigator.chapterState.value)
+    service.onDestroy()
   }
 }

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.util.Log;
 
+import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.session.MediaController;
 
 /**
  * One listener class serves two owners. A switching_field of 0 means the owner is an
@@ -26,11 +29,11 @@ public final class PlaybackListener implements ae5 {
                 // Stays null when there is no controller or no current item, and then logs as
                 // "src=null".
                 String source = null;
-                c94 mediaController = ((AudiobookPlaybackController) owner).mediaController;
+                MediaController mediaController = ((AudiobookPlaybackController) owner).mediaController;
                 if (mediaController != null) {
-                    lb4 mediaItem = mediaController.K0();
+                    MediaItem mediaItem = mediaController.getCurrentMediaItem();
                     if (mediaItem != null) {
-                        source = mediaItem.a;
+                        source = mediaItem.mediaId;
                     }
                 }
                 Log.e("TUNEBOX_AB", "playback error code=" + errorCode + " src=" + source, playbackException);
@@ -39,11 +42,11 @@ public final class PlaybackListener implements ae5 {
             default: {
                 String errorCode = playbackException.getErrorCodeName();
                 String source = null;
-                c94 mediaController = ((AudioPlaybackManager) owner).mediaController;
+                MediaController mediaController = ((AudioPlaybackManager) owner).mediaController;
                 if (mediaController != null) {
-                    lb4 mediaItem = mediaController.K0();
+                    MediaItem mediaItem = mediaController.getCurrentMediaItem();
                     if (mediaItem != null) {
-                        source = mediaItem.a;
+                        source = mediaItem.mediaId;
                     }
                 }
                 Log.e("TUNEBOX_RA", "playback error code=" + errorCode + " src=" + source, playbackException);
@@ -53,7 +56,7 @@ public final class PlaybackListener implements ae5 {
     }
 
     @Override
-    public final void x(ce5 player, zd5 events) {
+    public final void x(Player player, Player.Events events) {
         switch (switching_field) {
             case 0: {
                 AudiobookPlaybackController controller = (AudiobookPlaybackController) owner;

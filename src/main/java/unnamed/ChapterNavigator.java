@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.session.MediaController;
 import java.util.ArrayList;
 
 /**
@@ -24,9 +25,9 @@ public final class ChapterNavigator {
         JobHandle job = Jobs.supervisorJob();
         TaskDispatcher background = TaskDispatchers.background;
         this.scope = ComposeUtils.scopeOf(ContextUtils.combine(job, MainDispatcherHolder.dispatcher.immediate));
-        this.chapterFlow = FlowUtils2.mutableOf(null);
+        this.chapterFlow = MutableFlowState.mutableOf(null);
         this.chapterState = FlowViews.readonly(chapterFlow);
-        this.positionFlow = FlowUtils2.mutableOf(null);
+        this.positionFlow = MutableFlowState.mutableOf(null);
         this.positionState = FlowViews.readonly(positionFlow);
         // Starts its collector at construction on the main immediate dispatcher; a supervisor job
         // keeps one failing child from cancelling the scope.
@@ -45,10 +46,10 @@ public final class ChapterNavigator {
             reconnectJob.cancel(null);
         }
         audioPlaybackManager.reconnectJob = null;
-        PlayerController controller = audioPlaybackManager.mediaController;
+        MediaController controller = audioPlaybackManager.mediaController;
         if (controller != null) {
             controller.stop();
-            controller.clearItems();
+            controller.clearMediaItems();
             controller.removeListener(audioPlaybackManager.controllerListener);
             controller.release();
         }

@@ -1,0 +1,82 @@
+package unnamed
+
+import android.content.ComponentName
+import android.content.Context
+import androidx.core.content.ContextCompat
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.session.MediaController
+import androidx.media3.session.SessionToken
+import com.tortemex.app.feature.reader.readaloud.AudioPlayerService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+
+/**
+ * The readaloud player (ProviderFactory index 88, `AudioPlaybackManager(Context)`; no file holds
+ * it). Written from its callers, ChapterNavigator and PlaybackListener: it plays the readaloud
+ * playlist, a TimelineIndex whose groups are the audio files, through a MediaController on
+ * AudioPlayerService, and publishes the file that plays and the position in it as PlayerState.
+ */
+class AudioPlaybackManager(private val context: Context) {
+    @JvmField val playerState: MutableFlowState = MutableFlowState.mutableOf(PlayerState())
+    @JvmField val playerStateFlow: ReadonlyStateFlow2 = FlowViews.readonly(playerState)
+    @JvmField var reconnectJob: JobRef? = null
+    @JvmField var mediaController: MediaController? = null
+    @JvmField val controllerListener: Player.Listener = PlaybackListener(1, this)
+    @Volatile @JvmField var playlist: TimelineIndex? = null
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    private var target: DownloadPart? = null
+
+    /** Seeks to a position (seconds) in one audio file of the playlist. */
+    fun seekTo(position: Double, group: String) {
+        target = DownloadPart(group, position)
+        val c = mediaController ?: return
+        val index = playlist?.groups?.indexOf(group) ?: return
+        if (index < 0 || c.mediaItemCount == 0) return
+        c.seekTo(index, (position * 1000).toLong())
+        publishState()
+    }
+
+    /**
+     * Connects to the service when no controller is connected and hands it the playlist, starting
+     * at the last seek's target.
+     */
+    fun reconnect() {
+        if (mediaController != null && mediaController!!.mediaItemCount > 0) return
+        if (reconnectJob?.isActive == true) return
+        reconnectJob = JobRef(scope.launch {
+            val c = mediaController ?: connect() ?: return@launch
+            val groups = playlist?.groups ?: return@launch
+            val items = groups.map { MediaItem.Builder().setMediaId(it as String).setUri(it).build() }
+            val start = target
+            val index = start?.let { groups.indexOf(it.key) }?.takeIf { it >= 0 } ?: 0
+            c.setMediaItems(items, index, ((start?.start ?: 0.0) * 1000).toLong())
+            c.prepare()
+            publishState()
+        })
+    }
+
+    fun publishState() {
+        val c = mediaController ?: return
+        val groups = playlist?.groups
+        val key = groups?.getOrNull(c.currentMediaItemIndex) as String?
+        playerState.value = PlayerState(key, maxOf(0L, c.currentPosition) / 1000.0, c.isPlaying)
+    }
+
+    private suspend fun connect(): MediaController? {
+        val token = SessionToken(context, ComponentName(context, AudioPlayerService::class.java))
+        val future = MediaController.Builder(context, token).buildAsync()
+        val c = suspendCancellableCoroutine<MediaController?> { cont ->
+            future.addListener({ cont.resume(runCatching { future.get() }.getOrNull()) }, ContextCompat.getMainExecutor(context))
+        } ?: return null
+        c.addListener(controllerListener)
+        mediaController = c
+        ActiveSession.current = c
+        return c
+    }
+}
