@@ -153,6 +153,11 @@ class AudiobookPlayerTest {
     idleUntil("the skip forward") { navigator.chapterState.value == "text/ch2.xhtml#Arrival" }
     assertEquals(session.tracks[0].duration + 1.0, navigator.positionState.value as Double, 0.05)
 
+    // A chapter path with its title after '#'.
+    navigator.seekToChapterPath("ch1.xhtml#Departure")
+    idleUntil("the first chapter") { navigator.chapterState.value == "text/ch1.xhtml#Departure" }
+    assertEquals(0.0, navigator.positionState.value as Double, 0.05)
+
     navigator.reset()
     assertEquals(null, manager.mediaController)
     assertEquals(null, navigator.chapterState.value)
