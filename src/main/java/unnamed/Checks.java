@@ -18,4 +18,9 @@ public final class Checks {
     public static Void failRequirement(Object message) {
         throw new IllegalArgumentException(String.valueOf(message));
     }
+
+    /** Throws IllegalStateException with the message, as a failed Preconditions.checkState does. */
+    public static Void m(Object message) {
+        throw new IllegalStateException(String.valueOf(message));
+    }
 }

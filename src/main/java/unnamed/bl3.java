@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/**
+ * The activity component's view-model keys (Dagger's map of the @HiltViewModel classes, each with
+ * true) under the name the activity gives it; Hilt's view-model factory builds these classes
+ * through the view-model component and hands every other class to the default factory.
+ */
+public final class bl3 extends HashMap<Class<?>, Boolean> {
+}
