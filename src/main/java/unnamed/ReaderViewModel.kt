@@ -28,7 +28,8 @@ import org.readium.r2.streamer.PublicationOpener
  * and from ReaderHost's open and search steps. It opens the book file through Readium, starts at
  * the position saved in reading_positions, saves each later position there, searches the book,
  * and keeps the book's highlights (the annotations table) as the renders that the navigator
- * draws (AnnotationLoader).
+ * draws (AnnotationLoader). Callers that name the type `ReaderHost` (LocatorSaveTask) import it
+ * under that name.
  */
 class ReaderViewModel(
     application: Application,
@@ -41,6 +42,8 @@ class ReaderViewModel(
     val preferencesDao: BookPreferencesDao,
     val highlightRepository: HighlightCreator,
     highlightPreferences: HighlightPreferences,
+    /** Storyteller's reading-position sync (ProviderFactory index 89), which LocatorSaveTask runs. */
+    val syncService: SyncUseCase,
 ) : AndroidViewModel(application) {
 
     /** The library item of the book; null when the route gave none. */
@@ -62,6 +65,9 @@ class ReaderViewModel(
     val bookSettings = MutableStateFlow<BookFormattingPreference?>(null)
 
     var currentLocator: Locator? = null
+
+    /** The position that the server sent back (LocatorSaveTask), for the navigator to go to. */
+    val locatorStore = LocatorStore()
     val positionFlow = MutableStateFlow<Int?>(null)
 
     /** False until the navigator reports its first locator, which is where the book opened. */
@@ -188,6 +194,9 @@ class ReaderViewModel(
         val bytes = current.get(link.href)?.read()?.getOrNull() ?: return null
         return String(bytes, Charsets.UTF_8).also { chapterCache[index] = it }
     }
+
+    /** The document of the reading-order resource at this index (CfiLocatorBuilder's name). */
+    suspend fun loadHrefAt(index: Int): Any? = locatorFromPosition(index)
 
     /**
      * Where a stored highlight is: its chapter (or else the resource of its CFI's spine step,

@@ -5,6 +5,15 @@ import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.tortemex.stubs.servers.StandInServers
+import java.time.Duration
+import kotlinx.coroutines.launch
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import androidx.room.Room
 import com.tortemex.core.database.TortemexDatabase
 import java.io.File
@@ -36,8 +45,15 @@ import org.readium.r2.streamer.parser.DefaultPublicationParser
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import unnamed.AnnotationDao_Impl
+import unnamed.AppComponent
+import unnamed.CfiLocation
+import unnamed.LocatorSaveTask
+import unnamed.SyncUseCase
+import unnamed.TokenProvider
+import unnamed.buildCfiLocator
+import unnamed.cfiLocalPath
+import unnamed.cfiToProgression
 import unnamed.AnnotationRepository
 import unnamed.DeviceIdStore
 import unnamed.HighlightColor
@@ -50,13 +66,13 @@ import unnamed.Ready
 import unnamed.ServerRecord
 import unnamed.applyDecorations
 
-// TortemexApplication still waits in src/pending, so a plain Application hosts the test.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ReaderTest {
     private val context: Application = RuntimeEnvironment.getApplication()
     private val db = Room.inMemoryDatabaseBuilder(context, TortemexDatabase::class.java).build()
     private val prefs by lazy { PreferenceDataStoreFactory.create { File(context.filesDir, "reader.preferences_pb") } }
+
+    private val component get() = (context as TortemexApplication).c() as AppComponent
 
     @After
     fun closeDatabase() = db.close()
@@ -73,15 +89,16 @@ class ReaderTest {
     }
 
     /** The view model as the component would build it, with Readium's opener as ProviderFactory's indices 77 to 79 build it. */
-    private fun viewModel(): ReaderViewModel {
+    private fun viewModel(db: TortemexDatabase = this.db, itemId: String = "book-1"): ReaderViewModel {
         val http = DefaultHttpClient(null, null, null, null, 15, null)
         val assets = AssetRetriever(context.contentResolver, http)
         val opener = PublicationOpener(DefaultPublicationParser(context, http, assets, PdfiumDocumentFactory(context), null, 16, null), null, null, 6, null)
         drive { db.getServerDao().getActiveServer() ?: db.getServerDao().saveServer(ServerRecord("server-1", "http://127.0.0.1", "user", "audiobookshelf", true, false)) }
         return ReaderViewModel(
-            context, SavedStateHandle(mapOf("itemId" to "book-1")), assets, opener, db.getServerDao(), db.getPositionDao(),
+            context, SavedStateHandle(mapOf("itemId" to itemId)), assets, opener, db.getServerDao(), db.getPositionDao(),
             AnnotationRepository(db.getAnnotationDao()), db.getPreferencesDao(),
             HighlightCreator(db.getAnnotationDao() as AnnotationDao_Impl, DeviceIdStore(prefs)), HighlightPreferences(prefs),
+            component.syncUseCaseProvider.get() as SyncUseCase,
         )
     }
 
@@ -230,5 +247,67 @@ class ReaderTest {
         val navigator = PdfNavigatorFragment(publication, null)
         assertTrue(navigator.goForward())
         assertEquals(2, navigator.currentLocator.value.locations.position)
+    }
+
+    @Test
+    fun theReadingPositionGoesToStorytellerAndANewerOneComesBack() {
+        StandInServers.start(0, 0, 0).use { servers ->
+            val url = servers.storytellerUrl()
+            val http = OkHttpClient()
+            val form = FormBody.Builder().add("username", StandInServers.USER).add("password", StandInServers.PASSWORD).build()
+            val answer = http.newCall(Request.Builder().url("$url/api/token").post(form).build()).execute()
+            val token = Regex("\"access_token\"\\s*:\\s*\"([^\"]+)\"").find(answer.body!!.string())!!.groupValues[1]
+            val appDb = component.tortemexDatabaseProvider.get() as TortemexDatabase
+            drive { appDb.getServerDao().saveServer(ServerRecord("st-1", url, StandInServers.USER, "STORYTELLER", true, false)) }
+            (component.tokenProviderProvider.get() as TokenProvider).saveToken("st-1", token)
+            fun serverPosition() = http.newCall(Request.Builder().url("$url/api/v2/books/1/positions").header("Authorization", "Bearer $token").build())
+                .execute().use { if (it.code == 404) null else org.json.JSONObject(it.body!!.string()) }
+
+            // Reading on: the position is saved here, and the task's pass sends it up.
+            // Storyteller book 1 of the stand-in, read from the EPUB made here.
+            val vm = viewModel(appDb, "1")
+            assertTrue(drive { vm.openBook(epub()) })
+            val navigator = EpubNavigatorFactory(publicationOf(vm)).createFragmentFactory(null)
+                .instantiate(javaClass.classLoader!!, EpubNavigatorFragment::class.java.name) as EpubNavigatorFragment
+            vm.onLocatorChanged(navigator.currentLocator.value)
+            navigator.goForward()
+            vm.onLocatorChanged(navigator.currentLocator.value)
+            drive { while (appDb.getPositionDao().fetchRow("st-1", "1") == null) Thread.sleep(5) }
+            val task = vm.viewModelScope.launch { LocatorSaveTask(vm).run() }
+            fun pass(done: () -> Boolean) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+                val until = System.currentTimeMillis() + 10_000
+                while (!done() && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+            }
+            pass { serverPosition() != null }
+            assertEquals("OEBPS/text/ch2.xhtml", serverPosition()!!.getJSONObject("locator").getString("href"))
+
+            // A newer position read on another device comes back for the navigator.
+            val other = "{\"href\":\"OEBPS/text/ch1.xhtml\",\"type\":\"application/xhtml+xml\",\"locations\":{\"progression\":0.5}}"
+            http.newCall(Request.Builder().url("$url/api/v2/books/1/positions").header("Authorization", "Bearer $token")
+                .patch("{\"locator\":$other,\"timestamp\":${System.currentTimeMillis() + 60_000}}".toRequestBody("application/json".toMediaType())).build()).execute().close()
+            pass { vm.locatorStore.locator.value != null }
+            assertEquals("OEBPS/text/ch1.xhtml", vm.locatorStore.locator.value!!.href.toString())
+            task.cancel()
+        }
+    }
+
+    private fun publicationOf(vm: ReaderViewModel) = (vm.publicationState.value as Ready).publication
+
+    @Test
+    fun aPositionBecomesAnEpubCfi() {
+        val vm = viewModel()
+        assertTrue(drive { vm.openBook(epub()) })
+        val chapterTwo = publicationOf(vm).readingOrder[1]
+        val locator = Locator(chapterTwo.href, "application/xhtml+xml", null, Locator.Locations(progression = 0.5, totalProgression = 0.75))
+        val result: CfiLocation = drive { buildCfiLocator(vm, locator) }
+        // The second spine item is step 4; the point is in the text of the body's second element.
+        assertTrue(result.cfi, result.cfi.startsWith("epubcfi(/6/4!/4/4/1:"))
+        assertEquals(0.75f, result.progression)
+        val back = cfiToProgression(cfiLocalPath(result.cfi)!!, drive { vm.locatorFromPosition(1) }!!)!!
+        assertEquals(0.5, back.toDouble(), 0.05)
+        // A resource that is not in the reading order falls back to the start of the book.
+        val elsewhere = Locator(Url("OEBPS/text/missing.xhtml"), "application/xhtml+xml")
+        assertEquals("epubcfi(/6/2)", drive { buildCfiLocator(vm, elsewhere) }.cfi)
     }
 }

@@ -3,6 +3,9 @@ package unnamed
 import kotlinx.coroutines.delay
 import org.json.JSONObject
 import org.readium.r2.shared.publication.Locator
+import unnamed.PositionPulled as SyncSuccess
+import unnamed.PositionUnchanged as SyncSkipped
+import unnamed.ReaderViewModel as ReaderHost
 
 class LocatorSaveTask(private val viewModel: ReaderHost) {
 

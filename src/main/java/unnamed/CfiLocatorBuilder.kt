@@ -1,6 +1,7 @@
 package unnamed
 
 import org.readium.r2.shared.publication.Locator
+import unnamed.CfiLocation as LocatorResult
 
 internal suspend fun buildCfiLocator(model: ReaderViewModel, locator: Locator): LocatorResult {
     val readingOrder = model.publication?.readingOrder ?: emptyList()
