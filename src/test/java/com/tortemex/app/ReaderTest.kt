@@ -49,6 +49,8 @@ import unnamed.AnnotationDao_Impl
 import unnamed.AppComponent
 import unnamed.CfiLocation
 import unnamed.LocatorSaveTask
+import unnamed.ReaderReserveScriptCoroutine
+import unnamed.ScriptHolder
 import unnamed.SyncUseCase
 import unnamed.TokenProvider
 import unnamed.buildCfiLocator
@@ -309,5 +311,25 @@ class ReaderTest {
         // A resource that is not in the reading order falls back to the start of the book.
         val elsewhere = Locator(Url("OEBPS/text/missing.xhtml"), "application/xhtml+xml")
         assertEquals("epubcfi(/6/2)", drive { buildCfiLocator(vm, elsewhere) }.cfi)
+    }
+
+    @Test
+    fun theReadAloudReserveIsSetAndClearedInThePage() {
+        val vm = viewModel()
+        assertTrue(drive { vm.openBook(epub()) })
+        val navigator = EpubNavigatorFactory(publicationOf(vm)).createFragmentFactory(null)
+            .instantiate(javaClass.classLoader!!, EpubNavigatorFragment::class.java.name) as EpubNavigatorFragment
+        // Through the screen's holder (on the main thread), then directly: the setup, then the reserve or its removal.
+        drive { ReaderReserveScriptCoroutine(1, 96, mutableStateOf<Any?>(navigator)).run() }
+        drive { ReaderReserveScriptCoroutine(0, 0, navigator).run() }
+        val scripts = navigator.evaluatedScripts
+        assertEquals(4, scripts.size)
+        assertTrue(scripts[0], scripts[0].contains("tortemex-ra-style"))
+        assertTrue(scripts[1], scripts[1].contains("'--tortemex-ra-reserve', '96px'") && scripts[1].contains("classList.add('tortemex-ra-on')"))
+        assertTrue(scripts[3], scripts[3].contains("classList.remove('tortemex-ra-on')"))
+        // Another kind hands the reserve to its controller.
+        var sent = -1
+        drive { ReaderReserveScriptCoroutine(2, 48, ScriptHolder { sent = it }).run() }
+        assertEquals(48, sent)
     }
 }

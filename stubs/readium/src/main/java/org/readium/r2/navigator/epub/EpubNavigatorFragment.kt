@@ -41,8 +41,17 @@ open class EpubNavigatorFragment @JvmOverloads constructor(
     @JvmOverloads
     fun go(locator: Locator, animated: Boolean = false): Boolean = state.go(locator)
 
-    /** Runs a script in the page; the stand-in has no page, so nothing runs and null comes back. */
-    suspend fun evaluateJavascript(script: String): String? = null
+    /** The scripts given to evaluateJavascript, in order. */
+    val evaluatedScripts = ArrayList<String>()
+
+    /**
+     * Runs a script in the page; the stand-in has no page, so the script is only kept
+     * (evaluatedScripts) and null comes back.
+     */
+    suspend fun evaluateJavascript(script: String): String? {
+        evaluatedScripts += script
+        return null
+    }
 
     /**
      * A link in the page was tapped: the listener may take it (a footnote's context carries the

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.State as ValueHolder
 import org.readium.r2.navigator.epub.EpubNavigatorFragment
 
 /**
