@@ -49,6 +49,13 @@ import unnamed.AnnotationDao_Impl
 import unnamed.AppComponent
 import unnamed.CfiLocation
 import unnamed.LocatorSaveTask
+import unnamed.Database
+import unnamed.EpubLocatorMapper
+import unnamed.EpubSpineReader
+import unnamed.Logger
+import unnamed.LoginSuccess
+import unnamed.ProgressSuccess
+import unnamed.ReadingProgressLookup
 import unnamed.ReaderReserveScriptCoroutine
 import unnamed.ScriptHolder
 import unnamed.SyncUseCase
@@ -331,5 +338,34 @@ class ReaderTest {
         var sent = -1
         drive { ReaderReserveScriptCoroutine(2, 48, ScriptHolder { sent = it }).run() }
         assertEquals(48, sent)
+    }
+
+    @Test
+    fun theAudiobookshelfProgressIsSentAndReadAsAnEpubCfi() {
+        StandInServers.start(0, 0, 0).use { servers ->
+            val url = servers.audiobookshelfUrl()
+            val api = Database(OkHttpClient())
+            val token = (drive { api.login(url, StandInServers.USER, StandInServers.PASSWORD, false) } as LoginSuccess).token
+            val file = File(context.cacheDir, "lighthouse.epub")
+            javaClass.getResourceAsStream("/data/lighthouse.epub")!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+            val reader = EpubSpineReader(file)
+            val server = ServerRecord("server-1", url, StandInServers.USER, "audiobookshelf", true, false)
+            val mapper = EpubLocatorMapper(api, "li-lighthouse", token, false, url, reader,
+                ReadingProgressLookup(Logger(api, db.getItemDao()), server, "li-lighthouse", 1))
+            @Suppress("UNCHECKED_CAST")
+            val spine = reader.spine as List<String>
+            val last = spine.size - 1
+
+            // Half-way through the last chapter goes to the server as a CFI.
+            assertTrue(drive { mapper.resolveProgression("{\"href\":\"${spine[last]}\",\"locations\":{\"progression\":0.5}}") } != null)
+            val kept = (drive { api.fetchProgress(url, "li-lighthouse", token, false) } as ProgressSuccess).progress.ebookLocation
+            assertTrue(kept, kept.startsWith("epubcfi(/6/${(last + 1) * 2}!/4/"))
+
+            // And comes back as a locator of that chapter.
+            val saved = drive { mapper.fetchLocator() }!!
+            val locator = org.json.JSONObject(saved.locations)
+            assertEquals(spine[last], locator.getString("href"))
+            assertEquals(0.5, locator.getJSONObject("locations").getDouble("progression"), 0.1)
+        }
     }
 }

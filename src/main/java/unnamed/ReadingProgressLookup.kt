@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ServerRecord as LibraryKey
+
 class ReadingProgressLookup(
     private val owner: Logger,
     private val key: LibraryKey,

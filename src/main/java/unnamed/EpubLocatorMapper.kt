@@ -1,6 +1,11 @@
 package unnamed
 
 import org.json.JSONObject
+import unnamed.EntryPayload as ReadingDataQuery
+import unnamed.FetchResult.Failure as ProgressMissing
+import unnamed.FetchResult.Success as ProgressFound
+import unnamed.UploadResult.Failure as SaveFailure
+import unnamed.UploadResult.Success as SaveSuccess
 
 /**
  * A Locator mapper for epubs.
