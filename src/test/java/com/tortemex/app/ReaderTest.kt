@@ -52,6 +52,7 @@ import unnamed.LocatorSaveTask
 import unnamed.Database
 import unnamed.EpubLocatorMapper
 import unnamed.EpubSpineReader
+import unnamed.LibraryItemEntity
 import unnamed.Logger
 import unnamed.LoginSuccess
 import unnamed.ProgressSuccess
@@ -350,6 +351,12 @@ class ReaderTest {
             javaClass.getResourceAsStream("/data/lighthouse.epub")!!.use { input -> file.outputStream().use { input.copyTo(it) } }
             val reader = EpubSpineReader(file)
             val server = ServerRecord("server-1", url, StandInServers.USER, "audiobookshelf", true, false)
+            // The item is 40% read here.
+            drive {
+                db.getServerDao().saveServer(server)
+                db.getItemDao().replaceLibraryItems("library-1", listOf(LibraryItemEntity("server-1", "li-lighthouse", "library-1", "The Lighthouse Keeper", "Author",
+                    null, 0.4f, null, "epub", false, 0.0, null, null, null, "", null, null, null, null, null, null)))
+            }
             val mapper = EpubLocatorMapper(api, "li-lighthouse", token, false, url, reader,
                 ReadingProgressLookup(Logger(api, db.getItemDao()), server, "li-lighthouse", 1))
             @Suppress("UNCHECKED_CAST")
@@ -358,7 +365,9 @@ class ReaderTest {
 
             // Half-way through the last chapter goes to the server as a CFI.
             assertTrue(drive { mapper.resolveProgression("{\"href\":\"${spine[last]}\",\"locations\":{\"progression\":0.5}}") } != null)
-            val kept = (drive { api.fetchProgress(url, "li-lighthouse", token, false) } as ProgressSuccess).progress.ebookLocation
+            val progress = (drive { api.fetchProgress(url, "li-lighthouse", token, false) } as ProgressSuccess).progress
+            assertEquals(0.4f, progress.ebookProgress, 0.001f)
+            val kept = progress.ebookLocation
             assertTrue(kept, kept.startsWith("epubcfi(/6/${(last + 1) * 2}!/4/"))
 
             // And comes back as a locator of that chapter.
