@@ -191,12 +191,17 @@ class AbsCollectionDto(@JvmField val id: String, @JvmField val name: String, @Jv
 }
 
 /** A series of the library with its books in order. */
+/**
+ * A series of /api/libraries/{id}/series. Its callers name the second field `name` and the third
+ * `description`; they are the series' libraryId (empty when not sent: the requested library is
+ * taken) and its name, as BookRepository stores them in the series row.
+ */
 class SeriesEntry(@JvmField val id: String, @JvmField val name: String, @JvmField val description: String?, @JvmField val books: List<SeriesBook>) {
     companion object {
         fun serializer(): KSerializer<Any> = Serializer as KSerializer<Any>
     }
 
-    private object Serializer : DtoSerializer(MODEL + "AbsSeriesResponse.AbsSeriesDto", "id!", "name", "description", "books") {
+    private object Serializer : DtoSerializer(MODEL + "AbsSeriesResponse.AbsSeriesDto", "id!", "libraryId", "name", "books") {
         override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), String.serializer(), nullableString, ListSerializer(SeriesBook.serializer()))
         override fun create(seen: Int, values: Array<Any?>): Any = SeriesEntry(values.at(0), values[1] as String? ?: "", values.at(2), values[3] as List<SeriesBook>? ?: emptyList())
         override fun values(value: Any?): Array<Any?> = (value as SeriesEntry).run { arrayOf(id, name, description, books) }

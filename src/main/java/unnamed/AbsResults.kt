@@ -9,7 +9,7 @@ data class RemoteCollection(@JvmField val id: String, @JvmField val name: String
 /** A playlist of a library and the ids of its items. */
 data class RemotePlaylist(@JvmField val id: String, @JvmField val name: String, @JvmField val items: Set<String>)
 
-/** A series of a library with its books in order. */
+/** A series of a library with its books in order: its id, libraryId (`name`), name (`description`). */
 data class SeriesItem(@JvmField val id: String, @JvmField val name: String, @JvmField val description: String?, @JvmField val books: List<NetworkSeriesItem>)
 
 /** Maps the server's collections and playlists to the app's models. */

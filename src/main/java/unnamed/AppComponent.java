@@ -69,6 +69,13 @@ public final class AppComponent implements ApplicationComponent {
     public dagger.internal.Provider downloadClientProvider;
     public dagger.internal.Provider fileServiceProvider;
     public dagger.internal.Provider epubDownloaderProvider;
+    public dagger.internal.Provider itemServiceProvider;
+    public dagger.internal.Provider dispatcherHolderProvider;
+    public dagger.internal.Provider seriesDaoProvider;
+    public dagger.internal.Provider collectionDaoProvider;
+    public dagger.internal.Provider cleanupJobProvider;
+    public dagger.internal.Provider pageSourceProvider;
+    public dagger.internal.Provider itemsAccessProvider;
 
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -119,6 +126,13 @@ public final class AppComponent implements ApplicationComponent {
         this.downloadClientProvider = DoubleCheck.provider(new SwitchingProvider(this, 45));
         this.fileServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 47));
         this.epubDownloaderProvider = DoubleCheck.provider(new SwitchingProvider(this, 44));
+        this.itemServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 17));
+        this.dispatcherHolderProvider = new SwitchingProvider(this, 18);
+        this.seriesDaoProvider = new SwitchingProvider(this, 49);
+        this.collectionDaoProvider = new SwitchingProvider(this, 50);
+        this.cleanupJobProvider = DoubleCheck.provider(new SwitchingProvider(this, 59));
+        this.pageSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 48));
+        this.itemsAccessProvider = DoubleCheck.provider(new SwitchingProvider(this, 101));
     }
 
     @Override
@@ -185,6 +199,11 @@ public final class AppComponent implements ApplicationComponent {
                     return new TokenProvider(context);
                 case 16:
                     return new Database((NetworkClient) this.component.networkClientProvider.get());
+                case 17:
+                    // ItemService is the Storyteller API that ReadAloudSyncer names ReadAloudClient.
+                    return new RemoteSyncService((NetworkClient) this.component.networkClientProvider.get());
+                case 18:
+                    return ((TortemexDatabase) this.component.tortemexDatabaseProvider.get()).getLibraryDao();
                 case 22:
                     return directory(context.getCacheDir(), "epubs", ".epub");
                 case 23:
@@ -216,6 +235,12 @@ public final class AppComponent implements ApplicationComponent {
                     return new DownloadClient((RemoteSyncService) this.component.remoteSyncServiceProvider.get(), context);
                 case 47:
                     return new FileService((NetworkClient) this.component.networkClientProvider.get());
+                case 48:
+                    return new BookRepository((Database) this.component.databaseProvider.get(), (LibraryDao) this.component.dispatcherHolderProvider.get(), (LibraryItemDao) this.component.apiClientProvider.get(), (SeriesDao) this.component.seriesDaoProvider.get(), (CollectionDao) this.component.collectionDaoProvider.get(), (ItemsApi) this.component.itemsApiProvider.get(), (TokenProvider) this.component.tokenProviderProvider.get(), (SyncManager) this.component.syncManagerProvider.get(), (AudiobookSync) this.component.syncWorkerProvider.get(), (ReadAloudSyncer) this.component.cleanupJobProvider.get());
+                case 49:
+                    return ((TortemexDatabase) this.component.tortemexDatabaseProvider.get()).getSeriesDao();
+                case 50:
+                    return ((TortemexDatabase) this.component.tortemexDatabaseProvider.get()).getCollectionDao();
                 case 51:
                     return new SyncManager((Database) this.component.databaseProvider.get(), (ItemsApi) this.component.itemsApiProvider.get(), (TokenProvider) this.component.tokenProviderProvider.get(), (RemoteRecordStore) this.component.remoteRecordStoreProvider.get(), (SuspendRecordSource) this.component.annotationRepositoryProvider.get(), (SyncStateRepository) this.component.syncStateRepositoryProvider.get());
                 case 54:
@@ -232,6 +257,8 @@ public final class AppComponent implements ApplicationComponent {
                     return new RemoteRecordStore((ReadingPositionDao_Impl) this.component.syncDaoProvider.get());
                 case 53:
                     return new SuspendRecordSource((SyncDao_Impl) this.component.annotationDaoProvider.get());
+                case 59:
+                    return new ReadAloudSyncer((ItemsApi) this.component.itemsApiProvider.get(), (TokenProvider) this.component.tokenProviderProvider.get(), (RemoteSyncService) this.component.itemServiceProvider.get(), (LibraryItemRepository) this.component.apiClientProvider.get());
                 case 70:
                     return new ProgressFlusher((CoroutineScope) this.component.backgroundTasksScopeProvider.get());
                 case 71:
@@ -241,6 +268,8 @@ public final class AppComponent implements ApplicationComponent {
                     return new SyncUseCase((RemoteSyncService) this.component.remoteSyncServiceProvider.get(), (RemoteRecordStore) this.component.remoteRecordStoreProvider.get(), (ItemsApi) this.component.itemsApiProvider.get(), (TokenProvider) this.component.tokenProviderProvider.get());
                 case 90:
                     return new RemoteSyncService((NetworkClient) this.component.networkClientProvider.get());
+                case 101:
+                    return new PlaylistRepository((Database) this.component.databaseProvider.get(), (ItemsApi) this.component.itemsApiProvider.get(), (TokenProvider) this.component.tokenProviderProvider.get());
                 case 102:
                     return new ScanScheduler((CoroutineScope) this.component.taskRunnerScopeProvider.get());
                 case 110:

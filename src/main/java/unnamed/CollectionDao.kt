@@ -39,11 +39,12 @@ interface CollectionDao {
   /**
    * Replaces the collections of a library and their items (BookRepository.syncLibrary). The
    * collection items are deleted first, while the collection rows that find them still exist.
+   * Rows built without their library (BookRepository's) are given libraryId.
    */
   suspend fun replaceCollections(libraryId: String, collections: List<CollectionEntity>, items: List<BookMetaRow>) {
     deleteCollectionItemsForLibrary(libraryId)
     deleteCollectionsForLibrary(libraryId)
-    insertCollections(collections)
+    insertCollections(collections.map { if (it.libraryId.isEmpty()) CollectionEntity(it.bookCount, it.id, libraryId, it.name) else it })
     insertCollectionItems(items)
   }
 }

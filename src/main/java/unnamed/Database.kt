@@ -34,8 +34,8 @@ class Database(@JvmField val client: OkHttpClient) {
     suspend fun fetchLibraries(serverUrl: String, token: String, allowSelfSigned: Boolean): LibrariesResult =
         request(LibraryApiFetcher(allowSelfSigned, this, serverUrl, token, null, 0)) as LibrariesResult
 
-    suspend fun fetchMediaProgress(serverUrl: String, token: String, allowSelfSigned: Boolean): ProgressResult =
-        request(LibraryApiFetcher(allowSelfSigned, this, serverUrl, token, null, 1)) as ProgressResult
+    suspend fun fetchMediaProgress(serverUrl: String, token: String, allowSelfSigned: Boolean): MediaProgressResult =
+        request(LibraryApiFetcher(allowSelfSigned, this, serverUrl, token, null, 1)) as MediaProgressResult
 
     suspend fun fetchBookmarks(serverUrl: String, token: String, allowSelfSigned: Boolean): UserItemsResult =
         request(LibraryApiFetcher(allowSelfSigned, this, serverUrl, token, null, 2)) as UserItemsResult

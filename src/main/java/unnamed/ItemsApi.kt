@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * The session and server repository (ProviderFactory index 13; SyncManager and RemoteRepository
@@ -19,4 +20,13 @@ class ItemsApi(private val serverDao: ServerDao, private val tokenProvider: Toke
 
     /** The active server as the current session, or null when none is signed in. */
     suspend fun getCurrentSession(): SyncSession? = serverDao.getActiveServer()?.let { SyncSession(it) }
+
+    /** The same under PlaylistRepository's name. */
+    suspend fun currentServer(): SyncSession? = getCurrentSession()
+
+    /** The current session as it changes (BookRepository). */
+    fun observeSession(): Flow<SyncSession?> = serverDao.observeServers().map { list -> list.firstOrNull { it.isActive }?.let { SyncSession(it) } }
+
+    /** Every stored server as a session, as they change (ReadAloudSyncer). */
+    fun observeBooks(): Flow<List<SyncSession>> = serverDao.observeServers().map { list -> list.map { SyncSession(it) } }
 }

@@ -9,7 +9,7 @@ import androidx.sqlite.SQLiteStatement
 import kotlinx.coroutines.flow.Flow
 
 class LibraryItemRepository(
-    private val dispatcher: RoomDatabase
+    @JvmField val dispatcher: RoomDatabase
 ) : LibraryItemDao {
     @JvmField val insertAdapter = InsertAdapter(10)
     @JvmField val itemAdapter = LibraryItemAdapter()

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /** A [PlaylistsResult] that successfully obtained the playlists. */
 public final class PlaylistsSuccess extends PlaylistsResult {
-  public final ArrayList playlists;
+  public final ArrayList<RemotePlaylist> playlists;
 
   /**
    * Two successes are equal when their playlist lists are equal.

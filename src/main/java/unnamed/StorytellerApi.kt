@@ -24,8 +24,10 @@ data class LibrariesFailed(@JvmField val error: Exception) : LibrariesResult()
 /** An item's progress from /api/me and when it was last updated. */
 data class RemoteProgress(@JvmField val progress: Float, @JvmField val lastUpdate: Long?)
 
-data class ProgressLoaded(@JvmField val byItemId: Map<String, RemoteProgress>) : ProgressResult()
-data class ProgressFailed(@JvmField val error: Exception) : ProgressResult()
+/** The outcome of /api/me's progress of every item (Database.fetchMediaProgress). */
+sealed class MediaProgressResult : ProgressResult()
+data class ProgressLoaded(@JvmField val byItemId: Map<String, RemoteProgress>) : MediaProgressResult()
+data class ProgressFailed(@JvmField val error: Exception) : MediaProgressResult()
 
 /** A bookmark of the user from /api/me: its position in seconds and when it was made. */
 data class UserItem(@JvmField val position: Int, @JvmField val timestamp: Long, @JvmField val id: String, @JvmField val label: String)

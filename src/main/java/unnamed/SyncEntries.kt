@@ -40,6 +40,15 @@ class SyncSession(@JvmField val server: ServerRecord) {
     /** The same under RemoteRepository's names. */
     val name: String get() = server.id
     val secure: Boolean get() = server.insecureConnectionAllowed
+
+    /** The same under BookRepository's and ReadAloudSyncer's names. */
+    val serverId: String get() = server.id
+    val useRefresh: Boolean get() = server.insecureConnectionAllowed
+    val type: BookType? get() = BookType.entries.firstOrNull { it.name == server.serverType }
+
+    /** The same under PlaylistRepository's names. */
+    val address: ServerRecord get() = server
+    val refresh: Boolean get() = server.insecureConnectionAllowed
 }
 
 /** A server's address under SyncManager's name. */

@@ -14,6 +14,9 @@ class TokenProvider(context: Context) {
     /** The same, under SyncManager's name. */
     fun fetchToken(serverId: String): String? = getToken(serverId)
 
+    /** The same, under PlaylistRepository's and FileUploadHandler's name. */
+    fun token(serverId: String): String? = getToken(serverId)
+
     fun saveToken(serverId: String, token: String) {
         preferences.edit().putString(serverId, token).apply()
     }

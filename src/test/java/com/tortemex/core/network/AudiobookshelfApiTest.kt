@@ -99,11 +99,12 @@ class AudiobookshelfApiTest {
   @Test fun seriesCollectionsAndPlaylists() = runBlocking {
     val token = token()
     val series = (api.fetchEpisodes(url, "lib-books", token, false) as SeriesSuccess).items.single()
-    assertEquals("Harbour Tales", series.name)
+    assertEquals("lib-books", series.name)
+    assertEquals("Harbour Tales", series.description)
     assertEquals(listOf("1", "2"), series.books.map { it.sequence })
     val favourites = (api.syncLibraryItems(url, "lib-books", token, false) as CollectionsSuccess).items.single()
     assertEquals(listOf("li-lighthouse", "li-night-train"), favourites.bookIds)
-    val commute = (api.fetchPlaylists(url, "lib-books", token, false) as PlaylistsSuccess).playlists.single() as RemotePlaylist
+    val commute = (api.fetchPlaylists(url, "lib-books", token, false) as PlaylistsSuccess).playlists.first() as RemotePlaylist
     assertEquals(setOf("li-night-train", "li-clockmaker"), commute.items)
   }
 

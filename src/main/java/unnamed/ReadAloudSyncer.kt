@@ -2,6 +2,17 @@ package unnamed
 
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
+import unnamed.FormatKey as IdGenerator
+import unnamed.ItemProgressRow as ItemProgress
+import unnamed.LastOpenedRow as ItemTimestamp
+import unnamed.LibraryApiFetcher as ServerRequestBlock
+import unnamed.LibraryItemEntity as LibraryItem
+import unnamed.LibraryQueryLambda as ItemQuery
+import unnamed.RemoteSyncService as ReadAloudClient
+import unnamed.SyncSession as LibraryBook
+import unnamed.SyncedBooksFailed as BookFetchFailure
+import unnamed.SyncedBooksLoaded as BookFetchSuccess
+import unnamed.SyncedBooksResult as BookFetchResult
 
 class ReadAloudSyncer(
     val api: ItemsApi,

@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.Database as ItemsApi
+import unnamed.ItemsApi as Database
+import unnamed.PlaylistChange.Success
 
 /**
  * Keeps one playlist state per bookId in cache, updated optimistically and restored on a failed

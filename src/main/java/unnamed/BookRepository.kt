@@ -10,6 +10,25 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
+import unnamed.AudiobookSync as SyncWorker
+import unnamed.CollectionsSuccess as LibrarySyncSuccess
+import unnamed.LibrariesFailed as BooksFailure
+import unnamed.LibrariesLoaded as BooksResult
+import unnamed.LibraryDao as LocalBookDao
+import unnamed.LibraryEntity as BookEntity
+import unnamed.LibraryItemDao as ApiClient
+import unnamed.LibrarySyncResult as SyncResult
+import unnamed.ItemsSuccess as ItemsResult
+import unnamed.NetworkLibraryItem as RemoteLibraryItem
+import unnamed.ProgressFailed as ProgressFailure
+import unnamed.ProgressLoaded as ItemsByIdResult
+import unnamed.ReadAloudSyncer as CleanupJob
+import unnamed.SeriesFailure as EpisodesFailure
+import unnamed.SeriesSuccess as EpisodesResult
+import unnamed.ServerFailure as LibrarySyncFailure
+import unnamed.rows.BookMetaRow
+import unnamed.rows.LibraryItemEntity
+import unnamed.rows.SeriesRow
 
 class BookRepository(
     private val database: Database,

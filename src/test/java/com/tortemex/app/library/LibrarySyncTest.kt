@@ -1,0 +1,64 @@
+package com.tortemex.app.library
+
+import com.tortemex.app.TortemexApplication
+import com.tortemex.core.database.TortemexDatabase
+import com.tortemex.stubs.servers.StandInServers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.AppComponent
+import unnamed.BookItem
+import unnamed.BookRepository
+import unnamed.Database
+import unnamed.LibrarySyncResult
+import unnamed.LoginSuccess
+import unnamed.PlaylistRepository
+import unnamed.ServerRecord
+import unnamed.TokenProvider
+
+/** A library sync through BookRepository (48) and PlaylistRepository (101) as the component builds them. */
+@RunWith(RobolectricTestRunner::class)
+class LibrarySyncTest {
+  @Test
+  fun fillsTheDatabaseFromTheServer() = runBlocking {
+    StandInServers.start(0, 0, 0).use { servers ->
+      val url = servers.audiobookshelfUrl()
+      val token = (Database(OkHttpClient()).login(url, StandInServers.USER, StandInServers.PASSWORD, false) as LoginSuccess).token
+      val component = (RuntimeEnvironment.getApplication() as TortemexApplication).c() as AppComponent
+      val database = component.tortemexDatabaseProvider.get() as TortemexDatabase
+      val books = component.pageSourceProvider.get() as BookRepository
+      assertEquals(LibrarySyncResult.NotSignedIn, books.syncBooks())
+      database.getServerDao().saveServer(ServerRecord("abs-1", url, StandInServers.USER, "AUDIOBOOKSHELF", true, false))
+      (component.tokenProviderProvider.get() as TokenProvider).saveToken("abs-1", token)
+
+      assertEquals(LibrarySyncResult.Success, books.syncBooks())
+      assertEquals(listOf("lib-books"), database.getLibraryDao().getLibraryIds("abs-1"))
+
+      assertEquals(LibrarySyncResult.Success, books.syncItemsWithProgress("lib-books"))
+      val items = books.getLibraryItems("lib-books").first()
+      assertEquals(setOf("li-lighthouse", "li-tides", "li-night-train", "li-clockmaker"), items.map { it.id }.toSet())
+      assertEquals(BookItem.PdfFormat, items.single { it.id == "li-tides" }.format)
+      assertEquals("The Lighthouse Keeper", books.fetchItem("li-lighthouse")?.title)
+
+      assertEquals(LibrarySyncResult.Success, books.syncEpisodes("lib-books"))
+      assertEquals(listOf("Harbour Tales"), database.getSeriesDao().observeSeries("lib-books").first().map { it.name })
+      assertTrue(books.getSeriesItems("ser-harbour").first().isNotEmpty())
+
+      assertEquals(LibrarySyncResult.Success, books.syncLibrary("lib-books"))
+      assertEquals(listOf("Favourites"), database.getCollectionDao().observeCollections("lib-books").first().map { it.name })
+      assertEquals(setOf("li-lighthouse", "li-night-train"), books.getCollectionItems("col-favourites").first().map { it.id }.toSet())
+
+      val playlists = component.itemsAccessProvider.get() as PlaylistRepository
+      assertTrue(playlists.syncToRead("lib-books"))
+      assertTrue(playlists.containsItem("li-tides", "lib-books"))
+      assertFalse(playlists.containsItem("li-clockmaker", "lib-books"))
+    }
+  }
+}
