@@ -76,6 +76,8 @@ public final class AppComponent implements ApplicationComponent {
     public dagger.internal.Provider cleanupJobProvider;
     public dagger.internal.Provider pageSourceProvider;
     public dagger.internal.Provider itemsAccessProvider;
+    public dagger.internal.Provider epubDownloadTaskProvider;
+    public dagger.internal.Provider pdfDownloadTaskProvider;
 
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -133,6 +135,8 @@ public final class AppComponent implements ApplicationComponent {
         this.cleanupJobProvider = DoubleCheck.provider(new SwitchingProvider(this, 59));
         this.pageSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 48));
         this.itemsAccessProvider = DoubleCheck.provider(new SwitchingProvider(this, 101));
+        this.epubDownloadTaskProvider = DoubleCheck.provider(new SwitchingProvider(this, 74));
+        this.pdfDownloadTaskProvider = DoubleCheck.provider(new SwitchingProvider(this, 75));
     }
 
     @Override
@@ -264,6 +268,10 @@ public final class AppComponent implements ApplicationComponent {
                 case 71:
                 case 103:
                     return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+                case 74:
+                    return new FileUploadHandler((Database) this.component.databaseProvider.get(), (FileCache) this.component.epubCacheDirectoryProvider.get(), (FileCache) this.component.epubDownloadDirectoryProvider.get(), (RemoteRecordStore) this.component.remoteRecordStoreProvider.get(), (ItemsApi) this.component.itemsApiProvider.get(), (TokenProvider) this.component.tokenProviderProvider.get());
+                case 75:
+                    return new FileUploadHandler((Database) this.component.databaseProvider.get(), (FileCache) this.component.pdfCacheDirectoryProvider.get(), (FileCache) this.component.pdfDownloadDirectoryProvider.get(), (RemoteRecordStore) this.component.remoteRecordStoreProvider.get(), (ItemsApi) this.component.itemsApiProvider.get(), (TokenProvider) this.component.tokenProviderProvider.get());
                 case 89:
                     return new SyncUseCase((RemoteSyncService) this.component.remoteSyncServiceProvider.get(), (RemoteRecordStore) this.component.remoteRecordStoreProvider.get(), (ItemsApi) this.component.itemsApiProvider.get(), (TokenProvider) this.component.tokenProviderProvider.get());
                 case 90:

@@ -26,6 +26,8 @@ import unnamed.ReadAloudSyncer as CleanupJob
 import unnamed.SeriesFailure as EpisodesFailure
 import unnamed.SeriesSuccess as EpisodesResult
 import unnamed.ServerFailure as LibrarySyncFailure
+import unnamed.ValueHolder as BookItem
+import unnamed.rows.BookItem
 import unnamed.rows.BookMetaRow
 import unnamed.rows.LibraryItemEntity
 import unnamed.rows.SeriesRow

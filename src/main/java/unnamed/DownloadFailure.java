@@ -1,12 +1,10 @@
 package unnamed;
 
-import java.io.IOException;
-
-/** The readaloud bundle download that failed: an I/O error or "HTTP code". */
+/** A download that failed: an I/O error, "HTTP code", or (FileUploadHandler) no server or token. */
 public final class DownloadFailure {
-    public final IOException error;
+    public final Exception error;
 
-    public DownloadFailure(IOException error) {
+    public DownloadFailure(Exception error) {
         this.error = error;
     }
 }

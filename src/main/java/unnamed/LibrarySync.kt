@@ -21,38 +21,6 @@ sealed class LibrarySyncResult {
     object Success : LibrarySyncResult()
 }
 
-/** A library item as BookRepository hands it to the screens (a library_items row). */
-data class BookItem(
-    val id: String,
-    val libraryId: String,
-    val title: String,
-    val subtitle: String?,
-    val coverUrl: String?,
-    val progress: Float,
-    val format: EbookFormat,
-    val ebookIno: String?,
-    val hasAudio: Boolean,
-    val audioDurationSec: Double,
-    val description: String?,
-    val seriesName: String?,
-    val publishedYear: String?,
-    val genres: List<String>,
-    val publisher: String?,
-    val language: String?,
-    val lastOpenedAt: Long?,
-    val addedAt: Long?,
-    val isbn: String?,
-    val asin: String?,
-    val serverId: String,
-) {
-    companion object {
-        @JvmField val EpubFormat: EbookFormat = unnamed.EpubFormat.INSTANCE
-        @JvmField val PdfFormat: EbookFormat = unnamed.PdfFormat.INSTANCE
-        /** The item has no ebook. */
-        @JvmField val FileFormat: EbookFormat = EbookFormat.NONE
-    }
-}
-
 /** The format as library_items stores it: "epub", "pdf", or "none" for no ebook. */
 fun EbookFormat.toKey(): String = name.lowercase()
 
@@ -66,6 +34,9 @@ val NetworkLibraryItem.progress: Float? get() = readingProgress
 val NetworkLibraryItem.format: EbookFormat get() = ebookFormat
 val NetworkLibraryItem.ebookIno: String? get() = ebookFileIno
 val NetworkLibraryItem.durationSec: Double get() = audioDurationSec
+
+/** FileUploadHandler's name for the ebook file's ino, the source id of its download. */
+val ValueHolder.sourceId: String? get() = ebookFileIno
 
 /** A book of a collection, by its id. */
 class CollectionBook(@JvmField val id: String)

@@ -30,6 +30,11 @@ public final class ValueHolder {
     public final String asin;
     public final String serverId;
 
+    /** The formats under BookRepository's names (its BookItem is this class); FileFormat is no ebook. */
+    public static final EbookFormat EpubFormat = unnamed.EpubFormat.INSTANCE;
+    public static final EbookFormat PdfFormat = unnamed.PdfFormat.INSTANCE;
+    public static final EbookFormat FileFormat = EbookFormat.NONE;
+
     public ValueHolder(
             String id,
             String libraryId,

@@ -14,9 +14,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.AppComponent
-import unnamed.BookItem
+import unnamed.ValueHolder
 import unnamed.BookRepository
 import unnamed.Database
+import unnamed.FileOutcome
+import unnamed.FileUploadHandler
 import unnamed.LibrarySyncResult
 import unnamed.LoginSuccess
 import unnamed.PlaylistRepository
@@ -44,8 +46,17 @@ class LibrarySyncTest {
       assertEquals(LibrarySyncResult.Success, books.syncItemsWithProgress("lib-books"))
       val items = books.getLibraryItems("lib-books").first()
       assertEquals(setOf("li-lighthouse", "li-tides", "li-night-train", "li-clockmaker"), items.map { it.id }.toSet())
-      assertEquals(BookItem.PdfFormat, items.single { it.id == "li-tides" }.format)
+      assertEquals(ValueHolder.PdfFormat, items.single { it.id == "li-tides" }.ebookFormat)
       assertEquals("The Lighthouse Keeper", books.fetchItem("li-lighthouse")?.title)
+
+      // The EPUB of an item into the download directory (index 74), once.
+      val epubs = component.epubDownloadTaskProvider.get() as FileUploadHandler
+      val lighthouse = books.fetchItem("li-lighthouse")!!
+      var reported = 0L
+      assertEquals(FileOutcome.Downloaded, epubs.uploadFile(lighthouse) { read, _ -> reported = read as Long })
+      assertTrue(reported > 0 && epubs.isCached("abs-1", "li-lighthouse"))
+      assertEquals(FileOutcome.AlreadyCached, epubs.uploadFile(lighthouse) { _, _ -> })
+      assertEquals(reported, (epubs.downloadFile(lighthouse) as FileOutcome.CachedFile).file.length())
 
       assertEquals(LibrarySyncResult.Success, books.syncEpisodes("lib-books"))
       assertEquals(listOf("Harbour Tales"), database.getSeriesDao().observeSeries("lib-books").first().map { it.name })

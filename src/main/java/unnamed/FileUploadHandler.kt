@@ -1,5 +1,15 @@
 package unnamed
 
+import unnamed.ApiFailure as DownloadFailed
+import unnamed.ApiSuccess as DownloadStarted
+import unnamed.EbookSuccess as SourceIdFound
+import unnamed.FileCache as Storage
+import unnamed.FileOutcome.AlreadyCached
+import unnamed.FileOutcome.CachedFile
+import unnamed.FileOutcome.Downloaded
+import unnamed.FileOutcome.Failure
+import unnamed.ItemFailure as SourceIdFailed
+
 class FileUploadHandler(
     val api: Database,
     val storage: Storage,
