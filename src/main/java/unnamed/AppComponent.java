@@ -6,7 +6,17 @@ import com.tortemex.core.database.TortemexDatabase;
 
 import dagger.internal.DoubleCheck;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
 import java.io.File;
+import java.util.Objects;
+
+import org.readium.adapter.pdfium.document.PdfiumDocumentFactory;
+import org.readium.r2.shared.util.asset.AssetRetriever;
+import org.readium.r2.shared.util.http.DefaultHttpClient;
+import org.readium.r2.streamer.PublicationOpener;
+import org.readium.r2.streamer.parser.DefaultPublicationParser;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -78,6 +88,14 @@ public final class AppComponent implements ApplicationComponent {
     public dagger.internal.Provider itemsAccessProvider;
     public dagger.internal.Provider epubDownloadTaskProvider;
     public dagger.internal.Provider pdfDownloadTaskProvider;
+    public dagger.internal.Provider httpClientProvider;
+    public dagger.internal.Provider assetRetrieverProvider;
+    public dagger.internal.Provider publicationOpenerProvider;
+    public dagger.internal.Provider audioPlaybackManagerProvider;
+    public dagger.internal.Provider highlightRepositoryProvider;
+    public dagger.internal.Provider idGeneratorStoreProvider;
+    public dagger.internal.Provider idGeneratorProvider;
+    public dagger.internal.Provider highlightCreatorProvider;
 
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -137,6 +155,14 @@ public final class AppComponent implements ApplicationComponent {
         this.itemsAccessProvider = DoubleCheck.provider(new SwitchingProvider(this, 101));
         this.epubDownloadTaskProvider = DoubleCheck.provider(new SwitchingProvider(this, 74));
         this.pdfDownloadTaskProvider = DoubleCheck.provider(new SwitchingProvider(this, 75));
+        this.httpClientProvider = DoubleCheck.provider(new SwitchingProvider(this, 78));
+        this.assetRetrieverProvider = DoubleCheck.provider(new SwitchingProvider(this, 77));
+        this.publicationOpenerProvider = DoubleCheck.provider(new SwitchingProvider(this, 79));
+        this.audioPlaybackManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 88));
+        this.highlightRepositoryProvider = new SwitchingProvider(this, 92);
+        this.idGeneratorStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 94));
+        this.idGeneratorProvider = DoubleCheck.provider(new SwitchingProvider(this, 93));
+        this.highlightCreatorProvider = DoubleCheck.provider(new SwitchingProvider(this, 91));
     }
 
     @Override
@@ -170,6 +196,7 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         @Override
+        @SuppressWarnings("unchecked")
         public Object get() {
             Context context = this.component.applicationContextModule.context;
             switch (this.index) {
@@ -272,10 +299,26 @@ public final class AppComponent implements ApplicationComponent {
                     return new FileUploadHandler((Database) this.component.databaseProvider.get(), (FileCache) this.component.epubCacheDirectoryProvider.get(), (FileCache) this.component.epubDownloadDirectoryProvider.get(), (RemoteRecordStore) this.component.remoteRecordStoreProvider.get(), (ItemsApi) this.component.itemsApiProvider.get(), (TokenProvider) this.component.tokenProviderProvider.get());
                 case 75:
                     return new FileUploadHandler((Database) this.component.databaseProvider.get(), (FileCache) this.component.pdfCacheDirectoryProvider.get(), (FileCache) this.component.pdfDownloadDirectoryProvider.get(), (RemoteRecordStore) this.component.remoteRecordStoreProvider.get(), (ItemsApi) this.component.itemsApiProvider.get(), (TokenProvider) this.component.tokenProviderProvider.get());
+                case 77:
+                    return new AssetRetriever(Objects.requireNonNull(context.getContentResolver()), (DefaultHttpClient) this.component.httpClientProvider.get());
+                case 78:
+                    return new DefaultHttpClient(null, null, null, null, 15, null);
+                case 79:
+                    return new PublicationOpener(new DefaultPublicationParser(context, (DefaultHttpClient) this.component.httpClientProvider.get(), (AssetRetriever) this.component.assetRetrieverProvider.get(), new PdfiumDocumentFactory(context), null, 16, null), null, null, 6, null);
+                case 88:
+                    return new AudiobookPlaybackController(context);
                 case 89:
                     return new SyncUseCase((RemoteSyncService) this.component.remoteSyncServiceProvider.get(), (RemoteRecordStore) this.component.remoteRecordStoreProvider.get(), (ItemsApi) this.component.itemsApiProvider.get(), (TokenProvider) this.component.tokenProviderProvider.get());
                 case 90:
                     return new RemoteSyncService((NetworkClient) this.component.networkClientProvider.get());
+                case 91:
+                    return new HighlightCreator((AnnotationDao_Impl) this.component.highlightRepositoryProvider.get(), (DeviceIdStore) this.component.idGeneratorProvider.get());
+                case 92:
+                    return ((TortemexDatabase) this.component.tortemexDatabaseProvider.get()).getAnnotationDao();
+                case 93:
+                    return new DeviceIdStore((DataStore<Preferences>) this.component.idGeneratorStoreProvider.get());
+                case 94:
+                    return (DataStore<Preferences>) IdGeneratorStore.dataStoreDelegate.getValue(context, IdGeneratorStore.delegatedProperties[0]);
                 case 101:
                     return new PlaylistRepository((Database) this.component.databaseProvider.get(), (ItemsApi) this.component.itemsApiProvider.get(), (TokenProvider) this.component.tokenProviderProvider.get());
                 case 102:

@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.readium.r2.streamer.PublicationOpener
 import org.robolectric.RuntimeEnvironment
 import unnamed.AppComponent
 import unnamed.ValueHolder
@@ -19,6 +20,7 @@ import unnamed.BookRepository
 import unnamed.Database
 import unnamed.FileOutcome
 import unnamed.FileUploadHandler
+import unnamed.HighlightCreator
 import unnamed.LibrarySyncResult
 import unnamed.LoginSuccess
 import unnamed.PlaylistRepository
@@ -70,6 +72,10 @@ class LibrarySyncTest {
       assertTrue(playlists.syncToRead("lib-books"))
       assertTrue(playlists.containsItem("li-tides", "lib-books"))
       assertFalse(playlists.containsItem("li-clockmaker", "lib-books"))
+
+      // The readers' bindings come from the same component.
+      assertTrue(component.publicationOpenerProvider.get() is PublicationOpener)
+      assertTrue(component.highlightCreatorProvider.get() is HighlightCreator)
     }
   }
 }
