@@ -5,7 +5,9 @@ import com.tortemex.core.database.TortemexDatabase
 import com.tortemex.stubs.servers.StandInServers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
 import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,6 +23,7 @@ import unnamed.Database
 import unnamed.FileOutcome
 import unnamed.FileUploadHandler
 import unnamed.HighlightCreator
+import unnamed.LibraryEntity
 import unnamed.LibrarySyncResult
 import unnamed.LoginSuccess
 import unnamed.PlaylistRepository
@@ -50,6 +53,18 @@ class LibrarySyncTest {
       assertEquals(setOf("li-lighthouse", "li-tides", "li-night-train", "li-clockmaker"), items.map { it.id }.toSet())
       assertEquals(ValueHolder.PdfFormat, items.single { it.id == "li-tides" }.ebookFormat)
       assertEquals("The Lighthouse Keeper", books.fetchItem("li-lighthouse")?.title)
+
+      // With a Storyteller server signed in, the same sync stores its books under "readaloud:<server>"
+      // (ReadAloudSyncer, index 59) and links the Clockmaker to its Audiobookshelf copy (index 56).
+      val form = FormBody.Builder().add("username", StandInServers.USER).add("password", StandInServers.PASSWORD).build()
+      val answer = OkHttpClient().newCall(Request.Builder().url(servers.storytellerUrl() + "/api/token").post(form).build()).execute()
+      val storytellerToken = Regex("\"access_token\"\\s*:\\s*\"([^\"]+)\"").find(answer.body!!.string())!!.groupValues[1]
+      database.getServerDao().saveServer(ServerRecord("st-1", servers.storytellerUrl(), StandInServers.USER, "STORYTELLER", false, false))
+      database.getLibraryDao().replaceBooks("st-1", listOf(LibraryEntity("readaloud:st-1", "Storyteller", "book", "st-1", false)))
+      (component.tokenProviderProvider.get() as TokenProvider).saveToken("st-1", storytellerToken)
+      assertEquals(LibrarySyncResult.Success, books.syncItemsWithProgress("lib-books"))
+      assertTrue(database.getItemDao().observeLibraryItems("readaloud:st-1").first().isNotEmpty())
+      assertTrue(database.getReadaloudDao().getLinks().any { it.absLibraryItemId == "li-clockmaker" })
 
       // The EPUB of an item into the download directory (index 74), once.
       val epubs = component.epubDownloadTaskProvider.get() as FileUploadHandler
