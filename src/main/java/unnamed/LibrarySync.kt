@@ -81,12 +81,6 @@ object ClockSource {
     @JvmField val system: () -> Long = { System.currentTimeMillis() }
 }
 
-/** kotlinx.coroutines' withContext for a decompiled suspend lambda. */
-object CoroutineBuilders {
-    suspend fun withContext(context: CoroutineContext, block: Any): Any? =
-        kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?)
-}
-
 /** Room's and the flows' suspending steps under ReadAloudSyncer's names. */
 object SuspendUtils {
     suspend fun performQuery(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: Function1<SQLiteConnection, Any?>): Any? =
