@@ -306,7 +306,7 @@ public final class AppComponent implements ApplicationComponent {
                 case 79:
                     return new PublicationOpener(new DefaultPublicationParser(context, (DefaultHttpClient) this.component.httpClientProvider.get(), (AssetRetriever) this.component.assetRetrieverProvider.get(), new PdfiumDocumentFactory(context), null, 16, null), null, null, 6, null);
                 case 88:
-                    return new AudiobookPlaybackController(context);
+                    return new AudioPlaybackManager(context);
                 case 89:
                     return new SyncUseCase((RemoteSyncService) this.component.remoteSyncServiceProvider.get(), (RemoteRecordStore) this.component.remoteRecordStoreProvider.get(), (ItemsApi) this.component.itemsApiProvider.get(), (TokenProvider) this.component.tokenProviderProvider.get());
                 case 90:
