@@ -96,6 +96,8 @@ public final class AppComponent implements ApplicationComponent {
     public dagger.internal.Provider idGeneratorStoreProvider;
     public dagger.internal.Provider idGeneratorProvider;
     public dagger.internal.Provider highlightCreatorProvider;
+    public dagger.internal.Provider uiPreferencesStoreProvider;
+    public dagger.internal.Provider uiPreferencesProvider;
 
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -163,6 +165,8 @@ public final class AppComponent implements ApplicationComponent {
         this.idGeneratorStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 94));
         this.idGeneratorProvider = DoubleCheck.provider(new SwitchingProvider(this, 93));
         this.highlightCreatorProvider = DoubleCheck.provider(new SwitchingProvider(this, 91));
+        this.uiPreferencesStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 85));
+        this.uiPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(this, 84));
     }
 
     @Override
@@ -305,6 +309,11 @@ public final class AppComponent implements ApplicationComponent {
                     return new DefaultHttpClient(null, null, null, null, 15, null);
                 case 79:
                     return new PublicationOpener(new DefaultPublicationParser(context, (DefaultHttpClient) this.component.httpClientProvider.get(), (AssetRetriever) this.component.assetRetrieverProvider.get(), new PdfiumDocumentFactory(context), null, 16, null), null, null, 6, null);
+                case 84:
+                    // ProviderFactory's UiPreferences: the theme preferences that MainActivity's injector reads.
+                    return new ThemePreferences((DataStore<Preferences>) this.component.uiPreferencesStoreProvider.get());
+                case 85:
+                    return (DataStore<Preferences>) UiPreferencesStore.dataStoreDelegate.getValue(context, UiPreferencesStore.delegatedProperties[0]);
                 case 88:
                     return new AudiobookPlaybackController(context);
                 case 89:

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.datastore.preferences.core.stringPreferencesKey as zh5
+import unnamed.ThemeFlow as SwitchFlow
+import unnamed.ThemeMode as ov
+
 class ThemePreferences(val dataStore: n91) {
 
     companion object {
