@@ -98,6 +98,7 @@ public final class AppComponent implements ApplicationComponent {
     public dagger.internal.Provider highlightCreatorProvider;
     public dagger.internal.Provider uiPreferencesStoreProvider;
     public dagger.internal.Provider uiPreferencesProvider;
+    public dagger.internal.Provider libraryOrderStoreProvider;
 
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -167,6 +168,7 @@ public final class AppComponent implements ApplicationComponent {
         this.highlightCreatorProvider = DoubleCheck.provider(new SwitchingProvider(this, 91));
         this.uiPreferencesStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 85));
         this.uiPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(this, 84));
+        this.libraryOrderStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 107));
     }
 
     @Override
@@ -332,6 +334,9 @@ public final class AppComponent implements ApplicationComponent {
                     return new PlaylistRepository((Database) this.component.databaseProvider.get(), (ItemsApi) this.component.itemsApiProvider.get(), (TokenProvider) this.component.tokenProviderProvider.get());
                 case 102:
                     return new ScanScheduler((CoroutineScope) this.component.taskRunnerScopeProvider.get());
+                case 107:
+                    // The store of BookRequestHandler (106, which waits): the library orders, order_<name>.
+                    return (DataStore<Preferences>) LibraryOrderPreferences.dataStoreDelegate.getValue(context, LibraryOrderPreferences.delegatedProperties[0]);
                 case 110:
                     return new File(context.getFilesDir(), "crash_report.txt");
                 default:

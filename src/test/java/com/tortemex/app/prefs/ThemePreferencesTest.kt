@@ -8,6 +8,7 @@ import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,6 +43,7 @@ class ThemePreferencesTest {
     @Suppress("UNCHECKED_CAST")
     val store = component.uiPreferencesStoreProvider.get() as DataStore<Preferences>
     assertSame(prefs.dataStore, store)
+    assertNotSame(store, component.libraryOrderStoreProvider.get())
     assertEquals(ThemeMode.Dark, ThemePreferences(store).themeFlow.first())
     assertEquals("Dark", store.data.first()[ThemePreferences.themeKey])
 
