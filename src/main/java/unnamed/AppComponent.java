@@ -99,6 +99,8 @@ public final class AppComponent implements ApplicationComponent {
     public dagger.internal.Provider uiPreferencesStoreProvider;
     public dagger.internal.Provider uiPreferencesProvider;
     public dagger.internal.Provider libraryOrderStoreProvider;
+    public dagger.internal.Provider prefsKeysStoreProvider;
+    public dagger.internal.Provider prefsKeysProvider;
 
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -169,6 +171,8 @@ public final class AppComponent implements ApplicationComponent {
         this.uiPreferencesStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 85));
         this.uiPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(this, 84));
         this.libraryOrderStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 107));
+        this.prefsKeysStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 100));
+        this.prefsKeysProvider = DoubleCheck.provider(new SwitchingProvider(this, 99));
     }
 
     @Override
@@ -330,6 +334,10 @@ public final class AppComponent implements ApplicationComponent {
                     return new DeviceIdStore((DataStore<Preferences>) this.component.idGeneratorStoreProvider.get());
                 case 94:
                     return (DataStore<Preferences>) IdGeneratorStore.dataStoreDelegate.getValue(context, IdGeneratorStore.delegatedProperties[0]);
+                case 99:
+                    return new PrefsKeys((DataStore<Preferences>) this.component.prefsKeysStoreProvider.get());
+                case 100:
+                    return (DataStore<Preferences>) TokenStore.dataStoreDelegate.getValue(context, TokenStore.delegatedProperties[0]);
                 case 101:
                     return new PlaylistRepository((Database) this.component.databaseProvider.get(), (ItemsApi) this.component.itemsApiProvider.get(), (TokenProvider) this.component.tokenProviderProvider.get());
                 case 102:

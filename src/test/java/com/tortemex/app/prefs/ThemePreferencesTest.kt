@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.AppComponent
+import unnamed.PrefsKeys
 import unnamed.ThemeMode
 import unnamed.ThemePreferences
 
@@ -44,6 +45,8 @@ class ThemePreferencesTest {
     val store = component.uiPreferencesStoreProvider.get() as DataStore<Preferences>
     assertSame(prefs.dataStore, store)
     assertNotSame(store, component.libraryOrderStoreProvider.get())
+    assertSame(component.prefsKeysStoreProvider.get(), (component.prefsKeysProvider.get() as PrefsKeys).dataStore)
+    assertNotSame(store, component.prefsKeysStoreProvider.get())
     assertEquals(ThemeMode.Dark, ThemePreferences(store).themeFlow.first())
     assertEquals("Dark", store.data.first()[ThemePreferences.themeKey])
 
