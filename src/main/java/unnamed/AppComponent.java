@@ -96,6 +96,11 @@ public final class AppComponent implements ApplicationComponent {
     public dagger.internal.Provider idGeneratorStoreProvider;
     public dagger.internal.Provider idGeneratorProvider;
     public dagger.internal.Provider highlightCreatorProvider;
+    public dagger.internal.Provider uiPreferencesStoreProvider;
+    public dagger.internal.Provider uiPreferencesProvider;
+    public dagger.internal.Provider libraryOrderStoreProvider;
+    public dagger.internal.Provider prefsKeysStoreProvider;
+    public dagger.internal.Provider prefsKeysProvider;
 
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -163,6 +168,11 @@ public final class AppComponent implements ApplicationComponent {
         this.idGeneratorStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 94));
         this.idGeneratorProvider = DoubleCheck.provider(new SwitchingProvider(this, 93));
         this.highlightCreatorProvider = DoubleCheck.provider(new SwitchingProvider(this, 91));
+        this.uiPreferencesStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 85));
+        this.uiPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(this, 84));
+        this.libraryOrderStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 107));
+        this.prefsKeysStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 100));
+        this.prefsKeysProvider = DoubleCheck.provider(new SwitchingProvider(this, 99));
     }
 
     @Override
@@ -305,6 +315,11 @@ public final class AppComponent implements ApplicationComponent {
                     return new DefaultHttpClient(null, null, null, null, 15, null);
                 case 79:
                     return new PublicationOpener(new DefaultPublicationParser(context, (DefaultHttpClient) this.component.httpClientProvider.get(), (AssetRetriever) this.component.assetRetrieverProvider.get(), new PdfiumDocumentFactory(context), null, 16, null), null, null, 6, null);
+                case 84:
+                    // ProviderFactory's UiPreferences: the theme preferences that MainActivity's injector reads.
+                    return new ThemePreferences((DataStore<Preferences>) this.component.uiPreferencesStoreProvider.get());
+                case 85:
+                    return (DataStore<Preferences>) UiPreferencesStore.dataStoreDelegate.getValue(context, UiPreferencesStore.delegatedProperties[0]);
                 case 88:
                     return new AudioPlaybackManager(context);
                 case 89:
@@ -319,10 +334,17 @@ public final class AppComponent implements ApplicationComponent {
                     return new DeviceIdStore((DataStore<Preferences>) this.component.idGeneratorStoreProvider.get());
                 case 94:
                     return (DataStore<Preferences>) IdGeneratorStore.dataStoreDelegate.getValue(context, IdGeneratorStore.delegatedProperties[0]);
+                case 99:
+                    return new PrefsKeys((DataStore<Preferences>) this.component.prefsKeysStoreProvider.get());
+                case 100:
+                    return (DataStore<Preferences>) TokenStore.dataStoreDelegate.getValue(context, TokenStore.delegatedProperties[0]);
                 case 101:
                     return new PlaylistRepository((Database) this.component.databaseProvider.get(), (ItemsApi) this.component.itemsApiProvider.get(), (TokenProvider) this.component.tokenProviderProvider.get());
                 case 102:
                     return new ScanScheduler((CoroutineScope) this.component.taskRunnerScopeProvider.get());
+                case 107:
+                    // The store of BookRequestHandler (106, which waits): the library orders, order_<name>.
+                    return (DataStore<Preferences>) LibraryOrderPreferences.dataStoreDelegate.getValue(context, LibraryOrderPreferences.delegatedProperties[0]);
                 case 110:
                     return new File(context.getFilesDir(), "crash_report.txt");
                 default:
