@@ -10,6 +10,23 @@ import kotlinx.coroutines.flow.map
  * come with the callers that need them.
  */
 class ItemsApi(private val serverDao: ServerDao, private val tokenProvider: TokenProvider) {
+    /**
+     * ProviderFactory's ten-parameter construction; the parameters after the token provider have no
+     * compiled reader yet.
+     */
+    constructor(
+        serverDao: ServerDao,
+        tokenProvider: TokenProvider,
+        api: Database,
+        itemService: RemoteSyncService,
+        api2: Database,
+        api3: Database,
+        libraryDao: LibraryDao,
+        itemDao: LibraryItemDao,
+        itemPreferences: ItemPreferences,
+        localFiles: LocalFilesIndex,
+    ) : this(serverDao, tokenProvider)
+
     suspend fun getServer(serverId: String): ServerRecord? = serverDao.getServer(serverId)
 
     /** A stored server as a session (RemoteRepository), or null. */

@@ -90,6 +90,7 @@ abstract class TortemexDatabase : RoomDatabase() {
 
   companion object {
     // Adds the hidden-state columns (hidden, hiddenByName) to library_items.
+    @JvmField
     val MIGRATION_1_2: Migration = object : Migration(1, 2) {
       override fun migrate(db: SupportSQLiteDatabase) {
         db.execSQL(
@@ -101,6 +102,7 @@ abstract class TortemexDatabase : RoomDatabase() {
       }
     }
     // Unwraps note bodies that were stored as a JSON object with a "body" field.
+    @JvmField
     val MIGRATION_2_3: Migration = object : Migration(2, 3) {
       override fun migrate(db: SupportSQLiteDatabase) {
         db.execSQL(
@@ -121,12 +123,14 @@ abstract class TortemexDatabase : RoomDatabase() {
      * This migration is empty because the schema did not change between these versions. Room still
      * needs an explicit step to upgrade across it.
      */
+    @JvmField
     val MIGRATION_3_4: Migration = object : Migration(3, 4) {
       override fun migrate(db: SupportSQLiteDatabase) {
       }
     }
 
     // Rebuilds readaloud_links with a composite primary key (absBookId, absAudiobookId).
+    @JvmField
     val MIGRATION_4_5: Migration = object : Migration(4, 5) {
       // The steps must run in this order. Steps 3 and 4 only see rows already copied into the new
       // table, and step 4 only sees the legacy rows that step 3 kept.
@@ -207,6 +211,7 @@ abstract class TortemexDatabase : RoomDatabase() {
 
     // Adds absAudiobookId to readaloud_candidates as part of the composite PK
     // (absBookId, absAudiobookId); existing rows get ''.
+    @JvmField
     val MIGRATION_5_6: Migration = object : Migration(5, 6) {
       // Every copied row gets '' as its absAudiobookId, so the primary key of the new table
       // depends only on absBookId for existing data.
@@ -241,6 +246,7 @@ abstract class TortemexDatabase : RoomDatabase() {
 
     // Drops player_queue_entity and keeps queue and position state in
     // audio_playback_preferences instead.
+    @JvmField
     val MIGRATION_6_7: Migration = object : Migration(6, 7) {
       override fun migrate(db: SupportSQLiteDatabase) {
         // DROP TABLE without IF EXISTS throws when the table is absent, which aborts the
@@ -255,6 +261,7 @@ abstract class TortemexDatabase : RoomDatabase() {
     }
 
     // Adds optional bookTitle/bookSeries TEXT columns to readaloud_candidates.
+    @JvmField
     val MIGRATION_7_8: Migration = object : Migration(7, 8) {
       override fun migrate(db: SupportSQLiteDatabase) {
         db.execSQL("ALTER TABLE `readaloud_candidates` ADD COLUMN `bookTitle` TEXT")
@@ -264,6 +271,7 @@ abstract class TortemexDatabase : RoomDatabase() {
 
     // Drops the bookTitle/bookSeries columns added in MIGRATION_7_8.
     // ALTER TABLE … DROP COLUMN requires SQLite 3.35 or newer.
+    @JvmField
     val MIGRATION_8_9: Migration = object : Migration(8, 9) {
       override fun migrate(db: SupportSQLiteDatabase) {
         db.execSQL("ALTER TABLE `readaloud_candidates` DROP COLUMN `bookTitle`")
@@ -272,6 +280,7 @@ abstract class TortemexDatabase : RoomDatabase() {
     }
 
     // Adds projected start/end times to annotations.
+    @JvmField
     val MIGRATION_9_10: Migration = object : Migration(9, 10) {
       override fun migrate(db: SupportSQLiteDatabase) {
         // Existing annotations get 0 for both projected times.
@@ -283,22 +292,26 @@ abstract class TortemexDatabase : RoomDatabase() {
     /**
      * This migration is empty because the schema did not change between these versions.
      */
+    @JvmField
     val MIGRATION_10_11: Migration = object : Migration(10, 11) {
       override fun migrate(db: SupportSQLiteDatabase) {
       }
     }
 
+    @JvmField
     val MIGRATION_11_12: Migration = object : Migration(11, 12) {
       override fun migrate(db: SupportSQLiteDatabase) {
       }
     }
 
+    @JvmField
     val MIGRATION_12_13: Migration = object : Migration(12, 13) {
       override fun migrate(db: SupportSQLiteDatabase) {
       }
     }
 
     // Adds intraChapterOffsetMs to audiobook positions and bookmarks.
+    @JvmField
     val MIGRATION_13_14: Migration = object : Migration(13, 14) {
       override fun migrate(db: SupportSQLiteDatabase) {
         // Existing positions and bookmarks get an offset of 0.
@@ -307,87 +320,104 @@ abstract class TortemexDatabase : RoomDatabase() {
       }
     }
 
+    @JvmField
     val MIGRATION_14_15: Migration = object : Migration(14, 15) {
       override fun migrate(db: SupportSQLiteDatabase) {
       }
     }
 
+    @JvmField
     val MIGRATION_15_16: Migration = object : Migration(15, 16) {
       override fun migrate(db: SupportSQLiteDatabase) {
       }
     }
 
+    @JvmField
     val MIGRATION_16_17: Migration = object : Migration(16, 17) {
       override fun migrate(db: SupportSQLiteDatabase) {
       }
     }
 
+    @JvmField
     val MIGRATION_17_18: Migration = object : Migration(17, 18) {
       override fun migrate(db: SupportSQLiteDatabase) {
       }
     }
 
+    @JvmField
     val MIGRATION_18_19: Migration = object : Migration(18, 19) {
       override fun migrate(db: SupportSQLiteDatabase) {
       }
     }
 
+    @JvmField
     val MIGRATION_19_20: Migration = object : Migration(19, 20) {
       override fun migrate(db: SupportSQLiteDatabase) {
       }
     }
 
+    @JvmField
     val MIGRATION_20_21: Migration = object : Migration(20, 21) {
       override fun migrate(db: SupportSQLiteDatabase) {
       }
     }
 
+    @JvmField
     val MIGRATION_21_22: Migration = object : Migration(21, 22) {
       override fun migrate(db: SupportSQLiteDatabase) {
       }
     }
 
+    @JvmField
     val MIGRATION_22_23: Migration = object : Migration(22, 23) {
       override fun migrate(db: SupportSQLiteDatabase) {
       }
     }
 
+    @JvmField
     val MIGRATION_23_24: Migration = object : Migration(23, 24) {
       override fun migrate(db: SupportSQLiteDatabase) {
       }
     }
 
+    @JvmField
     val MIGRATION_24_25: Migration = object : Migration(24, 25) {
       override fun migrate(db: SupportSQLiteDatabase) {
       }
     }
 
+    @JvmField
     val MIGRATION_25_26: Migration = object : Migration(25, 26) {
       override fun migrate(db: SupportSQLiteDatabase) {
       }
     }
 
+    @JvmField
     val MIGRATION_26_27: Migration = object : Migration(26, 27) {
       override fun migrate(db: SupportSQLiteDatabase) {
       }
     }
 
+    @JvmField
     val MIGRATION_27_28: Migration = object : Migration(27, 28) {
       override fun migrate(db: SupportSQLiteDatabase) {
       }
     }
 
+    @JvmField
     val MIGRATION_28_29: Migration = object : Migration(28, 29) {
       override fun migrate(db: SupportSQLiteDatabase) {
       }
     }
 
+    @JvmField
     val MIGRATION_29_30: Migration = object : Migration(29, 30) {
       override fun migrate(db: SupportSQLiteDatabase) {
         db.execSQL("ALTER TABLE `book_formatting_preferences` ADD COLUMN `letterSpacing` INTEGER NOT NULL DEFAULT 0")
       }
     }
 
+    @JvmField
     val MIGRATION_30_31: Migration = object : Migration(30, 31) {
       override fun migrate(db: SupportSQLiteDatabase) {
         // Existing rows get 24, not 0, as the DEFAULT applies to every row already present.
@@ -395,6 +425,7 @@ abstract class TortemexDatabase : RoomDatabase() {
       }
     }
 
+    @JvmField
     val MIGRATION_31_32: Migration = object : Migration(31, 32) {
       override fun migrate(db: SupportSQLiteDatabase) {
         // Existing rows get the stored integer 12.
@@ -402,6 +433,7 @@ abstract class TortemexDatabase : RoomDatabase() {
       }
     }
 
+    @JvmField
     val MIGRATION_32_33: Migration = object : Migration(32, 33) {
       override fun migrate(db: SupportSQLiteDatabase) {
         // The TEXT defaults are stored as-is in existing rows, so they must remain values that the
@@ -413,6 +445,7 @@ abstract class TortemexDatabase : RoomDatabase() {
       }
     }
 
+    @JvmField
     val MIGRATION_33_34: Migration = object : Migration(33, 34) {
       override fun migrate(db: SupportSQLiteDatabase) {
         db.execSQL("ALTER TABLE `book_formatting_preferences` ADD COLUMN `fontPathEpub` TEXT NOT NULL DEFAULT ''")
@@ -426,6 +459,7 @@ abstract class TortemexDatabase : RoomDatabase() {
      * Declaration order does not matter here. Room chains migrations by their start and end
      * versions.
      */
+    @JvmField
     val MIGRATION_35_36: Migration = object : Migration(35, 36) {
       override fun migrate(db: SupportSQLiteDatabase) {
         // Existing rows get the flag set to 1, with an empty device id.
@@ -435,6 +469,7 @@ abstract class TortemexDatabase : RoomDatabase() {
     }
 
     // Adds oneTapSeekEnabled and preservePitchWhenSpeeding to audio_playback_preferences.
+    @JvmField
     val MIGRATION_34_35: Migration = object : Migration(34, 35) {
       // These statements run in order. After the drop and re-add, existing rows end with
       // oneTapSeekEnabled = 0. DROP COLUMN requires SQLite 3.35 or newer.

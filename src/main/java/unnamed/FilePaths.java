@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.io.File;
+
+/** kotlin.io's File.resolve under ProviderFactory's name (the same step as xa2.L). */
+public final class FilePaths {
+    private FilePaths() {}
+
+    public static File resolve(File file, String relative) {
+        return xa2.L(file, relative);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * ProviderFactory index 33: one of the screens' no-argument singletons. No file holds it and no
+ * compiled caller reads it.
+ */
+class ScreenState

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+
+/**
+ * ProviderFactory index 97: a preferences class over its DataStore (index 98). No file holds it and
+ * no compiled caller reads it yet, so it only holds the store it is built from.
+ */
+class SessionPreferences(val dataStore: DataStore<Preferences>)

@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
+
+import java.util.Collections;
+
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+/**
+ * The holder of SessionPreferences' DataStore (ProviderFactory index 98), in the form of a Kotlin
+ * file-level `val Context.sessionPreferencesDataStore by preferencesDataStore(...)` as ProviderFactory
+ * reads it: the delegate and its property. No file holds it or names the store's file;
+ * "session_preferences" is this app's choice.
+ */
+public final class SessionPreferencesStore {
+    public static final KProperty[] delegatedProperties = {new PropertyReference1Impl(SessionPreferencesStore.class, "sessionPreferencesDataStore", "getSessionPreferencesDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1)};
+    public static final ReadOnlyProperty dataStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore("session_preferences", null, context -> Collections.emptyList(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
+
+    private SessionPreferencesStore() {
+    }
+}
