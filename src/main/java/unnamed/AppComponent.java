@@ -101,6 +101,25 @@ public final class AppComponent implements ApplicationComponent {
     public dagger.internal.Provider libraryOrderStoreProvider;
     public dagger.internal.Provider prefsKeysStoreProvider;
     public dagger.internal.Provider prefsKeysProvider;
+    public dagger.internal.Provider itemPreferencesStoreProvider;
+    public dagger.internal.Provider itemPreferencesProvider;
+    public dagger.internal.Provider localFilesIndexProvider;
+    public dagger.internal.Provider epubFilesProvider;
+    public dagger.internal.Provider viewerPreferencesStoreProvider;
+    public dagger.internal.Provider accountPreferencesStoreProvider;
+    public dagger.internal.Provider audiobookCatalogProvider;
+    public dagger.internal.Provider audiobookDownloaderProvider;
+    public dagger.internal.Provider downloadServiceProvider;
+    public dagger.internal.Provider libraryPreferencesStoreProvider;
+    public dagger.internal.Provider syncResolverProvider;
+    public dagger.internal.Provider fileRecordDaoProvider;
+    public dagger.internal.Provider fileRecordRepositoryProvider;
+    public dagger.internal.Provider homePreferencesStoreProvider;
+    public dagger.internal.Provider tagDaoProvider;
+    public dagger.internal.Provider eventHubProvider;
+    public dagger.internal.Provider searchPreferencesStoreProvider;
+    public dagger.internal.Provider sessionPreferencesStoreProvider;
+    public dagger.internal.Provider downloadPreferencesStoreProvider;
 
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -173,6 +192,25 @@ public final class AppComponent implements ApplicationComponent {
         this.libraryOrderStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 107));
         this.prefsKeysStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 100));
         this.prefsKeysProvider = DoubleCheck.provider(new SwitchingProvider(this, 99));
+        this.itemPreferencesStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 20));
+        this.itemPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(this, 19));
+        this.localFilesIndexProvider = DoubleCheck.provider(new SwitchingProvider(this, 21));
+        this.epubFilesProvider = DoubleCheck.provider(new SwitchingProvider(this, 28));
+        this.viewerPreferencesStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 35));
+        this.accountPreferencesStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 37));
+        this.audiobookCatalogProvider = DoubleCheck.provider(new SwitchingProvider(this, 39));
+        this.audiobookDownloaderProvider = DoubleCheck.provider(new SwitchingProvider(this, 40));
+        this.downloadServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 46));
+        this.libraryPreferencesStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 64));
+        this.syncResolverProvider = DoubleCheck.provider(new SwitchingProvider(this, 65));
+        this.fileRecordDaoProvider = new SwitchingProvider(this, 67);
+        this.fileRecordRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 66));
+        this.homePreferencesStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 81));
+        this.tagDaoProvider = new SwitchingProvider(this, 83);
+        this.eventHubProvider = DoubleCheck.provider(new SwitchingProvider(this, 87));
+        this.searchPreferencesStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 96));
+        this.sessionPreferencesStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 98));
+        this.downloadPreferencesStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 105));
     }
 
     @Override
@@ -345,6 +383,44 @@ public final class AppComponent implements ApplicationComponent {
                 case 107:
                     // The store of BookRequestHandler (106, which waits): the library orders, order_<name>.
                     return (DataStore<Preferences>) LibraryOrderPreferences.dataStoreDelegate.getValue(context, LibraryOrderPreferences.delegatedProperties[0]);
+                case 19:
+                    return new ItemPreferences((DataStore<Preferences>) this.component.itemPreferencesStoreProvider.get());
+                case 20:
+                    return (DataStore<Preferences>) ItemPreferencesStore.dataStoreDelegate.getValue(context, ItemPreferencesStore.delegatedProperties[0]);
+                case 21:
+                    return new LocalFilesIndex(java.util.Arrays.asList((FileCache) this.component.epubCacheDirectoryProvider.get(), (FileCache) this.component.epubDownloadDirectoryProvider.get(), (FileCache) this.component.pdfCacheDirectoryProvider.get(), (FileCache) this.component.pdfDownloadDirectoryProvider.get()), (File) this.component.audiobookDirectoryProvider.get());
+                case 28:
+                    return new EpubFiles((FileCache) this.component.epubDownloadDirectoryProvider.get(), (FileCache) this.component.epubCacheDirectoryProvider.get());
+                case 35:
+                    return (DataStore<Preferences>) ViewerPreferencesStore.dataStoreDelegate.getValue(context, ViewerPreferencesStore.delegatedProperties[0]);
+                case 37:
+                    return (DataStore<Preferences>) AccountPreferencesStore.dataStoreDelegate.getValue(context, AccountPreferencesStore.delegatedProperties[0]);
+                case 39:
+                    return new AudiobookCatalog((Database) this.component.databaseProvider.get(), (Database) this.component.databaseProvider.get(), (ItemsApi) this.component.itemsApiProvider.get(), (TokenProvider) this.component.tokenProviderProvider.get());
+                case 40:
+                    return new AudiobookDownloader((AudiobookCatalog) this.component.audiobookCatalogProvider.get(), (NetworkClient) this.component.networkClientProvider.get(), (File) this.component.audiobookDirectoryProvider.get());
+                case 46:
+                    return new DownloadService((NetworkClient) this.component.networkClientProvider.get());
+                case 64:
+                    return (DataStore<Preferences>) LibraryPreferencesStore.dataStoreDelegate.getValue(context, LibraryPreferencesStore.delegatedProperties[0]);
+                case 65:
+                    return new SyncResolver((ReadaloudDao) this.component.syncStoreProvider.get(), (LibraryItemDao) this.component.apiClientProvider.get());
+                case 66:
+                    return new FileRecordRepository((CrossIndexDao) this.component.fileRecordDaoProvider.get());
+                case 67:
+                    return ((TortemexDatabase) this.component.tortemexDatabaseProvider.get()).getCrossIndexDao();
+                case 81:
+                    return (DataStore<Preferences>) HomePreferencesStore.dataStoreDelegate.getValue(context, HomePreferencesStore.delegatedProperties[0]);
+                case 83:
+                    return ((TortemexDatabase) this.component.tortemexDatabaseProvider.get()).getPreferencesDao();
+                case 87:
+                    return new EventHub();
+                case 96:
+                    return (DataStore<Preferences>) SearchPreferencesStore.dataStoreDelegate.getValue(context, SearchPreferencesStore.delegatedProperties[0]);
+                case 98:
+                    return (DataStore<Preferences>) SessionPreferencesStore.dataStoreDelegate.getValue(context, SessionPreferencesStore.delegatedProperties[0]);
+                case 105:
+                    return (DataStore<Preferences>) DownloadPreferencesStore.dataStoreDelegate.getValue(context, DownloadPreferencesStore.delegatedProperties[0]);
                 case 110:
                     return new File(context.getFilesDir(), "crash_report.txt");
                 default:
