@@ -1,7 +1,6 @@
 package com.tortemex.core.database
 
 import android.content.Context
-import androidx.room.Room
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -11,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.Databases
 import unnamed.LibraryItemEntity
 import unnamed.ServerRecord
 
@@ -18,24 +18,8 @@ import unnamed.ServerRecord
 class TortemexDatabaseTest {
   private val context: Context = RuntimeEnvironment.getApplication()
 
-  /** The database as ProviderFactory's index 2 builds it: "tortemex.db" with every migration. */
-  private fun openDatabase(): TortemexDatabase =
-    Room.databaseBuilder(context, TortemexDatabase::class.java, "tortemex.db")
-      .addMigrations(
-        TortemexDatabase.MIGRATION_1_2, TortemexDatabase.MIGRATION_2_3, TortemexDatabase.MIGRATION_3_4,
-        TortemexDatabase.MIGRATION_4_5, TortemexDatabase.MIGRATION_5_6, TortemexDatabase.MIGRATION_6_7,
-        TortemexDatabase.MIGRATION_7_8, TortemexDatabase.MIGRATION_8_9, TortemexDatabase.MIGRATION_9_10,
-        TortemexDatabase.MIGRATION_10_11, TortemexDatabase.MIGRATION_11_12, TortemexDatabase.MIGRATION_12_13,
-        TortemexDatabase.MIGRATION_13_14, TortemexDatabase.MIGRATION_14_15, TortemexDatabase.MIGRATION_15_16,
-        TortemexDatabase.MIGRATION_16_17, TortemexDatabase.MIGRATION_17_18, TortemexDatabase.MIGRATION_18_19,
-        TortemexDatabase.MIGRATION_19_20, TortemexDatabase.MIGRATION_20_21, TortemexDatabase.MIGRATION_21_22,
-        TortemexDatabase.MIGRATION_22_23, TortemexDatabase.MIGRATION_23_24, TortemexDatabase.MIGRATION_24_25,
-        TortemexDatabase.MIGRATION_25_26, TortemexDatabase.MIGRATION_26_27, TortemexDatabase.MIGRATION_27_28,
-        TortemexDatabase.MIGRATION_28_29, TortemexDatabase.MIGRATION_29_30, TortemexDatabase.MIGRATION_30_31,
-        TortemexDatabase.MIGRATION_31_32, TortemexDatabase.MIGRATION_32_33, TortemexDatabase.MIGRATION_33_34,
-        TortemexDatabase.MIGRATION_35_36, TortemexDatabase.MIGRATION_34_35,
-      )
-      .build()
+  /** The database as the component builds it (ProviderFactory's index 2): "tortemex.db" with every migration. */
+  private fun openDatabase(): TortemexDatabase = Databases.build(context)
 
   private fun item(id: String, title: String, progress: Float) = LibraryItemEntity(
     "server-1", id, "library-1", title, "Author", null, progress, null, "epub", false, 0.0, null, null,
