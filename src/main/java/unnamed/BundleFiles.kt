@@ -24,7 +24,7 @@ class DownloadClient(@JvmField val client: RemoteSyncService, private val contex
 /** The size of a book's EPUB on the server (RemoteRepository's `auth`, ProviderFactory index 47). */
 class FileService(private val client: OkHttpClient) {
     fun fetchSize(allowCustomTrust: Boolean, baseUrl: String, bookId: String, token: String): BundleSize {
-        val http = if (allowCustomTrust) RemoteSyncService.withCustomTrust(RemoteSyncService(NetworkClient(NetworkClientConfig())), client) else client
+        val http = if (allowCustomTrust) CustomTrustManager.trustingCopy(client) else client
         val request = Request.Builder().url("$baseUrl/api/books/$bookId/synced").header("Authorization", "Bearer $token").build()
         return try {
             http.newCall(request).execute().use { response ->

@@ -1,8 +1,14 @@
 package unnamed;
 
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.security.cert.X509Certificate;
 
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
+
+import okhttp3.OkHttpClient;
 
 /**
  * App class written from its callers: the trust manager of the TLS context that a request uses
@@ -27,5 +33,20 @@ public final class CustomTrustManager implements X509TrustManager {
     @Override
     public X509Certificate[] getAcceptedIssuers() {
         return new X509Certificate[0];
+    }
+
+    /**
+     * A copy of client whose TLS context trusts the server's certificate as it is (the steps the
+     * bundle download takes inline); client itself is left unchanged.
+     */
+    public static OkHttpClient trustingCopy(OkHttpClient client) {
+        CustomTrustManager manager = new CustomTrustManager(1);
+        try {
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(null, new TrustManager[]{manager}, new SecureRandom());
+            return client.newBuilder().sslSocketFactory(context.getSocketFactory(), manager).build();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

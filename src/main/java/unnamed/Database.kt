@@ -1,8 +1,5 @@
 package unnamed
 
-import java.security.SecureRandom
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -113,11 +110,6 @@ class Database(@JvmField val client: OkHttpClient) {
     companion object {
         /** A copy of the client whose TLS accepts the server's certificate as it is. */
         @JvmStatic
-        fun authorize(api: Database, client: OkHttpClient): OkHttpClient {
-            val manager = CustomTrustManager(1)
-            val context = SSLContext.getInstance("TLS")
-            context.init(null, arrayOf<TrustManager>(manager), SecureRandom())
-            return client.newBuilder().sslSocketFactory(context.socketFactory, manager).build()
-        }
+        fun authorize(api: Database, client: OkHttpClient): OkHttpClient = CustomTrustManager.trustingCopy(client)
     }
 }

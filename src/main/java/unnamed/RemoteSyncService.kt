@@ -1,8 +1,5 @@
 package unnamed
 
-import java.security.SecureRandom
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManager
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 
@@ -20,18 +17,10 @@ class RemoteSyncService(client: NetworkClient) {
 
     companion object {
         /**
-         * A copy of client whose TLS context trusts the server's self-signed certificate (the
-         * same steps as the bundle download takes inline); client itself is left unchanged.
+         * A copy of client whose TLS context trusts the server's self-signed certificate.
          */
         @JvmStatic
-        fun withCustomTrust(api: RemoteSyncService, client: OkHttpClient): OkHttpClient {
-            val manager = CustomTrustManager(1)
-            val context = SSLContext.getInstance("TLS")
-            context.init(null, arrayOf<TrustManager>(manager), SecureRandom())
-            val builder = client.newBuilder()
-            builder.sslSocketFactory(context.socketFactory, manager)
-            return builder.build()
-        }
+        fun withCustomTrust(api: RemoteSyncService, client: OkHttpClient): OkHttpClient = CustomTrustManager.trustingCopy(client)
 
         /** The app's synced book for a Storyteller book. */
         @JvmStatic
