@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Always returns the shared CompanionSerializer.INSTANCE, never a new serializer.
  */
 public final class SerializerProvider7 {
-    public final wc3 serializer() {
-        return CompanionSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return AbsServerInfoResponseSerializer.INSTANCE;
     }
 }

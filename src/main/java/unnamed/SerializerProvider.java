@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerProvider {
     public final int kind;
 
@@ -14,9 +16,9 @@ public final class SerializerProvider {
         switch (this.kind) {
             // Kind 0 returns ModelSerializer.INSTANCE. Any other kind returns Serializers.INSTANCE.
             case 0:
-                return ModelSerializer.INSTANCE;
+                return AbsProgressResponseSerializer.INSTANCE;
             default:
-                return Serializers.INSTANCE;
+                return AbsBookmarkRequestSerializer.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Fetch failure caused by an I/O error; equality and hash follow the wrapped exception only.
  */
-public final class NetworkError3 extends FetchResult {
+public final class NetworkError3 extends BundleFetchResult {
     public final IOException cause;
 
     public NetworkError3(IOException iOException) {

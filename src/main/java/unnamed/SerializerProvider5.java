@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerProvider5 {
 
    /**
     * Always returns the same shared serializer instance.
     */
-   public final SerializerInterface serializer() {
-      return SerializerProvider5Serializer.INSTANCE;
+   public final KSerializer serializer() {
+      return AudioTrackSerializer.INSTANCE;
    }
 }

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Success result holding a bookmark; equality and hash delegate to that bookmark.
  */
-public final class BookmarkSuccess implements q0 {
+public final class BookmarkSuccess implements BookmarkResult {
 
-   public final Bookmark bookmark;
+   public final AudiobookBookmark bookmark;
 
-   public BookmarkSuccess(Bookmark bookmark) {
+   public BookmarkSuccess(AudiobookBookmark bookmark) {
       this.bookmark = bookmark;
    }
 
