@@ -8,6 +8,6 @@ public final class ModelCompanion
      * Always returns the shared serializer.
      */
     public final KSerializer serializer() {
-        return AbsProgressResponseSerializer.INSTANCE;
+        return AbsCollectionProgressDtoSerializer.INSTANCE;
     }
 }
