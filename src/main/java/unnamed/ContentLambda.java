@@ -1,21 +1,32 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures every argument of s37.b so invoke can repeat the same call with the composer it is
  * given.
  */
-public final class ContentLambda implements tl2 {
+public final class ContentLambda implements Function2 {
     public final String $buttonText;
-    public final il2 $onTextLayout;
-    public final ri4 $textAlign;
+    public final Function1 $onTextLayout;
+    public final Modifier $textAlign;
     public final long $textColor;
     public final long $textFontSize;
-    public final g07 $textStyle;
-    public final o47 $modifier;
-    public final xg2 $fontWeight;
-    public final dh2 $fontFamily;
+    public final TextAlign $textStyle;
+    public final TextStyle $modifier;
+    public final FontStyle $fontWeight;
+    public final FontWeight $fontFamily;
     public final int $maxLines;
-    public final hg2 $textDecoration;
+    public final FontFamily $textDecoration;
     public final long $letterSpacing;
     public final long $lineHeight;
     public final boolean $softWrap;
@@ -25,7 +36,7 @@ public final class ContentLambda implements tl2 {
     public final int $$changed1;
     public final int $$default;
 
-    public ContentLambda(String buttonText, ri4 textAlign, long textColor, long textFontSize, xg2 fontWeight, dh2 fontFamily, hg2 textDecoration, long letterSpacing, g07 textStyle, long lineHeight, int maxLines, boolean softWrap, int minLines, int overflow, il2 onTextLayout, o47 modifier, int changed, int changed1, int defaultFlags) {
+    public ContentLambda(String buttonText, Modifier textAlign, long textColor, long textFontSize, FontStyle fontWeight, FontWeight fontFamily, FontFamily textDecoration, long letterSpacing, TextAlign textStyle, long lineHeight, int maxLines, boolean softWrap, int minLines, int overflow, Function1 onTextLayout, TextStyle modifier, int changed, int changed1, int defaultFlags) {
         this.$buttonText = buttonText;
         this.$textAlign = textAlign;
         this.$textColor = textColor;
@@ -50,7 +61,7 @@ public final class ContentLambda implements tl2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is ignored.
-        gn2 composer = (gn2) obj;
+        Composer composer = (Composer) obj;
         // Only $$changed gets its low bit set before dq4.r, so 6 becomes 7. $$changed1 passes
         // through unchanged.
         int changed = dq4.r(this.$$changed | 1);
@@ -58,6 +69,6 @@ public final class ContentLambda implements tl2 {
         // The arguments follow s37.b's parameter order, which differs from the constructor's
         // order. Keep both in step when editing.
         s37.b(this.$buttonText, this.$textAlign, this.$textColor, this.$textFontSize, this.$fontWeight, this.$fontFamily, this.$textDecoration, this.$letterSpacing, this.$textStyle, this.$lineHeight, this.$maxLines, this.$softWrap, this.$minLines, this.$overflow, this.$onTextLayout, this.$modifier, composer, changed, changed1, this.$$default);
-        return ek7.a;
+        return Unit.INSTANCE;
     }
 }
