@@ -7,6 +7,11 @@ import android.util.DisplayMetrics;
 public final class TypeUtils {
     private TypeUtils() {}
 
+    /** Media3's Log.w(tag, message) under its callers' name (the level is a guess: no caller shows it). */
+    public static void h1(String tag, String message) {
+        androidx.media3.common.util.Log.w(tag, message);
+    }
+
     public static DisplayMetrics densityOf(Context context) {
         return context.getResources().getDisplayMetrics();
     }

@@ -6,6 +6,11 @@ import android.media.MediaMetadataRetriever;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -15,6 +20,7 @@ import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.KotlinNothingValueException;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Static helpers for building strings, writing parcels, releasing resources and mapping small
@@ -69,22 +75,22 @@ public abstract class StringUtils implements ki0 {
         return currentPosition + step;
     }
 
-    public static PrefetchKey newCollector(gn2 composer) {
+    public static PrefetchKey newCollector(Composer composer) {
         PrefetchKey collector = new PrefetchKey();
-        composer.m0(collector);
+        composer.updateRememberedValue(collector);
         return collector;
     }
 
     /**
      * Hands the scheduler a ks0 that wraps the delay and returns whatever the scheduler produces.
      */
-    public static fp5 scheduleAfter(long delay,
-                                    wy0 scheduler) {
-        return scheduler.a(new ks0(delay));
+    public static ProvidedValue scheduleAfter(long delay,
+                                    ProvidableCompositionLocal scheduler) {
+        return scheduler.provides(DrawValues.color(delay));
     }
 
     public static String concatWithObject(String prefix,
-                                          mc2 obj,
+                                          Object obj,
                                           String suffix) {
         return new StringBuilder(prefix).append(obj).append(suffix).toString();
     }
@@ -133,7 +139,7 @@ public abstract class StringUtils implements ki0 {
     }
 
     public static StringBuilder buildWithObject(String prefix,
-                                                lg7 obj,
+                                                Object obj,
                                                 String suffix) {
         return new StringBuilder(prefix).append(obj).append(suffix);
     }
@@ -167,11 +173,11 @@ public abstract class StringUtils implements ki0 {
      * order.
      */
     public static void writeIntPair(int value,
-                                    gn2 composer,
+                                    Composer composer,
                                     int packed,
-                                    yq key) {
-        composer.m0(value);
-        composer.b(key, packed);
+                                    Function2 key) {
+        composer.updateRememberedValue(value);
+        composer.apply(packed, key);
     }
 
     /**
@@ -189,13 +195,13 @@ public abstract class StringUtils implements ki0 {
     /**
      * Calls o() on the result of o() and then seeks to position.
      */
-    public static void resetAndSeek(nv stream, long position) {
-        stream.o().o();
-        stream.H(position);
+    public static void resetAndSeek(DrawContext stream, long position) {
+        stream.getCanvas().restore();
+        DrawValues.setSize(stream, position);
     }
 
     // Closes, shuts down or releases the resource depending on its type.
-    public static void closeResource(g66 resource) throws Exception {
+    public static void closeResource(AutoCloseable resource) throws Exception {
         if (resource instanceof AutoCloseable) {
             resource.close();
             return;

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.compose.ui.internal.InlineClassHelperKt;
+
+/**
+ * Renamed compose-ui precondition helpers (androidx.compose.ui.internal.InlineClassHelperKt), with
+ * only the member that compiled callers call.
+ */
+public final class u03 {
+    private u03() {
+    }
+
+    /** throwIllegalStateExceptionForNullCheck: throws IllegalStateException(message), never returns. */
+    public static Void c(String message) {
+        return InlineClassHelperKt.throwIllegalStateExceptionForNullCheck(message);
+    }
+}
