@@ -9,7 +9,7 @@ import unnamed.PlaylistChange.Success
  * Keeps one playlist state per bookId in cache, updated optimistically and restored on a failed
  * server call.
  */
-internal class PlaylistRepository(
+class PlaylistRepository(
     private val serializers: ItemsApi,
     private val api: Database,
     private val scope: TokenProvider,

@@ -37,6 +37,33 @@ import unnamed.LoginSuccess
 import unnamed.PlaySuccess
 import unnamed.PollingCoroutine
 import java.time.Duration
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelStore
+import com.tortemex.core.database.TortemexDatabase
+import kotlinx.coroutines.flow.flowOf
+import unnamed.Analytics
+import unnamed.AudioCache
+import unnamed.AudioController
+import unnamed.BookmarkRepository
+import unnamed.ChapterRepository
+import unnamed.DispatcherProvider
+import unnamed.DownloadRepository
+import unnamed.HistoryRepository
+import unnamed.ItemRepository
+import unnamed.LibraryRepository
+import unnamed.MediaPlayerViewModel
+import unnamed.NetworkMonitor
+import unnamed.NotesRepository
+import unnamed.NowPlayingStore
+import unnamed.PlayerSettings
+import unnamed.PlaylistRepository
+import unnamed.SessionStore
+import unnamed.SessionTracker
+import unnamed.SleepTimer
+import unnamed.StatsRepository
+import unnamed.SyncApi
+import unnamed.TranscriptRepository
+import unnamed.add
 
 /**
  * The audiobook player: a play session of the two-chapter audiobook from the Audiobookshelf
@@ -161,6 +188,49 @@ class AudiobookPlayerTest {
     navigator.reset()
     assertEquals(null, manager.mediaController)
     assertEquals(null, navigator.chapterState.value)
+    service.onDestroy()
+  }
+
+  /**
+   * The player screen's view model: it opens the play session, loads the tracks at the start
+   * position, stores a bookmark in audiobook_bookmarks, saves the position in audiobook_positions
+   * and syncs it through the play session.
+   */
+  @Test fun viewModelStoresBookmarkAndSavesPosition() {
+    val url = servers.audiobookshelfUrl()
+    val api = Database(OkHttpClient())
+    val token = runBlocking { (api.login(url, StandInServers.USER, StandInServers.PASSWORD, false) as LoginSuccess).token }
+    val service = Robolectric.buildService(AudioPlayerService::class.java).create().get()
+    shadowOf(app).setComponentNameAndServiceForBindService(
+      ComponentName(app, AudioPlayerService::class.java), service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
+    val component = (app as TortemexApplication).c() as AppComponent
+    val db = component.tortemexDatabaseProvider.get() as TortemexDatabase
+    val syncApi = component.syncApiProvider.get() as SyncApi
+    val vm = MediaPlayerViewModel(
+      SavedStateHandle(mapOf("itemId" to "li-night-train", "startAtSec" to 2.0f)), LibraryRepository(),
+      BookmarkRepository(db.getBookmarkDao()), StatsRepository(), DownloadRepository(), object : SleepTimer {},
+      HistoryRepository(), AudioController(app), ChapterRepository(), PlayerSettings(flowOf(30), flowOf(15), flowOf(0)),
+      Analytics(), ItemRepository(api, db.getReadaloudDao(), "abs-1", url, token, "device-1"), NetworkMonitor(app),
+      NotesRepository(), NowPlayingStore(), component.itemsAccessProvider.get() as PlaylistRepository, syncApi, syncApi,
+      TranscriptRepository(), SessionStore(), SessionTracker(), AudioCache(), DispatcherProvider())
+    idleUntil("the item to load") { vm.audioController.isPrepared }
+    assertEquals(listOf("Departure", "Arrival"), vm.trackInfo.chapters.map { it.title })
+    assertEquals(2.0, vm.audioController.currentPosition(), 0.05)
+
+    val second = vm.trackInfo.chapters[1].start + 1.0
+    vm.audioController.seekTo(second)
+    idleUntil("the seek") { Math.abs(vm.audioController.currentPosition() - second) < 0.05 }
+    runBlocking { vm.bookmarkRepository.add(vm.lastKey, vm.itemId, second, "Arrival") }
+    val bookmarks = runBlocking { db.getBookmarkDao().getBookmarks("abs-1", "li-night-train") }
+    assertEquals(listOf("Arrival"), bookmarks.map { it.title })
+    assertEquals(second, bookmarks.single().positionSec, 0.05)
+
+    vm.scheduleProgressUpdate()
+    idleUntil("the position to be saved") { runBlocking { syncApi.position("abs-1", "li-night-train") }?.let { Math.abs(it - second) < 0.05 } == true }
+    assertTrue(runBlocking { vm.currentItem!!.sync(second) })
+
+    ViewModelStore().apply { put("player", vm) }.clear()
+    assertEquals(null, vm.audioController.player)
     service.onDestroy()
   }
 }

@@ -1,5 +1,15 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlin.jvm.internal.Ref.IntRef
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
 class MediaPlayerViewModel(
     savedStateHandle: SavedStateHandle,
     val libraryRepository: LibraryRepository,

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Gives empty defaults so subclasses override only the events they need.
  */
-public abstract class NoOpPlaybackListener implements PlaybackListener {
+public abstract class NoOpPlaybackListener implements PlaybackEvents {
     @Override
     public void onEnd() {
     }

@@ -1,0 +1,26 @@
+package unnamed
+
+/*
+ * Constructor types of MediaPlayerViewModel that no file holds and that it only holds (no member of
+ * them is called in the compiled files); each is an empty holder until a caller needs a member.
+ */
+
+class LibraryRepository
+
+class StatsRepository
+
+class DownloadRepository
+
+class HistoryRepository
+
+class ChapterRepository
+
+class Analytics
+
+class NotesRepository
+
+class TranscriptRepository
+
+class AudioCache
+
+class DispatcherProvider
