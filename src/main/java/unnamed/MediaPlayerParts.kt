@@ -78,7 +78,7 @@ object SessionHolder {
     @JvmField @Volatile var instance: Any? = null
 }
 
-/** The servers with an item open for sync (BookmarkSync skips nothing; the set is what is open). */
+/** The items open in the player, by server (added when the session or the link is found, removed on close). */
 class SessionStore {
     private val open = HashMap<String, MutableSet<String>>()
 
@@ -276,16 +276,16 @@ class PlaybackSession(
     /** The server's position wins when it is more than a second ahead of the local one. */
     suspend fun syncPosition(position: Double, duration: Long): SessionSync {
         val resume = if (session.position > position + 1.0) session.position else null
-        if (resume == null && position > 0.0) sync(position)
+        if (resume == null && position > 0.0) sync(position, if (duration > 0L) duration.toDouble() else session.duration)
         return SessionSync(resume, maxOf(position, session.position).toLong())
     }
 
     /** POST /api/session/{id}/sync with the current time; false when the server did not take it. */
-    suspend fun sync(position: Double): Boolean {
+    suspend fun sync(position: Double, duration: Double = session.duration): Boolean {
         val id = session.sessionId ?: return false
         val body = buildJsonObject {
             put("currentTime", position)
-            put("duration", session.duration)
+            put("duration", duration)
             put("timeListened", 0)
         }.toString()
         return api.send(serverUrl, "POST", "/api/session/$id/sync", body, token, false) in 200..299

@@ -57,6 +57,7 @@ import unnamed.NotesRepository
 import unnamed.NowPlayingStore
 import unnamed.PlayerSettings
 import unnamed.PlaylistRepository
+import unnamed.ProgressSuccess
 import unnamed.SessionStore
 import unnamed.SessionTracker
 import unnamed.SleepTimer
@@ -228,6 +229,8 @@ class AudiobookPlayerTest {
     vm.scheduleProgressUpdate()
     idleUntil("the position to be saved") { runBlocking { syncApi.position("abs-1", "li-night-train") }?.let { Math.abs(it - second) < 0.05 } == true }
     assertTrue(runBlocking { vm.currentItem!!.sync(second) })
+    val listened = runBlocking { (api.fetchProgress(url, "li-night-train", token, false) as ProgressSuccess).progress }
+    assertEquals(second, listened.currentTime, 0.05)
 
     ViewModelStore().apply { put("player", vm) }.clear()
     assertEquals(null, vm.audioController.player)
