@@ -25,6 +25,7 @@ object CoroutineBuilders {
     )
 
     /** withContext for a decompiled suspend lambda. */
+    @JvmStatic
     @Suppress("UNCHECKED_CAST")
     suspend fun withContext(context: CoroutineContext, block: Any): Any? =
         kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?)

@@ -1,15 +1,20 @@
 package unnamed;
 
+import androidx.compose.animation.core.DecayAnimationSpec;
+import androidx.compose.foundation.gestures.ScrollableKt;
+import androidx.compose.ui.MotionDurationScale;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Runs scroll animation on the default dispatcher rather than the caller's context.
  */
 public final class SeekController implements FlowCollector2 {
 
-  public PlaybackSource source;
-  public final SeekScope dispatcher;
+  public DecayAnimationSpec source;
+  public final MotionDurationScale dispatcher;
 
-  public SeekController(PlaybackSource source) {
-    SeekScope defaultDispatcher = DispatcherHolder.defaultDispatcher;
+  public SeekController(DecayAnimationSpec source) {
+    MotionDurationScale defaultDispatcher = ScrollableKt.getDefaultScrollMotionDurationScale();
     this.source = source;
     this.dispatcher = defaultDispatcher;
   }

@@ -2,11 +2,16 @@ package unnamed;
 
 import java.util.List;
 
-public final class StateSetterAction implements Flow {
-    public final int kind;
-    public final StateFlow state;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-    public StateSetterAction(StateFlow stateFlow, int i) {
+public final class StateSetterAction implements Function0 {
+    public final int kind;
+    public final MutableState state;
+
+    public StateSetterAction(MutableState stateFlow, int i) {
         this.kind = i;
         this.state = stateFlow;
     }
@@ -19,7 +24,7 @@ public final class StateSetterAction implements Flow {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         int i = this.kind;
-        StateFlow stateFlow = this.state;
+        MutableState stateFlow = this.state;
         switch (i) {
             case 0:
                 stateFlow.setValue(Boolean.TRUE);
@@ -112,7 +117,7 @@ public final class StateSetterAction implements Flow {
             case 24:
                 return new LazyValue((Function1) stateFlow.getValue());
             case 25:
-                return (ContentState) ((Flow) stateFlow.getValue()).invoke();
+                return (ContentState) ((Function0) stateFlow.getValue()).invoke();
             case 26:
                 return new ContentWrapper((Function1) stateFlow.getValue());
             case 27:
