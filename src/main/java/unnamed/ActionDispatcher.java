@@ -4,6 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.datetime.format.AbstractWithTimeBuilder;
+import kotlinx.datetime.format.DateTimeFormatBuilder;
+import kotlinx.datetime.internal.format.BasicFormatStructure;
+
 /**
  * One Function1 whose behaviour is chosen by the action code fixed at construction.
  */
@@ -24,26 +33,26 @@ public final class ActionDispatcher implements Function1 {
                 return series.id;
             }
             case 1: {
-                ((SpanScope) p0).getClass();
+                ((LazyGridItemSpanScope) p0).getClass();
                 // Cases 1 and 3 return the same span built from SpanScope.maxSpan; the argument is
                 // only null-checked.
-                long span = SpanMath.toSpan(SpanScope.maxSpan);
-                return new ItemSpan(span);
+                long span = SpanMath.toSpan(((LazyGridItemSpanScope) p0).getMaxLineSpan());
+                return ItemSpan.box(span);
             }
             case 2: {
                 ValueHolder valueHolder = (ValueHolder) p0;
                 valueHolder.getClass();
-                return valueHolder.value;
+                return valueHolder.id;
             }
             case 3: {
-                ((SpanScope) p0).getClass();
-                long span = SpanMath.toSpan(SpanScope.maxSpan);
-                return new ItemSpan(span);
+                ((LazyGridItemSpanScope) p0).getClass();
+                long span = SpanMath.toSpan(((LazyGridItemSpanScope) p0).getMaxLineSpan());
+                return ItemSpan.box(span);
             }
             case 4: {
                 ValueHolder valueHolder = (ValueHolder) p0;
                 valueHolder.getClass();
-                return valueHolder.value;
+                return valueHolder.id;
             }
             case 5: {
                 KeyValueNode node = (KeyValueNode) p0;
@@ -81,37 +90,37 @@ public final class ActionDispatcher implements Function1 {
                 return activity;
             }
             case 9: {
-                DateFormatBuilder dateBuilder = (DateFormatBuilder) p0;
+                DateTimeFormatBuilder dateBuilder = (DateTimeFormatBuilder) p0;
                 dateBuilder.getClass();
                 // Case 9 accepts a lowercase 't' separator, case 10 an uppercase 'T'.
                 FormatBuilders.appendChar(dateBuilder, 't');
                 return Unit.INSTANCE;
             }
             case 10: {
-                DateFormatBuilder dateBuilder = (DateFormatBuilder) p0;
+                DateTimeFormatBuilder dateBuilder = (DateTimeFormatBuilder) p0;
                 dateBuilder.getClass();
                 FormatBuilders.appendChar(dateBuilder, 'T');
                 return Unit.INSTANCE;
             }
             case 11: {
-                ((TimeFormatBuilder) p0).getClass();
+                ((DateTimeFormatBuilder.WithTime) p0).getClass();
                 return Unit.INSTANCE;
             }
             case 12: {
-                TimeFormatBuilder timeBuilder = (TimeFormatBuilder) p0;
+                DateTimeFormatBuilder.WithTime timeBuilder = (DateTimeFormatBuilder.WithTime) p0;
                 timeBuilder.getClass();
                 FormatBuilders.appendChar(timeBuilder, ':');
                 // Seconds follow the colon, then an optional fraction part built by case 13.
-                TimeFormatBuilder.appendSeconds(timeBuilder);
+                FormatBuilders.appendSeconds(timeBuilder);
                 // The empty string is what the optional part produces when it is left out.
                 FormatBuilders.appendOptional(timeBuilder, "", new ActionDispatcher(13));
                 return Unit.INSTANCE;
             }
             case 13: {
-                TimeFormatBuilder fractionBuilder = (TimeFormatBuilder) p0;
+                DateTimeFormatBuilder.WithTime fractionBuilder = (DateTimeFormatBuilder.WithTime) p0;
                 fractionBuilder.getClass();
                 FormatBuilders.appendChar(fractionBuilder, '.');
-                ((AbstractFormatBuilder) fractionBuilder).addPart(new BasicFormatPart(new SecondFractionField()));
+                ((AbstractWithTimeBuilder) fractionBuilder).addFormatStructureForTime(new BasicFormatStructure(FormatBuilders.secondFraction()));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -119,98 +128,98 @@ public final class ActionDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                AccumulatorScope scope = (AccumulatorScope) p0;
+                NavArgumentBuilder scope = (NavArgumentBuilder) p0;
                 scope.getClass();
                 // Cases 15 to 28 all only set the mode to NORMAL.
-                scope.accumulator.mode = ModePresets.NORMAL;
+                scope.setType(NavType.StringType);
                 return Unit.INSTANCE;
             }
             case 16: {
-                AccumulatorScope scope = (AccumulatorScope) p0;
+                NavArgumentBuilder scope = (NavArgumentBuilder) p0;
                 scope.getClass();
-                scope.accumulator.mode = ModePresets.NORMAL;
+                scope.setType(NavType.StringType);
                 return Unit.INSTANCE;
             }
             case 17: {
-                AccumulatorScope scope = (AccumulatorScope) p0;
+                NavArgumentBuilder scope = (NavArgumentBuilder) p0;
                 scope.getClass();
-                scope.accumulator.mode = ModePresets.NORMAL;
+                scope.setType(NavType.StringType);
                 return Unit.INSTANCE;
             }
             case 18: {
-                AccumulatorScope scope = (AccumulatorScope) p0;
+                NavArgumentBuilder scope = (NavArgumentBuilder) p0;
                 scope.getClass();
-                scope.accumulator.mode = ModePresets.NORMAL;
+                scope.setType(NavType.StringType);
                 return Unit.INSTANCE;
             }
             case 19: {
-                AccumulatorScope scope = (AccumulatorScope) p0;
+                NavArgumentBuilder scope = (NavArgumentBuilder) p0;
                 scope.getClass();
-                scope.accumulator.mode = ModePresets.NORMAL;
+                scope.setType(NavType.StringType);
                 return Unit.INSTANCE;
             }
             case 20: {
-                AccumulatorScope scope = (AccumulatorScope) p0;
+                NavArgumentBuilder scope = (NavArgumentBuilder) p0;
                 scope.getClass();
-                scope.accumulator.mode = ModePresets.NORMAL;
+                scope.setType(NavType.StringType);
                 return Unit.INSTANCE;
             }
             case 21: {
-                AccumulatorScope scope = (AccumulatorScope) p0;
+                NavArgumentBuilder scope = (NavArgumentBuilder) p0;
                 scope.getClass();
-                scope.accumulator.mode = ModePresets.NORMAL;
+                scope.setType(NavType.StringType);
                 return Unit.INSTANCE;
             }
             case 22: {
-                AccumulatorScope scope = (AccumulatorScope) p0;
+                NavArgumentBuilder scope = (NavArgumentBuilder) p0;
                 scope.getClass();
-                scope.accumulator.mode = ModePresets.NORMAL;
+                scope.setType(NavType.StringType);
                 return Unit.INSTANCE;
             }
             case 23: {
-                AccumulatorScope scope = (AccumulatorScope) p0;
+                NavArgumentBuilder scope = (NavArgumentBuilder) p0;
                 scope.getClass();
-                scope.accumulator.mode = ModePresets.NORMAL;
+                scope.setType(NavType.StringType);
                 return Unit.INSTANCE;
             }
             case 24: {
-                AccumulatorScope scope = (AccumulatorScope) p0;
+                NavArgumentBuilder scope = (NavArgumentBuilder) p0;
                 scope.getClass();
-                scope.accumulator.mode = ModePresets.NORMAL;
+                scope.setType(NavType.StringType);
                 return Unit.INSTANCE;
             }
             case 25: {
-                AccumulatorScope scope = (AccumulatorScope) p0;
+                NavArgumentBuilder scope = (NavArgumentBuilder) p0;
                 scope.getClass();
-                scope.accumulator.mode = ModePresets.NORMAL;
+                scope.setType(NavType.StringType);
                 return Unit.INSTANCE;
             }
             case 26: {
-                AccumulatorScope scope = (AccumulatorScope) p0;
+                NavArgumentBuilder scope = (NavArgumentBuilder) p0;
                 scope.getClass();
-                scope.accumulator.mode = ModePresets.NORMAL;
+                scope.setType(NavType.StringType);
                 return Unit.INSTANCE;
             }
             case 27: {
-                AccumulatorScope scope = (AccumulatorScope) p0;
+                NavArgumentBuilder scope = (NavArgumentBuilder) p0;
                 scope.getClass();
-                scope.accumulator.mode = ModePresets.NORMAL;
+                scope.setType(NavType.StringType);
                 return Unit.INSTANCE;
             }
             case 28: {
-                AccumulatorScope scope = (AccumulatorScope) p0;
+                NavArgumentBuilder scope = (NavArgumentBuilder) p0;
                 scope.getClass();
-                scope.accumulator.mode = ModePresets.NORMAL;
+                scope.setType(NavType.StringType);
                 return Unit.INSTANCE;
             }
             default: {
-                AccumulatorScope scope = (AccumulatorScope) p0;
+                NavArgumentBuilder scope = (NavArgumentBuilder) p0;
                 // Any code above 28 resets the accumulator: RESET mode, weight -1 and enabled.
                 scope.getClass();
-                Accumulator accumulator = scope.accumulator;
-                accumulator.mode = ModePresets.RESET;
-                accumulator.weight = -1.0f;
-                accumulator.enabled = true;
+                NavArgumentBuilder accumulator = scope;
+                accumulator.setType(NavType.FloatType);
+                Float weight = -1.0f;
+                accumulator.setDefaultValue(weight);
                 return Unit.INSTANCE;
             }
         }
