@@ -23,4 +23,9 @@ public final class Checks {
     public static Void m(Object message) {
         throw new IllegalStateException(String.valueOf(message));
     }
+
+    /** Throws IllegalArgumentException with the message, as a failed require with a message does. */
+    public static Void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -17,4 +17,9 @@ public final class Errors {
     public static void throwIOException(String message) throws IOException {
         throw new IOException(message);
     }
+
+    /** Throws NoWhenBranchMatchedException, as an exhaustive when with no matching branch does. */
+    public static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

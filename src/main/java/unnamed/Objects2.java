@@ -14,4 +14,9 @@ public final class Objects2 {
     public static boolean h(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }
+
+    /** Throws UninitializedPropertyAccessException, as reading an unset lateinit property does. */
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
 }

@@ -3,11 +3,20 @@ package unnamed;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-/** Display metrics of a context. */
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/** Display metrics of a context; compose-runtime's rememberComposableLambda under its callers' name. */
 public final class TypeUtils {
     private TypeUtils() {}
 
     public static DisplayMetrics densityOf(Context context) {
         return context.getResources().getDisplayMetrics();
+    }
+
+    /** A composable lambda remembered at this point of the composition (tracked, as compiled lambdas are). */
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-/** Stand-in for the window helper that ReaderSingletons builds once; no file calls a member of it. */
-public final class mw7 {
+/**
+ * Stand-in for the window helper that ReaderSingletons builds once: androidx.window's metrics
+ * calculator helper, which MainActivityComposable reads as a WindowConfig.
+ */
+public final class mw7 extends WindowConfig {
 }

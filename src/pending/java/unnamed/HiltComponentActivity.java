@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import com.tortemex.app.MainActivity;
 
 import java.util.Objects;
@@ -47,8 +50,8 @@ public abstract class HiltComponentActivity extends androidx.fragment.app.o impl
         cm.r = retainedViewModel.b;
 
         // Extras are set at most once, and only when the holder's b flag allows it.
-        if ((a61) cm.r.c == null) {
-            a61 extras = cm.p.getDefaultViewModelCreationExtras();
+        if ((CreationExtras) cm.r.c == null) {
+            CreationExtras extras = cm.p.getDefaultViewModelCreationExtras();
             tx0 holder = cm.r;
             if (holder.b) {
                 holder.c = extras;
@@ -71,8 +74,8 @@ public abstract class HiltComponentActivity extends androidx.fragment.app.o impl
     }
 
     @Override
-    public final lq7 getDefaultViewModelProviderFactory() {
-        lq7 factory1 = (lq7) F.getValue();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory1 = (ViewModelProvider.Factory) F.getValue();
 
         i81 entryPoint = (i81) (lh1) yc4.p(this, lh1.class);
 

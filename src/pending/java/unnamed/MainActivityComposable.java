@@ -3,11 +3,18 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import com.tortemex.app.MainActivity;
 
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable bodies for MainActivity: mode 0 lays out the screen by window size class, and any
@@ -26,14 +33,14 @@ public final class MainActivityComposable implements Function2
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final int mode = this.mode;
-        final Unit a = Unit.a;
+        final Unit a = Unit.INSTANCE;
         final MainActivity activity = this.activity;
         switch (mode) {
             default: {
                 final Composer composer = (Composer)o;
                 final int changed = (Integer)o2;
                 final int stability = MainActivity.STABILITY;
-                if (composer.T(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     final ObservableFlow appTheme = activity.appTheme;
                     // Reading appTheme before it is assigned throws instead of returning.
                     if (appTheme == null) {
@@ -59,12 +66,12 @@ public final class MainActivityComposable implements Function2
                     else {
                         dark = false;
                     }
-                    final View view = (View)composer.k(LocalProviders.VIEW);
-                    final boolean inputsChanged = composer.i(activity) | composer.i(view) | composer.h(dark);
-                    Object q = composer.Q();
+                    final View view = (View)composer.consume(LocalProviders.VIEW);
+                    final boolean inputsChanged = composer.changedInstance(activity) | composer.changedInstance(view) | composer.changed(dark);
+                    Object q = composer.rememberedValue();
                     if (inputsChanged || q == ComposerEmpty.VALUE) {
                         q = new ActivityViewTask(1, activity, view, dark);
-                        composer.m0(q);
+                        composer.updateRememberedValue(q);
                     }
                     AppTheme.excludes((Function0)q, composer);
                     // The themed content is a mode-0 instance on the same activity, with dark
@@ -72,7 +79,7 @@ public final class MainActivityComposable implements Function2
                     ThemeProvider.provide(dark, TypeUtils.composableLambda(-1787918561, new MainActivityComposable(activity, 0), composer), composer, 48);
                 }
                 else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return a;
             }
@@ -80,9 +87,9 @@ public final class MainActivityComposable implements Function2
                 final Composer composer2 = (Composer)o;
                 final int changed2 = (Integer)o2;
                 final int stability2 = MainActivity.STABILITY;
-                if (composer2.T(changed2 & 1, (changed2 & 3) != 2)) {
-                    composer2.k(LocalProviders.CONFIG);
-                    final DensityScale density = (DensityScale)composer2.k(UiLocals.DENSITY);
+                if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
+                    composer2.consume(LocalProviders.CONFIG);
+                    final DensityScale density = (DensityScale)composer2.consume(UiLocals.DENSITY);
                     final WindowConfig helper = ReaderSingletons.HELPER;
                     // Window bounds come from the API 34, API 30 or legacy metrics path, chosen by
                     // SDK level, and are then converted to dp.
@@ -160,16 +167,16 @@ public final class MainActivityComposable implements Function2
                     final WindowSizeInfo sizeInfo = new WindowSizeInfo(width, height);
                     final LayoutModifier rootModifier = Modifiers.ROOT;
                     final MeasureSpec measurePolicy = BoxLayouts.measurePolicy(LayoutDefaults.TOP_START, false);
-                    final int hashCode = Long.hashCode(composer2.T);
-                    final LocalMap locals = composer2.m();
+                    final int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
+                    final CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
                     final ResolvedModifier modifier = LayoutUtils.materializeModifier(composer2, rootModifier);
                     final NodeFactory factory = NodeOps.CONSTRUCTOR;
-                    composer2.g0();
-                    if (composer2.S) {
-                        composer2.l(factory);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(factory);
                     }
                     else {
-                        composer2.p0();
+                        composer2.useNode();
                     }
                     NodeUpdater.set(NodeOps.SET_MEASURE_POLICY, composer2, measurePolicy);
                     NodeUpdater.set(NodeOps.SET_LOCALS, composer2, locals);
@@ -183,11 +190,11 @@ public final class MainActivityComposable implements Function2
                     SizeClassContent.render(sizeInfo, null, composer2, 0);
                     final Alignment2D center = LayoutDefaults.CENTER;
                     DbUtil.screenContent(defaults.aligned(BoxScopeImpl.INSTANCE, center), composer2, 0);
-                    composer2.q(true);
+                    composer2.endNode();
                     return a;
                 }
                 else {
-                    composer2.W();
+                    composer2.skipToGroupEnd();
                 }
                 return a;
             }

@@ -6,14 +6,16 @@ import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
-import kotlinx.coroutines.flow.StateFlow;
 
 import unnamed.HiltComponentActivity;
 import unnamed.MainActivityComposable;
+import unnamed.ObservableFlow;
+import unnamed.ThemeMode;
 import unnamed.ThemePreferences;
-import unnamed.ov;
 
 /**
  * The app's one activity, in no first-commit file: written from its callers. HiltComponentActivity
@@ -26,7 +28,7 @@ public final class MainActivity extends HiltComponentActivity {
     public static final int STABILITY = 8;
 
     /** The theme that the user chose (light, dark or the system's), read by the content. */
-    public StateFlow<ov> appTheme;
+    public ObservableFlow appTheme;
 
     /** Injected by the component before onCreate. */
     public ThemePreferences themePreferences;
@@ -34,10 +36,10 @@ public final class MainActivity extends HiltComponentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        appTheme = FlowKt.stateIn(themePreferences.getThemeFlow(), LifecycleOwnerKt.getLifecycleScope(this),
-                SharingStarted.Companion.getEagerly(), ov.System);
+        appTheme = new ObservableFlow(FlowKt.stateIn(themePreferences.getThemeFlow(), LifecycleOwnerKt.getLifecycleScope(this),
+                SharingStarted.Companion.getEagerly(), ThemeMode.System));
         // Mode 1 wraps the layout (mode 0) in the app theme.
         ComponentActivityKt.setContent(this, null,
-                ComposableLambdaKt.composableLambdaInstance(-1105543713, true, new MainActivityComposable(this, 1)));
+                (Function2) ComposableLambdaKt.composableLambdaInstance(-1105543713, true, new MainActivityComposable(this, 1)));
     }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/** Composer.Empty (the slot value of nothing remembered yet) under the name its callers read. */
+public final class ComposerEmpty {
+    private ComposerEmpty() {}
+
+    public static final Object VALUE = Composer.Companion.getEmpty();
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.graphics.Rect;
+
+/**
+ * compose-ui-graphics' Rect.toComposeRect() under the name MainActivityComposable calls: the window
+ * bounds as a float rectangle whose getSize() is the packed pixel size.
+ */
+public final class Search {
+    public final float left;
+    public final float top;
+    public final float right;
+    public final float bottom;
+
+    private Search(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    public static Search toRect(Rect rect) {
+        return new Search(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
+    public long getSize() {
+        return DpSizes.pack(right - left, bottom - top);
+    }
+}

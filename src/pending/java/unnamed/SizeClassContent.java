@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostControllerKt;
+import androidx.navigation.compose.NavHostKt;
+
+import com.tortemex.app.MainActivity;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The root composable, in no file: written from its caller (MainActivityComposable passes the
+ * window's size classes) and the route table (DispatchFunction3 kind 2, the NavHost's graph
+ * builder, with the navigation controller, the session, the size classes, the reading lookup and
+ * a coroutine scope). It waits for the first answer of the stored servers and starts at
+ * "server_setup" (the nested setup graph) when no server is signed in, else at "home".
+ * SessionState and ReadingLookup are taken as the screens' view models (lifecycle-viewmodel-compose's
+ * viewModel lookup): a guess, as no file holds either.
+ */
+public final class SizeClassContent {
+    private SizeClassContent() {}
+
+    /** The state's value before the stored servers answer: no start route yet. */
+    private static final Object LOADING = new Object();
+
+    public static void render(WindowSizeInfo sizeInfo, Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-1592233125);
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Object api = composer.rememberedValue();
+        if (api == Composer.Companion.getEmpty()) {
+            api = ((i81) ((MainActivity) context).c()).a.itemsApiProvider.get();
+            composer.updateRememberedValue(api);
+        }
+        Object flow = composer.rememberedValue();
+        if (flow == Composer.Companion.getEmpty()) {
+            flow = ((ItemsApi) api).observeSession();
+            composer.updateRememberedValue(flow);
+        }
+        Object session = SnapshotStateKt.collectAsState((kotlinx.coroutines.flow.Flow) flow, LOADING, null, composer, 0, 2).getValue();
+        NavHostController navState = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0);
+        CoroutineScope scope = EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
+        SessionState sessionState = (SessionState) ViewModelKt.viewModel(SessionState.class, null, null, null, composer, 0, 14);
+        ReadingLookup readingLookup = (ReadingLookup) ViewModelKt.viewModel(ReadingLookup.class, null, null, null, composer, 0, 14);
+        if (session != LOADING) {
+            String start = session == null ? "server_setup" : "home";
+            Object builder = composer.rememberedValue();
+            if (builder == Composer.Companion.getEmpty()) {
+                builder = new DispatchFunction3(navState, sessionState, sizeInfo, readingLookup, scope, 2);
+                composer.updateRememberedValue(builder);
+            }
+            NavHostKt.NavHost(navState, start, modifier == null ? Modifier.Companion : modifier, null,
+                    (DispatchFunction3) builder, composer, 0, 8);
+        }
+        ScopeUpdateScope restart = composer.endRestartGroup();
+        if (restart != null) {
+            restart.updateScope((c, i) -> {
+                render(sizeInfo, modifier, c, changed | 1);
+                return Unit.INSTANCE;
+            });
+        }
+    }
+}
