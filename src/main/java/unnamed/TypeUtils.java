@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-/** Display metrics of a context; compose-runtime's rememberComposableLambda under its callers' name. */
+/** Display metrics of a context. */
 public final class TypeUtils {
     private TypeUtils() {}
 
@@ -15,7 +15,7 @@ public final class TypeUtils {
         return context.getResources().getDisplayMetrics();
     }
 
-    /** A composable lambda remembered at this point of the composition (tracked, as compiled lambdas are). */
+    /** compose-runtime's rememberComposableLambda: a tracked composable lambda remembered here. */
     public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
