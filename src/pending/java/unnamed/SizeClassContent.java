@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.material3.DrawerState;
+import androidx.compose.material3.DrawerValue;
+import androidx.compose.material3.NavigationDrawerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -25,8 +28,10 @@ import kotlinx.coroutines.CoroutineScope;
  * builder, with the navigation controller, the session, the size classes, the reading lookup and
  * a coroutine scope). It waits for the first answer of the stored servers and starts at
  * "server_setup" (the nested setup graph) when no server is signed in, else at "home".
- * SessionState and ReadingLookup are taken as the screens' view models (lifecycle-viewmodel-compose's
- * viewModel lookup): a guess, as no file holds either.
+ * The route table's SessionState is material3's DrawerState (LaunchLambda asks its callback to
+ * confirm SessionStatus.Closed, and its jobs open and close it): the home screen's drawer, closed
+ * at first. ReadingLookup is in no file and nothing but the library-items route reads it: taken
+ * here as a view model of the activity (lifecycle-viewmodel-compose's viewModel lookup), a guess.
  */
 public final class SizeClassContent {
     private SizeClassContent() {}
@@ -50,7 +55,7 @@ public final class SizeClassContent {
         Object session = SnapshotStateKt.collectAsState((kotlinx.coroutines.flow.Flow) flow, LOADING, null, composer, 0, 2).getValue();
         NavHostController navState = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0);
         CoroutineScope scope = EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
-        SessionState sessionState = (SessionState) ViewModelKt.viewModel(SessionState.class, null, null, null, composer, 0, 14);
+        DrawerState sessionState = NavigationDrawerKt.rememberDrawerState(DrawerValue.Closed, null, composer, 6, 2);
         ReadingLookup readingLookup = (ReadingLookup) ViewModelKt.viewModel(ReadingLookup.class, null, null, null, composer, 0, 14);
         if (session != LOADING) {
             String start = session == null ? "server_setup" : "home";
