@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /** Display metrics of a context. */
 public final class TypeUtils {
     private TypeUtils() {}
@@ -14,5 +18,10 @@ public final class TypeUtils {
 
     public static DisplayMetrics densityOf(Context context) {
         return context.getResources().getDisplayMetrics();
+    }
+
+    /** compose-runtime's rememberComposableLambda: a tracked composable lambda remembered here. */
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 }
