@@ -21,4 +21,9 @@ public class o extends FragmentActivity {
     public final void q(OnContextAvailableListener listener) {
         addOnContextAvailableListener(listener);
     }
+
+    /** getSupportFragmentManager, as NavigatorFragmentDismisser calls it. */
+    public final unnamed.FragmentManagerRef s() {
+        return new unnamed.FragmentManagerRef(getSupportFragmentManager());
+    }
 }

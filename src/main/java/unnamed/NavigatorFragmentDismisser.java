@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.State;
 import org.readium.r2.navigator.epub.EpubNavigatorFragment;
 import org.readium.r2.navigator.pdf.PdfNavigatorFragment;
 
@@ -10,9 +12,9 @@ import org.readium.r2.navigator.pdf.PdfNavigatorFragment;
 public final class NavigatorFragmentDismisser implements LifecycleDisposable {
     public final int variant;
     public final androidx.fragment.app.o activity;
-    public final StateFlow navigatorState;
+    public final State navigatorState;
 
-    public NavigatorFragmentDismisser(androidx.fragment.app.o activity, StateFlow stateFlow, CoroutineScope2 coroutineScope2, int i) {
+    public NavigatorFragmentDismisser(androidx.fragment.app.o activity, State stateFlow, DisposableEffectScope coroutineScope2, int i) {
         this.variant = i;
         this.activity = activity;
         this.navigatorState = stateFlow;
@@ -20,7 +22,7 @@ public final class NavigatorFragmentDismisser implements LifecycleDisposable {
 
     @Override
     public final void dismissNavigator() {
-        ReadableState state = this.navigatorState;
+        State state = this.navigatorState;
         androidx.fragment.app.o activity = this.activity;
         switch (this.variant) {
             case 0:

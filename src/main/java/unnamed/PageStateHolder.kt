@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel as StateOwner
+import kotlinx.coroutines.channels.Channel as FlowSource
+import kotlinx.coroutines.flow.Flow as ReceiveFlow
+import kotlinx.coroutines.flow.MutableStateFlow as MutableValue
+import unnamed.ItemsApi as LibraryRepository
+
 class PageStateHolder(
     val repository: LibraryRepository
 ) : StateOwner() {

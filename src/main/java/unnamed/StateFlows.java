@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * kotlinx.coroutines' MutableStateFlow(value) under the name that PageStateHolder calls it by.
+ */
+public final class StateFlows {
+    private StateFlows() {
+    }
+
+    public static <T> MutableStateFlow<T> mutableStateFlow(T value) {
+        return StateFlowKt.MutableStateFlow(value);
+    }
+}
