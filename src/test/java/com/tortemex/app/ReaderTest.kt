@@ -2,7 +2,9 @@ package com.tortemex.app
 
 import android.app.Application
 import android.os.Looper
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.mutableStateOf
+import androidx.fragment.app.o
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -42,6 +44,7 @@ import org.readium.r2.shared.util.asset.AssetRetriever
 import org.readium.r2.shared.util.http.DefaultHttpClient
 import org.readium.r2.streamer.PublicationOpener
 import org.readium.r2.streamer.parser.DefaultPublicationParser
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -55,6 +58,7 @@ import unnamed.EpubSpineReader
 import unnamed.LibraryItemEntity
 import unnamed.Logger
 import unnamed.LoginSuccess
+import unnamed.NavigatorFragmentDismisser
 import unnamed.ProgressSuccess
 import unnamed.ReadingProgressLookup
 import unnamed.ReaderReserveScriptCoroutine
@@ -339,6 +343,20 @@ class ReaderTest {
         var sent = -1
         drive { ReaderReserveScriptCoroutine(2, 48, ScriptHolder { sent = it }).run() }
         assertEquals(48, sent)
+    }
+
+    @Test
+    fun theNavigatorFragmentIsRemovedWhenTheReaderGoes() {
+        val vm = viewModel()
+        assertTrue(drive { vm.openBook(epub()) })
+        val activity = Robolectric.buildActivity(o::class.java).setup().get()
+        val navigator = EpubNavigatorFactory(publicationOf(vm)).createFragmentFactory(null)
+            .instantiate(javaClass.classLoader!!, EpubNavigatorFragment::class.java.name) as EpubNavigatorFragment
+        activity.supportFragmentManager.beginTransaction().add(navigator, "navigator").commitNow()
+        assertTrue(navigator.isAdded)
+        NavigatorFragmentDismisser(activity, mutableStateOf<Any?>(navigator), DisposableEffectScope(), 0).dispose()
+        assertFalse(navigator.isAdded)
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("navigator"))
     }
 
     @Test
