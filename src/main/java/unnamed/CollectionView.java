@@ -1,8 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeValuesIterator;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.regex.Matcher;
+import kotlin.ranges.IntRange;
+import kotlin.text.MatchGroup;
 
 public final class CollectionView extends v7 {
     public final Object source;
@@ -21,8 +27,8 @@ public final class CollectionView extends v7 {
                 // of 3.
                 return ((x64) this.source).a.groupCount() + 1;
             default:
-                ya5 map = (ya5) this.source;
-                return map.o;
+                PersistentHashMap map = (PersistentHashMap) this.source;
+                return map.size();
         }
     }
 
@@ -31,12 +37,12 @@ public final class CollectionView extends v7 {
         switch (this.kind) {
             case 0:
                 // Only null or an o64 can be contained. Anything else is false.
-                if (obj == null || obj instanceof o64) {
-                    return super.contains((o64) obj);
+                if (obj == null || obj instanceof MatchGroup) {
+                    return super.contains((MatchGroup) obj);
                 }
                 return false;
             default:
-                return ((ya5) this.source).containsValue(obj);
+                return ((PersistentHashMap) this.source).containsValue(obj);
         }
     }
 
@@ -50,26 +56,26 @@ public final class CollectionView extends v7 {
                 return new gd7(groups);
             default:
                 // Each call builds eight fresh ve7 slots for the walk over the map's root.
-                te7 root = ((ya5) this.source).n;
-                ue7[] slots = new ue7[8];
+                TrieNode root = ((PersistentHashMap) this.source).getNode$runtime_release();
+                TrieNodeBaseIterator[] slots = new TrieNodeBaseIterator[8];
                 for (int i = 0; i < 8; i++) {
-                    slots[i] = new ve7(2);
+                    slots[i] = new TrieNodeValuesIterator();
                 }
                 return new fb5(root, slots);
         }
     }
 
-    public o64 getGroup(int index) {
+    public MatchGroup getGroup(int index) {
         Matcher matcher = ((x64) this.source).a;
         // Matcher.start and end give -1 for a group that did not take part in the match.
-        w23 range = wx4.A(matcher.start(index), matcher.end(index));
-        if (range.n < 0) {
+        IntRange range = wx4.A(matcher.start(index), matcher.end(index));
+        if (range.getFirst() < 0) {
             return null;
         }
         String group = matcher.group(index);
         // Throws if the matched group text is null.
         Objects.requireNonNull(group);
-        return new o64(group, range);
+        return new MatchGroup(group, range);
     }
 
     @Override
