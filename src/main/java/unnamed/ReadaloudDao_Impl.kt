@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
  * LambdaSwitch cases 5 and 12; both classes wait in src/pending (see README), so those bodies are
  * written here in the same form.
  */
-class ReadaloudDao_Impl(private val __db: RoomDatabase) : ReadaloudDao {
+class ReadaloudDao_Impl(@JvmField val __db: RoomDatabase) : ReadaloudDao {
   @JvmField val insertAdapter = InsertAdapter(4)
 
   override suspend fun getLinks(): List<BookLink> =

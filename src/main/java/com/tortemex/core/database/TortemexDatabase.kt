@@ -86,6 +86,8 @@ abstract class TortemexDatabase : RoomDatabase() {
   abstract fun getAnnotationDao(): AnnotationDao
   abstract fun getSyncDao(): SyncDao
   abstract fun getAudiobookDao(): AudiobookDao
+  /** ProgressMerger's DAO (ProviderFactory index 62): its rows are stored in readaloud_resume_positions. */
+  abstract fun getProgressDao(): unnamed.RequestBuffer
 
 
   companion object {

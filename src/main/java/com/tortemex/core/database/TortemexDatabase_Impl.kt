@@ -77,6 +77,7 @@ public class TortemexDatabase_Impl : TortemexDatabase() {
     lazy { ReadaloudDismissalDao_Impl(this) }
 
   private val _audiobookDaoHolder: Lazy<AudiobookDao> = lazy { AudiobookDao_Impl(this) }
+  private val _progressDaoHolder: Lazy<unnamed.RequestBuffer> = lazy { unnamed.RequestBuffer(this) }
 
   public override fun getSyncDao(): SyncDao = _syncDaoHolder.value
 
@@ -97,6 +98,8 @@ public class TortemexDatabase_Impl : TortemexDatabase() {
   public override fun getPositionDao(): ReadingPositionDao = _readingPositionDaoHolder.value
 
   public override fun getAudiobookDao(): AudiobookDao = _audiobookDaoHolder.value
+
+  public override fun getProgressDao(): unnamed.RequestBuffer = _progressDaoHolder.value
 
   public override fun getDismissalDao(): ReadaloudDismissalDao = _readaloudDismissalDaoHolder.value
 

@@ -2,6 +2,9 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import unnamed.LinkListState as SyncResult
+import unnamed.ReadaloudDao as LinkDao
+import unnamed.ReadaloudDismissalDao as BookWriter
 
 /**
  * Repository managing links between library items and their sync targets.

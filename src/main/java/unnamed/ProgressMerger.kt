@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.util.performSuspending as runInDatabase
+
 /**
  * Reads and writes the stored progression row for a [Payload] key.
  */

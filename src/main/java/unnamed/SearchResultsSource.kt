@@ -1,6 +1,8 @@
 package unnamed
 
 import java.io.Serializable
+import unnamed.ReadaloudDao as LinkDao
+import unnamed.SourceRecord as SearchResult
 
 /** Looks up links through the DAO and maps them to search results. */
 class SearchResultsSource(val source: LinkDao) {

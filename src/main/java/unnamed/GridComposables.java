@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+
+/**
+ * The insert adapter of RequestBuffer (ProgressMerger's DAO), in no file: kind 1 writes a
+ * {@link Progress} row into readaloud_resume_positions (see ProgressRows.kt), replacing the row
+ * with the same key; the row has no href, so an empty one is stored.
+ */
+public final class GridComposables extends EntityInsertAdapter<Progress> {
+    public final int kind;
+
+    public GridComposables(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    protected String createQuery() {
+        return "INSERT OR REPLACE INTO `readaloud_resume_positions` (`serverId`,`itemId`,`href`,`progression`,`fragmentRef`,`localUpdatedAt`) VALUES (?,?,'',?,NULL,?)";
+    }
+
+    @Override
+    protected void bind(SQLiteStatement statement, Progress entity) {
+        statement.bindText(1, entity.itemId);
+        statement.bindText(2, entity.fileId);
+        if (entity.progression == null) {
+            statement.bindNull(3);
+        } else {
+            statement.bindDouble(3, entity.progression);
+        }
+        statement.bindLong(4, System.currentTimeMillis());
+    }
+}

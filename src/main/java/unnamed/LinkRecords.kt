@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+
+/*
+ * SearchResultsSource's record of a readaloud link and the members it calls, in no file: written
+ * from SearchResultsSource (which names the record SearchResult) and ChapterWeightsLoader (which
+ * names it SourceRecord). The record copies five of a BookLink's fields; which five the file's
+ * names stand for is not shown anywhere, so they are taken here as the link's two sides and its
+ * state: title/primaryAuthor the Audiobookshelf server and item, coAuthorsCSV/ageRatingLabel the
+ * Storyteller server and book, averageRating the link state.
+ */
+data class SourceRecord(
+    @JvmField val title: String,
+    @JvmField val primaryAuthor: String,
+    @JvmField val coAuthorsCSV: String,
+    @JvmField val ageRatingLabel: String,
+    @JvmField val averageRating: String,
+) : java.io.Serializable
+
+val BookLink.title: String get() = absServerId
+val BookLink.primaryAuthor: String get() = absLibraryItemId
+val BookLink.coAuthorsCSV: String get() = storytellerServerId
+val BookLink.ageRatingLabel: String get() = storytellerBookId
+val BookLink.averageRating: String get() = state
+
+/** The database that a readaloud link DAO runs its queries on (Room's generated `__db`). */
+val ReadaloudDao.database: RoomDatabase get() = (this as ReadaloudDao_Impl).__db
+
+/** Room's performSuspending under SearchResultsSource's name. */
+object CoroutineUtils {
+    suspend fun runQuery(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> Any?): Any? =
+        performSuspending(db, isReadOnly, inTransaction, block)
+}
