@@ -120,6 +120,9 @@ public final class AppComponent implements ApplicationComponent {
     public dagger.internal.Provider searchPreferencesStoreProvider;
     public dagger.internal.Provider sessionPreferencesStoreProvider;
     public dagger.internal.Provider downloadPreferencesStoreProvider;
+    public dagger.internal.Provider syncStoreReaderProvider;
+    public dagger.internal.Provider progressDaoProvider;
+    public dagger.internal.Provider progressMergerProvider;
 
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -211,6 +214,9 @@ public final class AppComponent implements ApplicationComponent {
         this.searchPreferencesStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 96));
         this.sessionPreferencesStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 98));
         this.downloadPreferencesStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 105));
+        this.syncStoreReaderProvider = DoubleCheck.provider(new SwitchingProvider(this, 42));
+        this.progressDaoProvider = new SwitchingProvider(this, 62);
+        this.progressMergerProvider = DoubleCheck.provider(new SwitchingProvider(this, 61));
     }
 
     @Override
@@ -421,6 +427,12 @@ public final class AppComponent implements ApplicationComponent {
                     return (DataStore<Preferences>) SessionPreferencesStore.dataStoreDelegate.getValue(context, SessionPreferencesStore.delegatedProperties[0]);
                 case 105:
                     return (DataStore<Preferences>) DownloadPreferencesStore.dataStoreDelegate.getValue(context, DownloadPreferencesStore.delegatedProperties[0]);
+                case 42:
+                    return new SearchResultsSource((ReadaloudDao) this.component.syncStoreProvider.get());
+                case 61:
+                    return new ProgressMerger((RequestBuffer) this.component.progressDaoProvider.get());
+                case 62:
+                    return ((TortemexDatabase) this.component.tortemexDatabaseProvider.get()).getProgressDao();
                 case 110:
                     return new File(context.getFilesDir(), "crash_report.txt");
                 default:

@@ -16,6 +16,12 @@ import okhttp3.ResponseBody
  * first branch, in the build.
  */
 class DownloadClient(@JvmField val client: RemoteSyncService, private val context: Context) {
+    /**
+     * ProviderFactory's construction: the download service's client and the context callback
+     * (ContextCallback kind 5); the GET runs on the Storyteller API over that client.
+     */
+    constructor(service: DownloadService, callback: ContextCallback) : this(RemoteSyncService(service.client), callback.context)
+
     /** The downloaded EPUB of one book: downloads/epubs/<server>/<book>.epub, where the EPUB directory (index 23) finds it. */
     fun fileFor(serverId: String, bookId: String): Any =
         xa2.L(xa2.L(xa2.L(context.filesDir, "downloads/epubs"), serverId), "$bookId.epub")
