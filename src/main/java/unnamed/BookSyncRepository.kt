@@ -14,9 +14,9 @@ import unnamed.ReadaloudDismissalDao as BookWriter
 class BookSyncRepository(
     private val remoteSource: LibraryItemRepository,
     private val dispatchers: DispatcherHolder,
-    private val linkDao: LinkDao,
-    private val candidateDao: CandidateDao,
-    private val bookWriter: BookWriter,
+    val linkDao: LinkDao,
+    val candidateDao: CandidateDao,
+    val bookWriter: BookWriter,
     private val resolver: SyncResolver,
     private val merger: ProgressMerger,
 ) {
@@ -250,5 +250,11 @@ class BookSyncRepository(
             return
         }
         linkDao.delete(targetServerId, targetItemId)
+    }
+
+    companion object {
+        /** confirmLink as the decompiled SyncEffectLambda calls it, with the repository first. */
+        suspend fun confirmLink(repository: BookSyncRepository, serverId: String, libraryItemId: String, targetServerId: String, targetItemId: String) =
+            repository.confirmLink(serverId, libraryItemId, targetServerId, targetItemId)
     }
 }

@@ -29,6 +29,9 @@ val BookLink.averageRating: String get() = state
 /** The database that a readaloud link DAO runs its queries on (Room's generated `__db`). */
 val ReadaloudDao.database: RoomDatabase get() = (this as ReadaloudDao_Impl).__db
 
+/** The same for the dismissals DAO (SyncEffectLambda's `bookWriter.database`). */
+val ReadaloudDismissalDao.database: RoomDatabase get() = (this as ReadaloudDismissalDao_Impl).__db
+
 /** Room's performSuspending under SearchResultsSource's name. */
 object CoroutineUtils {
     suspend fun runQuery(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> Any?): Any? =

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  * body of write (LambdaSwitch case 2) waits in src/pending with its class (see README) and is
  * written here in the same form.
  */
-class ReadaloudDismissalDao_Impl(private val __db: RoomDatabase) : ReadaloudDismissalDao {
+class ReadaloudDismissalDao_Impl(@JvmField val __db: RoomDatabase) : ReadaloudDismissalDao {
   @JvmField val insertAdapter = InsertAdapter(12)
 
   override suspend fun write(dismissal: SyncTarget) {

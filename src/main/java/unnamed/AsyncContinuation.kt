@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.room.util.performSuspending as runInDatabase
+import unnamed.ReadingDataQuery as KeyedTask
+
 class AsyncContinuation(
     val owner: BookSyncRepository,
     val firstArg: String,
