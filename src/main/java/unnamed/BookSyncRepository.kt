@@ -2,6 +2,9 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import unnamed.LinkListState as SyncResult
+import unnamed.ReadaloudDao as LinkDao
+import unnamed.ReadaloudDismissalDao as BookWriter
 
 /**
  * Repository managing links between library items and their sync targets.
@@ -11,9 +14,9 @@ import kotlinx.coroutines.flow.combine
 class BookSyncRepository(
     private val remoteSource: LibraryItemRepository,
     private val dispatchers: DispatcherHolder,
-    private val linkDao: LinkDao,
-    private val candidateDao: CandidateDao,
-    private val bookWriter: BookWriter,
+    val linkDao: LinkDao,
+    val candidateDao: CandidateDao,
+    val bookWriter: BookWriter,
     private val resolver: SyncResolver,
     private val merger: ProgressMerger,
 ) {
@@ -247,5 +250,11 @@ class BookSyncRepository(
             return
         }
         linkDao.delete(targetServerId, targetItemId)
+    }
+
+    companion object {
+        /** confirmLink as the decompiled SyncEffectLambda calls it, with the repository first. */
+        suspend fun confirmLink(repository: BookSyncRepository, serverId: String, libraryItemId: String, targetServerId: String, targetItemId: String) =
+            repository.confirmLink(serverId, libraryItemId, targetServerId, targetItemId)
     }
 }
