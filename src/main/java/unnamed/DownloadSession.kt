@@ -68,4 +68,13 @@ class DownloadSession(private val database: RoomDatabase) : ServerDao {
     override suspend fun deleteServer(id: String) {
         performSuspending(database, false, true, LibraryQueryLambda(id, 23))
     }
+
+    companion object {
+        /**
+         * setActiveServer under the static name that its continuation shell (StateContinuation)
+         * calls.
+         */
+        @JvmStatic
+        suspend fun a(owner: DownloadSession, key: String?) = owner.setActiveServer(key as String)
+    }
 }

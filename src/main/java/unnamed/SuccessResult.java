@@ -1,17 +1,19 @@
 package unnamed;
 
+import okio.Source;
+
 /**
  * A successful fetch with its body, total size and whether only part was returned.
  */
-public final class SuccessResult implements FetchResult {
+public final class SuccessResult extends BundleFetchResult {
 
   public final boolean isPartial;
 
-  public final ByteSource body;
+  public final Source body;
 
   public final long totalBytes;
 
-  public SuccessResult(ByteSource body, long totalBytes, boolean isPartial) {
+  public SuccessResult(Source body, long totalBytes, boolean isPartial) {
     // The body must not be null; hashCode relies on it.
     body.getClass();
     this.body = body;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Continuation for execute; the four fields hold locals across suspension points.
  */
@@ -7,7 +9,7 @@ public final class SuspendContinuation extends Continuation2 {
     public String firstText;
     public String secondText;
     public Function2 callback;
-    public SyncState state;
+    public SyncSession state;
     public Object result;
     public int label;
     public final RemoteRepository outer;
@@ -23,6 +25,6 @@ public final class SuspendContinuation extends Continuation2 {
         // Setting the sign bit tells execute it is resuming this continuation rather than starting
         // a new call.
         this.label |= 0x80000000;
-        return outer.execute(null, null, null, this);
+        return outer.openSession(null, null, null, this);
     }
 }

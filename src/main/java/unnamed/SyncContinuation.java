@@ -8,7 +8,7 @@ public final class SyncContinuation extends o31 {
   public long timestamp;
   public boolean flag;
   public Object result;
-  public SyncRepository repository;
+  public SyncSession repository;
   public String cursor;
   public SyncContinuation(SyncManager owner, o31 continuation) {
     super(continuation);

@@ -20,11 +20,11 @@ public final class IterationContinuation extends Continuation2 {
 
     public SourceBook current;
 
-    public BookConfig config;
+    public ExactMatches config;
 
     public Iterator nextIterator;
 
-    public BookRef scope;
+    public AudioRef scope;
 
     public FuzzyMatches cursor;
 

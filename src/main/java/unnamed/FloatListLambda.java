@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Packs four arguments into a ResultHolder. There is no suspension point, so each call finishes in
@@ -23,7 +27,7 @@ public final class FloatListLambda extends SuspendLambda implements Function5 {
       List items = this.items;
       int size = this.count;
       ResultKt.throwOnFailure(result);
-      return new ResultHolder(value, initialValue, items, size);
+      return new FloatListState(value, initialValue, items, size);
    }
 
    @Override
