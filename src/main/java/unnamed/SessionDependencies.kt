@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel as StateOwner
+
 /**
  * Holds the session-related collaborators as a single StateOwner.
  */

@@ -6,6 +6,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.WeakHashMap;
 import java.util.function.Function;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
 
 /**
  * A single Function whose behaviour is chosen by id; many of the cases ignore their input and only
@@ -28,7 +30,7 @@ public final class MappingFunction implements Function {
                 java.lang.String result;
                 if (node instanceof TextNode) {
                     result = ((TextNode) node).getWholeText();
-                } else if (node.hasName("br")) {
+                } else if (node.nameIs("br")) {
                     result = "\n";
                 } else {
                     result = "";
@@ -53,10 +55,10 @@ public final class MappingFunction implements Function {
                 return new HashSet();
             case 8:
                 JoinState state = (JoinState) input;
-                java.lang.String joined = JoinStates.join(state.buffer);
+                java.lang.String joined = JoinStates.join(state.builder);
                 // The buffer is cleared after joining, so a second call on the same state does not
                 // see the old contents.
-                state.buffer = null;
+                state.builder = null;
                 return joined;
             case 9:
                 Node parent = (Node) input;
