@@ -4,11 +4,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * The base of the decompiled continuations of suspend functions (Kotlin's ContinuationImpl,
- * which is internal to the standard library), under the name that the continuation shells use.
+ * kotlin.coroutines' ContinuationImpl under the name that the decompiled suspend-function frames
+ * extend (RefreshLinkContinuation and others): a frame of a suspend call, resumed through
+ * invokeSuspend.
  */
 public abstract class Continuation2 extends ContinuationImpl {
-    public Continuation2(Continuation<Object> completion) {
+    public Continuation2(Continuation completion) {
         super(completion);
     }
 }

@@ -4,11 +4,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * The base of the decompiled continuations of suspend functions (Kotlin's ContinuationImpl,
- * which is internal to the standard library), under the shrunk name that the continuation shells use.
+ * kotlin.coroutines' ContinuationImpl under the shrunk name that the decompiled suspend-function
+ * frames extend (SyncContinuation, RefreshItemsContinuation, MergeSourcesContinuation): a frame of
+ * a suspend call, resumed through invokeSuspend.
  */
 public abstract class o31 extends ContinuationImpl {
-    public o31(Continuation<Object> completion) {
+    public o31(Continuation completion) {
         super(completion);
     }
 }

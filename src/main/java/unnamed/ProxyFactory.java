@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ProxyFactory implements il2 {
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ProxyFactory implements Function1 {
     public final int kind;
     public final ReaderState owner;
 
@@ -11,7 +14,7 @@ public final class ProxyFactory implements il2 {
         ReaderState state = this.owner;
         // The cast checks the argument type even though scope is never read. kind 0 gives de7
         // variant 0, and any other kind gives variant 1.
-        CoroutineScope2 scope = (CoroutineScope2) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         switch (i) {
             case 0:
                 factory = new de7(state, 0);
