@@ -3,6 +3,9 @@ package unnamed
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /*
  * SearchResultsSource's record of a readaloud link and the members it calls, in no file: written
@@ -32,8 +35,14 @@ val ReadaloudDao.database: RoomDatabase get() = (this as ReadaloudDao_Impl).__db
 /** The same for the dismissals DAO (SyncEffectLambda's `bookWriter.database`). */
 val ReadaloudDismissalDao.database: RoomDatabase get() = (this as ReadaloudDismissalDao_Impl).__db
 
-/** Room's performSuspending under SearchResultsSource's name. */
+/**
+ * kotlinx.coroutines' and Room's helpers under the names that the files call them by: asFlow is
+ * receiveAsFlow (PageStateHolder), runQuery is Room's performSuspending (SearchResultsSource).
+ */
 object CoroutineUtils {
+    @JvmStatic
+    fun <T> asFlow(channel: ReceiveChannel<T>): Flow<T> = channel.receiveAsFlow()
+
     suspend fun runQuery(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> Any?): Any? =
         performSuspending(db, isReadOnly, inTransaction, block)
 }
