@@ -4,9 +4,12 @@ import android.content.Context;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-/** Compose's Android composition locals under the name ActionDispatcher reads (LocalContext). */
+/** Compose's Android composition locals under the names ActionDispatcher and MiscLambda read (LocalContext). */
 public final class AndroidLocals {
     public static final ProvidableCompositionLocal<Context> context = AndroidCompositionLocals_androidKt.getLocalContext();
+
+    /** The same LocalContext under the name MiscLambda reads. */
+    public static final ProvidableCompositionLocal<Context> LOCAL_CONTEXT = context;
 
     private AndroidLocals() {
     }

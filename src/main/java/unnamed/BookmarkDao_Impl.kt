@@ -7,9 +7,8 @@ import androidx.room.util.performSuspending
 
 /**
  * Room's implementation of BookmarkDao: the query bodies are ReadingDataQuery and
- * DatabaseQueryFunction cases. The generated body of getServerIdsWithPendingBookmarks is MiscLambda
- * case 19, which waits in src/pending with its class (see README); it is written here in the same
- * form.
+ * DatabaseQueryFunction cases; the generated body of getServerIdsWithPendingBookmarks is MiscLambda
+ * case 19.
  */
 class BookmarkDao_Impl(private val __db: RoomDatabase) : BookmarkDao {
   /** The database, as BookmarkSync (which holds this DAO as BookmarkDaoImpl) reads it. */
@@ -35,7 +34,5 @@ class BookmarkDao_Impl(private val __db: RoomDatabase) : BookmarkDao {
     performSuspending(__db, true, false, DatabaseQueryFunction(id, 2)) as AudiobookBookmark?
 
   override suspend fun getServerIdsWithPendingBookmarks(): List<String> =
-    performSuspending(__db, true, false) { _connection ->
-      queryTextColumn(_connection, "SELECT DISTINCT serverId FROM audiobook_bookmarks WHERE localUpdatedAt > lastSyncedAt")
-    }
+    performSuspending(__db, true, false, MiscLambda(19)) as List<String>
 }

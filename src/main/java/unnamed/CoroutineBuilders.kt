@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.layout.VerticalRuler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -10,6 +11,17 @@ import kotlin.coroutines.EmptyCoroutineContext
 /* kotlinx.coroutines under the name that ChapterNavigator, AudioPlaybackManager and ReadAloudSyncer give it (Java can alias no type); it hands on to the library. */
 
 object CoroutineBuilders {
+    /**
+     * The two rulers that ComposableLambda's layout provides through MiscLambda case 23: its right
+     * edge (the width) and its left edge (0). Compose's VerticalRuler; which library's rulers the
+     * file meant is in no file.
+     */
+    @JvmField
+    val WIDTH_KEY = VerticalRuler()
+
+    @JvmField
+    val OFFSET_KEY = VerticalRuler()
+
     /** launch's defaults method: mask bit 0 takes the default context, bit 1 the default start. */
     @JvmStatic
     fun launch(

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalAccessorScope
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
@@ -37,7 +39,8 @@ val ReadaloudDismissalDao.database: RoomDatabase get() = (this as ReadaloudDismi
 
 /**
  * kotlinx.coroutines' and Room's helpers under the names that the files call them by: asFlow is
- * receiveAsFlow (PageStateHolder), runQuery is Room's performSuspending (SearchResultsSource).
+ * receiveAsFlow (PageStateHolder), runQuery is Room's performSuspending (SearchResultsSource),
+ * currentValueOf is a computed composition local default's read of another local (MiscLambda).
  */
 object CoroutineUtils {
     @JvmStatic
@@ -45,4 +48,8 @@ object CoroutineUtils {
 
     suspend fun runQuery(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> Any?): Any? =
         performSuspending(db, isReadOnly, inTransaction, block)
+
+    @JvmStatic
+    fun <T> currentValueOf(scope: CompositionLocalAccessorScope, local: CompositionLocal<T>): T =
+        with(scope) { local.currentValue }
 }

@@ -7,8 +7,7 @@ import androidx.room.util.performSuspending
 
 /**
  * Room's implementation of SyncDao: the query bodies are DatabaseQueryFunction and PositionUpdater
- * cases. The generated body of getServerIdsWithPendingPositions is MiscLambda case 22, which waits
- * in src/pending with its class (see README); it is written here in the same form.
+ * cases; the generated body of getServerIdsWithPendingPositions is MiscLambda case 22.
  */
 class SyncDao_Impl(private val __db: RoomDatabase) : SyncDao {
   /**
@@ -28,9 +27,7 @@ class SyncDao_Impl(private val __db: RoomDatabase) : SyncDao {
   }
 
   override suspend fun getServerIdsWithPendingPositions(): List<String> =
-    performSuspending(__db, true, false) { _connection ->
-      queryTextColumn(_connection, "SELECT DISTINCT serverId FROM audiobook_positions WHERE localUpdatedAt > lastSyncedAt")
-    }
+    performSuspending(__db, true, false, MiscLambda(22)) as List<String>
 
   override suspend fun getPendingPositions(serverId: String): List<AudiobookPosition> =
     performSuspending(__db, true, false, DatabaseQueryFunction(serverId, 3)) as List<AudiobookPosition>

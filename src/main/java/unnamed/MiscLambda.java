@@ -2,11 +2,24 @@ package unnamed;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalAccessorScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.layout.RulerScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.ParagraphStyle;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.readium.r2.shared.accessibility.AccessibilityMetadataDisplayGuide;
 import org.readium.r2.shared.publication.Accessibility;
@@ -59,7 +72,7 @@ public final class MiscLambda implements Function1 {
                 case 8:
                     return ((AccessibilityMetadataDisplayGuide.WaysOfReading.Companion) null).b((Set) obj);
                 case 9: {
-                    Store store = (Store) obj;
+                    SemanticsPropertyReceiver store = (SemanticsPropertyReceiver) obj;
                     Alignment alignment = Alignments.DEFAULT;
                     return Unit.INSTANCE;
                 }
@@ -84,7 +97,7 @@ public final class MiscLambda implements Function1 {
                 case 14:
                     return Boolean.TRUE;
                 case 15:
-                    return Boolean.valueOf(!(((ContentNode) obj) instanceof PlaceholderNode));
+                    return Boolean.valueOf(!(((AnnotatedString.Annotation) obj) instanceof ParagraphStyle));
                 case 16:
                     return (Payload) obj;
                 case 17:
@@ -92,10 +105,10 @@ public final class MiscLambda implements Function1 {
                 case 18:
                     return AudioParser.a((Url) obj);
                 case 19: {
-                    Database database = (Database) obj;
+                    SQLiteConnection database = (SQLiteConnection) obj;
                     // Returns distinct server ids whose bookmarks changed locally since the last
                     // sync.
-                    Cursor cursor = database.prepare("SELECT DISTINCT serverId FROM audiobook_bookmarks WHERE localUpdatedAt > lastSyncedAt");
+                    SQLiteStatement cursor = database.prepare("SELECT DISTINCT serverId FROM audiobook_bookmarks WHERE localUpdatedAt > lastSyncedAt");
                     ArrayList arrayList;
                     try {
                         arrayList = new ArrayList<>();
@@ -116,9 +129,9 @@ public final class MiscLambda implements Function1 {
                 case 21:
                     return Boolean.valueOf(((File) obj).isFile());
                 case 22: {
-                    Database database2 = (Database) obj;
+                    SQLiteConnection database2 = (SQLiteConnection) obj;
                     // Same query as the bookmark case, over positions.
-                    Cursor cursor2 = database2.prepare("SELECT DISTINCT serverId FROM audiobook_positions WHERE localUpdatedAt > lastSyncedAt");
+                    SQLiteStatement cursor2 = database2.prepare("SELECT DISTINCT serverId FROM audiobook_positions WHERE localUpdatedAt > lastSyncedAt");
                     ArrayList arrayList2;
                     try {
                         arrayList2 = new ArrayList<>();
@@ -131,27 +144,27 @@ public final class MiscLambda implements Function1 {
                     return arrayList2;
                 }
                 case 23: {
-                    LayerScope layerScope = (LayerScope) obj;
+                    LayerScope layerScope = new LayerScope((RulerScope) obj);
                     // The upper 32 bits of the packed size hold the width.
                     layerScope.set(CoroutineBuilders.WIDTH_KEY, (int) (layerScope.layoutSize().packedValue() >> 32));
                     layerScope.set(CoroutineBuilders.OFFSET_KEY, 0.0f);
                     return Unit.INSTANCE;
                 }
                 case 24: {
-                    TextState textState = (TextState) obj;
+                    TextLayoutResult textState = (TextLayoutResult) obj;
                     int defaultValue = IntConstants.DEFAULT_VALUE;
                     return Unit.INSTANCE;
                 }
                 case 25:
-                    ((Invalidatable) obj).invalidate();
+                    ((ContentDrawScope) obj).drawContent();
                     return Unit.INSTANCE;
                 case 26: {
-                    PropertyReceiver receiver = (PropertyReceiver) obj;
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                     return Unit.INSTANCE;
                 }
                 case 27: {
-                    Density density = (Density) obj;
-                    CompositionKey contextKey = AndroidLocals.LOCAL_CONTEXT;
+                    CompositionLocalAccessorScope density = (CompositionLocalAccessorScope) obj;
+                    CompositionLocal contextKey = AndroidLocals.LOCAL_CONTEXT;
                     Object behavior;
                     // Leanback devices get their own scroll behaviour; all others get the standard
                     // one.
@@ -164,7 +177,7 @@ public final class MiscLambda implements Function1 {
                     return behavior;
                 }
                 case 28:
-                    StoreActions.update((Store) obj, 0);
+                    StoreActions.update((SemanticsPropertyReceiver) obj, 0);
                     return Unit.INSTANCE;
                 default: {
                     ValueSupplier valueSupplier = (ValueSupplier) obj;

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * App class written from MiscLambda (cases 0 and 20 switch its flags on): a holder of two flags
+ * that a configuring lambda sets.
+ */
+public class FlagHolder {
+    public boolean primaryFlag;
+    public boolean secondaryFlag;
+}
