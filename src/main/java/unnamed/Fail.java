@@ -11,6 +11,11 @@ public final class Fail {
         throw new NoWhenBranchMatchedException();
     }
 
+    /** The same throw, under the name that DispatchLambda3 calls. */
+    public static void unreachable() {
+        throw new NoWhenBranchMatchedException();
+    }
+
     /** The same throw, under the name that BundleDownloader and TranslationCollector call. */
     public static void noWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();

@@ -7,4 +7,9 @@ public final class FloatCompare {
     public static int compare(float a, float b) {
         return Float.compare(a, b);
     }
+
+    /** Kotlin's == on two floats (IEEE: 0.0 equals -0.0, NaN equals nothing). */
+    public static boolean equal(float a, float b) {
+        return a == b;
+    }
 }

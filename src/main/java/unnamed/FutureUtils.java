@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 import java.io.Closeable;
 
 import kotlin.io.CloseableKt;
@@ -14,5 +17,15 @@ public final class FutureUtils {
      */
     public static void addSuppressed(Closeable resource, Throwable cause) {
         CloseableKt.closeFinally(resource, cause);
+    }
+
+    /** The same step under the name DispatchLambda3 calls (kotlin.io closeFinally). */
+    public static void closeFinally(Closeable resource, Throwable cause) {
+        CloseableKt.closeFinally(resource, cause);
+    }
+
+    /** A modifier node's read of a composition local (Compose's currentValueOf). */
+    public static Object currentValue(CompositionLocalConsumerModifierNode node, CompositionLocal local) {
+        return CompositionLocalConsumerModifierNodeKt.currentValueOf(node, local);
     }
 }

@@ -326,4 +326,17 @@ public abstract class StringUtils implements ki0 {
         }
         return index - 1;
     }
+
+    /** Appends value and the closing character, and gives the text (a data class's toString). */
+    public static String appendClosing(StringBuilder builder, int value, char closing) {
+        builder.append(value);
+        builder.append(closing);
+        return builder.toString();
+    }
+
+    /** The end of a draw scope's withTransform: restores the canvas and the saved size. */
+    public static void restoreCanvas(MultiHolder holder, long savedSize) {
+        holder.getCanvas().restore();
+        holder.setSize(savedSize);
+    }
 }

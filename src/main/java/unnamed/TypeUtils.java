@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.util.DisplayMetrics;
 
 import androidx.compose.runtime.Composer;
@@ -23,5 +24,10 @@ public final class TypeUtils {
     /** compose-runtime's rememberComposableLambda: a tracked composable lambda remembered here. */
     public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+
+    /** Compose's Canvas(image): a canvas drawing on the image's bitmap. */
+    public static CanvasHandle canvasFor(BitmapImage image) {
+        return new CanvasHandle(new Canvas(image.bitmap));
     }
 }

@@ -1,6 +1,9 @@
 package org.readium.r2.shared.util.data;
 
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Stand-in for Readium's decoding helpers (Readium is not served here): only the decoding steps
@@ -18,5 +21,15 @@ public final class DecodingKt {
      */
     public static String b(String charsetName, byte[] bytes) {
         return new String(bytes, Charset.forName(charsetName));
+    }
+
+    /** decodeJson's step (DispatchLambda3 case 11): the bytes as UTF-8 text, parsed as a JSON object. */
+    public static JSONObject e(byte[] receiver, byte[] bytes) throws JSONException {
+        return new JSONObject(new String(bytes, StandardCharsets.UTF_8));
+    }
+
+    /** decodeRwpm's step (DispatchLambda3 case 12): the manifest's JSON, handed on as it is (the stand-in reads no manifest). */
+    public static JSONObject d(JSONObject receiver, JSONObject json) {
+        return json;
     }
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.Path;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.draw.DrawResult;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -80,18 +84,18 @@ public final class DispatchLambda3 implements UnaryFunction {
                     eventNode.handler.invoke(payload, FutureUtils.currentValue(eventNode, LocalValues.primary));
                     return UnitValue.INSTANCE;
                 case 4:
-                    Store store = (Store) obj;
+                    SemanticsPropertyReceiver store = (SemanticsPropertyReceiver) obj;
                     long position = ((PositionSource) this.captured).position();
-                    store.put(HandleKeys.HANDLE_INFO, new HandleInfo(HandleKind.Cursor, position, HandleAnchor.Middle, true));
+                    store.set(HandleKeys.HANDLE_INFO, new HandleInfo(HandleKind.Cursor, position, HandleAnchor.Middle, true));
                     return UnitValue.INSTANCE;
                 case 5:
                     ((ValueTarget) this.captured).emit(new IntBox((Integer) obj));
                     return UnitValue.INSTANCE;
                 case 6:
-                    CoroutineScope2 onCommit = (CoroutineScope2) obj;
+                    DisposableEffectScope onCommit = (DisposableEffectScope) obj;
                     return new DisposeLambda(3, ((CommitSource) this.captured));
                 case 7:
-                    CoroutineScope2 onCommit2 = (CoroutineScope2) obj;
+                    DisposableEffectScope onCommit2 = (DisposableEffectScope) obj;
                     return new DisposeLambda(4, ((ActionHolder) this.captured));
                 case 8:
                     {
@@ -99,7 +103,7 @@ public final class DispatchLambda3 implements UnaryFunction {
                         BorderNode node = (BorderNode) this.captured;
                         DrawCacheScope scope = (DrawCacheScope) obj;
                         float width = node.width;
-                        DrawOutcome outcome;
+                        DrawResult outcome;
                         // With a negative stroke or an empty size, the fallback in the else branch
                         // is drawn instead.
                         if (scope.density() * width >= 0.0f && SizeMath.minDimension(scope.cacheParams.size()) > 0.0f) {
@@ -132,13 +136,13 @@ public final class DispatchLambda3 implements UnaryFunction {
                             } else {
                                 z = false;
                             }
-                            ShapeOutline attrs = node.shape.createOutline(scope.cacheParams.size(), scope.cacheParams.getLayoutDirection(), scope);
+                            BaseBounds attrs = node.shape.createOutline(scope.cacheParams.size(), scope.cacheParams.getLayoutDirection(), scope);
                             if (attrs instanceof PathOutline) {
                                 ColorFill solidColor = node.brush;
                                 PathOutline pathOutline = (PathOutline) attrs;
                                 PathHandle outlinePath = pathOutline.path;
                                 if (z) {
-                                    outcome = scope.drawWith(new PairLambda(12, pathOutline, solidColor));
+                                    outcome = scope.drawWith(new PathBorderDrawer(12, pathOutline, solidColor));
                                 } else {
                                     int format;
                                     TintFilter tint;
@@ -230,13 +234,13 @@ public final class DispatchLambda3 implements UnaryFunction {
                                     MultiHolder context = drawer.context;
                                     DrawParams params = drawer.params;
                                     long drawSize = ComposeUtils.toSize(imageSize);
-                                    Direction layoutDirection = scope.cacheParams.getLayoutDirection();
+                                    LayoutDirection layoutDirection = scope.cacheParams.getLayoutDirection();
                                     // The drawer's density, direction, canvas and size are saved
                                     // here and restored after drawing, because the drawer is
                                     // shared through the cache.
                                     DensityProvider previousDensity = params.density;
                                     DrawingScope drawScope = drawer;
-                                    Direction previousDirection = params.layoutDirection;
+                                    LayoutDirection previousDirection = params.layoutDirection;
                                     DrawCanvas previousCanvas = params.canvas;
                                     long previousSize = params.size;
                                     params.density = scope;
@@ -284,7 +288,7 @@ public final class DispatchLambda3 implements UnaryFunction {
                                 }
                             } else if (attrs instanceof BoundsHolder) {
                                 ColorFill solidColor2 = node.brush;
-                                RoundedBox roundedBox = ((BoundsHolder) attrs).bounds;
+                                RoundedBox roundedBox = RoundedBox.of(((BoundsHolder) attrs).key);
                                 // Rounded boxes with identical corners take a direct stroke path;
                                 // any other box is drawn as an outer round rect minus an inner one
                                 // shrunk by min.
@@ -315,13 +319,13 @@ public final class DispatchLambda3 implements UnaryFunction {
                                         PathHandle.addRoundRect(innerPath, new RoundedBox(min, min, innerRight, innerBottom, topLeft, topRight, bottomRight, bottomLeft));
                                         borderPath.op(borderPath, innerPath, 0);
                                     }
-                                    outcome = scope.drawWith(new PairLambda(11, borderPath, solidColor2));
+                                    outcome = scope.drawWith(new PathBorderDrawer(11, borderPath, solidColor2));
                                 }
                             } else if (attrs instanceof RectOutline) {
                                 ColorFill solidColor3 = node.brush;
                                 long rectOffset = z ? 0L : strokeOffset;
                                 long rectSize = z ? scope.cacheParams.size() : insetSize;
-                                DrawStyleBase drawStyle = z ? EmptyConfig.INSTANCE : new StrokeStyle(min, 0.0f, 0, 0, null, 30);
+                                BaseConfig drawStyle = z ? EmptyConfig.INSTANCE : new StrokeStyle(min, 0.0f, 0, 0, null, 30);
                                 outcome = scope.drawWith(new RectBorderDrawer(solidColor3, rectOffset, rectSize, drawStyle));
                             } else {
                                 // A shape outline is expected to be a path, a rounded box or a
@@ -490,7 +494,7 @@ public final class DispatchLambda3 implements UnaryFunction {
                 case 28:
                     return HttpResource.a((Long) this.captured, (HttpRequest.Builder) obj);
                 default:
-                    CoroutineScope2 onCommit3 = (CoroutineScope2) obj;
+                    DisposableEffectScope onCommit3 = (DisposableEffectScope) obj;
                     ToggleHandler toggleHandler = (ToggleHandler) this.captured;
                     return new DisposeLambda(9, toggleHandler);
             }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A resource that ResourceOwner closes (DispatchLambda3 case 10). */
+public interface ClosableResource {
+    void close();
+}

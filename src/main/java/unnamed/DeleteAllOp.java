@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's DeleteAllCommand. */
+public final class DeleteAllOp implements EditOperation {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An edit command of a text input (Compose's EditCommand). */
+public interface EditOperation {
+}

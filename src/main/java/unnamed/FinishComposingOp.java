@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's FinishComposingTextCommand. */
+public final class FinishComposingOp implements EditOperation {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Which text selection handle (foundation's Handle). */
+public enum HandleKind {
+    Cursor,
+    SelectionStart,
+    SelectionEnd
+}

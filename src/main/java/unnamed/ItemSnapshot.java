@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * One pointer's change (Compose's PointerInputChange) as the files read it: its key, its packed
+ * position now and before, and whether it was consumed.
+ */
+public class ItemSnapshot {
+    public long keyId;
+    public long position;
+    public long previousPosition;
+    public boolean consumed;
+
+    public void consume() {
+        consumed = true;
+    }
+}

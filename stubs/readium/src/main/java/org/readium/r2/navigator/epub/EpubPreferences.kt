@@ -1,0 +1,47 @@
+package org.readium.r2.navigator.epub
+
+import org.readium.r2.navigator.preferences.ColumnCount
+import org.readium.r2.navigator.preferences.ImageFilter
+import org.readium.r2.navigator.preferences.Spread
+import org.readium.r2.navigator.preferences.TextAlign
+import org.readium.r2.navigator.preferences.Theme
+import org.readium.r2.shared.util.Language
+
+/**
+ * Stand-in for Readium's EPUB navigator preferences (Readium is not served here): the preferences
+ * that the app's files set, null where not set.
+ */
+data class EpubPreferences(
+    val columnCount: ColumnCount? = null,
+    val imageFilter: ImageFilter? = null,
+    val language: Language? = null,
+    val spread: Spread? = null,
+    val textAlign: TextAlign? = null,
+    val theme: Theme? = null,
+)
+
+/**
+ * Stand-in for Readium's EPUB preferences editor (Readium is not served here): only the lambdas
+ * that DispatchLambda3 runs (cases 18 to 23), each giving the preferences with one value set.
+ */
+class EpubPreferencesEditor {
+    companion object {
+        @JvmStatic
+        fun D0(imageFilter: ImageFilter?, preferences: EpubPreferences): EpubPreferences = preferences.copy(imageFilter = imageFilter)
+
+        @JvmStatic
+        fun x(columnCount: ColumnCount?, preferences: EpubPreferences): EpubPreferences = preferences.copy(columnCount = columnCount)
+
+        @JvmStatic
+        fun H0(theme: Theme?, preferences: EpubPreferences): EpubPreferences = preferences.copy(theme = theme)
+
+        @JvmStatic
+        fun C(language: Language?, preferences: EpubPreferences): EpubPreferences = preferences.copy(language = language)
+
+        @JvmStatic
+        fun X(textAlign: TextAlign?, preferences: EpubPreferences): EpubPreferences = preferences.copy(textAlign = textAlign)
+
+        @JvmStatic
+        fun o(spread: Spread?, preferences: EpubPreferences): EpubPreferences = preferences.copy(spread = spread)
+    }
+}
