@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /** Kotlin's class reflection (Reflection.getOrCreateKotlinClass) under the name DispatchLambda3 calls. */
 public final class ClassLookup {
@@ -11,6 +12,11 @@ public final class ClassLookup {
 
     public KClassName classFor(Class<?> cls) {
         return new KClassName(Reflection.getOrCreateKotlinClass(cls).getSimpleName());
+    }
+
+    /** The KClass of a Java class, as the generated serializers look up their sealed subclasses. */
+    public KClass lookup(Class type) {
+        return Reflection.getOrCreateKotlinClass(type);
     }
 
     /** A class's simple name, null for an anonymous class. */

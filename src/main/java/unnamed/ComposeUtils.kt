@@ -5,10 +5,6 @@ import kotlin.coroutines.CoroutineContext
 /* kotlinx.coroutines under the name that ChapterNavigator and AudioPlaybackManager give it (Java can alias no type); it hands on to the library. */
 
 object ComposeUtils {
-    /** CoroutineScope(context). */
-    @JvmStatic
-    fun scopeOf(context: CoroutineContext): TaskScope = TaskScope(context)
-
     /** IntSize.toSize: a packed int size as a packed float size. */
     @JvmStatic
     fun toSize(intSize: Long): Long {
@@ -16,4 +12,8 @@ object ComposeUtils {
         val height = (intSize and 0xFFFFFFFFL).toInt().toFloat()
         return (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
     }
+
+    /** CoroutineScope(context). */
+    @JvmStatic
+    fun scopeOf(context: CoroutineContext): TaskScope = TaskScope(context)
 }

@@ -11,13 +11,13 @@ public final class Fail {
         throw new NoWhenBranchMatchedException();
     }
 
-    /** The same throw, under the name that DispatchLambda3 calls. */
-    public static void unreachable() {
+    /** The same throw, under the name that BundleDownloader and TranslationCollector call. */
+    public static void noWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
 
-    /** The same throw, under the name that BundleDownloader and TranslationCollector call. */
-    public static void noWhenBranchMatched() {
+    /** The same throw, where a when over an enum's ordinal has no branch for it. */
+    public static void unreachable() {
         throw new NoWhenBranchMatchedException();
     }
 }

@@ -7,4 +7,14 @@ package unnamed;
 public class FlagHolder {
     public boolean primaryFlag;
     public boolean secondaryFlag;
+
+    /** The kind that CompositionLocals' companion builds its two instances with (1 and 2). */
+    public int kind;
+
+    public FlagHolder() {
+    }
+
+    public FlagHolder(int kind) {
+        this.kind = kind;
+    }
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
-import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 import java.io.Closeable;
 
 import kotlin.io.CloseableKt;
@@ -11,21 +8,21 @@ import kotlin.io.CloseableKt;
 public final class FutureUtils {
     private FutureUtils() {}
 
-    /**
-     * The failure path of Kotlin's use { }: closes the resource and adds an error of the close to
-     * cause as suppressed; the caller then rethrows cause (kotlin.io closeFinally).
-     */
-    public static void addSuppressed(Closeable resource, Throwable cause) {
-        CloseableKt.closeFinally(resource, cause);
-    }
-
     /** The same step under the name DispatchLambda3 calls (kotlin.io closeFinally). */
     public static void closeFinally(Closeable resource, Throwable cause) {
         CloseableKt.closeFinally(resource, cause);
     }
 
     /** A modifier node's read of a composition local (Compose's currentValueOf). */
-    public static Object currentValue(CompositionLocalConsumerModifierNode node, CompositionLocal local) {
-        return CompositionLocalConsumerModifierNodeKt.currentValueOf(node, local);
+    public static Object currentValue(androidx.compose.ui.node.CompositionLocalConsumerModifierNode node, androidx.compose.runtime.CompositionLocal local) {
+        return androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf(node, local);
+    }
+
+    /**
+     * The failure path of Kotlin's use { }: closes the resource and adds an error of the close to
+     * cause as suppressed; the caller then rethrows cause (kotlin.io closeFinally).
+     */
+    public static void addSuppressed(Closeable resource, Throwable cause) {
+        CloseableKt.closeFinally(resource, cause);
     }
 }

@@ -32,6 +32,19 @@ public abstract class StringUtils implements ki0 {
      */
     public static final int[] sequence = {1, 2, 3, 4, 5, 6, 7, 8, 9};
 
+    /** Appends value and the closing character, and gives the text (a data class's toString). */
+    public static String appendClosing(StringBuilder builder, int value, char closing) {
+        builder.append(value);
+        builder.append(closing);
+        return builder.toString();
+    }
+
+    /** The end of a draw scope's withTransform: restores the canvas and the saved size. */
+    public static void restoreCanvas(MultiHolder holder, long savedSize) {
+        holder.getCanvas().restore();
+        holder.setSize(savedSize);
+    }
+
     /**
      * Maps 1 to 4 to a kind name; any other value gives the literal text "null", not a null
      * reference.
@@ -325,18 +338,5 @@ public abstract class StringUtils implements ki0 {
             throw null;
         }
         return index - 1;
-    }
-
-    /** Appends value and the closing character, and gives the text (a data class's toString). */
-    public static String appendClosing(StringBuilder builder, int value, char closing) {
-        builder.append(value);
-        builder.append(closing);
-        return builder.toString();
-    }
-
-    /** The end of a draw scope's withTransform: restores the canvas and the saved size. */
-    public static void restoreCanvas(MultiHolder holder, long savedSize) {
-        holder.getCanvas().restore();
-        holder.setSize(savedSize);
     }
 }

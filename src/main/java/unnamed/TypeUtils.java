@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Canvas;
 import android.util.DisplayMetrics;
 
 import androidx.compose.runtime.Composer;
@@ -11,6 +10,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 /** Display metrics of a context. */
 public final class TypeUtils {
     private TypeUtils() {}
+
+    /** Compose's Canvas(image): a canvas drawing on the image's bitmap. */
+    public static CanvasHandle canvasFor(BitmapImage image) {
+        return new CanvasHandle(new android.graphics.Canvas(image.bitmap));
+    }
 
     /** Media3's Log.w(tag, message) under its callers' name (the level is a guess: no caller shows it). */
     public static void h1(String tag, String message) {
@@ -24,10 +28,5 @@ public final class TypeUtils {
     /** compose-runtime's rememberComposableLambda: a tracked composable lambda remembered here. */
     public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
-    }
-
-    /** Compose's Canvas(image): a canvas drawing on the image's bitmap. */
-    public static CanvasHandle canvasFor(BitmapImage image) {
-        return new CanvasHandle(new Canvas(image.bitmap));
     }
 }

@@ -9,7 +9,8 @@ import org.readium.r2.shared.util.Language
 
 /**
  * Stand-in for Readium's EPUB navigator preferences (Readium is not served here): the preferences
- * that the app's files set, null where not set.
+ * that the app's files set, null where not set. a() to f() are the generated serializer steps that
+ * DefaultValueSupplier names; no caller shows what they give, so the stand-in does not provide them.
  */
 data class EpubPreferences(
     val columnCount: ColumnCount? = null,
@@ -18,30 +19,27 @@ data class EpubPreferences(
     val spread: Spread? = null,
     val textAlign: TextAlign? = null,
     val theme: Theme? = null,
-)
-
-/**
- * Stand-in for Readium's EPUB preferences editor (Readium is not served here): only the lambdas
- * that DispatchLambda3 runs (cases 18 to 23), each giving the preferences with one value set.
- */
-class EpubPreferencesEditor {
+) {
     companion object {
         @JvmStatic
-        fun D0(imageFilter: ImageFilter?, preferences: EpubPreferences): EpubPreferences = preferences.copy(imageFilter = imageFilter)
+        fun a(): Any = notInStandIn("a")
 
         @JvmStatic
-        fun x(columnCount: ColumnCount?, preferences: EpubPreferences): EpubPreferences = preferences.copy(columnCount = columnCount)
+        fun b(): Any = notInStandIn("b")
 
         @JvmStatic
-        fun H0(theme: Theme?, preferences: EpubPreferences): EpubPreferences = preferences.copy(theme = theme)
+        fun c(): Any = notInStandIn("c")
 
         @JvmStatic
-        fun C(language: Language?, preferences: EpubPreferences): EpubPreferences = preferences.copy(language = language)
+        fun d(): Any = notInStandIn("d")
 
         @JvmStatic
-        fun X(textAlign: TextAlign?, preferences: EpubPreferences): EpubPreferences = preferences.copy(textAlign = textAlign)
+        fun e(): Any = notInStandIn("e")
 
         @JvmStatic
-        fun o(spread: Spread?, preferences: EpubPreferences): EpubPreferences = preferences.copy(spread = spread)
+        fun f(): Any = notInStandIn("f")
+
+        private fun notInStandIn(name: String): Nothing =
+            throw UnsupportedOperationException("EpubPreferences.$name is not in the Readium stand-in")
     }
 }

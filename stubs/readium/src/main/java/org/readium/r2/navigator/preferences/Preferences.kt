@@ -5,8 +5,6 @@ package org.readium.r2.navigator.preferences
  * app's files set on EPUB preferences, with Readium's constants.
  */
 
-enum class ColumnCount { AUTO, ONE, TWO }
-
 enum class ImageFilter { DARKEN, INVERT }
 
 enum class Spread { AUTO, NEVER, ALWAYS }
