@@ -5,10 +5,20 @@ import android.graphics.Path;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.ui.draw.DrawResult;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.input.CommitTextCommand;
+import androidx.compose.ui.text.input.DeleteAllCommand;
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
+import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand;
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.FinishComposingTextCommand;
+import androidx.compose.ui.text.input.SetComposingRegionCommand;
+import androidx.compose.ui.text.input.SetComposingTextCommand;
+import androidx.compose.ui.text.input.SetSelectionCommand;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Collection;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
@@ -44,7 +54,7 @@ public final class DispatchLambda3 implements UnaryFunction {
     /**
      * This constructor always selects case 15 and ignores callback.
      */
-    public DispatchLambda3(EditOperation operation, ConnectionCallback callback) {
+    public DispatchLambda3(EditCommand operation, Object callback) {
         this.classId = 15;
         this.captured = operation;
     }
@@ -55,11 +65,11 @@ public final class DispatchLambda3 implements UnaryFunction {
             switch (this.classId) {
                 case 0:
                     Object element = obj;
-                    CollectionBase collection = (CollectionBase) this.captured;
+                    Collection collection = (Collection) this.captured;
                     // Stops a collection that contains itself from recursing forever when printed.
                     return element == collection ? "(this Collection)" : String.valueOf(element);
                 case 1:
-                    MapBase map = (MapBase) this.captured;
+                    Map map = (Map) this.captured;
                     Map.Entry entry = (Map.Entry) obj;
                     StringBuilder sb = new StringBuilder();
                     Object key = entry.getKey();
@@ -377,36 +387,36 @@ public final class DispatchLambda3 implements UnaryFunction {
                     page.consume();
                     return UnitValue.INSTANCE;
                 case 15:
-                    EditOperation operation = (EditOperation) obj;
-                    EditOperation current = (EditOperation) this.captured;
+                    EditCommand operation = (EditCommand) obj;
+                    EditCommand current = (EditCommand) this.captured;
                     // The operation equal to current is marked with " > ", and the others are
                     // indented to the same width.
                     String prefix = current == operation ? " > " : "   ";
                     StringBuilder builder;
                     String str;
-                    if (operation instanceof CommitTextOp) {
+                    if (operation instanceof CommitTextCommand) {
                         builder = new StringBuilder("CommitTextCommand(text.length=");
-                        CommitTextOp commitText = (CommitTextOp) operation;
-                        builder.append(commitText.text.content.length());
+                        CommitTextCommand commitText = (CommitTextCommand) operation;
+                        builder.append(commitText.getText().length());
                         builder.append(", newCursorPosition=");
-                        str = StringUtils.appendClosing(builder, commitText.newCursorPosition, ')');
-                    } else if (operation instanceof SetComposingTextOp) {
+                        str = StringUtils.appendClosing(builder, commitText.getNewCursorPosition(), ')');
+                    } else if (operation instanceof SetComposingTextCommand) {
                         builder = new StringBuilder("SetComposingTextCommand(text.length=");
-                        SetComposingTextOp composingText = (SetComposingTextOp) operation;
-                        builder.append(composingText.text.content.length());
+                        SetComposingTextCommand composingText = (SetComposingTextCommand) operation;
+                        builder.append(composingText.getText().length());
                         builder.append(", newCursorPosition=");
-                        str = StringUtils.appendClosing(builder, composingText.newCursorPosition, ')');
-                    } else if (operation instanceof ComposingRegionOp) {
-                        str = ((ComposingRegionOp) operation).toString();
-                    } else if (operation instanceof DeleteSurroundingOp) {
-                        str = ((DeleteSurroundingOp) operation).toString();
-                    } else if (operation instanceof DeleteCodePointsOp) {
-                        str = ((DeleteCodePointsOp) operation).toString();
-                    } else if (operation instanceof SelectionOp) {
-                        str = ((SelectionOp) operation).toString();
-                    } else if (operation instanceof FinishComposingOp) {
+                        str = StringUtils.appendClosing(builder, composingText.getNewCursorPosition(), ')');
+                    } else if (operation instanceof SetComposingRegionCommand) {
+                        str = ((SetComposingRegionCommand) operation).toString();
+                    } else if (operation instanceof DeleteSurroundingTextCommand) {
+                        str = ((DeleteSurroundingTextCommand) operation).toString();
+                    } else if (operation instanceof DeleteSurroundingTextInCodePointsCommand) {
+                        str = ((DeleteSurroundingTextInCodePointsCommand) operation).toString();
+                    } else if (operation instanceof SetSelectionCommand) {
+                        str = ((SetSelectionCommand) operation).toString();
+                    } else if (operation instanceof FinishComposingTextCommand) {
                         str = "FinishComposingTextCommand()";
-                    } else if (operation instanceof DeleteAllOp) {
+                    } else if (operation instanceof DeleteAllCommand) {
                         str = "DeleteAllCommand()";
                     } else {
                         Class<?> cls = operation.getClass();

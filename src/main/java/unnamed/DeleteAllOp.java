@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Compose's DeleteAllCommand. */
-public final class DeleteAllOp implements EditOperation {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Compose's FinishComposingTextCommand. */
-public final class FinishComposingOp implements EditOperation {
-}
