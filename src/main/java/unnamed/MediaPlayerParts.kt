@@ -57,6 +57,7 @@ data class PlayerUiState(
     val speed: Float = PlaybackDefaults.SPEED,
     val skipForwardSeconds: Double = PlaybackDefaults.SKIP_FORWARD,
     val skipBackSeconds: Double = PlaybackDefaults.SKIP_BACK,
+    val sleepTimer: SleepTimer = SleepTimerOff.INSTANCE,
 )
 
 /** The loaded book's whole duration and its chapters. */
@@ -332,6 +333,11 @@ class ItemRepository(
 
 /** The player: a play session's tracks through AudiobookPlaybackController on AudioPlayerService. */
 class AudioController(context: Context) {
+    private companion object {
+        /** How long the controller's fade-out lasts (50 steps of 100 ms). */
+        const val FADE_SECONDS = 5.0
+    }
+
     private val playback = AudiobookPlaybackController(context)
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private val position = MutableStateFlow(0.0)
@@ -375,6 +381,48 @@ class AudioController(context: Context) {
     }
 
     fun currentPosition(): Double = playback.computePosition()
+
+    /** Pauses when playback is on (or about to be), plays otherwise. */
+    fun togglePlayPause() {
+        val player = player ?: return
+        if (player.playWhenReady) player.pause() else player.play()
+        flushPosition()
+    }
+
+    fun setSpeed(speed: Float) {
+        player?.setPlaybackSpeed(speed)
+        flushPosition()
+    }
+
+    private var sleepJob: Job? = null
+
+    /**
+     * Runs the sleep timer: after its minutes, or five seconds before the end of the chapter that
+     * plays, the controller's fade-out (PollingCoroutine's mode 1) lowers the volume and stops.
+     */
+    fun startSleepTimer(mode: SleepTimer, chapters: List<ChapterInfo>, onEnd: () -> Unit) {
+        sleepJob?.cancel()
+        sleepJob = when {
+            mode is SleepTimerDuration -> scope.launch {
+                delay(mode.minutes * 60_000L)
+                PollingCoroutine(1, playback).run()
+                onEnd()
+            }
+            mode === SleepTimerEndOfChapter.INSTANCE -> scope.launch {
+                val position = currentPosition()
+                val end = chapters.lastOrNull { it.start <= position }?.end ?: playback.playbackStateFlow.value.duration
+                while (currentPosition() < end - FADE_SECONDS) delay(250)
+                PollingCoroutine(1, playback).run()
+                onEnd()
+            }
+            else -> null
+        }
+    }
+
+    fun cancelSleepTimer() {
+        sleepJob?.cancel()
+        sleepJob = null
+    }
 
     /** Publishes the position and the player's state now. */
     fun flushPosition() {

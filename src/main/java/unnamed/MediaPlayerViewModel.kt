@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Ref.IntRef
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -156,7 +157,65 @@ class MediaPlayerViewModel(
         sessionTracker.run(SaveProgressTask(this, currentPosition, progress, null))
     }
 
+    /** Seeks to a second of the book; the position saves from there on. */
+    fun seekTo(seconds: Double) {
+        audioController.seekTo(seconds)
+        lastPosition = audioController.currentPosition()
+    }
+
+    fun togglePlayPause() {
+        audioController.togglePlayPause()
+    }
+
+    /** Skips back by the skip-back setting's seconds. */
+    fun rewind() {
+        viewModelScope.launch {
+            seekTo(audioController.currentPosition() - MappedFlow(settings.skipBack, 3).first())
+        }
+    }
+
+    /** Skips forward by the skip-forward setting's seconds. */
+    fun forward() {
+        viewModelScope.launch {
+            seekTo(audioController.currentPosition() + MappedFlow(settings.skipForward, 2).first())
+        }
+    }
+
+    /** To the start of the chapter before the one that plays (of the first, when it plays). */
+    fun previousChapter() {
+        val chapters = trackInfo.chapters
+        val position = audioController.currentPosition()
+        val index = chapters.indexOfLast { it.start <= position }
+        chapters.getOrNull(maxOf(index - 1, 0))?.let { seekTo(it.start) }
+    }
+
+    /** To the start of the chapter after the one that plays, if there is one. */
+    fun nextChapter() {
+        val chapters = trackInfo.chapters
+        val position = audioController.currentPosition()
+        val index = chapters.indexOfLast { it.start <= position }
+        chapters.getOrNull(index + 1)?.let { seekTo(it.start) }
+    }
+
+    fun setSpeed(speed: Float) {
+        audioController.setSpeed(speed)
+    }
+
+    /** Starts the sleep timer (minutes or the chapter's end); the setting shows until it ends. */
+    fun setSleepTimer(mode: SleepTimer) {
+        baseUiState.value = baseUiState.value.copy(sleepTimer = mode)
+        audioController.startSleepTimer(mode, trackInfo.chapters) {
+            baseUiState.value = baseUiState.value.copy(sleepTimer = SleepTimerOff.INSTANCE)
+        }
+    }
+
+    fun cancelSleepTimer() {
+        audioController.cancelSleepTimer()
+        baseUiState.value = baseUiState.value.copy(sleepTimer = SleepTimerOff.INSTANCE)
+    }
+
     override fun onCleared() {
+        cancelSleepTimer()
         pendingJob?.cancel()
         if (lastKey.isNotEmpty()) {
             sessionStore.remove(lastKey, itemId)

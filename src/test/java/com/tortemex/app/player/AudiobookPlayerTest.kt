@@ -65,6 +65,7 @@ import unnamed.StatsRepository
 import unnamed.SyncApi
 import unnamed.TranscriptRepository
 import unnamed.add
+import unnamed.SleepTimerDuration
 
 /**
  * The audiobook player: a play session of the two-chapter audiobook from the Audiobookshelf
@@ -234,6 +235,52 @@ class AudiobookPlayerTest {
 
     ViewModelStore().apply { put("player", vm) }.clear()
     assertEquals(null, vm.audioController.player)
+    service.onDestroy()
+  }
+  /**
+   * The player screen's controls through the view model: skip forward by the setting's seconds,
+   * the next chapter's start, speed 1.5, and the sleep timer that fades out and stops.
+   */
+  @Test fun viewModelControls() {
+    val url = servers.audiobookshelfUrl()
+    val api = Database(OkHttpClient())
+    val token = runBlocking { (api.login(url, StandInServers.USER, StandInServers.PASSWORD, false) as LoginSuccess).token }
+    val service = Robolectric.buildService(AudioPlayerService::class.java).create().get()
+    shadowOf(app).setComponentNameAndServiceForBindService(
+      ComponentName(app, AudioPlayerService::class.java), service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
+    val component = (app as TortemexApplication).c() as AppComponent
+    val db = component.tortemexDatabaseProvider.get() as TortemexDatabase
+    val syncApi = component.syncApiProvider.get() as SyncApi
+    val vm = MediaPlayerViewModel(
+      SavedStateHandle(mapOf("itemId" to "li-night-train", "startAtSec" to 1.0f)), LibraryRepository(),
+      BookmarkRepository(db.getBookmarkDao()), StatsRepository(), DownloadRepository(), object : SleepTimer {},
+      HistoryRepository(), AudioController(app), ChapterRepository(), PlayerSettings(flowOf(4), flowOf(2), flowOf(0)),
+      Analytics(), ItemRepository(api, db.getReadaloudDao(), "abs-1", url, token, "device-1"), NetworkMonitor(app),
+      NotesRepository(), NowPlayingStore(), component.itemsAccessProvider.get() as PlaylistRepository, syncApi, syncApi,
+      TranscriptRepository(), SessionStore(), SessionTracker(), AudioCache(), DispatcherProvider())
+    idleUntil("the item to load") { vm.audioController.isPrepared }
+    // The server may hold a later position from another test: start one second in.
+    val start = 1.0
+    vm.seekTo(start)
+    idleUntil("the seek") { Math.abs(vm.audioController.currentPosition() - start) < 0.05 }
+
+    vm.forward()
+    idleUntil("the skip forward") { Math.abs(vm.audioController.currentPosition() - (start + 4.0)) < 0.05 }
+    vm.rewind()
+    idleUntil("the skip back") { Math.abs(vm.audioController.currentPosition() - (start + 2.0)) < 0.05 }
+    vm.nextChapter()
+    val second = vm.trackInfo.chapters[1].start
+    idleUntil("the next chapter") { Math.abs(vm.audioController.currentPosition() - second) < 0.05 }
+    vm.setSpeed(1.5f)
+    idleUntil("the speed") { vm.audioController.flushPosition(); vm.audioController.statusFlow.value.rate == 1.5f }
+
+    vm.togglePlayPause()
+    assertTrue(vm.audioController.player!!.playWhenReady)
+    vm.setSleepTimer(SleepTimerDuration(0))
+    idleUntil("the sleep timer") { vm.baseUiState.value.sleepTimer == unnamed.SleepTimerOff.INSTANCE }
+    assertEquals(Player.STATE_IDLE, vm.audioController.player!!.playbackState)
+
+    ViewModelStore().apply { put("player", vm) }.clear()
     service.onDestroy()
   }
 }
