@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.compose.material3.ColorScheme
+
+/**
+ * The roles of material3's ColorScheme as the packed colour that Java callers pass on: Java cannot
+ * call the value-class getters (`getOnPrimary-0d7_KjU`). Only the roles its callers read.
+ */
+object ColorRoles {
+    @JvmStatic
+    fun onPrimary(scheme: ColorScheme): Long = scheme.onPrimary.value.toLong()
+}

@@ -1,0 +1,51 @@
+package com.tortemex.app.player;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Looper;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import unnamed.PlayPauseIconRenderer;
+import unnamed.PlayerSurfaceState;
+import unnamed.SleepTimerOff;
+
+/**
+ * The player screen's icons compose: the rewind and skip icons with their seconds (kinds 0 and 1)
+ * and the play/pause icon (kind 2), playing and paused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerIconsTest {
+    private static PlayerSurfaceState state(boolean playing) {
+        return new PlayerSurfaceState("Night Train", "A. Writer", null, "token", playing, 1f, 0.0, 100.0, "Departure",
+                Collections.singletonList(0.0), new ArrayList<>(), false, true, null, null, SleepTimerOff.INSTANCE, 30, 15);
+    }
+
+    @Test
+    public void iconsCompose() {
+        List<String> drawn = new ArrayList<>();
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        Function2<Composer, Integer, Unit> content = (composer, changed) -> {
+            for (boolean playing : new boolean[] {false, true}) {
+                for (int kind = 0; kind < 3; kind++) {
+                    new PlayPauseIconRenderer(state(playing), kind).invoke(composer, 0);
+                    drawn.add(kind + (playing ? "p" : ""));
+                }
+            }
+            return Unit.INSTANCE;
+        };
+        ComponentActivityKt.setContent(activity, null, content);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("0", "1", "2", "0p", "1p", "2p"), drawn);
+    }
+}
