@@ -280,6 +280,17 @@ class AudiobookPlayerTest {
     idleUntil("the sleep timer") { vm.baseUiState.value.sleepTimer == unnamed.SleepTimerOff.INSTANCE }
     assertEquals(Player.STATE_IDLE, vm.audioController.player!!.playbackState)
 
+    // At the end of the chapter: playing from seven seconds before the first chapter's end, the
+    // fade starts five seconds before it and stops the player there.
+    val end = vm.trackInfo.chapters[0].end
+    vm.seekTo(end - 7.0)
+    vm.audioController.player!!.prepare()
+    vm.audioController.player!!.play()
+    vm.setSleepTimer(unnamed.SleepTimerEndOfChapter.INSTANCE)
+    idleUntil("the chapter's end") { vm.baseUiState.value.sleepTimer == unnamed.SleepTimerOff.INSTANCE }
+    assertEquals(Player.STATE_IDLE, vm.audioController.player!!.playbackState)
+    assertTrue(vm.audioController.currentPosition() >= end - 5.0)
+
     ViewModelStore().apply { put("player", vm) }.clear()
     service.onDestroy()
   }
