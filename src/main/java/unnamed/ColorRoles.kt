@@ -9,4 +9,10 @@ import androidx.compose.material3.ColorScheme
 object ColorRoles {
     @JvmStatic
     fun onPrimary(scheme: ColorScheme): Long = scheme.onPrimary.value.toLong()
+
+    @JvmStatic
+    fun primary(scheme: ColorScheme): Long = scheme.primary.value.toLong()
+
+    @JvmStatic
+    fun onSurfaceVariant(scheme: ColorScheme): Long = scheme.onSurfaceVariant.value.toLong()
 }

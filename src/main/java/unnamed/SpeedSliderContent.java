@@ -1,5 +1,19 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 import java.util.Iterator;
 import java.util.List;
 
@@ -30,19 +44,19 @@ public final class SpeedSliderContent implements Function2 {
         HorizontalAlignment columnAlignment = Alignments.CENTER_HORIZONTALLY;
         // The low two bits of flags decide whether this body runs. When the composer reports
         // nothing to redo, the else branch skips the whole group.
-        if (composer2.shouldExecute(flags2 & 1, (flags2 & 3) != 2)) {
+        if (composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier paddedModifier = Paddings.padding(companion, 16.0F, 14.0F);
             ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, columnAlignment, composer2, 48);
-            int keyHash = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composer2, paddedModifier);
             ComposeUiNode.COMPANION.getClass();
             NodeFactory constructor = ComposeUiNodeCompanion.CONSTRUCTOR;
             composer2.startReusableNode();
             // The first composition creates the layout node. Later passes reuse the node already
             // in the slot, so the setters below only apply what changed.
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
@@ -64,14 +78,14 @@ public final class SpeedSliderContent implements Function2 {
             // The title uses the raw value rather than the clamped one, so a value outside
             // 0.5..3.0 is still printed as given.
             final String valueLabel = PlaybackSpeeds.formatSpeed(sliderValue);
-            TextStyle titleStyle = ((Typography) composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleStyle;
-            FontWeight bold = FontWeight.BOLD;
-            Texts.text(valueLabel, null, ((ColorScheme) composer2.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).primary, 0L, null, bold, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer2,
+            TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer2, 6).getTitleMedium();
+            FontWeight bold = FontWeight.Companion.getBold();
+            s37.b(valueLabel, null, ColorRoles.primary(MaterialTheme.INSTANCE.getColorScheme(composer2, 6)), 0L, null, bold, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer2,
                     1572864, 0, 131002);
-            LayoutUtils.spacer(composer2, Sizes.height(companion, 8.0F));
+            SpacerKt.Spacer(Sizes.height(companion, 8.0F), composer2, 0);
             // The slider only receives values inside valueRange. For example, 3.5 is drawn at 3.0
             // and 0.25 at 0.5.
-            float clampedValue = LayoutUtils.coerceIn(sliderValue, 0.5F, 3.0F);
+            float clampedValue = RangesKt.coerceIn(sliderValue, 0.5F, 3.0F);
             FloatRange valueRange = new FloatRange(0.5F, 3.0F);
             Modifier fullWidth = Sizes.fillMaxWidth(companion, 1.0F);
             String testTagPrefix = this.$testTagPrefix;
@@ -81,7 +95,7 @@ public final class SpeedSliderContent implements Function2 {
             Function1 onValueChange = this.$onValueChange;
             boolean changed = composer2.changed(onValueChange);
             Object remembered = composer2.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The adapter is rebuilt only when onValueChange differs from the last pass, or on
             // first composition while the slot still holds the empty marker. Otherwise the slider
             // gets the same instance again.
@@ -92,11 +106,11 @@ public final class SpeedSliderContent implements Function2 {
             Sliders.slider(clampedValue, (Function1) remembered, sliderModifier, false, valueRange, $marker, null, null, composer2, 0);
             Modifier labelsModifier = Sizes.fillMaxWidth(companion, 1.0F);
             RowMeasurePolicy labelsPolicy = Rows.measurePolicy(Arrangements.SPACE_BETWEEN, rowAlignment, composer2, 6);
-            int labelsKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap labelsLocalMap = composer2.currentCompositionLocalMap();
+            int labelsKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
+            CompositionLocalMap labelsLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier labelsMaterialized = ComposedModifiers.materialize(composer2, labelsModifier);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
@@ -108,26 +122,26 @@ public final class SpeedSliderContent implements Function2 {
             // The label texts sit in their own replace group, so their count can vary without
             // shifting the slots that follow.
             composer2.startReplaceGroup(1409630511);
-            for (String label : (List<String>) PlaybackSpeeds.LABELS) {
-                TextStyle captionStyle = ((Typography) composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).captionStyle;
-                Texts.text(label, null, ((ColorScheme) composer2.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).secondaryText, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer2,
+            for (String label : (List<String>) PlaybackSpeeds.speedLabels) {
+                TextStyle captionStyle = MaterialTheme.INSTANCE.getTypography(composer2, 6).getLabelSmall();
+                s37.b(label, null, ColorRoles.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, 6)), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer2,
                         0, 0, 131066);
             }
             // end(false) closes the label group and end(true) closes the labels row node.
-            composer2.end(false);
-            composer2.end(true);
-            LayoutUtils.spacer(composer2, Sizes.height(companion, 12.0F));
+            composer2.endReplaceGroup();
+            composer2.endNode();
+            SpacerKt.Spacer(Sizes.height(companion, 12.0F), composer2, 0);
             // Chips are spaced 6 units apart.
             SpacedArrangement chipArrangement = new SpacedArrangement(6.0F, new AlignmentLambda(2));
             Modifier chipsModifier = Sizes.fillMaxWidth(companion, 1.0F);
             RowMeasurePolicy chipsPolicy = Rows.measurePolicy(chipArrangement, rowAlignment, composer2, 6);
-            int chipsKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap chipsLocalMap = composer2.currentCompositionLocalMap();
+            int chipsKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
+            CompositionLocalMap chipsLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier chipsMaterialized = ComposedModifiers.materialize(composer2, chipsModifier);
             ComposeUiNode.COMPANION.getClass();
             NodeFactory chipsConstructor = ComposeUiNodeCompanion.CONSTRUCTOR;
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(chipsConstructor);
             } else {
                 composer2.useNode();
@@ -139,7 +153,7 @@ public final class SpeedSliderContent implements Function2 {
             Updater.update(composer2, ComposeUiNodeCompanion.APPLY_COMPOSITE_KEY_HASH);
             Updater.set(ComposeUiNodeCompanion.SET_MODIFIER, composer2, chipsMaterialized);
             composer2.startReplaceGroup(-1186237521);
-            Iterator iterator = PlaybackSpeeds.SPEEDS.iterator();
+            Iterator iterator = PlaybackSpeeds.speeds.iterator();
             while (iterator.hasNext()) {
                 float speed = ((Number) iterator.next()).floatValue();
                 String speedLabel = PlaybackSpeeds.formatSpeed(speed);
@@ -159,9 +173,9 @@ public final class SpeedSliderContent implements Function2 {
             }
             // These close, in order, the chip replace group, the chip row node and the outer
             // column node opened at the top.
-            composer2.end(false);
-            composer2.end(true);
-            composer2.end(true);
+            composer2.endReplaceGroup();
+            composer2.endNode();
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
