@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-/** A ComposeUiNode setter that Updater.update applies with the composer's compound key hash. */
+/** A step on the layout node that Updater.update applies after the node's setters. */
 public final class NodeUpdate {
     public final Function2 block;
 

@@ -2,11 +2,11 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import java.util.Objects;
+import kotlin.Unit;
 
 /**
  * compose-runtime's Updater steps (inlined in the files): set applies the setter when inserting or
- * when the value differs from the remembered one; update applies a setter with the composer's
- * compound key hash.
+ * when the value differs from the remembered one; update applies a step on the node.
  */
 public final class Updater {
     private Updater() {
@@ -20,6 +20,6 @@ public final class Updater {
     }
 
     public static void update(Composer composer, NodeUpdate update) {
-        composer.apply(Long.hashCode(composer.getCompoundKeyHash()), update.block);
+        composer.apply(Unit.INSTANCE, update.block);
     }
 }
