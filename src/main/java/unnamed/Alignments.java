@@ -2,8 +2,13 @@ package unnamed;
 
 import androidx.compose.ui.Alignment;
 
-/** compose-ui's Alignment.Companion members that its callers read. */
+/**
+ * Compose's alignments under the names their callers read: the default alignment
+ * (Alignment.Companion.getTopStart()) that MiscLambda case 9 reads, and the centre alignments of
+ * rows and columns.
+ */
 public final class Alignments {
+    public static final Alignment DEFAULT = Alignment.Companion.getTopStart();
     public static final VerticalAlignment CENTER_VERTICALLY = new VerticalAlignment(Alignment.Companion.getCenterVertically());
     public static final HorizontalAlignment CENTER_HORIZONTALLY = new HorizontalAlignment(Alignment.Companion.getCenterHorizontally());
 

@@ -5,17 +5,26 @@ import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.materialIcon
 import androidx.compose.material.icons.materialPath
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
 /**
  * The player screen's icons (written from their callers: PlayPauseIconRenderer, Nodes.renderIcon):
  * play is material-icons' PlayArrow; the skip icons, which material-icons-core lacks, are the
- * Material "replay" arrow and its mirror, drawn with material-icons' path builder.
+ * Material "replay" arrow and its mirror, drawn with material-icons' path builder, with the style
+ * of the seconds drawn over them.
  */
 object PlayIcons {
     @JvmStatic
     fun playIcon(): ImageVector = Icons.Filled.PlayArrow
 
+    /** The seconds over a skip icon (TextStyle's constructor is not callable from Java). */
+    @JvmField
+    val secondsStyle = TextStyle(fontSize = 9.sp, fontWeight = FontWeight.Bold)
+
     /** A counter-clockwise circular arrow (skip back). */
+    @JvmStatic
     val rewindIcon: ImageVector by lazy {
         materialIcon(name = "Filled.Replay") {
             materialPath {
@@ -37,6 +46,7 @@ object PlayIcons {
     }
 
     /** A clockwise circular arrow (skip forward): the replay arrow mirrored. */
+    @JvmStatic
     val forwardIcon: ImageVector by lazy {
         materialIcon(name = "Filled.Forward") {
             materialPath {
