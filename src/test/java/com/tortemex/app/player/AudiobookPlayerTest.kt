@@ -238,8 +238,9 @@ class AudiobookPlayerTest {
     service.onDestroy()
   }
   /**
-   * The player screen's controls through the view model: skip forward by the setting's seconds,
-   * the next chapter's start, speed 1.5, and the sleep timer that fades out and stops.
+   * The player screen's controls through the view model: skip forward and back by the settings'
+   * seconds, the next and previous chapter's start, speed 1.5, and the sleep timer that fades out
+   * and stops.
    */
   @Test fun viewModelControls() {
     val url = servers.audiobookshelfUrl()
@@ -271,6 +272,10 @@ class AudiobookPlayerTest {
     vm.nextChapter()
     val second = vm.trackInfo.chapters[1].start
     idleUntil("the next chapter") { Math.abs(vm.audioController.currentPosition() - second) < 0.05 }
+    vm.previousChapter()
+    idleUntil("the previous chapter") { Math.abs(vm.audioController.currentPosition()) < 0.05 }
+    vm.nextChapter()
+    idleUntil("the next chapter again") { Math.abs(vm.audioController.currentPosition() - second) < 0.05 }
     vm.setSpeed(1.5f)
     idleUntil("the speed") { vm.audioController.flushPosition(); vm.audioController.statusFlow.value.rate == 1.5f }
 
