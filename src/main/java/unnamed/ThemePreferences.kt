@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.datastore.preferences.core.stringPreferencesKey as zh5
-import unnamed.ThemeFlow as SwitchFlow
 import unnamed.ThemeMode as ov
 
 class ThemePreferences(val dataStore: n91) {

@@ -3,6 +3,7 @@ package unnamed
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
+import unnamed.DragEventStore as Store
 
 /**
  * Event loop of the store. A [StartEvent] opens a session in which every [UpdateEvent] is

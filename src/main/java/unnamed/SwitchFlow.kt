@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.AnyFlowCollector as FlowCollector
+import unnamed.AnyRef as ResultHolder
+import unnamed.KeyedCollector as SwitchLambda
+
 class SwitchFlow(val upstream: Flow2, val caseIndex: Int) : Flow2 {
     // Each variant forwards upstream values through a differently keyed collector adapter.
     override suspend fun collect(collector: FlowCollector) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowCollectContinuation4 extends Continuation2 {
     public final SwitchFlow source;
     public Object result;
     public int stateBits;
 
-    public FlowCollectContinuation4(SwitchFlow switchFlow, ParentContinuation continuation) {
+    public FlowCollectContinuation4(SwitchFlow switchFlow, Continuation continuation) {
         super(continuation);
         this.source = switchFlow;
     }
