@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AnyFlowCollector as FlowCollector
+
 class MappedFlow2(val upstream: SwitchFlow, val variant: Int) : Flow2 {
     override suspend fun collect(collector: FlowCollector) {
         // Any variant other than 0 or 1 uses the forwarding collector.
