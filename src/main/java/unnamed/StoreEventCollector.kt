@@ -3,7 +3,11 @@ package unnamed
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
+import unnamed.DragCancelled as CancelEvent
+import unnamed.DragDelta as UpdateEvent
 import unnamed.DragEventStore as Store
+import unnamed.DragStarted as StartEvent
+import unnamed.DragStopped as StopEvent
 
 /**
  * Event loop of the store. A [StartEvent] opens a session in which every [UpdateEvent] is

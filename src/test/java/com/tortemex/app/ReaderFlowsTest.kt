@@ -9,14 +9,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import unnamed.CancelEvent
+import unnamed.DragCancelled as CancelEvent
+import unnamed.DragDelta as UpdateEvent
 import unnamed.DragEventSource
 import unnamed.DragEventStore
 import unnamed.HighlightColor
-import unnamed.StartEvent
-import unnamed.StopEvent
+import unnamed.DragStarted as StartEvent
+import unnamed.DragStopped as StopEvent
 import unnamed.SwitchFlow
-import unnamed.UpdateEvent
 import unnamed.storeEventCollector
 
 /** The merged flow class SwitchFlow by the cases that its callers build, and the drag-event loop of StoreEventCollector. */
