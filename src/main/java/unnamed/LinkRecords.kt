@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.CompositionLocal
-import androidx.compose.runtime.CompositionLocalAccessorScope
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
@@ -39,17 +37,19 @@ val ReadaloudDismissalDao.database: RoomDatabase get() = (this as ReadaloudDismi
 
 /**
  * kotlinx.coroutines' and Room's helpers under the names that the files call them by: asFlow is
- * receiveAsFlow (PageStateHolder), runQuery is Room's performSuspending (SearchResultsSource),
- * currentValueOf is a computed composition local default's read of another local (MiscLambda).
+ * receiveAsFlow (PageStateHolder), runQuery is Room's performSuspending (SearchResultsSource).
  */
 object CoroutineUtils {
     @JvmStatic
     fun <T> asFlow(channel: ReceiveChannel<T>): Flow<T> = channel.receiveAsFlow()
 
+    /** A computed composition local default's read of another local (MiscLambda case 27). */
+    @JvmStatic
+    fun <T> currentValueOf(
+        scope: androidx.compose.runtime.CompositionLocalAccessorScope,
+        local: androidx.compose.runtime.CompositionLocal<T>,
+    ): T = with(scope) { local.currentValue }
+
     suspend fun runQuery(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> Any?): Any? =
         performSuspending(db, isReadOnly, inTransaction, block)
-
-    @JvmStatic
-    fun <T> currentValueOf(scope: CompositionLocalAccessorScope, local: CompositionLocal<T>): T =
-        with(scope) { local.currentValue }
 }

@@ -32,19 +32,6 @@ public abstract class StringUtils implements ki0 {
      */
     public static final int[] sequence = {1, 2, 3, 4, 5, 6, 7, 8, 9};
 
-    /** Appends value and the closing character, and gives the text (a data class's toString). */
-    public static String appendClosing(StringBuilder builder, int value, char closing) {
-        builder.append(value);
-        builder.append(closing);
-        return builder.toString();
-    }
-
-    /** The end of a draw scope's withTransform: restores the canvas and the saved size. */
-    public static void restoreCanvas(MultiHolder holder, long savedSize) {
-        holder.getCanvas().restore();
-        holder.setSize(savedSize);
-    }
-
     /**
      * Maps 1 to 4 to a kind name; any other value gives the literal text "null", not a null
      * reference.
@@ -63,6 +50,19 @@ public abstract class StringUtils implements ki0 {
             return "null";
         }
         return "SYNTHESIZED";
+    }
+
+    /** Appends value and the closing character, and gives the text (a data class's toString). */
+    public static String appendClosing(StringBuilder builder, int value, char closing) {
+        builder.append(value);
+        builder.append(closing);
+        return builder.toString();
+    }
+
+    /** The end of a draw scope's withTransform: restores the canvas and the saved size. */
+    public static void restoreCanvas(MultiHolder holder, long savedSize) {
+        holder.getCanvas().restore();
+        holder.setSize(savedSize);
     }
 
     /**

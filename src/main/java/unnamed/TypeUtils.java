@@ -11,14 +11,14 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public final class TypeUtils {
     private TypeUtils() {}
 
-    /** Compose's Canvas(image): a canvas drawing on the image's bitmap. */
-    public static CanvasHandle canvasFor(BitmapImage image) {
-        return new CanvasHandle(new android.graphics.Canvas(image.bitmap));
-    }
-
     /** Media3's Log.w(tag, message) under its callers' name (the level is a guess: no caller shows it). */
     public static void h1(String tag, String message) {
         androidx.media3.common.util.Log.w(tag, message);
+    }
+
+    /** Compose's Canvas(image): a canvas drawing on the image's bitmap. */
+    public static CanvasHandle canvasFor(BitmapImage image) {
+        return new CanvasHandle(new android.graphics.Canvas(image.bitmap));
     }
 
     public static DisplayMetrics densityOf(Context context) {
