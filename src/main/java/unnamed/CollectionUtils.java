@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /** Kotlin's collection steps that the decompiled code calls by another name. */
 public final class CollectionUtils {
@@ -10,5 +11,14 @@ public final class CollectionUtils {
     /** The size of a collection, or the default for any other iterable (to pre-size a list). */
     public static int sizeOrDefault(Iterable iterable, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    /**
+     * joinToString's defaults method: the mask says which of separator (bit 0), prefix, postfix
+     * and transform (bit 5) take their defaults; limit and truncated always do.
+     */
+    public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+        return CollectionsKt.joinToString(iterable, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
     }
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /* kotlinx.coroutines under the name that ChapterNavigator, AudioPlaybackManager and ReadAloudSyncer give it (Java can alias no type); it hands on to the library. */
 
@@ -41,4 +42,17 @@ object CoroutineBuilders {
     @Suppress("UNCHECKED_CAST")
     suspend fun withContext(context: CoroutineContext, block: Any): Any? =
         kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?)
+
+    /**
+     * withContext in the compiled form that a decompiled state machine calls it by
+     * (ChapterWeightsLoader): the frame is the continuation; returns the block's result, or
+     * COROUTINE_SUSPENDED and resumes the frame later.
+     */
+    @JvmStatic
+    @JvmName("withContextInFrame")
+    fun withContext(context: CoroutineContext, block: Any, continuation: kotlin.coroutines.Continuation<*>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val completion = continuation as kotlin.coroutines.Continuation<Any?>
+        return (suspend { withContext(context, block) }).startCoroutineUninterceptedOrReturn(completion)
+    }
 }

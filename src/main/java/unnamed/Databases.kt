@@ -5,9 +5,9 @@ import androidx.room.Room
 import com.tortemex.core.database.TortemexDatabase
 
 /**
- * ProviderFactory's index 2 for AppComponent's interim switching provider: "tortemex.db" under the
- * application context with every migration, in ProviderFactory's order. ProviderFactory reads the
- * migrations as Java statics, which TortemexDatabase's companion does not give yet.
+ * ProviderFactory's index 2 for the tests that open the database without the application's
+ * component: "tortemex.db" under the application context with every migration, in ProviderFactory's
+ * order.
  */
 object Databases {
     @JvmStatic

@@ -18,4 +18,9 @@ public abstract class Preconditions {
 
         throw new IndexOutOfBoundsException(message);
     }
+
+    /** Throws the failure that a coroutine frame was resumed with (kotlin.ResultKt.throwOnFailure). */
+    public static final void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 /**
  * Range checks of Kotlin's string helpers (replaceRange) in the shrunk form the decompiled Java
  * calls them: the message pieces come as arguments and the call always throws.
@@ -11,5 +14,10 @@ public abstract class Ranges {
      */
     public static final void fail(int end, int start, String middle, String prefix) {
         throw new IndexOutOfBoundsException(prefix + end + middle + start + ").");
+    }
+
+    /** kotlin.ranges' `until`: the ints from start up to end, end excluded (ChapterWeightsLoader). */
+    public static IntRange until(int start, int end) {
+        return RangesKt.until(start, end);
     }
 }

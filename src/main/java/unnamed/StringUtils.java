@@ -108,6 +108,11 @@ public abstract class StringUtils implements ki0 {
         return new StringBuilder(prefix).append(obj).append(suffix).toString();
     }
 
+    /** String.concat under the name DownloadCoroutine calls it by ("last_" or "order_" plus an id). */
+    public static String concat(String a, String b) {
+        return a.concat(b);
+    }
+
     public static String concat2(String a,
                                  String b) {
         return new StringBuilder(a).append(b).toString();

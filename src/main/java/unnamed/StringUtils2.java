@@ -48,4 +48,9 @@ public final class StringUtils2 {
         }
         return text.substring(0, end);
     }
+
+    /** The prefix followed by the number, e.g. "Chapter " and 3 give "Chapter 3" (ChapterWeightsLoader). */
+    public static String prefixed(int number, String prefix) {
+        return prefix + number;
+    }
 }

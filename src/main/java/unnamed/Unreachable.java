@@ -13,4 +13,9 @@ public final class Unreachable {
     public static void noSuchElement() {
         throw new java.util.NoSuchElementException();
     }
+
+    /** Throws NoSuchElementException, as maxOf does over an empty collection (ChapterWeightsLoader). */
+    public static void fail() {
+        throw new java.util.NoSuchElementException();
+    }
 }

@@ -1,17 +1,31 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import okhttp3.ResponseBody;
+
 /**
  * One suspend lambda with seven bodies chosen by kind: 0 to 5 as numbered, any other value the
  * index lookup. Kinds 0, 3, 4 and 6 take the receiver into arg0; the rest carry four captured
  * values.
  */
-public final class DownloadCoroutine extends SuspendLambda implements Function2
+public final class DownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object arg0;
     public final Object arg1;
@@ -47,7 +61,7 @@ public final class DownloadCoroutine extends SuspendLambda implements Function2
         // checked exceptions are rethrown without being declared
         try {
             final int kind = this.kind;
-            final Unit a = Unit.a;
+            final Unit a = Unit.INSTANCE;
             final Object arg1 = this.arg1;
             final Object arg2 = this.arg2;
             final Object arg3 = this.arg3;
@@ -57,7 +71,7 @@ public final class DownloadCoroutine extends SuspendLambda implements Function2
                     final CoroutineScope scope = (CoroutineScope)this.arg0;
                     final Renderable renderable = (Renderable)arg1;
                     final RenderJob renderJob = new RenderJob(renderable, (RenderState)arg2, null, 0);
-                    final StartMode start = StartMode.UNDISPATCHED;
+                    final CoroutineStart start = CoroutineStart.UNDISPATCHED;
                     CoroutineBuilders.launch(scope, null, start, renderJob, 1);
                     // The sync block is launched after the render job, into the same scope with
                     // the same start mode.
@@ -76,7 +90,7 @@ public final class DownloadCoroutine extends SuspendLambda implements Function2
                     boolean success = false;
                     // the response, the body stream and the file are each closed like nested use blocks
                     try {
-                        final HttpResponse response = new HttpCall(((HttpClientProvider)arg1).client, request).execute();
+                        final HttpResponse response = new HttpCall(((AudiobookDownloader)arg1).client, request).execute();
                         final DispatchLambda3 onProgress = (DispatchLambda3)arg3;
                         boolean written = true;
                         try {
@@ -164,26 +178,26 @@ public final class DownloadCoroutine extends SuspendLambda implements Function2
                             Errors.noWhenBranchMatched();
                             return null;
                         }
-                        ((MutableValue)arg3).setValue(Boolean.TRUE);
+                        ((MutableState)arg3).setValue(Boolean.TRUE);
                     }
                     return a;
                 }
                 case 3: {
-                    final Preferences preferences = (Preferences)this.arg0;
+                    final MutablePreferences preferences = (MutablePreferences)this.arg0;
                     ResultChecks.throwOnFailure(result);
                     // The key is "last_" plus the id, e.g. id "42" gives "last_42".
-                    final PrefKey key = new PrefKey(StringUtils.concat("last_", (String)arg2));
+                    final Preferences.Key key = new Preferences.Key(StringUtils.concat("last_", (String)arg2));
                     final String value = (String)arg3;
-                    preferences.put(key, value);
+                    preferences.set(key, value);
                     return a;
                 }
                 case 4: {
-                    final Preferences preferences = (Preferences)this.arg0;
+                    final MutablePreferences preferences = (MutablePreferences)this.arg0;
                     ResultChecks.throwOnFailure(result);
-                    final PrefKey key = new PrefKey(StringUtils.concat("order_", (String)arg2));
+                    final Preferences.Key key = new Preferences.Key(StringUtils.concat("order_", (String)arg2));
                     // Entries are joined with newlines, e.g. [a, b] is stored as "a\nb".
                     final String value = CollectionUtils.joinToString((List)arg3, "\n", null, null, null, 62);
-                    preferences.put(key, value);
+                    preferences.set(key, value);
                     return a;
                 }
                 case 5: {
@@ -262,10 +276,10 @@ public final class DownloadCoroutine extends SuspendLambda implements Function2
                 return downloadCoroutine;
             }
             case 1: {
-                return new DownloadCoroutine((String)this.arg0, (HttpClientProvider)this.arg1, (File)this.arg2, (DispatchLambda3)this.arg3, continuation, 1);
+                return new DownloadCoroutine((String)this.arg0, (AudiobookDownloader)this.arg1, (File)this.arg2, (DispatchLambda3)this.arg3, continuation, 1);
             }
             case 2: {
-                return new DownloadCoroutine((ResultEvent)this.arg0, (Function0)this.arg1, (Function2)this.arg2, (MutableValue)this.arg3, continuation, 2);
+                return new DownloadCoroutine((ResultEvent)this.arg0, (Function0)this.arg1, (Function2)this.arg2, (MutableState)this.arg3, continuation, 2);
             }
             case 3: {
                 final DownloadCoroutine downloadCoroutine = new DownloadCoroutine((PrefsKeys)this.arg1, (String)this.arg2, (String)this.arg3, continuation, 3);
@@ -295,7 +309,7 @@ public final class DownloadCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final int kind = this.kind;
-        final Unit a = Unit.a;
+        final Unit a = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 ((DownloadCoroutine)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(a);

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.KeyedItem as Item
 
 /**
  * Collector for the key owner's list flows. Mode 0 fetches the values of keys that are not

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SelectorFlowContinuation extends ContinuationBase
 {
     public final SelectorFlow emitter;
     public Object result;
     public int label;
     
-    public SelectorFlowContinuation(final SelectorFlow emitter, final ContinuationRef continuation) {
-        this.emitter = emitter;
+    public SelectorFlowContinuation(final SelectorFlow emitter, final Continuation continuation) {
         super(continuation);
+        this.emitter = emitter;
     }
     
     @Override

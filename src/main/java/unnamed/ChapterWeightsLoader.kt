@@ -1,6 +1,8 @@
 package unnamed
 
 import java.io.File
+import kotlinx.coroutines.CoroutineScope as LaunchScope
+import unnamed.Segment as TimedSegment
 
 class ChapterWeightsLoader(
 	val source: SearchResultsSource,
@@ -70,7 +72,7 @@ class ChapterWeightsLoader(
 			frame.file = file
 			frame.label = 2
 			outcome = CoroutineBuilders.withContext(
-				CoroutineDispatchers.io, SuspendLambdaImpl2(
+				CoroutineDispatchers.io, DownloadCoroutine(
 					store,
 					group,
 					name,

@@ -3,6 +3,9 @@ package unnamed
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.SourceSyncResult as SyncResult
+import unnamed.SourceSyncSummary as SyncSummary
+import unnamed.TitledItem as TextItem
 
 // label chooses how the incoming value is mapped before it is forwarded
 class SelectorFlow(val upstream: FlowCollector<Any>, val name: String, val label: Int) :
@@ -29,7 +32,7 @@ class SelectorFlow(val upstream: FlowCollector<Any>, val name: String, val label
                 return upstream.emit(
                     ((value as Preferences)[stringPreferencesKey("order_$name")])?.split('\n')
                         ?.filter { it != "" }
-                        ?: emptyList()
+                        ?: emptyList<String>()
                 )
             }
 
