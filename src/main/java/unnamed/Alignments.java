@@ -2,9 +2,15 @@ package unnamed;
 
 import androidx.compose.ui.Alignment;
 
-/** Compose's default alignment (Alignment.Companion.getTopStart()) under the name MiscLambda case 9 reads. */
+/**
+ * Compose's alignments under the names their callers read: the default alignment
+ * (Alignment.Companion.getTopStart()) that MiscLambda case 9 reads, and the centre alignments of
+ * rows and columns.
+ */
 public final class Alignments {
     public static final Alignment DEFAULT = Alignment.Companion.getTopStart();
+    public static final VerticalAlignment CENTER_VERTICALLY = new VerticalAlignment(Alignment.Companion.getCenterVertically());
+    public static final HorizontalAlignment CENTER_HORIZONTALLY = new HorizontalAlignment(Alignment.Companion.getCenterHorizontally());
 
     private Alignments() {
     }
