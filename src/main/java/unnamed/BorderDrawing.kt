@@ -25,6 +25,7 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.drawscope.translate
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 
 /*
@@ -419,13 +420,14 @@ class RoundBorderDrawer(
     }
 }
 
-/** Draws the content, then the cached mask bitmap at the path's bounds, tinted with the colour. */
+/** Draws the content, then the used part (imageSize, packed ints) of the cached mask bitmap at the path's bounds, tinted with the colour. */
 class CachedBorderDrawer(private val bounds: RectBounds, private val image: MutableRef, private val imageSize: Long, private val tint: TintFilter?) : (ContentDrawScope) -> Unit {
     override fun invoke(scope: ContentDrawScope) {
         scope.drawContent()
         val bitmap = (image.value as BitmapImage).bitmap
         scope.translate(bounds.left, bounds.top) {
-            drawImage(bitmap.asImageBitmap(), colorFilter = tint?.toColorFilter())
+            val size = IntSize((imageSize shr 32).toInt(), (imageSize and 0xFFFFFFFFL).toInt())
+            drawImage(bitmap.asImageBitmap(), srcSize = size, dstSize = size, colorFilter = tint?.toColorFilter())
         }
     }
 }
