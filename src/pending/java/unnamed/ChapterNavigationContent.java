@@ -1,10 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Three constructors share one class and pick the body of invoke through variant: 0 draws the
  * indicator and label inline, 1 delegates to w02.e and 2 to i64.x.
  */
-public final class ChapterNavigationContent implements tl2 {
+public final class ChapterNavigationContent implements Function2 {
     public final boolean isNextChapter;
 
     public final float progress;
@@ -37,32 +46,32 @@ public final class ChapterNavigationContent implements tl2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        ek7 unit = ek7.a;
+        Unit unit = ek7.a;
         boolean z = this.isNextChapter;
         float progress = this.progress;
         switch (i) {
             case 0: {
-                gn2 composer = (gn2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // The low bits of the int argument decide whether this body runs; otherwise the
                 // call is skipped via W.
-                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     oi4 colorScheme = oi4.a;
-                    ri4 sized = ot.h0(colorScheme, 14.0f, 8.0f);
-                    wa0 dispatcher = xq5.A;
+                    Modifier sized = ot.h0(colorScheme, 14.0f, 8.0f);
+                    Alignment.Vertical dispatcher = xq5.A;
                     v56 invoke = u56.a(vw.a, dispatcher, composer, 48);
-                    int hash = Long.hashCode(composer.T);
-                    xa5 density = composer.m();
-                    ri4 merge = yx7.L(composer, sized);
+                    int hash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
+                    Modifier merge = yx7.L(composer, sized);
                     mx0.c.getClass();
                     sy0 hof2 = lx0.b;
-                    composer.g0();
+                    composer.startReusableNode();
                     // When S is set a new node is created through l; otherwise the existing one is
                     // reused through p0.
-                    if (composer.S) {
-                        composer.l(hof2);
+                    if (composer.getInserting()) {
+                        composer.createNode(hof2);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     cy4.u(lx0.f, composer, invoke);
                     cy4.u(lx0.e, composer, density);
@@ -70,41 +79,41 @@ public final class ChapterNavigationContent implements tl2 {
                     cy4.u(lx0.g, composer, hof3);
                     cy4.t(composer, lx0.h);
                     cy4.u(lx0.d, composer, merge);
-                    ri4 indicatorSize = cl6.j(colorScheme, 14.0f);
-                    fs6 localContentAlpha = us0.a;
-                    long fullyReadProgress = ((ss0) composer.k(localContentAlpha)).v;
+                    Modifier indicatorSize = cl6.j(colorScheme, 14.0f);
+                    ProvidableCompositionLocal localContentAlpha = us0.a;
+                    long fullyReadProgress = ((ss0) composer.consume(localContentAlpha)).v;
                     // The track colour is the content colour at 30% alpha, so the unread part
                     // reads fainter than the filled part.
-                    long indicatorColor = ks0.b(0.3f, ((ss0) composer.k(localContentAlpha)).v);
-                    boolean booleanValue = composer.d(progress);
-                    Object remembered = composer.Q();
+                    long indicatorColor = ks0.b(0.3f, ((ss0) composer.consume(localContentAlpha)).v);
+                    boolean booleanValue = composer.changed(progress);
+                    Object remembered = composer.rememberedValue();
                     // The lambda is rebuilt only when progress differs from the remembered value
                     // or nothing has been stored yet.
                     if (booleanValue || remembered == sx0.a) {
-                        remembered = (fl2) () -> Float.valueOf(progress);
-                        composer.m0(remembered);
+                        remembered = (Function0) () -> Float.valueOf(progress);
+                        composer.updateRememberedValue(remembered);
                     }
-                    vk5.b((fl2) remembered, indicatorSize, fullyReadProgress, 2.0f, indicatorColor, 0, 0.0f, composer, 3120, 96);
+                    vk5.b((Function0) remembered, indicatorSize, fullyReadProgress, 2.0f, indicatorColor, 0, 0.0f, composer, 3120, 96);
                     wx4.b(composer, cl6.n(colorScheme, 8.0f));
                     // The label depends only on isNextChapter; true gives "Next chapter".
                     String text = z ? "Next chapter" : "Previous chapter";
                     s37.b(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                            ((oi7) composer.k(qi7.a)).n, composer, 0, 0, 131070);
+                            ((oi7) composer.consume(qi7.a)).n, composer, 0, 0, 131070);
                     // Closes the group opened by g0 above; both calls must stay paired.
-                    composer.q(true);
+                    composer.endNode();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                gn2 composer2 = (gn2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 w02.e(progress, dq4.r(1), composer2, z);
                 return unit;
             }
             default: {
-                gn2 composer3 = (gn2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 i64.x(progress, dq4.r(1), composer3, z);
                 return unit;

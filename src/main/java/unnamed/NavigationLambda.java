@@ -1,16 +1,21 @@
 package unnamed;
 
+import androidx.compose.material3.DrawerState;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * A navigation callback. It starts an AppContainer task in the scope, then navigates straight
  * away.
  */
-public final class NavigationLambda implements fl2 {
+public final class NavigationLambda implements Function0 {
     public final int kind;
-    public final g51 scope;
-    public final sp4 navigator;
-    public final ct1 action;
+    public final CoroutineScope scope;
+    public final NavController navigator;
+    public final DrawerState action;
 
-    public NavigationLambda(g51 scope, sp4 navigator, ct1 action, int kind) {
+    public NavigationLambda(CoroutineScope scope, NavController navigator, DrawerState action, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.navigator = navigator;
@@ -23,13 +28,13 @@ public final class NavigationLambda implements fl2 {
             // Kind 0 goes to "downloads" with task tag 3. Any other kind goes to "settings" with
             // tag 4.
             case 0:
-                g51 scope = this.scope;
+                CoroutineScope scope = this.scope;
                 AppContainer task = new AppContainer(this.action, null, 3);
                 wl.B(scope, null, null, task, 3);
                 sp4.c(this.navigator, "downloads");
                 return ek7.a;
             default:
-                g51 scope2 = this.scope;
+                CoroutineScope scope2 = this.scope;
                 AppContainer task2 = new AppContainer(this.action, null, 4);
                 wl.B(scope2, null, null, task2, 3);
                 sp4.c(this.navigator, "settings");
