@@ -19,7 +19,7 @@ object cl6 {
     fun j(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
     @JvmField
-    val c: Modifier = Modifier.fillMaxSize()
+    val c: za2 = za2(Modifier.fillMaxSize())
 
     @JvmStatic
     fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
