@@ -25,6 +25,9 @@ class Publication(
         class Context
     }
 
+    /** What a publication is built from; a content protection may change it before the build. */
+    class Builder
+
     private val services: List<Service> = serviceFactories.map { it(this) }
 
     private val positionsCache by lazy { positionList(this) }

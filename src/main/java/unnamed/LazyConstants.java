@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
+
 public abstract class LazyConstants
 {
-    public static final LazyHolder lazyValue;
+    public static final Json lazyValue;
     
     static {
         // Created on first access, not when the class loads.

@@ -1,7 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.TextLayoutResult;
 import java.util.Arrays;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.readium.r2.shared.publication.Publication;
 import org.readium.r2.shared.publication.protection.ContentProtection;
@@ -26,25 +31,25 @@ public final class TextFormatLambda implements Function1 {
 
       switch (caseIndex) {
          case 0:
-            Defaults.setMode((Store)store, 0);
+            Defaults.setMode((SemanticsPropertyReceiver)store, 0);
             return unit;
 
          case 1:
-            Defaults.setMode((Store)store, 1);
+            Defaults.setMode((SemanticsPropertyReceiver)store, 1);
             return unit;
 
          // Casts the argument only; a value of another type fails here with ClassCastException,
          // otherwise nothing is done.
          case 2: {
-            TextState state = (TextState) store;
+            TextLayoutResult state = (TextLayoutResult) store;
             return unit;
          }
 
          case 3:
-            return ((ValueHolder)store).value;
+            return ((State)store).getValue();
 
          case 4:
-            Defaults.setLabel((Store)store, "Format");
+            Defaults.setLabel((SemanticsPropertyReceiver)store, "Format");
             return unit;
 
          case 5:
@@ -232,7 +237,7 @@ public final class TextFormatLambda implements Function1 {
             return DecodingKt.j((Exception)store);
 
          default:
-            Defaults.markItem((Store)store);
+            Defaults.markItem((SemanticsPropertyReceiver)store);
             return unit;
       }
    }

@@ -19,7 +19,7 @@ class DownloadMediaClient(
         return raw?.let {
             // An undecodable payload is treated like a missing entry and yields null.
             try {
-                LazyConstants.json.decodeFromString(AvailableMedia.serializer(), it.payload)
+                LazyConstants.lazyValue.decodeFromString(AvailableMedia.serializer(), it.payload)
             } catch (e: Exception) {
                 null
             }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A date format of kotlinx-datetime as IsoFormats hands it out. */
+public abstract class DateFormatHolder {
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+
+/**
+ * Compose's semantics setters' delegated-property table (SemanticsPropertiesKt's, read through
+ * ValueStores), which the files' inlined semantics setters read before they set a key.
+ */
+public final class Defaults {
+    private Defaults() {}
+
+    public static final KProperty[] sources = ValueStores.PROPERTIES;
+
+    /** The label that a screen reader reads for the element (its content description). */
+    public static void setLabel(SemanticsPropertyReceiver receiver, String label) {
+        SemanticsPropertiesKt.setContentDescription(receiver, label);
+    }
+
+    /** The element's live-region mode: 0 polite, 1 assertive (changes are read out as they come). */
+    public static void setMode(SemanticsPropertyReceiver receiver, int mode) {
+        SemanticsSetters.setLiveRegion(receiver, mode);
+    }
+
+    /** Marks the element as a heading, so that a screen reader can move between headings. */
+    public static void markItem(SemanticsPropertyReceiver receiver) {
+        SemanticsPropertiesKt.heading(receiver);
+    }
+
+    /** DispatchFunction2 kind 22's semantics setter: the Unit marker under Keys.SOURCES, as kind 23 sets it. */
+    public static void initialize(SemanticsPropertyReceiver receiver) {
+        receiver.set(Keys.SOURCES, Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlinx.datetime.format.Padding;
+
+/** The time fields of kotlinx-datetime's format builder, zero-padded to two digits: hour, minute, second. */
+public final class TimeFields {
+    private TimeFields() {
+    }
+
+    public static void appendHour(FormatBuilder builder) {
+        builder.target.hour(Padding.ZERO);
+    }
+
+    public static void appendMinute(FormatBuilder builder) {
+        builder.target.minute(Padding.ZERO);
+    }
+
+    public static void appendSecond(FormatBuilder builder) {
+        builder.target.second(Padding.ZERO);
+    }
+}
