@@ -11,6 +11,12 @@ public final class BookmarkCache {
     private BookmarkCache() {
     }
 
+    /**
+     * The value that ConstantLambda case 15 gives whatever it is passed. No file says more of it,
+     * so it is nothing (Unit), as a lambda with no result gives.
+     */
+    public static final Object defaultValue = kotlin.Unit.INSTANCE;
+
     public static Parsed parse(String html) {
         return new Parsed(Jsoup.parse(html));
     }

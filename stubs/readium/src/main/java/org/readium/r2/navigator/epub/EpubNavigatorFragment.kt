@@ -41,6 +41,16 @@ open class EpubNavigatorFragment @JvmOverloads constructor(
     @JvmOverloads
     fun go(locator: Locator, animated: Boolean = false): Boolean = state.go(locator)
 
+    /** Moves to the start of the link's resource (its fragment kept in the locator); animated is ignored here. */
+    @JvmOverloads
+    fun go(link: Link, animated: Boolean = false): Boolean {
+        val target = publication.readingOrder.firstOrNull { it.href.toString() == link.href.toString().substringBefore('#') }
+            ?: return false
+        val fragment = link.href.toString().substringAfter('#', "")
+        return go(Locator(target.href, target.mediaType ?: "", link.title ?: target.title,
+            Locator.Locations(fragments = if (fragment.isEmpty()) emptyList() else listOf(fragment), progression = 0.0)))
+    }
+
     /** The scripts given to evaluateJavascript, in order. */
     val evaluatedScripts = ArrayList<String>()
 
@@ -71,4 +81,17 @@ open class EpubNavigatorFragment @JvmOverloads constructor(
 
     @JvmOverloads
     fun goBackward(animated: Boolean = false): Boolean = state.step(-1)
+
+    companion object {
+        /** The generated step that DefaultValueSupplier names; no caller shows what it gives. */
+        fun a(): Any = throw UnsupportedOperationException("EpubNavigatorFragment.Companion.a is not in the Readium stand-in")
+
+        /** The default font-face step of the configuration's font declarations: it adds nothing. */
+        @JvmStatic
+        fun g(declaration: org.readium.r2.navigator.epub.css.MutableFontFaceDeclaration): Unit = Unit
+
+        /** The default font-family step of the configuration's font declarations: it adds no face. */
+        @JvmStatic
+        fun h(declaration: org.readium.r2.navigator.epub.css.MutableFontFamilyDeclaration): Unit = Unit
+    }
 }

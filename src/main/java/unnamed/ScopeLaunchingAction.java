@@ -1,14 +1,19 @@
 package unnamed;
 
-public final class ScopeLaunchingAction implements tl2 {
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ScopeLaunchingAction implements Function2 {
     public final int variant;
-    public final fl2 callback;
-    public final ContentScope parentScope;
+    public final Function0 callback;
+    public final ColumnScope parentScope;
 
     /**
      * The int argument is not stored.
      */
-    public ScopeLaunchingAction(ContentScope contentScope, fl2 callback, int i, int variant) {
+    public ScopeLaunchingAction(ColumnScope contentScope, Function0 callback, int i, int variant) {
         this.variant = variant;
         this.parentScope = contentScope;
         this.callback = callback;
@@ -20,7 +25,7 @@ public final class ScopeLaunchingAction implements tl2 {
      */
     @Override // unnamed.tl2
     public final Object invoke(Object obj, Object obj2) {
-        gn2 composer = (gn2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (this.variant) {
             case 0:

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as Store
 import java.io.File
 
 import org.readium.r2.navigator.epub.EpubNavigatorFragment

@@ -1,0 +1,9 @@
+package unnamed
+
+import java.io.File
+
+/**
+ * A file and the folder path it is shown under, written from its caller (ConstantLambda cases 0
+ * and 1 give "parent/child's name").
+ */
+class PathPair(@JvmField val parent: String, @JvmField val child: File)

@@ -1,0 +1,14 @@
+package org.readium.r2.navigator.preferences
+
+/*
+ * Stand-ins for Readium's navigator preference values (Readium is not served here): the ones the
+ * app's files set on EPUB preferences, with Readium's constants.
+ */
+
+enum class ImageFilter { DARKEN, INVERT }
+
+enum class Spread { AUTO, NEVER, ALWAYS }
+
+enum class TextAlign { CENTER, JUSTIFY, START, END, LEFT, RIGHT }
+
+enum class Theme { LIGHT, DARK, SEPIA }
