@@ -32,6 +32,19 @@ public abstract class StringUtils implements ki0 {
      */
     public static final int[] sequence = {1, 2, 3, 4, 5, 6, 7, 8, 9};
 
+    /** Appends value and the closing character, and gives the text (a data class's toString). */
+    public static String appendClosing(StringBuilder builder, int value, char closing) {
+        builder.append(value);
+        builder.append(closing);
+        return builder.toString();
+    }
+
+    /** The end of a draw scope's withTransform: restores the canvas and the saved size. */
+    public static void restoreCanvas(MultiHolder holder, long savedSize) {
+        holder.getCanvas().restore();
+        holder.setSize(savedSize);
+    }
+
     /**
      * Maps 1 to 4 to a kind name; any other value gives the literal text "null", not a null
      * reference.
@@ -93,6 +106,11 @@ public abstract class StringUtils implements ki0 {
                                           Object obj,
                                           String suffix) {
         return new StringBuilder(prefix).append(obj).append(suffix).toString();
+    }
+
+    /** String.concat under the name DownloadCoroutine calls it by ("last_" or "order_" plus an id). */
+    public static String concat(String a, String b) {
+        return a.concat(b);
     }
 
     public static String concat2(String a,
