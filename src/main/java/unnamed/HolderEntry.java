@@ -1,6 +1,9 @@
 package unnamed;
 
-/** An entry of ResultHolders, written from its one caller (GestureHelper reads `ResultHolders.h`). */
+/**
+ * A named entry of ResultHolders, written from its one caller (GestureHelper, as media3's
+ * notification provider builder, reads `ResultHolders.h`: the default channel id).
+ */
 public final class HolderEntry {
     public final String name;
 

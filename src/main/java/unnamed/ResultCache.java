@@ -1,13 +1,23 @@
 package unnamed;
 
-import android.util.LruCache;
+import androidx.media3.session.DefaultMediaNotificationProvider;
+import androidx.media3.session.MediaSession;
 
 /**
- * A small cache of results, written from its one caller (GestureHelper's first constructor makes
- * one of 20 entries): the least recently used entry goes when it is full.
+ * The notification id provider that GestureHelper's first constructor makes (its kind 20): that
+ * constructor is media3-session's DefaultMediaNotificationProvider.Builder(context) under the
+ * files' names (its default channel-name resource tells), and the provider gives every session the
+ * library's default notification id.
  */
-public final class ResultCache extends LruCache<Object, Object> {
-    public ResultCache(int maxSize) {
-        super(maxSize);
+public final class ResultCache implements DefaultMediaNotificationProvider.NotificationIdProvider {
+    public final int kind;
+
+    public ResultCache(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public int getNotificationId(MediaSession session) {
+        return DefaultMediaNotificationProvider.DEFAULT_NOTIFICATION_ID;
     }
 }

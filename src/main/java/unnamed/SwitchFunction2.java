@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SwitchFunction2 implements BinaryCallback {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SwitchFunction2 implements Function2 {
     public final int variant;
     public final ContentTarget target;
 
@@ -12,10 +16,10 @@ public final class SwitchFunction2 implements BinaryCallback {
     @Override
     public final Object invoke(Object composer, Object changed) {
         int variant = this.variant;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = 1;
         ContentTarget target = this.target;
-        ComposeContext context = (ComposeContext) composer;
+        Composer context = (Composer) composer;
         ((Integer) changed).getClass();
         // Variant 0 and 1 compose with flags from 1; any other variant uses flags from 7.
         switch (variant) {
