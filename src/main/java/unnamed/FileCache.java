@@ -41,6 +41,11 @@ public final class FileCache {
         xa2.L(xa2.L(this.directory, str), str2.concat(this.suffix)).delete();
     }
 
+    /** The same as deleteFile, under the name SuspendTask's label 5 calls it by. */
+    public final void delete(String str, String str2) {
+        deleteFile(str, str2);
+    }
+
     public final File getFile(String str, String str2) {
         str.getClass();
         str2.getClass();

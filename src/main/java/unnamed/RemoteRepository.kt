@@ -16,6 +16,10 @@ class RemoteRepository(val client: DownloadClient, val auth: AuthService,
                        val tokenSource: LibraryRepository,
                        val tokenService: TokenProvider
 ) {
+    /** The two caches under the names SuspendTask's label 5 reads when it frees a file from both. */
+    @JvmField val primaryCache: FileCache = localStore
+    @JvmField val secondaryCache: FileCache = remoteStore
+
     // null if the file is in neither cache
     fun resolveFile(filename: String, hash: String): File? {
         // The remote cache wins when both caches hold the file; the local cache is consulted only

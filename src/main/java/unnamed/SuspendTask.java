@@ -2,11 +2,20 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.navigation.NavBackStackEntry;
 import java.io.File;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FileWalkDirection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class SuspendTask extends SuspendLambda implements Function2 {
+public final class SuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     // selects which of the merged task bodies runs
     public final int label;
     public Object owner;
@@ -128,7 +137,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     Iterable value = (Iterable) (Set) ((WritableState) this.owner).getValue();
                     EntryNavigator navigator = (ComposeEntryNavigator) this.firstArg;
                     EntryStateList inProgress = (EntryStateList) this.secondArg;
-                    for (BackStackEntry entry : (Iterable<BackStackEntry>) value) {
+                    for (NavBackStackEntry entry : (Iterable<NavBackStackEntry>) value) {
                         // An entry is marked complete only if it is neither on the back stack nor
                         // still in the in-progress list.
                         if (!((List) navigator.getState().backStack.flow.getValue()).contains(entry) && !inProgress.contains(entry)) {
