@@ -21,6 +21,28 @@ class EpubPreferencesEditor {
         @JvmStatic
         fun I(): Any = throw UnsupportedOperationException("EpubPreferencesEditor.I is not in the Readium stand-in")
 
+        /** The editor's read of the preferences it edits: them as they are. */
+        @JvmStatic
+        fun r0(preferences: EpubPreferences): EpubPreferences = preferences
+
+        /** The font size's value as shown: a percentage ("150%"). */
+        @JvmStatic
+        fun u0(value: Double): String = percent(value)
+
+        /** The letter spacing's value as shown: a percentage. */
+        @JvmStatic
+        fun Z(value: Double): String = percent(value)
+
+        /** The word spacing's value as shown: a percentage. */
+        @JvmStatic
+        fun w0(value: Double): String = percent(value)
+
+        /** The paragraph indent's value as shown: a percentage. */
+        @JvmStatic
+        fun r(value: Double): String = percent(value)
+
+        private fun percent(value: Double): String = "${Math.round(value * 100)}%"
+
         @JvmStatic
         fun D0(imageFilter: ImageFilter?, preferences: EpubPreferences): EpubPreferences = preferences.copy(imageFilter = imageFilter)
 
