@@ -14,4 +14,7 @@ data class BookLink(
     @JvmField val userConfirmed: Boolean,
     @JvmField val createdAt: Long,
     @JvmField val updatedAt: Long,
-)
+) {
+    /** The linked Audiobookshelf item, "absServerId/absLibraryItemId": the order of a list of links. */
+    @JvmField val key: String = "$absServerId/$absLibraryItemId"
+}

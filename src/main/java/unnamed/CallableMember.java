@@ -1,5 +1,13 @@
 package unnamed;
 
-/** Stand-in for the callable member type (kotlin-reflect's descriptors) that FunctionDescriptor extends; no compiled file calls a member of it. */
-public interface CallableMember {
+import java.util.List;
+
+/**
+ * Stand-in for the callable member type (kotlin-reflect's CallableDescriptor) that
+ * FunctionDescriptor extends: its type parameters and return type, as SortComparator reads them.
+ */
+public interface CallableMember extends Declaration {
+    List getTypeParameters();
+
+    Bound getReturnType();
 }

@@ -15,6 +15,16 @@ public final class Objects2 {
         return Intrinsics.areEqual(a, b);
     }
 
+    /** The same as areEqual, under the name that SortComparator calls. */
+    public static boolean equal(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    /** Kotlin's Intrinsics.compare of two ints (chars widen to it). */
+    public static int compare(int a, int b) {
+        return Intrinsics.compare(a, b);
+    }
+
     /** Throws UninitializedPropertyAccessException, as reading an unset lateinit property does. */
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);

@@ -263,13 +263,13 @@ public final class SortComparator implements Comparator<Object> {
                 TextSpanNode sn1 = (TextSpanNode) obj;
                 TextSpanNode sn2 = (TextSpanNode) obj2;
 
-                return Integer.valueOf(sn1.index).compareTo(sn2.index);
+                return Integer.valueOf(sn1.start).compareTo(sn2.start);
             }
             case 8: {
                 TextSpanNode tn1 = (TextSpanNode) obj;
                 TextSpanNode tn2 = (TextSpanNode) obj2;
 
-                return Integer.valueOf(tn1.index).compareTo(tn2.index);
+                return Integer.valueOf(tn1.start).compareTo(tn2.start);
             }
             case 9: {
                 BookLink rl1 = (BookLink) obj;
@@ -371,13 +371,13 @@ public final class SortComparator implements Comparator<Object> {
                 return cmp != null ? cmp : 0;
             }
             case 19: {
-                LibraryItem item1 = (LibraryItem) obj;
-                LibraryItem item2 = (LibraryItem) obj2;
+                ValueHolder item1 = (ValueHolder) obj;
+                ValueHolder item2 = (ValueHolder) obj2;
 
                 // Boolean false sorts below true, so comparing item2's flag with item1's puts
                 // items with a known format first.
-                FileFormat f2 = item2.ebookFormat;
-                FormatType unknown = FormatType.UNKNOWN;
+                EbookFormat f2 = item2.ebookFormat;
+                EbookFormat unknown = EbookFormat.NONE;
                 Boolean hasFormat2 = !Objects2.equal(f2, unknown);
                 return ((Comparable) hasFormat2).compareTo(!Objects2.equal(item1.ebookFormat, unknown));
             }
@@ -414,8 +414,8 @@ public final class SortComparator implements Comparator<Object> {
                 CandidateMatch cm1 = (CandidateMatch) obj;
                 CandidateMatch cm2 = (CandidateMatch) obj2;
 
-                Comparable cc = cm1.name.toLowerCase(Locale.ROOT);
-                String t = cm2.name.toLowerCase(Locale.ROOT);
+                Comparable cc = cm1.title.toLowerCase(Locale.ROOT);
+                String t = cm2.title.toLowerCase(Locale.ROOT);
                 return cc.compareTo(t);
             }
             case 25: {
@@ -446,8 +446,8 @@ public final class SortComparator implements Comparator<Object> {
                 SourceBook sb1 = (SourceBook) obj;
                 SourceBook sb2 = (SourceBook) obj2;
 
-                Comparable nm1 = sb1.name.toLowerCase(Locale.ROOT);
-                String nm2 = sb2.name.toLowerCase(Locale.ROOT);
+                Comparable nm1 = sb1.title.toLowerCase(Locale.ROOT);
+                String nm2 = sb2.title.toLowerCase(Locale.ROOT);
                 return nm1.compareTo(nm2);
             }
             default: {

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's AnnotatedString.Range as its Java copies read it (fields where the
+ * served class has getters): an item over the text range start..end.
+ */
+public final class TextSpanNode {
+    public final Object item;
+    public final int start;
+    public final int end;
+
+    public TextSpanNode(Object item, int start, int end) {
+        this.item = item;
+        this.start = start;
+        this.end = end;
+    }
+}
