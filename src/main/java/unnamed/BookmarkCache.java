@@ -11,11 +11,6 @@ public final class BookmarkCache {
     private BookmarkCache() {
     }
 
-    /** The layout node of a focus target, as Compose's requireLayoutNode (SortComparator's name). */
-    public static ScopeNode scopeOf(FocusItem item) {
-        return item.requireLayoutNode();
-    }
-
     public static Parsed parse(String html) {
         return new Parsed(Jsoup.parse(html));
     }
@@ -31,5 +26,10 @@ public final class BookmarkCache {
         public Element getRoot() {
             return root;
         }
+    }
+
+    /** The layout node of a focus target, as Compose's requireLayoutNode (SortComparator's name). */
+    public static ScopeNode scopeOf(FocusItem item) {
+        return item.requireLayoutNode();
     }
 }

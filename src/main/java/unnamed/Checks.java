@@ -9,11 +9,6 @@ public final class Checks {
         throw new IllegalStateException(String.valueOf(message));
     }
 
-    /** Throws IllegalStateException with the message, as Compose's throwIllegalStateException does. */
-    public static Void fail(String message) {
-        throw new IllegalStateException(message);
-    }
-
     /** Throws IllegalArgumentException with the message, as a failed require on a count does. */
     public static Void failRange(Object message) {
         throw new IllegalArgumentException(String.valueOf(message));
@@ -31,6 +26,11 @@ public final class Checks {
 
     /** Throws IllegalArgumentException with the message, as a failed require with a message does. */
     public static Void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Throws IllegalArgumentException with the message, as a failed require does. */
+    public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
 }
