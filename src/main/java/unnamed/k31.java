@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /** String building steps of generated toString methods. */
 public final class k31 {
     private k31() {}
@@ -16,5 +20,14 @@ public final class k31 {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
+    }
+
+    /**
+     * A layout node's compound key step: the key hash set through the setter (Updater.set), then
+     * the node step applied (Updater.reconcile).
+     */
+    public static void u(int keyHash, Composer composer, Function2 setKeyHash, Composer composer2, Function1 step) {
+        cy4.u(setKeyHash, composer, keyHash);
+        cy4.t(composer2, step);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
 
 /** Null-safe equality helper. */
 public final class n43 {
@@ -8,5 +10,10 @@ public final class n43 {
 
     public static boolean h(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
+    }
+
+    /** compose-ui's Modifier.alpha. */
+    public static Modifier f(Modifier modifier, float alpha) {
+        return AlphaKt.alpha(modifier, alpha);
     }
 }

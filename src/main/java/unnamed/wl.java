@@ -5,12 +5,33 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.material3.IconButtonColors;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-/** kotlinx.coroutines' builders under their renamed class: L is withContext. */
+/**
+ * kotlinx.coroutines' builders under their renamed class: L is withContext; also b (Compose's
+ * CompositionLocalProvider) and c (material3's IconButton).
+ */
 public final class wl {
     private wl() {}
 
     public static Object L(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
+    }
+
+    /** compose-runtime's CompositionLocalProvider(values, content). */
+    public static void b(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(values, content, composer, changed & 0x70);
+    }
+
+    /** material3's IconButton(onClick, modifier, enabled, colors, interactionSource, content). */
+    public static void c(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors, MutableInteractionSource interactionSource, Function2 content, Composer composer, int changed, int defaults) {
+        IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /** Renamed standard-library helper (kotlin.ranges): A is start until end. */
 public final class wx4 {
@@ -10,5 +13,10 @@ public final class wx4 {
 
     public static IntRange A(int start, int end) {
         return RangesKt.until(start, end);
+    }
+
+    /** compose-foundation's Spacer(modifier). */
+    public static void b(Composer composer, Modifier modifier) {
+        SpacerKt.Spacer(modifier, composer, 0);
     }
 }

@@ -3,6 +3,34 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import coil.request.ImageRequest;
+
 import com.tortemex.app.R;
 
 import java.util.List;
@@ -10,6 +38,11 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable screens and cards for the library: item grids, book and cover cards, search results
@@ -19,35 +52,35 @@ import java.util.WeakHashMap;
  * lambda that carries the same arguments.
  */
 public abstract class LibraryComposablesKt {
-    public static final fs6 LocalIsOnline;
+    public static final ProvidableCompositionLocal LocalIsOnline;
 
     static {
         // Whatever the factory yields is used wherever no enclosing provider has supplied
         // LocalIsOnline. LibraryViewModelScreen overrides it with the view model's online state.
         StateFactory defaultValue = new StateFactory(18);
-        LocalIsOnline = new fs6(defaultValue);
+        LocalIsOnline = CompositionLocalKt.staticCompositionLocalOf(defaultValue);
     }
 
-    public static final void LibraryItemList(List items, boolean isSyncing, String toReadCollectionUUID, il2 onItemSelected,
-            Set requestedThumbnails, il2 onThumbnailRequested, gn2 composer, int changed) {
-        composer.e0(-948880970);
+    public static final void LibraryItemList(List items, boolean isSyncing, String toReadCollectionUUID, Function1 onItemSelected,
+            Set requestedThumbnails, Function1 onThumbnailRequested, Composer composer, int changed) {
+        composer.startRestartGroup(-948880970);
         // The six slots hold 4/2, 32/16, 256/128, 2048/1024, 16384/8192 and 131072/65536 for
         // items, isSyncing, toReadCollectionUUID, onItemSelected, requestedThumbnails and
         // onThumbnailRequested.
-        int dirty = changed | (composer.g(items) ? 4 : 2) | (composer.h(isSyncing) ? 32 : 16)
-                | (composer.g(toReadCollectionUUID) ? 256 : 128) | (composer.i(onItemSelected) ? 2048 : 1024)
-                | (composer.g(requestedThumbnails) ? 16384 : 8192) | (composer.i(onThumbnailRequested) ? 131072 : 65536);
+        int dirty = changed | (composer.changed(items) ? 4 : 2) | (composer.changed(isSyncing) ? 32 : 16)
+                | (composer.changed(toReadCollectionUUID) ? 256 : 128) | (composer.changedInstance(onItemSelected) ? 2048 : 1024)
+                | (composer.changed(requestedThumbnails) ? 16384 : 8192) | (composer.changedInstance(onThumbnailRequested) ? 131072 : 65536);
         // The mask 0x12493 keeps bit 0 plus the low two bits of all six slots. 74898 is 0x12492,
         // which means every slot holds 2 and bit 0 is clear. Only in that case is the work skipped
         // and the else branch taken.
-        if (composer.T(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // While syncing, nothing is drawn. Only a restart lambda (variant 0) is stored, and
             // the method returns early.
             if (isSyncing) {
-                fx5 scope = composer.u();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new BookListRecompose(items, isSyncing, toReadCollectionUUID, onItemSelected,
-                            requestedThumbnails, onThumbnailRequested, changed, 0);
+                    scope.updateScope(new BookListRecompose(items, isSyncing, toReadCollectionUUID, onItemSelected,
+                            requestedThumbnails, onThumbnailRequested, changed, 0));
                     return;
                 }
                 return;
@@ -55,19 +88,19 @@ public abstract class LibraryComposablesKt {
             // An empty list shows a centred message instead of the grid. It stores its own restart
             // lambda (variant 1) and returns before the shared one at the end.
             if (items.isEmpty()) {
-                composer.c0(1362053769);
+                composer.startReplaceGroup(1362053769);
                 za2 fullSize = cl6.c;
                 m74 measurePolicy = nd0.d(xq5.u, false);
-                int compoundKey = Long.hashCode(composer.T);
-                xa5 locals = composer.m();
-                ri4 modifier = yx7.L(composer, fullSize);
+                int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier modifier = yx7.L(composer, fullSize);
                 mx0.c.getClass();
                 sy0 nodeFactory = lx0.b;
-                composer.g0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 cy4.u(lx0.f, composer, measurePolicy);
                 cy4.u(lx0.e, composer, locals);
@@ -77,44 +110,44 @@ public abstract class LibraryComposablesKt {
                 cy4.u(lx0.d, composer, modifier);
                 s37.b("No items in this library", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composer, 6, 0, 262142);
-                composer.q(true);
-                composer.q(false);
-                fx5 scope = composer.u();
+                composer.endNode();
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new BookListRecompose(items, isSyncing, toReadCollectionUUID, onItemSelected,
-                            requestedThumbnails, onThumbnailRequested, changed, 1);
+                    scope.updateScope(new BookListRecompose(items, isSyncing, toReadCollectionUUID, onItemSelected,
+                            requestedThumbnails, onThumbnailRequested, changed, 1));
                     return;
                 }
                 return;
             }
-            composer.c0(1362210412);
-            composer.q(false);
+            composer.startReplaceGroup(1362210412);
+            composer.endReplaceGroup();
             // The grid's column count follows from the minimum card width, so it changes when the
             // card size changes.
             pp2 columns = new pp2(CardSizing.minCardWidth(composer));
-            c65 contentPadding = ot.g(16.0F, 2);
+            PaddingValues contentPadding = ot.g(16.0F, 2);
             // `dirty >> 12 & 0x70` moves the onThumbnailRequested slot (bits 16–18) into bits 4–6.
             // That is the second-argument slot of cardSizeGesture.
-            ri4 gridModifier = CardSizing.cardSizeGesture(onThumbnailRequested, composer, dirty >> 12 & 0x70 | 6).d(cl6.c);
+            Modifier gridModifier = CardSizing.cardSizeGesture(onThumbnailRequested, composer, dirty >> 12 & 0x70 | 6).then(cl6.c);
             // The cached content is rebuilt when items, toReadCollectionUUID, onItemSelected or
             // requestedThumbnails are marked changed. isSyncing and onThumbnailRequested are not
             // part of this test because the content lambda does not capture them.
             int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0xe) != 4 ? 0 : 1)
                     | ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0xe000) != 16384 ? 0 : 1);
-            Object content = composer.Q();
+            Object content = composer.rememberedValue();
             if (invalid != 0 || content == sx0.a) {
                 content = new BookListContent(items, toReadCollectionUUID, onItemSelected, requestedThumbnails, 0);
-                composer.m0(content);
+                composer.updateRememberedValue(content);
             }
-            c75.b(columns, gridModifier, null, contentPadding, null, null, null, false, null, (il2) content, composer,
+            c75.b(columns, gridModifier, null, contentPadding, null, null, null, false, null, (Function1) content, composer,
                     3072);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        fx5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new BookListRecompose(items, isSyncing, toReadCollectionUUID, onItemSelected, requestedThumbnails,
-                    onThumbnailRequested, changed, 2);
+            scope.updateScope(new BookListRecompose(items, isSyncing, toReadCollectionUUID, onItemSelected, requestedThumbnails,
+                    onThumbnailRequested, changed, 2));
         }
     }
 
@@ -122,59 +155,59 @@ public abstract class LibraryComposablesKt {
      * Draws one image fetched with an authorization header, or an empty box of the same modifier
      * when url is null.
      */
-    public static final void AuthenticatedImage(String url, String authToken, ri4 modifier, gn2 composer, int changed) {
-        composer.e0(1792287149);
+    public static final void AuthenticatedImage(String url, String authToken, Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(1792287149);
         int dirty;
         // A slot is computed here only when the caller left it zero. Callers that already know an
         // argument's state pass nonzero bits in its slot, and the check is then skipped.
         if ((changed & 6) == 0) {
-            dirty = (composer.g(url) ? 4 : 2) | changed;
+            dirty = (composer.changed(url) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(authToken) ? 32 : 16;
+            dirty |= composer.changed(authToken) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
-        fx5 scope;
+        ScopeUpdateScope scope;
         AuthenticatedImageRecompose restart;
-        if (composer.T(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (url == null) {
                 // Without a URL only an empty box takes the image's place
-                composer.c0(-1006870082);
+                composer.startReplaceGroup(-1006870082);
                 // `dirty >> 6 & 0xe` moves the modifier slot (bits 7–9) into bits 1–3, the
                 // first-argument slot of the box call.
                 nd0.a(modifier, composer, dirty >> 6 & 0xe);
-                composer.q(false);
-                scope = composer.u();
+                composer.endReplaceGroup();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new AuthenticatedImageRecompose(url, authToken, modifier, changed, 0);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
             }
-            composer.c0(-1006817227);
-            composer.q(false);
-            gx2 request = new gx2((Context) composer.k(yl.b));
+            composer.startReplaceGroup(-1006817227);
+            composer.endReplaceGroup();
+            gx2 request = new gx2((Context) composer.consume(yl.b));
             request.c = url;
             // The token is sent as "Bearer " followed by authToken. The request is rebuilt on
             // every pass through this branch.
             request.a("Bearer " + authToken);
             request.c();
-            so4.a(request.b(), null, modifier, new os0(((ss0) composer.k(us0.a)).r), null, composer,
+            so4.a(request.b(), null, modifier, new os0(((ss0) composer.consume(us0.a)).r), null, composer,
                     dirty & 0x380 | 0x1030, 64496);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        scope = composer.u();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
         restart = new AuthenticatedImageRecompose(url, authToken, modifier, changed, 1);
-        scope.d = restart;
+        scope.updateScope(restart);
     }
 
     /**
@@ -182,15 +215,15 @@ public abstract class LibraryComposablesKt {
      * followed by the title and author. Bit 0x8 of defaults means showReadaloudBadge was omitted
      * and becomes false. Bit 0x10 means collectionBadgeText was omitted and becomes null.
      */
-    public static final void BookCard(BookItem book, String authToken, fl2 onClick, boolean showReadaloudBadge,
-            String collectionBadgeText, gn2 composer, int changed, int defaults) {
+    public static final void BookCard(BookItem book, String authToken, Function0 onClick, boolean showReadaloudBadge,
+            String collectionBadgeText, Composer composer, int changed, int defaults) {
         // book, authToken and onClick must not be null; the getClass calls fail fast on null.
         book.getClass();
         authToken.getClass();
         onClick.getClass();
-        composer.e0(-635474576);
-        int flags = changed | (composer.i(book) ? 4 : 2) | (composer.g(authToken) ? 32 : 16)
-                | (composer.i(onClick) ? 256 : 128);
+        composer.startRestartGroup(-635474576);
+        int flags = changed | (composer.changedInstance(book) ? 4 : 2) | (composer.changed(authToken) ? 32 : 16)
+                | (composer.changedInstance(onClick) ? 256 : 128);
         int badgeDefault = defaults & 8;
         int flagsWithBadge;
         if (badgeDefault != 0) {
@@ -198,7 +231,7 @@ public abstract class LibraryComposablesKt {
             // instead of the passed value.
             flagsWithBadge = flags | 0xc00;
         } else {
-            flagsWithBadge = flags | (composer.h(showReadaloudBadge) ? 2048 : 1024);
+            flagsWithBadge = flags | (composer.changed(showReadaloudBadge) ? 2048 : 1024);
         }
         int collectionDefault = defaults & 0x10;
         int dirty;
@@ -208,10 +241,10 @@ public abstract class LibraryComposablesKt {
             collectionText = collectionBadgeText;
         } else {
             collectionText = collectionBadgeText;
-            dirty = flagsWithBadge | (composer.g(collectionBadgeText) ? 16384 : 8192);
+            dirty = flagsWithBadge | (composer.changed(collectionBadgeText) ? 16384 : 8192);
         }
         // 9362 is 0x2492, meaning all five slots in the mask hold 2.
-        if (composer.T(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             if (badgeDefault != 0) {
                 showReadaloudBadge = false;
             }
@@ -225,30 +258,30 @@ public abstract class LibraryComposablesKt {
             // A book that is an audiobook and has no ebook always gets a square cover. Every other
             // book takes its shape from LocalIsOnline.
             if (book.isAudiobook && !book.hasEbook()) {
-                composer.c0(793283536);
-                composer.q(false);
+                composer.startReplaceGroup(793283536);
+                composer.endReplaceGroup();
                 squareCover = true;
             } else {
-                composer.c0(-805692969);
-                squareCover = (Boolean) composer.k(LibraryComposablesKt.LocalIsOnline);
-                composer.q(false);
+                composer.startReplaceGroup(-805692969);
+                squareCover = (Boolean) composer.consume(LibraryComposablesKt.LocalIsOnline);
+                composer.endReplaceGroup();
             }
             // A value of 1.0 gives a square cover, and 0.6666667 gives a 2:3 portrait cover
             // (width/height). For example, 120 dp wide becomes 180 dp tall.
             float aspectRatio = squareCover ? 1.0F : 0.6666667F;
             oi4 modifierBase = oi4.a;
-            ri4 cardModifier = dg0.r(n43.f(modifierBase, alpha), book.isAvailable(), null, onClick, 14);
+            Modifier cardModifier = dg0.r(n43.f(modifierBase, alpha), book.isAvailable(), null, onClick, 14);
             et0 columnPolicy = ct0.a(vw.c, xq5.C, composer, 0);
-            int compoundKey = Long.hashCode(composer.T);
-            xa5 locals = composer.m();
-            ri4 columnModifier = yx7.L(composer, cardModifier);
+            int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = yx7.L(composer, cardModifier);
             mx0.c.getClass();
             sy0 nodeFactory = lx0.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             yq setMeasurePolicy = lx0.f;
             cy4.u(setMeasurePolicy, composer, columnPolicy);
@@ -261,127 +294,127 @@ public abstract class LibraryComposablesKt {
             cy4.t(composer, applyKeyHash);
             yq setModifier = lx0.d;
             cy4.u(setModifier, composer, columnModifier);
-            ri4 coverShape = ni7.m(ah7.e(cl6.e(modifierBase, 1.0F), aspectRatio, false), n56.b(4.0F));
-            fs6 localColors = us0.a;
-            long placeholderColor = ((ss0) composer.k(localColors)).r;
-            so0 rectangle = dg0.i;
-            ri4 coverModifier = g08.n(coverShape, placeholderColor, rectangle);
-            xa0 topStart = xq5.q;
+            Modifier coverShape = ni7.m(ah7.e(cl6.e(modifierBase, 1.0F), aspectRatio, false), n56.b(4.0F));
+            ProvidableCompositionLocal localColors = us0.a;
+            long placeholderColor = ((ss0) composer.consume(localColors)).r;
+            Shape rectangle = dg0.i;
+            Modifier coverModifier = g08.n(coverShape, placeholderColor, rectangle);
+            Alignment topStart = xq5.q;
             m74 coverPolicy = nd0.d(topStart, false);
-            int coverKey = Long.hashCode(composer.T);
-            xa5 coverLocals = composer.m();
-            ri4 coverBoxModifier = yx7.L(composer, coverModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            int coverKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap coverLocals = composer.getCurrentCompositionLocalMap();
+            Modifier coverBoxModifier = yx7.L(composer, coverModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             cy4.u(setMeasurePolicy, composer, coverPolicy);
             cy4.u(setLocals, composer, coverLocals);
             k31.u(coverKey, composer, setKeyHash, composer, applyKeyHash);
             cy4.u(setModifier, composer, coverBoxModifier);
             xq5 boxScope = xq5.L;
-            gx2 request = new gx2((Context) composer.k(yl.b));
+            gx2 request = new gx2((Context) composer.consume(yl.b));
             request.c = book.coverUrl;
             request.a("Bearer ".concat(authToken));
             request.c();
-            hx2 imageRequest = request.b();
-            os0 placeholder = new os0(((ss0) composer.k(localColors)).r);
+            ImageRequest imageRequest = request.b();
+            os0 placeholder = new os0(((ss0) composer.consume(localColors)).r);
             so4.a(imageRequest, book.title, cl6.c, placeholder, null, composer, 4480, 64496);
             // The progress bar is drawn only for progress above zero. It runs along the cover's
             // bottom edge, 3 dp high and full width.
             if (book.progress > 0.0F) {
-                composer.c0(1464306717);
-                boolean bookChanged = composer.i(book);
-                Object progress = composer.Q();
+                composer.startReplaceGroup(1464306717);
+                boolean bookChanged = composer.changedInstance(book);
+                Object progress = composer.rememberedValue();
                 // The progress lambda is recreated only when the book instance changes.
                 if (bookChanged || progress == sx0.a) {
                     progress = new BookProgressLambda(book, 0);
-                    composer.m0(progress);
+                    composer.updateRememberedValue(progress);
                 }
-                vk5.c((fl2) progress, cl6.g(cl6.e(boxScope.k(modifierBase, xq5.x), 1.0F), 3.0F), 0L, 0L, 0, 0.0F, null,
+                vk5.c((Function0) progress, cl6.g(cl6.e(boxScope.k(modifierBase, xq5.x), 1.0F), 3.0F), 0L, 0L, 0, 0.0F, null,
                         composer, 0);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(1464599822);
-                composer.q(false);
+                composer.startReplaceGroup(1464599822);
+                composer.endReplaceGroup();
             }
             if (showReadaloudBadge) {
-                composer.c0(1464656707);
-                ri4 badgeModifier = g08.n(ni7.m(cl6.j(ot.g0(boxScope.k(modifierBase, xq5.s), 4.0F), 28.0F), n56.a),
+                composer.startReplaceGroup(1464656707);
+                Modifier badgeModifier = g08.n(ni7.m(cl6.j(ot.g0(boxScope.k(modifierBase, xq5.s), 4.0F), 28.0F), n56.a),
                         ks0.b(0.55F, ks0.b), rectangle);
                 m74 badgePolicy = nd0.d(xq5.u, false);
-                int badgeKey = Long.hashCode(composer.T);
-                xa5 badgeLocals = composer.m();
-                ri4 badgeBoxModifier = yx7.L(composer, badgeModifier);
-                composer.g0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                int badgeKey = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+                Modifier badgeBoxModifier = yx7.L(composer, badgeModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 cy4.u(setMeasurePolicy, composer, badgePolicy);
                 cy4.u(setLocals, composer, badgeLocals);
                 k31.u(badgeKey, composer, setKeyHash, composer, applyKeyHash);
                 cy4.u(setModifier, composer, badgeBoxModifier);
-                j65 icon = hy4.i(R.drawable.ic_readaloud, composer);
+                Painter icon = hy4.i(R.drawable.ic_readaloud, composer);
                 long iconTint = ks0.c;
                 kw2.b(icon, "Has readaloud (synced narration)", cl6.j(modifierBase, 17.0F), iconTint, composer, 3512, 0);
-                composer.q(true);
-                composer.q(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.c0(1465343822);
-                composer.q(false);
+                composer.startReplaceGroup(1465343822);
+                composer.endReplaceGroup();
             }
             // The label sits in the top-start corner and is limited to one line.
             if (collectionText != null) {
-                composer.c0(1465407992);
-                ri4 labelModifier = ot.h0(g08.n(ni7.m(ot.k0(boxScope.k(modifierBase, topStart), 5.0F, 5.0F, 0.0F, 0.0F,
+                composer.startReplaceGroup(1465407992);
+                Modifier labelModifier = ot.h0(g08.n(ni7.m(ot.k0(boxScope.k(modifierBase, topStart), 5.0F, 5.0F, 0.0F, 0.0F,
                         12), n56.b(20.0F)), ks0.b(0.7F, ks0.b), rectangle), 6.0F, 2.0F);
                 m74 labelPolicy = nd0.d(topStart, false);
-                int labelKey = Long.hashCode(composer.T);
-                xa5 labelLocals = composer.m();
-                ri4 labelBoxModifier = yx7.L(composer, labelModifier);
-                composer.g0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                int labelKey = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
+                Modifier labelBoxModifier = yx7.L(composer, labelModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 cy4.u(setMeasurePolicy, composer, labelPolicy);
                 cy4.u(setLocals, composer, labelLocals);
                 k31.u(labelKey, composer, setKeyHash, composer, applyKeyHash);
                 cy4.u(setModifier, composer, labelBoxModifier);
-                o47 labelStyle = ((oi7) composer.k(qi7.a)).o;
+                TextStyle labelStyle = ((oi7) composer.consume(qi7.a)).o;
                 s37.b(collectionText, null, ks0.c, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle,
                         composer, dirty >> 12 & 0xe | 0x180, 24960, 110586);
-                composer.q(true);
-                composer.q(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.c0(1466105678);
-                composer.q(false);
+                composer.startReplaceGroup(1466105678);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
+            composer.endNode();
             wx4.b(composer, cl6.g(modifierBase, 4.0F));
             String title = book.title;
-            fs6 localTypography = qi7.a;
+            ProvidableCompositionLocal localTypography = qi7.a;
             s37.b(title, null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0, null,
-                    ((oi7) composer.k(localTypography)).l, composer, 0, 24960, 110590);
+                    ((oi7) composer.consume(localTypography)).l, composer, 0, 24960, 110590);
             String author = book.author;
-            o47 authorStyle = ((oi7) composer.k(localTypography)).o;
-            s37.b(author, null, ((ss0) composer.k(localColors)).s, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0,
+            TextStyle authorStyle = ((oi7) composer.consume(localTypography)).o;
+            s37.b(author, null, ((ss0) composer.consume(localColors)).s, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0,
                     null, authorStyle, composer, 0, 24960, 110586);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        fx5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda receives the resolved collectionText, but also the original
             // defaults mask. A restart therefore applies the same defaults again.
-            scope.d = new BookCardRecompose(book, authToken, onClick, showReadaloudBadge, collectionText, changed,
-                    defaults);
+            scope.updateScope(new BookCardRecompose(book, authToken, onClick, showReadaloudBadge, collectionText, changed,
+                    defaults));
         }
     }
 
@@ -390,31 +423,31 @@ public abstract class LibraryComposablesKt {
      * fills it, and with two or more URLs a 2×2 grid is shown. Only indices 0–3 are read, so any
      * further URLs are ignored.
      */
-    public static final void BookCoversRow(CollectionEntry collection, List coverUrls, String authToken, fl2 onClick,
-            gn2 composer, int changed) {
+    public static final void BookCoversRow(CollectionEntry collection, List coverUrls, String authToken, Function0 onClick,
+            Composer composer, int changed) {
         authToken.getClass();
         onClick.getClass();
-        composer.e0(-952538736);
-        int dirty = changed | (composer.i(collection) ? 4 : 2) | (composer.g(coverUrls) ? 32 : 16)
-                | (composer.g(authToken) ? 256 : 128) | (composer.i(onClick) ? 2048 : 1024);
+        composer.startRestartGroup(-952538736);
+        int dirty = changed | (composer.changedInstance(collection) ? 4 : 2) | (composer.changed(coverUrls) ? 32 : 16)
+                | (composer.changed(authToken) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         // 1170 is 0x492, meaning the four slots each hold 2.
-        if (composer.T(dirty & 1, (dirty & 0x493) != 1170)) {
-            long backgroundColor = ((ss0) composer.k(us0.a)).A;
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            long backgroundColor = ((ss0) composer.consume(us0.a)).A;
             oi4 modifierBase = oi4.a;
-            ri4 clickable = dg0.r(modifierBase, false, null, onClick, 15);
-            va0 start = xq5.C;
-            rw top = vw.c;
+            Modifier clickable = dg0.r(modifierBase, false, null, onClick, 15);
+            Alignment.Horizontal start = xq5.C;
+            Arrangement.Vertical top = vw.c;
             et0 columnPolicy = ct0.a(top, start, composer, 0);
-            int compoundKey = Long.hashCode(composer.T);
-            xa5 locals = composer.m();
-            ri4 columnModifier = yx7.L(composer, clickable);
+            int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = yx7.L(composer, clickable);
             mx0.c.getClass();
             sy0 nodeFactory = lx0.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             yq setMeasurePolicy = lx0.f;
             cy4.u(setMeasurePolicy, composer, columnPolicy);
@@ -429,72 +462,72 @@ public abstract class LibraryComposablesKt {
             cy4.u(setModifier, composer, columnModifier);
             // The tile shape follows LocalIsOnline: square when it is true, 2:3 otherwise. It
             // matches BookCard, so collection tiles line up with book covers.
-            ri4 coverShape = ni7.m(ah7.e(cl6.e(modifierBase, 1.0F),
-                    ((Boolean) composer.k(LibraryComposablesKt.LocalIsOnline)).booleanValue() ? 1.0F : 0.6666667F,
+            Modifier coverShape = ni7.m(ah7.e(cl6.e(modifierBase, 1.0F),
+                    ((Boolean) composer.consume(LibraryComposablesKt.LocalIsOnline)).booleanValue() ? 1.0F : 0.6666667F,
                     false), n56.b(4.0F));
             // The background draw lambda is cached and rebuilt only when the colour changes.
-            boolean colorChanged = composer.f(backgroundColor);
-            Object background = composer.Q();
+            boolean colorChanged = composer.changed(backgroundColor);
+            Object background = composer.rememberedValue();
             if (colorChanged || background == sx0.a) {
                 background = new ColorDrawLambda(backgroundColor, 6);
-                composer.m0(background);
+                composer.updateRememberedValue(background);
             }
-            ri4 coverModifier = j80.w(coverShape, (il2) background);
+            Modifier coverModifier = j80.w(coverShape, (Function1) background);
             m74 boxPolicy = nd0.d(xq5.q, false);
-            int boxKey = Long.hashCode(composer.T);
-            xa5 boxLocals = composer.m();
-            ri4 boxModifier = yx7.L(composer, coverModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            int boxKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = yx7.L(composer, coverModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             cy4.u(setMeasurePolicy, composer, boxPolicy);
             cy4.u(setLocals, composer, boxLocals);
             k31.u(boxKey, composer, setKeyHash, composer, applyKeyHash);
             cy4.u(setModifier, composer, boxModifier);
             if (coverUrls.isEmpty()) {
-                composer.c0(1262610041);
-                composer.q(false);
+                composer.startReplaceGroup(1262610041);
+                composer.endReplaceGroup();
             } else if (coverUrls.size() == 1) {
-                composer.c0(1010562925);
+                composer.startReplaceGroup(1010562925);
                 // `dirty >> 3 & 0x70` carries the authToken slot (bits 7–9) into
                 // AuthenticatedImage's second slot. 0x180 fills its modifier slot, so that method
                 // skips its own modifier check. The url slot is left zero, so the url is compared
                 // there.
                 AuthenticatedImage((String) coverUrls.get(0), authToken, cl6.c, composer, dirty >> 3 & 0x70 | 0x180);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
                 // Two rows of two covers; missing covers come through as null
-                composer.c0(1262791019);
+                composer.startReplaceGroup(1262791019);
                 za2 fullSize = cl6.c;
                 et0 gridPolicy = ct0.a(top, start, composer, 0);
-                int gridKey = Long.hashCode(composer.T);
-                xa5 gridLocals = composer.m();
-                ri4 gridModifier = yx7.L(composer, fullSize);
-                composer.g0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                int gridKey = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap gridLocals = composer.getCurrentCompositionLocalMap();
+                Modifier gridModifier = yx7.L(composer, fullSize);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 cy4.u(setMeasurePolicy, composer, gridPolicy);
                 cy4.u(setLocals, composer, gridLocals);
                 k31.u(gridKey, composer, setKeyHash, composer, applyKeyHash);
                 cy4.u(setModifier, composer, gridModifier);
-                ri4 firstRowModifier = cl6.e(ft0.a(), 1.0F);
-                wa0 topAlign = xq5.z;
-                qw rowStart = vw.a;
+                Modifier firstRowModifier = cl6.e(ft0.a(), 1.0F);
+                Alignment.Vertical topAlign = xq5.z;
+                Arrangement.Horizontal rowStart = vw.a;
                 v56 firstRowPolicy = u56.a(rowStart, topAlign, composer, 0);
-                int firstRowKey = Long.hashCode(composer.T);
-                xa5 firstRowLocals = composer.m();
-                ri4 firstRowNodeModifier = yx7.L(composer, firstRowModifier);
-                composer.g0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                int firstRowKey = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap firstRowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier firstRowNodeModifier = yx7.L(composer, firstRowModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 cy4.u(setMeasurePolicy, composer, firstRowPolicy);
                 cy4.u(setLocals, composer, firstRowLocals);
@@ -502,24 +535,24 @@ public abstract class LibraryComposablesKt {
                 cy4.u(setModifier, composer, firstRowNodeModifier);
                 String firstUrl = (String) ds0.t0(coverUrls, 0);
                 x56 rowScope = x56.a;
-                ri4 firstCell = cl6.c(rowScope.b(modifierBase, 1.0F), 1.0F);
+                Modifier firstCell = cl6.c(rowScope.b(modifierBase, 1.0F), 1.0F);
                 // These calls leave the modifier slot zero, because each cell builds a new
                 // weighted modifier. AuthenticatedImage then compares the modifier itself.
                 int tokenFlags = dirty >> 3 & 0x70;
                 AuthenticatedImage(firstUrl, authToken, firstCell, composer, tokenFlags);
                 AuthenticatedImage((String) ds0.t0(coverUrls, 1), authToken, cl6.c(rowScope.b(modifierBase, 1.0F), 1.0F),
                         composer, tokenFlags);
-                composer.q(true);
-                ri4 secondRowModifier = cl6.e(ft0.a(), 1.0F);
+                composer.endNode();
+                Modifier secondRowModifier = cl6.e(ft0.a(), 1.0F);
                 v56 secondRowPolicy = u56.a(rowStart, topAlign, composer, 0);
-                int secondRowKey = Long.hashCode(composer.T);
-                xa5 secondRowLocals = composer.m();
-                ri4 secondRowNodeModifier = yx7.L(composer, secondRowModifier);
-                composer.g0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                int secondRowKey = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap secondRowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier secondRowNodeModifier = yx7.L(composer, secondRowModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 cy4.u(setMeasurePolicy, composer, secondRowPolicy);
                 cy4.u(setLocals, composer, secondRowLocals);
@@ -529,21 +562,21 @@ public abstract class LibraryComposablesKt {
                         composer, tokenFlags);
                 AuthenticatedImage((String) ds0.t0(coverUrls, 3), authToken, cl6.c(rowScope.b(modifierBase, 1.0F), 1.0F),
                         composer, tokenFlags);
-                composer.q(true);
-                composer.q(true);
-                composer.q(false);
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.q(true);
+            composer.endNode();
             wx4.b(composer, cl6.g(modifierBase, 4.0F));
             s37.b(collection.title, null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0, null,
-                    ((oi7) composer.k(qi7.a)).l, composer, 0, 24960, 110590);
-            composer.q(true);
+                    ((oi7) composer.consume(qi7.a)).l, composer, 0, 24960, 110590);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        fx5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RecomposeLambda(collection, coverUrls, authToken, onClick, changed, 7);
+            scope.updateScope(new RecomposeLambda(collection, coverUrls, authToken, onClick, changed, 7));
         }
     }
 
@@ -552,35 +585,35 @@ public abstract class LibraryComposablesKt {
      * slot while onItemSelected sits in the fifth.
      */
     public static final void CollectionItemList(List items, boolean isSyncing, String toReadCollectionUUID,
-            Map requestedThumbnails, il2 onItemSelected, il2 onThumbnailRequested, gn2 composer, int changed) {
-        composer.e0(-2026155380);
-        int dirty = changed | (composer.g(items) ? 4 : 2) | (composer.h(isSyncing) ? 32 : 16)
-                | (composer.g(toReadCollectionUUID) ? 256 : 128) | (composer.g(requestedThumbnails) ? 2048 : 1024)
-                | (composer.i(onItemSelected) ? 16384 : 8192) | (composer.i(onThumbnailRequested) ? 131072 : 65536);
-        if (composer.T(dirty & 1, (0x12493 & dirty) != 74898)) {
+            Map requestedThumbnails, Function1 onItemSelected, Function1 onThumbnailRequested, Composer composer, int changed) {
+        composer.startRestartGroup(-2026155380);
+        int dirty = changed | (composer.changed(items) ? 4 : 2) | (composer.changed(isSyncing) ? 32 : 16)
+                | (composer.changed(toReadCollectionUUID) ? 256 : 128) | (composer.changed(requestedThumbnails) ? 2048 : 1024)
+                | (composer.changedInstance(onItemSelected) ? 16384 : 8192) | (composer.changedInstance(onThumbnailRequested) ? 131072 : 65536);
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (isSyncing) {
-                fx5 scope = composer.u();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new CollectionListRecompose(items, isSyncing, toReadCollectionUUID, requestedThumbnails,
-                            onItemSelected, onThumbnailRequested, changed, 0);
+                    scope.updateScope(new CollectionListRecompose(items, isSyncing, toReadCollectionUUID, requestedThumbnails,
+                            onItemSelected, onThumbnailRequested, changed, 0));
                     return;
                 }
                 return;
             }
             if (items.isEmpty()) {
-                composer.c0(275755245);
+                composer.startReplaceGroup(275755245);
                 za2 fullSize = cl6.c;
                 m74 measurePolicy = nd0.d(xq5.u, false);
-                int compoundKey = Long.hashCode(composer.T);
-                xa5 locals = composer.m();
-                ri4 modifier = yx7.L(composer, fullSize);
+                int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier modifier = yx7.L(composer, fullSize);
                 mx0.c.getClass();
                 sy0 nodeFactory = lx0.b;
-                composer.g0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 cy4.u(lx0.f, composer, measurePolicy);
                 cy4.u(lx0.e, composer, locals);
@@ -590,39 +623,39 @@ public abstract class LibraryComposablesKt {
                 cy4.u(lx0.d, composer, modifier);
                 s37.b("No collections in this library", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, null, composer, 6, 0, 262142);
-                composer.q(true);
-                composer.q(false);
-                fx5 scope = composer.u();
+                composer.endNode();
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new CollectionListRecompose(items, isSyncing, toReadCollectionUUID, requestedThumbnails,
-                            onItemSelected, onThumbnailRequested, changed, 1);
+                    scope.updateScope(new CollectionListRecompose(items, isSyncing, toReadCollectionUUID, requestedThumbnails,
+                            onItemSelected, onThumbnailRequested, changed, 1));
                     return;
                 }
                 return;
             }
-            composer.c0(275917654);
-            composer.q(false);
+            composer.startReplaceGroup(275917654);
+            composer.endReplaceGroup();
             pp2 columns = new pp2(CardSizing.minCardWidth(composer));
-            c65 contentPadding = ot.g(16.0F, 2);
-            ri4 gridModifier = CardSizing.cardSizeGesture(onThumbnailRequested, composer, dirty >> 12 & 0x70 | 6).d(cl6.c);
+            PaddingValues contentPadding = ot.g(16.0F, 2);
+            Modifier gridModifier = CardSizing.cardSizeGesture(onThumbnailRequested, composer, dirty >> 12 & 0x70 | 6).then(cl6.c);
             // Slots 4, 1, 3 and 5 (requestedThumbnails, items, toReadCollectionUUID,
             // onItemSelected) trigger a rebuild. isSyncing and onThumbnailRequested do not.
             int invalid = ((dirty & 0x1c00) != 2048 ? 0 : 1) | ((dirty & 0xe) != 4 ? 0 : 1)
                     | ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0xe000) == 16384 ? 1 : 0);
-            Object content = composer.Q();
+            Object content = composer.rememberedValue();
             if (invalid != 0 || content == sx0.a) {
                 content = new MultiLambda(items, requestedThumbnails, toReadCollectionUUID, onItemSelected, 8);
-                composer.m0(content);
+                composer.updateRememberedValue(content);
             }
-            c75.b(columns, gridModifier, null, contentPadding, null, null, null, false, null, (il2) content, composer,
+            c75.b(columns, gridModifier, null, contentPadding, null, null, null, false, null, (Function1) content, composer,
                     3072);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        fx5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new CollectionListRecompose(items, isSyncing, toReadCollectionUUID, requestedThumbnails,
-                    onItemSelected, onThumbnailRequested, changed, 2);
+            scope.updateScope(new CollectionListRecompose(items, isSyncing, toReadCollectionUUID, requestedThumbnails,
+                    onItemSelected, onThumbnailRequested, changed, 2));
         }
     }
 
@@ -630,25 +663,25 @@ public abstract class LibraryComposablesKt {
      * Lays out `count` cells in rows of `columns`, each row split into equal-weight cells. columns
      * must be positive because it is used as a divisor.
      */
-    public static final void IndexedGrid(int count, int columns, vv0 content, gn2 composer, int changed) {
-        composer.e0(276658535);
-        int dirty = (composer.e(count) ? 4 : 2) | changed | (composer.e(columns) ? 32 : 16);
-        if (composer.T(dirty & 1, (dirty & 0x493) != 1170)) {
+    public static final void IndexedGrid(int count, int columns, Function3 content, Composer composer, int changed) {
+        composer.startRestartGroup(276658535);
+        int dirty = (composer.changed(count) ? 4 : 2) | changed | (composer.changed(columns) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // This is ceiling division. For example, count 10 and columns 3 give (10 + 2) / 3 = 4
             // rows, with the last row holding one item. A count of 0 gives no rows.
             int rowCount = (count + columns - 1) / columns;
             et0 columnPolicy = ct0.a(new tw(8.0F, new mn(3)), xq5.C, composer, 0);
-            int compoundKey = Long.hashCode(composer.T);
-            xa5 locals = composer.m();
+            int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             oi4 modifierBase = oi4.a;
-            ri4 columnModifier = yx7.L(composer, modifierBase);
+            Modifier columnModifier = yx7.L(composer, modifierBase);
             mx0.c.getClass();
             sy0 nodeFactory = lx0.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             cy4.u(lx0.f, composer, columnPolicy);
             cy4.u(lx0.e, composer, locals);
@@ -656,20 +689,20 @@ public abstract class LibraryComposablesKt {
             cy4.u(lx0.g, composer, keyHash);
             cy4.t(composer, lx0.h);
             cy4.u(lx0.d, composer, columnModifier);
-            composer.c0(1202247083);
+            composer.startReplaceGroup(1202247083);
             for (int row = 0; row < rowCount; row++) {
-                ri4 rowWidth = cl6.e(modifierBase, 1.0F);
+                Modifier rowWidth = cl6.e(modifierBase, 1.0F);
                 v56 rowPolicy = u56.a(new tw(8.0F, new mn(3)), xq5.z, composer, 0);
-                int rowKey = Long.hashCode(composer.T);
-                xa5 rowLocals = composer.m();
-                ri4 rowModifier = yx7.L(composer, rowWidth);
+                int rowKey = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = yx7.L(composer, rowWidth);
                 mx0.c.getClass();
                 sy0 rowFactory = lx0.b;
-                composer.g0();
-                if (composer.S) {
-                    composer.l(rowFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 cy4.u(lx0.f, composer, rowPolicy);
                 cy4.u(lx0.e, composer, rowLocals);
@@ -677,23 +710,23 @@ public abstract class LibraryComposablesKt {
                 cy4.u(lx0.g, composer, rowKeyHash);
                 cy4.t(composer, lx0.h);
                 cy4.u(lx0.d, composer, rowModifier);
-                composer.c0(441050641);
+                composer.startReplaceGroup(441050641);
                 for (int column = 0; column < columns; column++) {
                     // Cells are numbered row by row. For example, row 2, column 1 with 3 columns
                     // gives index 7.
                     int index = row * columns + column;
                     yk3 weight = new yk3(1.0F, true);
                     m74 cellPolicy = nd0.d(xq5.q, false);
-                    int cellKey = Long.hashCode(composer.T);
-                    xa5 cellLocals = composer.m();
-                    ri4 cellModifier = yx7.L(composer, weight);
+                    int cellKey = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier cellModifier = yx7.L(composer, weight);
                     mx0.c.getClass();
                     sy0 cellFactory = lx0.b;
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(cellFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(cellFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     cy4.u(lx0.f, composer, cellPolicy);
                     cy4.u(lx0.e, composer, cellLocals);
@@ -703,27 +736,27 @@ public abstract class LibraryComposablesKt {
                     cy4.u(lx0.d, composer, cellModifier);
                     // Cells past the last item stay empty to keep the row's spacing
                     if (index < count) {
-                        composer.c0(-1058595207);
+                        composer.startReplaceGroup(-1058595207);
                         // The content receives the index and the fixed mask 48 (0x30), which marks
                         // its second slot as fixed.
                         content.invoke(Integer.valueOf(index), composer, Integer.valueOf(48));
                     } else {
-                        composer.c0(1543300407);
+                        composer.startReplaceGroup(1543300407);
                     }
-                    composer.q(false);
-                    composer.q(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 }
-                composer.q(false);
-                composer.q(true);
+                composer.endReplaceGroup();
+                composer.endNode();
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        fx5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new IndexedGridRecompose(count, columns, content, changed);
+            scope.updateScope(new IndexedGridRecompose(count, columns, content, changed));
         }
     }
 
@@ -732,44 +765,44 @@ public abstract class LibraryComposablesKt {
      * only when all four lists are empty.
      */
     public static final void MultiSectionList(List currentlyReadingItems, List toReadItems, List seriesItems,
-            List collectionItems, boolean isLoading, String toReadCollectionUUID, il2 onBookSelected,
-            il2 onSeriesSelected, Set requestedThumbnails, il2 onThumbnailRequested, gn2 composer, int changed) {
-        composer.e0(-1293479277);
+            List collectionItems, boolean isLoading, String toReadCollectionUUID, Function1 onBookSelected,
+            Function1 onSeriesSelected, Set requestedThumbnails, Function1 onThumbnailRequested, Composer composer, int changed) {
+        composer.startRestartGroup(-1293479277);
         // Ten argument slots reach up to bit 30. The last slot uses 536870912/268435456 (bits
         // 28–30).
-        int dirty = changed | (composer.g(currentlyReadingItems) ? 4 : 2) | (composer.g(toReadItems) ? 32 : 16)
-                | (composer.g(seriesItems) ? 256 : 128) | (composer.g(collectionItems) ? 2048 : 1024)
-                | (composer.h(isLoading) ? 16384 : 8192) | (composer.g(toReadCollectionUUID) ? 131072 : 65536)
-                | (composer.i(onBookSelected) ? 1048576 : 524288) | (composer.i(onSeriesSelected) ? 8388608 : 4194304)
-                | (composer.g(requestedThumbnails) ? 67108864 : 33554432)
-                | (composer.i(onThumbnailRequested) ? 536870912 : 268435456);
+        int dirty = changed | (composer.changed(currentlyReadingItems) ? 4 : 2) | (composer.changed(toReadItems) ? 32 : 16)
+                | (composer.changed(seriesItems) ? 256 : 128) | (composer.changed(collectionItems) ? 2048 : 1024)
+                | (composer.changed(isLoading) ? 16384 : 8192) | (composer.changed(toReadCollectionUUID) ? 131072 : 65536)
+                | (composer.changedInstance(onBookSelected) ? 1048576 : 524288) | (composer.changedInstance(onSeriesSelected) ? 8388608 : 4194304)
+                | (composer.changed(requestedThumbnails) ? 67108864 : 33554432)
+                | (composer.changedInstance(onThumbnailRequested) ? 536870912 : 268435456);
         // 306783378 is 0x12492492, meaning all ten slots hold 2.
-        if (composer.T(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
             if (isLoading) {
-                fx5 scope = composer.u();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new MultiSectionListRecompose(currentlyReadingItems, toReadItems, seriesItems,
+                    scope.updateScope(new MultiSectionListRecompose(currentlyReadingItems, toReadItems, seriesItems,
                             collectionItems, isLoading, toReadCollectionUUID, onBookSelected, onSeriesSelected,
-                            requestedThumbnails, onThumbnailRequested, changed, 0);
+                            requestedThumbnails, onThumbnailRequested, changed, 0));
                     return;
                 }
                 return;
             }
             if (currentlyReadingItems.isEmpty() && toReadItems.isEmpty() && seriesItems.isEmpty()
                     && collectionItems.isEmpty()) {
-                composer.c0(405970288);
+                composer.startReplaceGroup(405970288);
                 za2 fullSize = cl6.c;
                 m74 measurePolicy = nd0.d(xq5.u, false);
-                int compoundKey = Long.hashCode(composer.T);
-                xa5 locals = composer.m();
-                ri4 modifier = yx7.L(composer, fullSize);
+                int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier modifier = yx7.L(composer, fullSize);
                 mx0.c.getClass();
                 sy0 nodeFactory = lx0.b;
-                composer.g0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 cy4.u(lx0.f, composer, measurePolicy);
                 cy4.u(lx0.e, composer, locals);
@@ -779,110 +812,110 @@ public abstract class LibraryComposablesKt {
                 cy4.u(lx0.d, composer, modifier);
                 s37.b("Nothing to show here", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composer, 6, 0, 262142);
-                composer.q(true);
-                composer.q(false);
-                fx5 scope = composer.u();
+                composer.endNode();
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new MultiSectionListRecompose(currentlyReadingItems, toReadItems, seriesItems,
+                    scope.updateScope(new MultiSectionListRecompose(currentlyReadingItems, toReadItems, seriesItems,
                             collectionItems, isLoading, toReadCollectionUUID, onBookSelected, onSeriesSelected,
-                            requestedThumbnails, onThumbnailRequested, changed, 1);
+                            requestedThumbnails, onThumbnailRequested, changed, 1));
                     return;
                 }
                 return;
             }
-            composer.c0(406123087);
-            composer.q(false);
+            composer.startReplaceGroup(406123087);
+            composer.endReplaceGroup();
             // `dirty >> 24 & 0x70` moves the onThumbnailRequested slot (bits 28–30) into bits 4–6.
-            ri4 listModifier = CardSizing.cardSizeGesture(onThumbnailRequested, composer, dirty >> 24 & 0x70 | 6)
-                    .d(cl6.c);
-            c65 contentPadding = ot.g(16.0F, 7);
+            Modifier listModifier = CardSizing.cardSizeGesture(onThumbnailRequested, composer, dirty >> 24 & 0x70 | 6)
+                    .then(cl6.c);
+            PaddingValues contentPadding = ot.g(16.0F, 7);
             // Eight slots can trigger a rebuild. isLoading (slot 5) and onThumbnailRequested (slot
             // 10) are left out, because the section content does not capture them.
             int invalid = ((dirty & 0xe) != 4 ? 0 : 1) | ((0x70000 & dirty) == 131072 ? 1 : 0)
                     | ((0x380000 & dirty) == 1048576 ? 1 : 0) | ((0x1c00000 & dirty) == 8388608 ? 1 : 0)
                     | ((0xe000000 & dirty) != 67108864 ? 0 : 1) | ((dirty & 0x70) != 32 ? 0 : 1)
                     | ((dirty & 0x380) != 256 ? 0 : 1) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
-            Object content = composer.Q();
+            Object content = composer.rememberedValue();
             if (invalid != 0 || content == sx0.a) {
                 content = new SectionsContent(currentlyReadingItems, toReadItems, seriesItems, collectionItems,
                         toReadCollectionUUID, onBookSelected, onSeriesSelected, requestedThumbnails);
-                composer.m0(content);
+                composer.updateRememberedValue(content);
             }
-            yc4.d(384, 506, null, null, null, null, (il2) content, composer, null, listModifier, contentPadding, false);
+            yc4.d(384, 506, null, null, null, null, (Function1) content, composer, null, listModifier, contentPadding, false);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        fx5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new MultiSectionListRecompose(currentlyReadingItems, toReadItems, seriesItems, collectionItems,
+            scope.updateScope(new MultiSectionListRecompose(currentlyReadingItems, toReadItems, seriesItems, collectionItems,
                     isLoading, toReadCollectionUUID, onBookSelected, onSeriesSelected, requestedThumbnails,
-                    onThumbnailRequested, changed, 2);
+                    onThumbnailRequested, changed, 2));
         }
     }
 
-    public static final void SurfaceWithContent(int paddingDp, il2 content, gn2 composer, int changed) {
-        composer.e0(1184060797);
-        int dirty = (composer.e(paddingDp) ? 4 : 2) | changed | (composer.i(content) ? 32 : 16);
-        if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
+    public static final void SurfaceWithContent(int paddingDp, Function1 content, Composer composer, int changed) {
+        composer.startRestartGroup(1184060797);
+        int dirty = (composer.changed(paddingDp) ? 4 : 2) | changed | (composer.changedInstance(content) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             xq4.a(null, 0L, 0L, null, nz5.X0(125027766, new SurfaceContent(paddingDp, content), composer), composer,
                     196608);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        fx5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new IntRecomposeLambda(paddingDp, changed, content);
+            scope.updateScope(new IntRecomposeLambda(paddingDp, changed, content));
         }
     }
 
     /**
      * Outlined card, full width and clickable, with an 8 dp corner radius.
      */
-    public static final void BookSummaryCard(CollectionEntry collection, fl2 onClick, gn2 composer, int changed) {
-        composer.e0(1792615664);
-        int dirty = (composer.i(collection) ? 4 : 2) | changed | (composer.i(onClick) ? 32 : 16);
-        if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
+    public static final void BookSummaryCard(CollectionEntry collection, Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(1792615664);
+        int dirty = (composer.changedInstance(collection) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             jx6.a(dg0.r(cl6.e(oi4.a, 1.0F), false, null, onClick, 15), n56.b(8.0F), 0L, 0L, 0.0F, 0.0F,
-                    dn7.a(1.0F, ((ss0) composer.k(us0.a)).B),
+                    dn7.a(1.0F, ((ss0) composer.consume(us0.a)).B),
                     nz5.X0(1866422219, new CardContentLambda(17, collection), composer), composer, 12582912, 60);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        fx5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new CardLambda(collection, onClick, changed, 23);
+            scope.updateScope(new CardLambda(collection, onClick, changed, 23));
         }
     }
 
     public static final void SearchResults(String query, List filteredBooks, List filteredSeries,
-            List filteredCollections, String authToken, il2 onBookSelected, il2 onSeriesSelected,
-            il2 onCollectionSelected, Set requestedThumbnails, gn2 composer, int changed) {
-        composer.e0(-921311700);
-        int dirty = changed | (composer.g(query) ? 4 : 2) | (composer.g(filteredBooks) ? 32 : 16)
-                | (composer.g(filteredSeries) ? 256 : 128) | (composer.g(filteredCollections) ? 2048 : 1024)
-                | (composer.g(authToken) ? 16384 : 8192) | (composer.i(onBookSelected) ? 131072 : 65536)
-                | (composer.i(onSeriesSelected) ? 1048576 : 524288)
-                | (composer.i(onCollectionSelected) ? 8388608 : 4194304)
-                | (composer.g(requestedThumbnails) ? 67108864 : 33554432);
-        fx5 scope;
+            List filteredCollections, String authToken, Function1 onBookSelected, Function1 onSeriesSelected,
+            Function1 onCollectionSelected, Set requestedThumbnails, Composer composer, int changed) {
+        composer.startRestartGroup(-921311700);
+        int dirty = changed | (composer.changed(query) ? 4 : 2) | (composer.changed(filteredBooks) ? 32 : 16)
+                | (composer.changed(filteredSeries) ? 256 : 128) | (composer.changed(filteredCollections) ? 2048 : 1024)
+                | (composer.changed(authToken) ? 16384 : 8192) | (composer.changedInstance(onBookSelected) ? 131072 : 65536)
+                | (composer.changedInstance(onSeriesSelected) ? 1048576 : 524288)
+                | (composer.changedInstance(onCollectionSelected) ? 8388608 : 4194304)
+                | (composer.changed(requestedThumbnails) ? 67108864 : 33554432);
+        ScopeUpdateScope scope;
         SearchResultsRecompose restart;
-        if (composer.T(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+        if (composer.shouldExecute((dirty & 0x2492493) != 38347922, dirty & 1)) {
             // The empty message repeats the query in quotes. For example, "dune" shows No results
             // for 'dune'.
             if (filteredBooks.isEmpty() && filteredSeries.isEmpty() && filteredCollections.isEmpty()) {
-                composer.c0(-1955351084);
+                composer.startReplaceGroup(-1955351084);
                 za2 fullSize = cl6.c;
                 m74 measurePolicy = nd0.d(xq5.u, false);
-                int compoundKey = Long.hashCode(composer.T);
-                xa5 locals = composer.m();
-                ri4 modifier = yx7.L(composer, fullSize);
+                int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier modifier = yx7.L(composer, fullSize);
                 mx0.c.getClass();
                 sy0 nodeFactory = lx0.b;
-                composer.g0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 cy4.u(lx0.f, composer, measurePolicy);
                 cy4.u(lx0.e, composer, locals);
@@ -892,60 +925,60 @@ public abstract class LibraryComposablesKt {
                 cy4.u(lx0.d, composer, modifier);
                 s37.b("No results for '" + query + "'", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 262142);
-                composer.q(true);
-                composer.q(false);
-                scope = composer.u();
+                composer.endNode();
+                composer.endReplaceGroup();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new SearchResultsRecompose(query, filteredBooks, filteredSeries, filteredCollections,
                             authToken, onBookSelected, onSeriesSelected, onCollectionSelected, requestedThumbnails,
                             changed, 0);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
             }
-            composer.c0(-1955195402);
-            composer.q(false);
+            composer.startReplaceGroup(-1955195402);
+            composer.endReplaceGroup();
             za2 fullSize = cl6.c;
             tw spacing = new tw(8.0F, new mn(3));
-            c65 contentPadding = new c65(16.0F, 8.0F, 16.0F, 8.0F);
+            PaddingValues contentPadding = new c65(16.0F, 8.0F, 16.0F, 8.0F);
             // The query slot is not part of the rebuild test because the result content does not
             // capture it.
             int invalid = ((0xe000 & dirty) == 16384 ? 1 : 0) | ((dirty & 0x70) != 32 ? 0 : 1)
                     | ((0x70000 & dirty) == 131072 ? 1 : 0) | ((dirty & 0x380) != 256 ? 0 : 1)
                     | ((0x380000 & dirty) == 1048576 ? 1 : 0) | ((dirty & 0x1c00) != 2048 ? 0 : 1)
                     | ((0x1c00000 & dirty) == 8388608 ? 1 : 0) | ((dirty & 0xe000000) != 67108864 ? 0 : 1);
-            Object content = composer.Q();
+            Object content = composer.rememberedValue();
             if (invalid != 0 || content == sx0.a) {
                 content = new SectionsContent(filteredBooks, filteredSeries, filteredCollections, authToken,
                         onBookSelected, onSeriesSelected, onCollectionSelected, requestedThumbnails);
-                composer.m0(content);
+                composer.updateRememberedValue(content);
             }
-            yc4.d(24966, 490, null, null, spacing, null, (il2) content, composer, null, fullSize, contentPadding, false);
+            yc4.d(24966, 490, null, null, spacing, null, (Function1) content, composer, null, fullSize, contentPadding, false);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        scope = composer.u();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
         restart = new SearchResultsRecompose(query, filteredBooks, filteredSeries, filteredCollections, authToken,
                 onBookSelected, onSeriesSelected, onCollectionSelected, requestedThumbnails, changed, 1);
-        scope.d = restart;
+        scope.updateScope(restart);
     }
 
     /**
      * Here onClick may be null, and the card is then drawn without a click modifier. authToken
      * must not be null.
      */
-    public static final void ImageCardFrame(BookItem book, String authToken, fl2 onClick, boolean showSeriesBadge,
-            gn2 composer, int changed) {
+    public static final void ImageCardFrame(BookItem book, String authToken, Function0 onClick, boolean showSeriesBadge,
+            Composer composer, int changed) {
         authToken.getClass();
-        composer.e0(1167600941);
-        int dirty = changed | (composer.i(book) ? 4 : 2) | (composer.g(authToken) ? 32 : 16)
-                | (composer.i(onClick) ? 256 : 128) | (composer.h(showSeriesBadge) ? 2048 : 1024);
+        composer.startRestartGroup(1167600941);
+        int dirty = changed | (composer.changedInstance(book) ? 4 : 2) | (composer.changed(authToken) ? 32 : 16)
+                | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changed(showSeriesBadge) ? 2048 : 1024);
         boolean square = true;
-        if (composer.T(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             float alpha;
             if (!book.isAvailable()) {
                 alpha = 0.38F;
@@ -961,15 +994,15 @@ public abstract class LibraryComposablesKt {
             jx6.a(onClick != null
                     ? dg0.r(n43.f(cl6.e(modifierBase, 1.0F), alpha), false, null, onClick, 15)
                     : n43.f(cl6.e(modifierBase, 1.0F), alpha),
-                    n56.b(8.0F), 0L, 0L, 0.0F, 0.0F, dn7.a(1.0F, ((ss0) composer.k(us0.a)).B),
+                    n56.b(8.0F), 0L, 0L, 0.0F, 0.0F, dn7.a(1.0F, ((ss0) composer.consume(us0.a)).B),
                     nz5.X0(-2108035192, new BookRowContent(book, authToken, squareCover, showSeriesBadge), composer),
                     composer, 12582912, 60);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        fx5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ImageCardRecompose(book, authToken, onClick, showSeriesBadge, changed);
+            scope.updateScope(new ImageCardRecompose(book, authToken, onClick, showSeriesBadge, changed));
         }
     }
 
@@ -977,52 +1010,52 @@ public abstract class LibraryComposablesKt {
      * Obtains or receives the view model, collects its flows as state, wires focus, lifecycle and
      * back handling, and then provides LocalIsOnline and the card size to the screen content.
      */
-    public static final void LibraryViewModelScreen(String filePath, fl2 hazeState, il2 onBookSelected,
-            il2 onSeriesSelected, il2 onCollectionSelected, il2 onOpenToRead, boolean zenMode, HostType hostViewModel,
-            gn2 composer, int changed) {
+    public static final void LibraryViewModelScreen(String filePath, Function0 hazeState, Function1 onBookSelected,
+            Function1 onSeriesSelected, Function1 onCollectionSelected, Function1 onOpenToRead, boolean zenMode, HostType hostViewModel,
+            Composer composer, int changed) {
         // All five callbacks must not be null. filePath may be null.
         hazeState.getClass();
         onBookSelected.getClass();
         onSeriesSelected.getClass();
         onCollectionSelected.getClass();
         onOpenToRead.getClass();
-        composer.e0(-1876199277);
-        int flags = changed | (composer.g(filePath) ? 4 : 2) | (composer.i(hazeState) ? 32 : 16)
-                | (composer.i(onBookSelected) ? 256 : 128) | (composer.i(onSeriesSelected) ? 2048 : 1024)
-                | (composer.i(onCollectionSelected) ? 16384 : 8192) | (composer.i(onOpenToRead) ? 131072 : 65536)
-                | (composer.h(zenMode) ? 1048576 : 524288) | 0x400000;
+        composer.startRestartGroup(-1876199277);
+        int flags = changed | (composer.changed(filePath) ? 4 : 2) | (composer.changedInstance(hazeState) ? 32 : 16)
+                | (composer.changedInstance(onBookSelected) ? 256 : 128) | (composer.changedInstance(onSeriesSelected) ? 2048 : 1024)
+                | (composer.changedInstance(onCollectionSelected) ? 16384 : 8192) | (composer.changedInstance(onOpenToRead) ? 131072 : 65536)
+                | (composer.changed(zenMode) ? 1048576 : 524288) | 0x400000;
         HostType viewModel;
-        if (composer.T(flags & 1, (0x492493 & flags) != 4793490)) {
-            composer.Y();
+        if (composer.shouldExecute((0x492493 & flags) != 4793490, flags & 1)) {
+            composer.startDefaults();
             int dirty;
             // When bit 0 of changed is set and the following check returns false, the passed
             // hostViewModel is kept. Otherwise one is resolved from the current
             // ViewModelStoreOwner, using its default creation extras when it provides them.
-            if ((changed & 1) != 0 && !composer.C()) {
-                composer.W();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 // 0xfe3fffff clears bits 22–24, the hostViewModel slot, after the value has been
                 // resolved.
                 dirty = flags & 0xfe3fffff;
                 viewModel = hostViewModel;
             } else {
-                composer.d0(1890788296);
-                pq7 owner = b24.a(composer);
+                composer.startReplaceableGroup(1890788296);
+                ViewModelStoreOwner owner = b24.a(composer);
                 // Without a ViewModelStoreOwner the method reports the message and returns before
                 // storing a restart lambda.
                 if (owner == null) {
                     mn.m("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                mr2 factory = nz5.J(owner, composer);
-                composer.d0(1729797275);
-                a61 extras = owner instanceof vq2 ? ((vq2) owner).getDefaultViewModelCreationExtras() : y51.b;
-                fq7 created = hy4.y(HostType.class, owner, factory, extras, composer);
-                composer.q(false);
-                composer.q(false);
+                ViewModelProvider.Factory factory = nz5.J(owner, composer);
+                composer.startReplaceableGroup(1729797275);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : y51.b;
+                ViewModel created = hy4.y(HostType.class, owner, factory, extras, composer);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 viewModel = (HostType) created;
                 dirty = flags & 0xfe3fffff;
             }
-            composer.r();
+            composer.endDefaults();
             en4 screenState = kk2.c(viewModel.screenState, composer);
             en4 itemsState = kk2.c(viewModel.items, composer);
             en4 seriesState = kk2.c(viewModel.series, composer);
@@ -1039,84 +1072,84 @@ public abstract class LibraryComposablesKt {
             en4 requestedThumbnailsState = kk2.c(viewModel.requestedThumbnails, composer);
             tr6 onlineState = kk2.c(viewModel.isOnline, composer);
             Object[] noInputs = new Object[0];
-            Object initial = composer.Q();
-            ab0 empty = sx0.a;
+            Object initial = composer.rememberedValue();
+            Object empty = sx0.a;
             if (initial == empty) {
                 initial = new StateFactory(19);
-                composer.m0(initial);
+                composer.updateRememberedValue(initial);
             }
-            g75 savedState = (g75) hy4.l(noInputs, (fl2) initial, composer, 48);
+            g75 savedState = (g75) hy4.l(noInputs, (Function0) initial, composer, 48);
             tr6 cardSizeState = kk2.c(viewModel.cardSize, composer);
-            Object cachedSize = composer.Q();
+            Object cachedSize = composer.rememberedValue();
             // The local card size is seeded from the view model only once, on first composition.
             // Later changes arrive through the effect below, which is keyed on the current size.
             if (cachedSize == empty) {
                 float floatValue = ((Number) cardSizeState.getValue()).floatValue();
                 f75 created = new f75(floatValue);
-                composer.m0(created);
+                composer.updateRememberedValue(created);
                 cachedSize = created;
             }
             f75 cardSize = (f75) cachedSize;
             Float sizeKey = ((Number) cardSizeState.getValue()).floatValue();
-            boolean sizeStateChanged = composer.g(cardSizeState);
-            Object syncEffect = composer.Q();
+            boolean sizeStateChanged = composer.changed(cardSizeState);
+            Object syncEffect = composer.rememberedValue();
             if (sizeStateChanged || syncEffect == empty) {
                 syncEffect = new EffectLambda(cardSizeState, cardSize, null, 9);
-                composer.m0(syncEffect);
+                composer.updateRememberedValue(syncEffect);
             }
-            dg0.e((tl2) syncEffect, composer, sizeKey);
-            boolean viewModelChanged = composer.i(viewModel);
-            Object sizeCallback = composer.Q();
+            dg0.e((Function2) syncEffect, composer, sizeKey);
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object sizeCallback = composer.rememberedValue();
             if (viewModelChanged || sizeCallback == empty) {
                 // The size callback is rebuilt when the view model changes. It writes both to the
                 // view model and to the local size holder.
-                sizeCallback = new StateUpdateLambda(11, viewModel, cardSize);
-                composer.m0(sizeCallback);
+                sizeCallback = new CardSizeLambda(11, viewModel, cardSize);
+                composer.updateRememberedValue(sizeCallback);
             }
-            il2 onCardSizeChange = (il2) sizeCallback;
-            jf2 focusManager = (jf2) composer.k(uy0.i);
-            zo6 keyboard = (zo6) composer.k(uy0.q);
-            boolean focusChanged = composer.i(focusManager) | composer.g(keyboard);
-            Object focusEffect = composer.Q();
+            Function1 onCardSizeChange = (Function1) sizeCallback;
+            FocusManager focusManager = (FocusManager) composer.consume(uy0.i);
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(uy0.q);
+            boolean focusChanged = composer.changedInstance(focusManager) | composer.changed(keyboard);
+            Object focusEffect = composer.rememberedValue();
             if (focusChanged || focusEffect == empty) {
                 focusEffect = new FocusEffectLambda(focusManager, keyboard, null, 19);
-                composer.m0(focusEffect);
+                composer.updateRememberedValue(focusEffect);
             }
             // ek7.a is a constant key, so this focus effect runs once for the lifetime of the
             // composable.
-            dg0.e((tl2) focusEffect, composer, ek7.a);
-            rw3 lifecycleOwner = (rw3) composer.k(o14.a);
-            boolean lifecycleChanged = composer.i(focusManager) | composer.g(keyboard) | composer.i(viewModel)
-                    | composer.i(lifecycleOwner);
-            Object lifecycleEffect = composer.Q();
+            dg0.e((Function2) focusEffect, composer, ek7.a);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(o14.a);
+            boolean lifecycleChanged = composer.changedInstance(focusManager) | composer.changed(keyboard) | composer.changedInstance(viewModel)
+                    | composer.changedInstance(lifecycleOwner);
+            Object lifecycleEffect = composer.rememberedValue();
             if (lifecycleChanged || lifecycleEffect == empty) {
                 lifecycleEffect = new MultiLambda(lifecycleOwner, focusManager, keyboard, viewModel, 7);
-                composer.m0(lifecycleEffect);
+                composer.updateRememberedValue(lifecycleEffect);
             }
-            dg0.a(lifecycleOwner, (il2) lifecycleEffect, composer);
-            Activity activity = (Activity) composer.k(u04.a);
+            dg0.a(lifecycleOwner, (Function1) lifecycleEffect, composer);
+            Activity activity = (Activity) composer.consume(u04.a);
             // The back handler captures screen state, saved navigation state, focus, keyboard and
             // activity. A change in any of them rebuilds it.
-            boolean backChanged = composer.g(screenState) | composer.g(savedState) | composer.i(viewModel)
-                    | composer.i(focusManager) | composer.g(keyboard) | composer.i(activity);
-            Object onBack = composer.Q();
+            boolean backChanged = composer.changed(screenState) | composer.changed(savedState) | composer.changedInstance(viewModel)
+                    | composer.changedInstance(focusManager) | composer.changed(keyboard) | composer.changedInstance(activity);
+            Object onBack = composer.rememberedValue();
             g75 navigationState;
             if (!backChanged && onBack != empty) {
                 navigationState = savedState;
             } else {
                 onBack = new BackNavigation(viewModel, focusManager, keyboard, activity, screenState,
                         navigationState = savedState, 0);
-                composer.m0(onBack);
+                composer.updateRememberedValue(onBack);
             }
             // `dirty >> 18 & 0xe` moves the zenMode slot (bits 19–21) into the first slot of the
             // call. zenMode is passed as its first argument.
-            dd0.a(zenMode, (fl2) onBack, composer, dirty >> 18 & 0xe, 0);
-            fp5[] provided = new fp5[2];
+            dd0.a(zenMode, (Function0) onBack, composer, dirty >> 18 & 0xe, 0);
+            ProvidedValue[] provided = new ProvidedValue[2];
             // The online value must not be null; getClass fails fast otherwise.
             Boolean online = (Boolean) onlineState.getValue();
             online.getClass();
-            provided[0] = LibraryComposablesKt.LocalIsOnline.a(online);
-            provided[1] = CardSizing.LocalCardSize.a(cardSize.g());
+            provided[0] = LibraryComposablesKt.LocalIsOnline.provides(online);
+            provided[1] = CardSizing.LocalCardSize.provides(cardSize.g());
             wl.b(provided,
                     nz5.X0(213265363,
                     new LibraryScreenContent(filePath, viewModel, hazeState, screenState, navigationState,
@@ -1125,13 +1158,13 @@ public abstract class LibraryComposablesKt {
                     seriesState, collectionsState, toReadState, currentlyReadingState, authTokenState,
                     searchQueryState, librariesState, collectionThumbnailsState), composer), composer, 48);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
             viewModel = hostViewModel;
         }
-        fx5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LibraryScreenRecompose(filePath, hazeState, onBookSelected, onSeriesSelected,
-                    onCollectionSelected, onOpenToRead, zenMode, viewModel, changed);
+            scope.updateScope(new LibraryScreenRecompose(filePath, hazeState, onBookSelected, onSeriesSelected,
+                    onCollectionSelected, onOpenToRead, zenMode, viewModel, changed));
         }
     }
 
@@ -1140,50 +1173,50 @@ public abstract class LibraryComposablesKt {
      * subtitle. The field requests focus on first composition. subtitle, onSubtitleChange and
      * onClick must not be null. title must not be null either, because it is upper-cased.
      */
-    public static final void TitledSectionHeader(String title, String subtitle, il2 onSubtitleChange, fl2 onClick,
-            gn2 composer, int changed) {
+    public static final void TitledSectionHeader(String title, String subtitle, Function1 onSubtitleChange, Function0 onClick,
+            Composer composer, int changed) {
         subtitle.getClass();
         onSubtitleChange.getClass();
         onClick.getClass();
-        composer.e0(-1671970019);
-        int dirty = changed | (composer.g(title) ? 4 : 2) | (composer.g(subtitle) ? 32 : 16)
-                | (composer.i(onSubtitleChange) ? 256 : 128) | (composer.i(onClick) ? 2048 : 1024);
-        if (composer.T(dirty & 1, (dirty & 0x493) != 1170)) {
-            zo6 keyboard = (zo6) composer.k(uy0.q);
-            Object cachedFocus = composer.Q();
-            ab0 empty = sx0.a;
+        composer.startRestartGroup(-1671970019);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16)
+                | (composer.changedInstance(onSubtitleChange) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(uy0.q);
+            Object cachedFocus = composer.rememberedValue();
+            Object empty = sx0.a;
             if (cachedFocus == empty) {
                 // The FocusRequester is created once and reused across recompositions, so the
                 // focus effect targets the same object.
-                cachedFocus = new qf2();
-                composer.m0(cachedFocus);
+                cachedFocus = new FocusRequester();
+                composer.updateRememberedValue(cachedFocus);
             }
-            qf2 focusRequester = (qf2) cachedFocus;
-            boolean keyboardChanged = composer.g(keyboard);
-            Object focusEffect = composer.Q();
+            FocusRequester focusRequester = (FocusRequester) cachedFocus;
+            boolean keyboardChanged = composer.changed(keyboard);
+            Object focusEffect = composer.rememberedValue();
             if (keyboardChanged || focusEffect == empty) {
                 focusEffect = new EffectLambda(focusRequester, keyboard, null, 10);
-                composer.m0(focusEffect);
+                composer.updateRememberedValue(focusEffect);
             }
-            dg0.e((tl2) focusEffect, composer, ek7.a);
+            dg0.e((Function2) focusEffect, composer, ek7.a);
             yc4.q(composer).getClass();
             WeakHashMap insetsCache = ew7.w;
-            br statusBars = kd7.h(composer).g;
+            WindowInsets statusBars = kd7.h(composer).g;
             int sides = 0x10 | bs4.j;
             ax3 insets = new ax3(statusBars, sides);
             oi4 modifierBase = oi4.a;
-            ri4 insetsModifier = j80.m0(modifierBase, insets);
+            Modifier insetsModifier = j80.m0(modifierBase, insets);
             et0 columnPolicy = ct0.a(vw.c, xq5.C, composer, 0);
-            int compoundKey = Long.hashCode(composer.T);
-            xa5 locals = composer.m();
-            ri4 columnModifier = yx7.L(composer, insetsModifier);
+            int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = yx7.L(composer, insetsModifier);
             mx0.c.getClass();
             sy0 nodeFactory = lx0.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             yq setMeasurePolicy = lx0.f;
             cy4.u(setMeasurePolicy, composer, columnPolicy);
@@ -1199,18 +1232,18 @@ public abstract class LibraryComposablesKt {
             // A 1 dp box attached to the focus requester gives it a focusable target. It keeps
             // focus off the text field itself.
             nd0.a(yc4.o(i64.J(cl6.j(modifierBase, 1.0F), focusRequester), true, null), composer, 0);
-            wa0 centerVertically = xq5.A;
-            ri4 headerModifier = ot.k0(modifierBase, 0.0F, 0.0F, 16.0F, 0.0F, 11);
-            qw rowStart = vw.a;
+            Alignment.Vertical centerVertically = xq5.A;
+            Modifier headerModifier = ot.k0(modifierBase, 0.0F, 0.0F, 16.0F, 0.0F, 11);
+            Arrangement.Horizontal rowStart = vw.a;
             v56 headerPolicy = u56.a(rowStart, centerVertically, composer, 48);
-            int headerKey = Long.hashCode(composer.T);
-            xa5 headerLocals = composer.m();
-            ri4 headerNodeModifier = yx7.L(composer, headerModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            int headerKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerNodeModifier = yx7.L(composer, headerModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             cy4.u(setMeasurePolicy, composer, headerPolicy);
             cy4.u(setLocals, composer, headerLocals);
@@ -1222,55 +1255,55 @@ public abstract class LibraryComposablesKt {
             // Turkish locale would otherwise turn "i" into a dotted capital.
             String upperTitle = title.toUpperCase(Locale.ROOT);
             upperTitle.getClass();
-            o47 titleStyle = yc4.v(composer).o;
+            TextStyle titleStyle = yc4.v(composer).o;
             s37.b(upperTitle, null, yc4.q(composer).s, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                     titleStyle, composer, 0, 24960, 110586);
-            composer.q(true);
-            ri4 fieldRowModifier = ot.k0(cl6.e(modifierBase, 1.0F), 16.0F, 0.0F, 16.0F, 12.0F, 2);
+            composer.endNode();
+            Modifier fieldRowModifier = ot.k0(cl6.e(modifierBase, 1.0F), 16.0F, 0.0F, 16.0F, 12.0F, 2);
             v56 fieldRowPolicy = u56.a(rowStart, centerVertically, composer, 48);
-            int fieldRowKey = Long.hashCode(composer.T);
-            xa5 fieldRowLocals = composer.m();
-            ri4 fieldRowNodeModifier = yx7.L(composer, fieldRowModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            int fieldRowKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap fieldRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier fieldRowNodeModifier = yx7.L(composer, fieldRowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             cy4.u(setMeasurePolicy, composer, fieldRowPolicy);
             cy4.u(setLocals, composer, fieldRowLocals);
             k31.u(fieldRowKey, composer, setKeyHash, composer, applyKeyHash);
             cy4.u(setModifier, composer, fieldRowNodeModifier);
-            mx2 leadingIcon = pq4.x();
+            ImageVector leadingIcon = pq4.x();
             long iconTint = yc4.q(composer).s;
             kw2.a(leadingIcon, null, cl6.j(modifierBase, 20.0F), iconTint, composer, 432, 0);
             wx4.b(composer, cl6.n(modifierBase, 8.0F));
             long underlineColor = yc4.q(composer).a;
-            o47 fieldStyle = o47.a(yc4.v(composer).j, yc4.q(composer).q, 0L, null, null, 0L, 0L, null, 16777214);
+            TextStyle fieldStyle = o47.a(yc4.v(composer).j, yc4.q(composer).q, 0L, null, null, 0L, 0L, null, 16777214);
             cp6 cursorBrush = new cp6(yc4.q(composer).a);
-            ri4 fieldModifier = ot.k0(new yk3(1.0F, true), 0.0F, 0.0F, 0.0F, 4.0F, 7);
-            boolean colorChanged = composer.f(underlineColor);
-            Object underline = composer.Q();
+            Modifier fieldModifier = ot.k0(new yk3(1.0F, true), 0.0F, 0.0F, 0.0F, 4.0F, 7);
+            boolean colorChanged = composer.changed(underlineColor);
+            Object underline = composer.rememberedValue();
             if (colorChanged || underline == empty) {
                 underline = new ColorDrawLambda(underlineColor, 8);
-                composer.m0(underline);
+                composer.updateRememberedValue(underline);
             }
-            ri4 underlinedField = j80.w(fieldModifier, (il2) underline);
-            vv0 decoration = nz5.X0(-220063921, new TextFieldLambda(subtitle, 1), composer);
+            Modifier underlinedField = j80.w(fieldModifier, (Function1) underline);
+            Function3 decoration = nz5.X0(-220063921, new TextFieldLambda(subtitle, 1), composer);
             // The subtitle slot (bits 4–6) shifted by 3 lands in bits 1–3. The onSubtitleChange
             // slot (bits 7–9) lands in bits 4–6, matching the field's first two parameters.
             int shifted = dirty >> 3;
             r90.a(subtitle, onSubtitleChange, underlinedField, false, false, fieldStyle, null, null, true, 0, 0, null,
                     null, null, cursorBrush, decoration, composer, shifted & 0xe | 0x6000000 | shifted & 0x70, 16088);
-            composer.q(true);
+            composer.endNode();
             yb1.b(null, 0.0F, 0L, composer, 0, 7);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        fx5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RecomposeLambda(title, subtitle, onSubtitleChange, onClick, changed, 9);
+            scope.updateScope(new RecomposeLambda(title, subtitle, onSubtitleChange, onClick, changed, 9));
         }
     }
 
@@ -1278,24 +1311,24 @@ public abstract class LibraryComposablesKt {
      * Bit 0x20 of defaults means showBadges was omitted and becomes false. items, authToken and
      * onItemSelected must not be null, but onShowMore may be.
      */
-    public static final void BookGrid(List items, String authToken, il2 onItemSelected, fl2 onShowMore,
-            Set requestedThumbnails, boolean showBadges, gn2 composer, int changed, int defaults) {
+    public static final void BookGrid(List items, String authToken, Function1 onItemSelected, Function0 onShowMore,
+            Set requestedThumbnails, boolean showBadges, Composer composer, int changed, int defaults) {
         items.getClass();
         authToken.getClass();
         onItemSelected.getClass();
-        composer.e0(-366007418);
-        int flags = (composer.g(items) ? 4 : 2) | changed | (composer.g(authToken) ? 32 : 16)
-                | (composer.i(onItemSelected) ? 256 : 128);
+        composer.startRestartGroup(-366007418);
+        int flags = (composer.changed(items) ? 4 : 2) | changed | (composer.changed(authToken) ? 32 : 16)
+                | (composer.changedInstance(onItemSelected) ? 256 : 128);
         // The onShowMore and showBadges slots are computed only when the caller left them zero.
-        int dirty = ((changed & 0xc00) == 0 ? flags | (composer.i(onShowMore) ? 2048 : 1024) : flags)
-                | (composer.g(requestedThumbnails) ? 16384 : 8192);
+        int dirty = ((changed & 0xc00) == 0 ? flags | (composer.changedInstance(onShowMore) ? 2048 : 1024) : flags)
+                | (composer.changed(requestedThumbnails) ? 16384 : 8192);
         int badgesDefault = defaults & 0x20;
         if (badgesDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(showBadges) ? 131072 : 65536;
+            dirty |= composer.changed(showBadges) ? 131072 : 65536;
         }
-        if (composer.T(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (badgesDefault != 0) {
                 showBadges = false;
             }
@@ -1304,50 +1337,50 @@ public abstract class LibraryComposablesKt {
                     nz5.X0(-2122738448, new BookGridContent(cardWidth, onShowMore, items, authToken, onItemSelected,
                     requestedThumbnails, showBadges), composer), composer, 3078);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        fx5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new BookGridRecompose(items, authToken, onItemSelected, onShowMore, requestedThumbnails, showBadges,
-                    changed, defaults);
+            scope.updateScope(new BookGridRecompose(items, authToken, onItemSelected, onShowMore, requestedThumbnails, showBadges,
+                    changed, defaults));
         }
     }
 
-    public static final void CoverCard(CoverEntry entry, String authToken, fl2 onClick, gn2 composer, int changed) {
-        composer.e0(-1300705755);
-        int dirty = changed | (composer.i(entry) ? 4 : 2) | (composer.g(authToken) ? 32 : 16)
-                | (composer.i(onClick) ? 256 : 128);
-        if (composer.T(dirty & 1, (dirty & 0x93) != 146)) {
+    public static final void CoverCard(CoverEntry entry, String authToken, Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-1300705755);
+        int dirty = changed | (composer.changedInstance(entry) ? 4 : 2) | (composer.changed(authToken) ? 32 : 16)
+                | (composer.changedInstance(onClick) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             jx6.a(dg0.r(cl6.e(oi4.a, 1.0F), false, null, onClick, 15), n56.b(8.0F), 0L, 0L, 0.0F, 0.0F,
-                    dn7.a(1.0F, ((ss0) composer.k(us0.a)).B),
+                    dn7.a(1.0F, ((ss0) composer.consume(us0.a)).B),
                     nz5.X0(-882682902, new CardLambda(24, entry, authToken), composer), composer, 12582912, 60);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        fx5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new CoverRecompose(entry, authToken, onClick, changed, 1);
+            scope.updateScope(new CoverRecompose(entry, authToken, onClick, changed, 1));
         }
     }
 
-    public static final void SectionTitle(String text, gn2 composer, int changed) {
-        composer.e0(1417585127);
+    public static final void SectionTitle(String text, Composer composer, int changed) {
+        composer.startRestartGroup(1417585127);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.g(text) ? 4 : 2);
+            dirty = changed | (composer.changed(text) ? 4 : 2);
         } else {
             dirty = changed;
         }
-        if (composer.T(dirty & 1, (dirty & 3) != 2)) {
-            o47 style = ((oi7) composer.k(qi7.a)).h;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            TextStyle style = ((oi7) composer.consume(qi7.a)).h;
             s37.b(text, ot.j0(oi4.a, 16.0F, 16.0F, 16.0F, 8.0F), 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0,
                     0, null, style, composer, dirty & 0xe, 0, 131068);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        fx5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new IntRecomposeLambda(changed, 5, text);
+            scope.updateScope(new IntRecomposeLambda(changed, 5, text));
         }
     }
 
@@ -1355,26 +1388,26 @@ public abstract class LibraryComposablesKt {
      * Tile showing how many items were not listed. For example, remaining 5 shows "+5" and "more"
      * on two lines.
      */
-    public static final void MoreItemsTile(int remaining, fl2 onClick, gn2 composer, int changed) {
+    public static final void MoreItemsTile(int remaining, Function0 onClick, Composer composer, int changed) {
         onClick.getClass();
-        composer.e0(-1360043519);
-        int dirty = changed | (composer.e(remaining) ? 4 : 2) | (composer.i(onClick) ? 32 : 16);
-        if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
-            fs6 localColors = us0.a;
-            long backgroundColor = ((ss0) composer.k(localColors)).A;
+        composer.startRestartGroup(-1360043519);
+        int dirty = changed | (composer.changed(remaining) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            ProvidableCompositionLocal localColors = us0.a;
+            long backgroundColor = ((ss0) composer.consume(localColors)).A;
             oi4 modifierBase = oi4.a;
-            ri4 clickable = dg0.r(modifierBase, false, null, onClick, 15);
+            Modifier clickable = dg0.r(modifierBase, false, null, onClick, 15);
             et0 columnPolicy = ct0.a(vw.c, xq5.C, composer, 0);
-            int compoundKey = Long.hashCode(composer.T);
-            xa5 locals = composer.m();
-            ri4 columnModifier = yx7.L(composer, clickable);
+            int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = yx7.L(composer, clickable);
             mx0.c.getClass();
             sy0 nodeFactory = lx0.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             yq setMeasurePolicy = lx0.f;
             cy4.u(setMeasurePolicy, composer, columnPolicy);
@@ -1387,71 +1420,71 @@ public abstract class LibraryComposablesKt {
             cy4.t(composer, applyKeyHash);
             yq setModifier = lx0.d;
             cy4.u(setModifier, composer, columnModifier);
-            ri4 tileShape = ni7.m(ah7.e(cl6.e(modifierBase, 1.0F),
-                    ((Boolean) composer.k(LibraryComposablesKt.LocalIsOnline)).booleanValue() ? 1.0F : 0.6666667F,
+            Modifier tileShape = ni7.m(ah7.e(cl6.e(modifierBase, 1.0F),
+                    ((Boolean) composer.consume(LibraryComposablesKt.LocalIsOnline)).booleanValue() ? 1.0F : 0.6666667F,
                     false), n56.b(4.0F));
-            boolean colorChanged = composer.f(backgroundColor);
-            Object background = composer.Q();
+            boolean colorChanged = composer.changed(backgroundColor);
+            Object background = composer.rememberedValue();
             if (colorChanged || background == sx0.a) {
                 background = new ColorDrawLambda(backgroundColor, 7);
-                composer.m0(background);
+                composer.updateRememberedValue(background);
             }
-            ri4 tileModifier = j80.w(tileShape, (il2) background);
+            Modifier tileModifier = j80.w(tileShape, (Function1) background);
             m74 boxPolicy = nd0.d(xq5.u, false);
-            int boxKey = Long.hashCode(composer.T);
-            xa5 boxLocals = composer.m();
-            ri4 boxModifier = yx7.L(composer, tileModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            int boxKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = yx7.L(composer, tileModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             cy4.u(setMeasurePolicy, composer, boxPolicy);
             cy4.u(setLocals, composer, boxLocals);
             k31.u(boxKey, composer, setKeyHash, composer, applyKeyHash);
             cy4.u(setModifier, composer, boxModifier);
             String label = "+" + remaining + "\nmore";
-            fs6 localTypography = qi7.a;
-            o47 labelStyle = ((oi7) composer.k(localTypography)).k;
-            s37.b(label, null, ((ss0) composer.k(localColors)).s, 0L, null, null, null, 0L, new g07(3), 0L, 0, false, 0,
+            ProvidableCompositionLocal localTypography = qi7.a;
+            TextStyle labelStyle = ((oi7) composer.consume(localTypography)).k;
+            s37.b(label, null, ((ss0) composer.consume(localColors)).s, 0L, null, null, null, 0L, g07.a(3), 0L, 0, false, 0,
                     0, null, labelStyle, composer, 0, 0, 130042);
-            composer.q(true);
+            composer.endNode();
             wx4.b(composer, cl6.g(modifierBase, 4.0F));
             // Empty line in place of a title below the tile
             s37.b("", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    ((oi7) composer.k(localTypography)).l, composer, 6, 0, 131070);
-            composer.q(true);
+                    ((oi7) composer.consume(localTypography)).l, composer, 6, 0, 131070);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        fx5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new MoreTileRecompose(remaining, onClick, changed);
+            scope.updateScope(new MoreTileRecompose(remaining, onClick, changed));
         }
     }
 
-    public static final void CoverTile(CoverEntry entry, String authToken, fl2 onClick, gn2 composer, int changed) {
+    public static final void CoverTile(CoverEntry entry, String authToken, Function0 onClick, Composer composer, int changed) {
         entry.getClass();
         authToken.getClass();
         onClick.getClass();
-        composer.e0(250794770);
-        int dirty = changed | (composer.i(entry) ? 4 : 2) | (composer.g(authToken) ? 32 : 16)
-                | (composer.i(onClick) ? 256 : 128);
-        if (composer.T(dirty & 1, (dirty & 0x93) != 146)) {
+        composer.startRestartGroup(250794770);
+        int dirty = changed | (composer.changedInstance(entry) ? 4 : 2) | (composer.changed(authToken) ? 32 : 16)
+                | (composer.changedInstance(onClick) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             oi4 modifierBase = oi4.a;
-            ri4 clickable = dg0.r(modifierBase, false, null, onClick, 15);
+            Modifier clickable = dg0.r(modifierBase, false, null, onClick, 15);
             et0 columnPolicy = ct0.a(vw.c, xq5.C, composer, 0);
-            int compoundKey = Long.hashCode(composer.T);
-            xa5 locals = composer.m();
-            ri4 columnModifier = yx7.L(composer, clickable);
+            int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = yx7.L(composer, clickable);
             mx0.c.getClass();
             sy0 nodeFactory = lx0.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             cy4.u(lx0.f, composer, columnPolicy);
             cy4.u(lx0.e, composer, locals);
@@ -1459,64 +1492,64 @@ public abstract class LibraryComposablesKt {
             cy4.u(lx0.g, composer, keyHash);
             cy4.t(composer, lx0.h);
             cy4.u(lx0.d, composer, columnModifier);
-            gx2 request = new gx2((Context) composer.k(yl.b));
+            gx2 request = new gx2((Context) composer.consume(yl.b));
             request.c = entry.coverUrl;
             request.a("Bearer ".concat(authToken));
             request.c();
-            hx2 imageRequest = request.b();
-            os0 placeholder = new os0(((ss0) composer.k(us0.a)).r);
+            ImageRequest imageRequest = request.b();
+            os0 placeholder = new os0(((ss0) composer.consume(us0.a)).r);
             // The condition is written inverted here but gives the same shapes as elsewhere: 1.0
             // when online, 0.6666667 when not.
             so4.a(imageRequest, entry.title,
                     ni7.m(ah7.e(cl6.e(modifierBase, 1.0F),
-                    !((Boolean) composer.k(LibraryComposablesKt.LocalIsOnline)).booleanValue() ? 0.6666667F : 1.0F,
+                    !((Boolean) composer.consume(LibraryComposablesKt.LocalIsOnline)).booleanValue() ? 0.6666667F : 1.0F,
                     false), n56.b(4.0F)), placeholder, null, composer, 4096, 64496);
             wx4.b(composer, cl6.g(modifierBase, 4.0F));
             s37.b(entry.title, null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0, null,
-                    ((oi7) composer.k(qi7.a)).l, composer, 0, 24960, 110590);
-            composer.q(true);
+                    ((oi7) composer.consume(qi7.a)).l, composer, 0, 24960, 110590);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        fx5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new CoverRecompose(entry, authToken, onClick, changed, 0);
+            scope.updateScope(new CoverRecompose(entry, authToken, onClick, changed, 0));
         }
     }
 
-    public static final void SeriesItemList(List items, boolean isSyncing, String authToken, il2 onItemSelected,
-            il2 onCardSizeChange, gn2 composer, int changed) {
-        composer.e0(-1469944482);
-        int dirty = changed | (composer.g(items) ? 4 : 2) | (composer.h(isSyncing) ? 32 : 16)
-                | (composer.g(authToken) ? 256 : 128) | (composer.i(onItemSelected) ? 2048 : 1024)
-                | (composer.i(onCardSizeChange) ? 16384 : 8192);
-        fx5 scope;
+    public static final void SeriesItemList(List items, boolean isSyncing, String authToken, Function1 onItemSelected,
+            Function1 onCardSizeChange, Composer composer, int changed) {
+        composer.startRestartGroup(-1469944482);
+        int dirty = changed | (composer.changed(items) ? 4 : 2) | (composer.changed(isSyncing) ? 32 : 16)
+                | (composer.changed(authToken) ? 256 : 128) | (composer.changedInstance(onItemSelected) ? 2048 : 1024)
+                | (composer.changedInstance(onCardSizeChange) ? 16384 : 8192);
+        ScopeUpdateScope scope;
         SeriesListRecompose restart;
-        if (composer.T(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             if (isSyncing) {
-                scope = composer.u();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new SeriesListRecompose(items, isSyncing, authToken, onItemSelected, onCardSizeChange,
                             changed, 0);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
             }
             if (items.isEmpty()) {
-                composer.c0(370720992);
+                composer.startReplaceGroup(370720992);
                 za2 fullSize = cl6.c;
                 m74 measurePolicy = nd0.d(xq5.u, false);
-                int compoundKey = Long.hashCode(composer.T);
-                xa5 locals = composer.m();
-                ri4 modifier = yx7.L(composer, fullSize);
+                int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier modifier = yx7.L(composer, fullSize);
                 mx0.c.getClass();
                 sy0 nodeFactory = lx0.b;
-                composer.g0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 cy4.u(lx0.f, composer, measurePolicy);
                 cy4.u(lx0.e, composer, locals);
@@ -1526,79 +1559,79 @@ public abstract class LibraryComposablesKt {
                 cy4.u(lx0.d, composer, modifier);
                 s37.b("No series in this library", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composer, 6, 0, 262142);
-                composer.q(true);
-                composer.q(false);
-                scope = composer.u();
+                composer.endNode();
+                composer.endReplaceGroup();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new SeriesListRecompose(items, isSyncing, authToken, onItemSelected, onCardSizeChange,
                             changed, 1);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
             }
-            composer.c0(370878596);
-            composer.q(false);
+            composer.startReplaceGroup(370878596);
+            composer.endReplaceGroup();
             pp2 columns = new pp2(CardSizing.minCardWidth(composer));
-            c65 contentPadding = ot.g(16.0F, 2);
+            PaddingValues contentPadding = ot.g(16.0F, 2);
             // `dirty >> 9 & 0x70` moves the onCardSizeChange slot (bits 13–15) into bits 4–6.
-            ri4 gridModifier = CardSizing.cardSizeGesture(onCardSizeChange, composer, dirty >> 9 & 0x70 | 6).d(cl6.c);
+            Modifier gridModifier = CardSizing.cardSizeGesture(onCardSizeChange, composer, dirty >> 9 & 0x70 | 6).then(cl6.c);
             // Only items, authToken and onItemSelected trigger a rebuild, because the series
             // content captures only those.
             int invalid = ((dirty & 0xe) != 4 ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0)
                     | ((dirty & 0x1c00) != 2048 ? 0 : 1);
-            Object content = composer.Q();
+            Object content = composer.rememberedValue();
             if (invalid != 0 || content == sx0.a) {
                 content = new SeriesListContent(items, authToken, onItemSelected, 0);
-                composer.m0(content);
+                composer.updateRememberedValue(content);
             }
-            c75.b(columns, gridModifier, null, contentPadding, null, null, null, false, null, (il2) content, composer,
+            c75.b(columns, gridModifier, null, contentPadding, null, null, null, false, null, (Function1) content, composer,
                     3072);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        scope = composer.u();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
         restart = new SeriesListRecompose(items, isSyncing, authToken, onItemSelected, onCardSizeChange, changed, 2);
-        scope.d = restart;
+        scope.updateScope(restart);
     }
 
     /**
      * This shares BookListRecompose with LibraryItemList but uses variants 3–5. authToken fills
      * the position that LibraryItemList uses for toReadCollectionUUID.
      */
-    public static final void ToReadItemList(List items, boolean isSyncing, String authToken, il2 onItemSelected,
-            Set requestedThumbnails, il2 onCardSizeChange, gn2 composer, int changed) {
-        composer.e0(-681098738);
-        int dirty = changed | (composer.g(items) ? 4 : 2) | (composer.h(isSyncing) ? 32 : 16)
-                | (composer.g(authToken) ? 256 : 128) | (composer.i(onItemSelected) ? 2048 : 1024)
-                | (composer.g(requestedThumbnails) ? 16384 : 8192) | (composer.i(onCardSizeChange) ? 131072 : 65536);
-        if (composer.T(dirty & 1, (0x12493 & dirty) != 74898)) {
+    public static final void ToReadItemList(List items, boolean isSyncing, String authToken, Function1 onItemSelected,
+            Set requestedThumbnails, Function1 onCardSizeChange, Composer composer, int changed) {
+        composer.startRestartGroup(-681098738);
+        int dirty = changed | (composer.changed(items) ? 4 : 2) | (composer.changed(isSyncing) ? 32 : 16)
+                | (composer.changed(authToken) ? 256 : 128) | (composer.changedInstance(onItemSelected) ? 2048 : 1024)
+                | (composer.changed(requestedThumbnails) ? 16384 : 8192) | (composer.changedInstance(onCardSizeChange) ? 131072 : 65536);
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (isSyncing) {
-                fx5 scope = composer.u();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new BookListRecompose(items, isSyncing, authToken, onItemSelected, requestedThumbnails,
-                            onCardSizeChange, changed, 3);
+                    scope.updateScope(new BookListRecompose(items, isSyncing, authToken, onItemSelected, requestedThumbnails,
+                            onCardSizeChange, changed, 3));
                     return;
                 }
                 return;
             }
             if (items.isEmpty()) {
-                composer.c0(-1186710857);
+                composer.startReplaceGroup(-1186710857);
                 za2 fullSize = cl6.c;
                 m74 measurePolicy = nd0.d(xq5.u, false);
-                int compoundKey = Long.hashCode(composer.T);
-                xa5 locals = composer.m();
-                ri4 modifier = yx7.L(composer, fullSize);
+                int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier modifier = yx7.L(composer, fullSize);
                 mx0.c.getClass();
                 sy0 nodeFactory = lx0.b;
-                composer.g0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 cy4.u(lx0.f, composer, measurePolicy);
                 cy4.u(lx0.e, composer, locals);
@@ -1608,40 +1641,40 @@ public abstract class LibraryComposablesKt {
                 cy4.u(lx0.d, composer, modifier);
                 s37.b("Nothing in To Read", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composer, 6, 0, 262142);
-                composer.q(true);
-                composer.q(false);
-                fx5 scope = composer.u();
+                composer.endNode();
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new BookListRecompose(items, isSyncing, authToken, onItemSelected, requestedThumbnails,
-                            onCardSizeChange, changed, 4);
+                    scope.updateScope(new BookListRecompose(items, isSyncing, authToken, onItemSelected, requestedThumbnails,
+                            onCardSizeChange, changed, 4));
                     return;
                 }
                 return;
             }
-            composer.c0(-1186559980);
-            composer.q(false);
+            composer.startReplaceGroup(-1186559980);
+            composer.endReplaceGroup();
             // Unlike the other lists, To Read sizes its columns from the small card width.
             pp2 columns = new pp2(CardSizing.smallCardWidth(composer));
-            c65 contentPadding = ot.g(16.0F, 2);
-            ri4 gridModifier = CardSizing.cardSizeGesture(onCardSizeChange, composer, dirty >> 12 & 0x70 | 6).d(cl6.c);
+            PaddingValues contentPadding = ot.g(16.0F, 2);
+            Modifier gridModifier = CardSizing.cardSizeGesture(onCardSizeChange, composer, dirty >> 12 & 0x70 | 6).then(cl6.c);
             int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0xe) != 4 ? 0 : 1)
                     | ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0xe000) != 16384 ? 0 : 1);
-            Object content = composer.Q();
+            Object content = composer.rememberedValue();
             if (invalid != 0 || content == sx0.a) {
                 // Variant 1 of the book list content, fed the auth token in place of the
                 // collection id.
                 content = new BookListContent(items, authToken, onItemSelected, requestedThumbnails, 1);
-                composer.m0(content);
+                composer.updateRememberedValue(content);
             }
-            c75.b(columns, gridModifier, null, contentPadding, null, null, null, false, null, (il2) content, composer,
+            c75.b(columns, gridModifier, null, contentPadding, null, null, null, false, null, (Function1) content, composer,
                     3072);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        fx5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new BookListRecompose(items, isSyncing, authToken, onItemSelected, requestedThumbnails,
-                    onCardSizeChange, changed, 5);
+            scope.updateScope(new BookListRecompose(items, isSyncing, authToken, onItemSelected, requestedThumbnails,
+                    onCardSizeChange, changed, 5));
         }
     }
 }

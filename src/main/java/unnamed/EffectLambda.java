@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Effects of LibraryComposablesKt (LaunchedEffect blocks that do not suspend), written from their
+ * callers: kind 9 copies the view model's card size into the screen's size state; kind 10 moves
+ * focus to the header's focus target and hides the keyboard.
+ */
+public final class EffectLambda implements Function2 {
+    private final Object first;
+    private final Object second;
+    private final int kind;
+
+    public EffectLambda(Object first, Object second, Object continuation, int kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        if (kind == 9) {
+            ((f75) second).setFloatValue(((Number) ((State) first).getValue()).floatValue());
+        } else {
+            DrawSteps.requestFocus((FocusRequester) first);
+            if (second != null) {
+                ((SoftwareKeyboardController) second).hide();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Renamed library helpers: `i` is compose-ui's painterResource, `l` compose-runtime-saveable's
+ * rememberSaveable for a {@link g75} (saved as its int), `y` lifecycle-viewmodel-compose's
+ * viewModel(class, owner, factory, extras).
+ */
+public final class hy4 {
+    private hy4() {
+    }
+
+    public static Painter i(int id, Composer composer) {
+        return PainterResources_androidKt.painterResource(id, composer, 0);
+    }
+
+    public static Object l(Object[] inputs, Function0 init, Composer composer, int changed) {
+        Function0<g75> typed = init;
+        return RememberSaveableKt.<g75>rememberSaveable(inputs, g75.SAVER, null, typed, composer, 0, 4);
+    }
+
+    public static ViewModel y(Class modelClass, ViewModelStoreOwner owner, ViewModelProvider.Factory factory, CreationExtras extras, Composer composer) {
+        return ViewModelKt.viewModel(modelClass, owner, null, factory, extras, composer, 0, 0);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.compose.material3.Typography
+import androidx.compose.ui.text.TextStyle
+
+/**
+ * material3's Typography under the files' name, with the styles that they read in the scheme's
+ * own order: `h` titleMedium, `j` bodyLarge, `k` bodyMedium, `l` bodySmall, `o` labelSmall.
+ */
+class oi7(typography: Typography) {
+    @JvmField val h: TextStyle = typography.titleMedium
+    @JvmField val j: TextStyle = typography.bodyLarge
+    @JvmField val k: TextStyle = typography.bodyMedium
+    @JvmField val l: TextStyle = typography.bodySmall
+    @JvmField val o: TextStyle = typography.labelSmall
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
+/** compose-ui's composition locals under the files' names: `i` LocalFocusManager, `q` LocalSoftwareKeyboardController. */
+public final class uy0 {
+    private uy0() {
+    }
+
+    public static final ProvidableCompositionLocal i = CompositionLocalsKt.getLocalFocusManager();
+    public static final ProvidableCompositionLocal q = CompositionLocalsKt.getLocalSoftwareKeyboardController();
+}
