@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
@@ -38,6 +41,8 @@ val ReadaloudDismissalDao.database: RoomDatabase get() = (this as ReadaloudDismi
 /**
  * kotlinx.coroutines' and Room's helpers under the names that the files call them by: asFlow is
  * receiveAsFlow (PageStateHolder), runQuery is Room's performSuspending (SearchResultsSource).
+ * Also `b`, a composable whose body is in no file, written from its restart lambda ItemAnimation:
+ * the label in the style, at most maxLines lines, in the colour (0 leaves the style's).
  */
 object CoroutineUtils {
     @JvmStatic
@@ -45,4 +50,23 @@ object CoroutineUtils {
 
     suspend fun runQuery(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> Any?): Any? =
         performSuspending(db, isReadOnly, inTransaction, block)
+
+    @JvmStatic
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    @Suppress("UNCHECKED_CAST")
+    fun b(label: String, style: TextStyle, modifier: Modifier, maxLines: Int, color: Long, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-1240395245)
+        var dirty = changed
+        if (changed and 6 == 0) dirty = dirty or if (composer.changed(label)) 4 else 2
+        if (changed and 48 == 0) dirty = dirty or if (composer.changed(style)) 32 else 16
+        if (changed and 384 == 0) dirty = dirty or if (composer.changed(modifier)) 256 else 128
+        if (changed and 3072 == 0) dirty = dirty or if (composer.changed(maxLines)) 2048 else 1024
+        if (changed and 24576 == 0) dirty = dirty or if (composer.changed(color)) 16384 else 8192
+        if (composer.shouldExecute(dirty and 9363 != 9362, dirty and 1)) {
+            s37.b(label, modifier, color, 0L, null, null, null, 0L, null, 0L, 2, false, if (maxLines > 0) maxLines else Int.MAX_VALUE, 0, null, style, composer, 0, 24960, 110584)
+        } else {
+            composer.skipToGroupEnd()
+        }
+        composer.endRestartGroup()?.updateScope(ItemAnimation(label, style, modifier, maxLines, color, changed) as (Composer, Int) -> Unit)
+    }
 }

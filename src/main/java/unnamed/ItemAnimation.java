@@ -1,16 +1,21 @@
 package unnamed;
 
-public final class ItemAnimation implements tl2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
+
+public final class ItemAnimation implements Function2 {
     public final String label;
-    public final ShapeHolder colors;
-    public final ri4 modifier;
+    public final TextStyle colors;
+    public final Modifier modifier;
     public final int index;
     public final long duration;
 
     /**
      * flags is accepted but not stored.
      */
-    public ItemAnimation(String label, ShapeHolder colors, ri4 modifier, int index, long duration, int flags) {
+    public ItemAnimation(String label, TextStyle colors, Modifier modifier, int index, long duration, int flags) {
         this.label = label;
         this.colors = colors;
         this.modifier = modifier;
@@ -20,7 +25,7 @@ public final class ItemAnimation implements tl2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        gn2 composer = (gn2) composerArg;
+        Composer composer = (Composer) composerArg;
         // The changed flags are always dq4.r(1), and changedArg is ignored.
         int changed = dq4.r(1);
         CoroutineUtils.b(this.label, this.colors, this.modifier, this.index, this.duration, composer, changed);

@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+/**
+ * Renamed Compose runtime helper (RecomposeScopeImplKt): `toIndex` is updateChangedFlags, the step
+ * that a restart lambda applies to the $changed flags before it repeats its composable's call.
+ */
+public final class ProgressFlow {
+    private ProgressFlow() {
+    }
+
+    public static int toIndex(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+}
