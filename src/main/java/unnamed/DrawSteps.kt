@@ -4,10 +4,12 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import kotlinx.coroutines.channels.SendChannel
 
 /**
  * Steps of the library screen's lambdas whose library members carry hyphens in Java:
- * ColorDrawLambda's drawing (a fill, or a 1 dp underline) and EffectLambda's focus request.
+ * ColorDrawLambda's drawing (a fill, or a 1 dp underline), EffectLambda's focus request and
+ * RowAction's page sent to a channel.
  */
 internal object DrawSteps {
     @JvmStatic
@@ -26,5 +28,10 @@ internal object DrawSteps {
     @JvmStatic
     fun requestFocus(requester: FocusRequester) {
         requester.requestFocus()
+    }
+
+    @JvmStatic
+    fun sendPage(channel: SendChannel<Int>, page: Int) {
+        channel.trySend(page)
     }
 }

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Holds every argument of a text field call so that rp5.b can be invoked again with the same
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function3;
  * (LibraryComposablesKt.TitledSectionHeader's search field): the field's decoration box, which
  * shows "Search" under the inner field while the text is empty.
  */
-public final class TextFieldLambda implements Function2, Function3 {
+public final class TextFieldLambda implements Function2, Function3, FunctionBase {
     public final Function2 label;
     public final boolean enabled;
     public final int changedFlags;
@@ -39,10 +40,20 @@ public final class TextFieldLambda implements Function2, Function3 {
     /** The text of the field whose decoration box this is (kind 1); null for the restart lambda. */
     private String text;
 
+    /** 1 for the decoration box, 0 for the restart lambda. */
+    private int kind;
+
     /** Kind 1: the decoration box of a field showing the given text. */
     public TextFieldLambda(String text, int kind) {
         this(null, null, null, null, null, null, null, false, null, null, null, null, null, null, 0, 0);
         this.text = text;
+        this.kind = kind;
+    }
+
+    /** The decoration box takes three arguments, the restart lambda two (Kotlin's casts ask this). */
+    @Override
+    public int getArity() {
+        return kind == 1 ? 3 : 2;
     }
 
     public TextFieldLambda(Function2 label, Function3 valueChange, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, boolean enabled, Object shape, Function0 colors, Function1 interactionSource, Function2 keyboardOptions, Function2 supportingText, PaddingValues visualTransformation, int changedFlags, int defaultFlags) {

@@ -48,4 +48,9 @@ public final class UiHelpers {
             throw new ExceptionInInitializerError(e);
         }
     }
+
+    /** material3's HorizontalDivider(modifier, thickness, color), as yb1.b. */
+    public static void divider(final androidx.compose.ui.Modifier modifier, final float thickness, final long color, final androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
+        yb1.b(modifier, thickness, color, composer, changed, defaults);
+    }
 }

@@ -1,8 +1,16 @@
 package unnamed;
 
-import java.util.List;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-public final class ContinueSeriesGridContent implements Callback4 {
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+public final class ContinueSeriesGridContent implements Function4 {
 
     public final int key;
     public final List items;
@@ -25,32 +33,32 @@ public final class ContinueSeriesGridContent implements Callback4 {
         switch (this.key) {
             case 0:
 
-                ItemScope $this$items = (ItemScope) $receiver;
+                LazyItemScope $this$items = (LazyItemScope) $receiver;
 
                   int index = ((Number) $noName_1).intValue();
 
-                  UiComposer $this$achievement2 = (UiComposer) p2;
+                  Composer $this$achievement2 = (Composer) p2;
 
                   int changed = ((Number) $changed).intValue();
-                  UnitValue gridCount = UnitValue.INSTANCE;
+                  Unit gridCount = UnitValue.INSTANCE;
                   // Bits in mask 6 describe the receiver and bits in 0x30 the index; when the
                   // caller left them unset they are computed here, 4 or 32 meaning changed, 2 or
                   // 16 unchanged.
                   if ((changed & 6) == 0) {
-                    changed |= $this$achievement2.changedObject($this$items) ? 4 : 2;
+                    changed |= $this$achievement2.changed($this$items) ? 4 : 2;
                   }
                   if ((changed & 0x30) == 0) {
-                    changed |= $this$achievement2.changedInt(index) ? 32 : 16;
+                    changed |= $this$achievement2.changed(index) ? 32 : 16;
                   }
 
                   // Skipping is allowed only when the masked bits equal 146 (2 + 16 + 128):
                   // receiver and index both reported unchanged, bit 128 set and bit 1 clear.
-                  if ($this$achievement2.shouldRender(changed & 1, (changed & 0x93) != 146)) {
+                  if ($this$achievement2.shouldExecute((changed & 0x93) != 146, changed & 1)) {
                     // An index outside the items list throws here, before any group is started.
-                    SeriesEntry $this$achievement = (SeriesEntry) this.items.get(index);
+                    CollectionEntry $this$achievement = (CollectionEntry) this.items.get(index);
 
-                    $this$achievement2.startGroup(-2145726208);
-                    boolean changed22 = $this$achievement2.changedObject(this.state) | $this$achievement2.changedInstance($this$achievement);
+                    $this$achievement2.startReplaceGroup(-2145726208);
+                    boolean changed22 = $this$achievement2.changed(this.state) | $this$achievement2.changedInstance($this$achievement);
 
                     Object it = $this$achievement2.rememberedValue();
                     // The IndexedAction is rebuilt only when state or the entry changed or nothing
@@ -58,7 +66,7 @@ public final class ContinueSeriesGridContent implements Callback4 {
                     if (changed22 || it == ComposerEmpty.VALUE) {
                         Object it2 = this.state;
                         Object function = new IndexedAction(
-                                (ItemCallback) it2,
+                                (Function1) it2,
                                 $this$achievement,
                                 1
                         );
@@ -68,44 +76,44 @@ public final class ContinueSeriesGridContent implements Callback4 {
 
                     LibraryComposablesKt.BookSummaryCard(
                             $this$achievement,
-                            (LocatorProvider) it,
+                            (Function0) it,
                             $this$achievement2,
                             0
                     );
                     // startGroup and endGroup must stay paired on every rendering path; the skip
                     // branch calls skipGroup instead.
-                    $this$achievement2.endGroup(false);
+                    $this$achievement2.endReplaceGroup();
                   } else {
-                    $this$achievement2.skipGroup();
+                    $this$achievement2.skipToGroupEnd();
                   }
 
                 return gridCount;
             default:
 
-                ItemScope $this$items2 = (ItemScope) $receiver;
+                LazyItemScope $this$items2 = (LazyItemScope) $receiver;
                 int index15 = ((Number) $noName_1).intValue();
 
-                UiComposer $this$achievement4 = (UiComposer) p2;
+                Composer $this$achievement4 = (Composer) p2;
                 int changed24 = ((Number) $changed).intValue();
 
-                UnitValue keyId = UnitValue.INSTANCE;
+                Unit keyId = UnitValue.INSTANCE;
                 if ((changed24 & 6) == 0) {
-                    changed24 |= $this$achievement4.changedObject($this$items2) ? 4 : 2;
+                    changed24 |= $this$achievement4.changed($this$items2) ? 4 : 2;
                 }
                 if ((changed24 & 0x30) == 0) {
-                    changed24 |= $this$achievement4.changedInt(index15) ? 32 : 16;
+                    changed24 |= $this$achievement4.changed(index15) ? 32 : 16;
                 }
                 // Same change-bit handling as key 0: 6 for the receiver, 0x30 for the index, and
                 // 146 as the skip pattern.
-                if ($this$achievement4.shouldRender(changed24 & 1, (changed24 & 0x93) != 146)) {
+                if ($this$achievement4.shouldExecute((changed24 & 0x93) != 146, changed24 & 1)) {
                     BookshelfEntry $this$achievement5 = (BookshelfEntry) this.items.get(index15);
-                    $this$achievement4.startGroup(-1942065587);
-                    LambdaHolder headlineContent = ComposableLambdas.create(
+                    $this$achievement4.startReplaceGroup(-1942065587);
+                    ComposableLambda headlineContent = ComposableLambdas.create(
                             -1876369533,
                             new RowContent(7, $this$achievement5),
                             $this$achievement4
                     );
-                    LambdaHolder $this$BookshelfScreenContent_u24lambda_u2428_u245b_u245b86 = ComposableLambdas.create(
+                    ComposableLambda $this$BookshelfScreenContent_u24lambda_u2428_u245b_u245b86 = ComposableLambdas.create(
                             -792973112,
                             new RowAction(
                                     11,
@@ -135,9 +143,9 @@ public final class ContinueSeriesGridContent implements Callback4 {
                     );
                     // Closes the group opened before the row and divider; keep the pair balanced
                     // when adding early exits.
-                    $this$achievement4.endGroup(false);
+                    $this$achievement4.endReplaceGroup();
                 } else {
-                    $this$achievement4.skipGroup();
+                    $this$achievement4.skipToGroupEnd();
                 }
                 return keyId;
         }
