@@ -125,7 +125,7 @@ public abstract class LibraryComposablesKt {
             // The grid's column count follows from the minimum card width, so it changes when the
             // card size changes.
             pp2 columns = new pp2(CardSizing.minCardWidth(composer));
-            PaddingValues contentPadding = ot.g(16.0F, 2);
+            c65 contentPadding = ot.g(16.0F, 2);
             // `dirty >> 12 & 0x70` moves the onThumbnailRequested slot (bits 16–18) into bits 4–6.
             // That is the second-argument slot of cardSizeGesture.
             Modifier gridModifier = CardSizing.cardSizeGesture(onThumbnailRequested, composer, dirty >> 12 & 0x70 | 6).then(cl6.c);
@@ -297,9 +297,9 @@ public abstract class LibraryComposablesKt {
             Modifier coverShape = ni7.m(ah7.e(cl6.e(modifierBase, 1.0F), aspectRatio, false), n56.b(4.0F));
             ProvidableCompositionLocal localColors = us0.a;
             long placeholderColor = ((ss0) composer.consume(localColors)).r;
-            Shape rectangle = dg0.i;
+            so0 rectangle = dg0.i;
             Modifier coverModifier = g08.n(coverShape, placeholderColor, rectangle);
-            Alignment topStart = xq5.q;
+            xa0 topStart = xq5.q;
             m74 coverPolicy = nd0.d(topStart, false);
             int coverKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap coverLocals = composer.getCurrentCompositionLocalMap();
@@ -435,8 +435,8 @@ public abstract class LibraryComposablesKt {
             long backgroundColor = ((ss0) composer.consume(us0.a)).A;
             oi4 modifierBase = oi4.a;
             Modifier clickable = dg0.r(modifierBase, false, null, onClick, 15);
-            Alignment.Horizontal start = xq5.C;
-            Arrangement.Vertical top = vw.c;
+            va0 start = xq5.C;
+            rw top = vw.c;
             et0 columnPolicy = ct0.a(top, start, composer, 0);
             int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -517,8 +517,8 @@ public abstract class LibraryComposablesKt {
                 k31.u(gridKey, composer, setKeyHash, composer, applyKeyHash);
                 cy4.u(setModifier, composer, gridModifier);
                 Modifier firstRowModifier = cl6.e(ft0.a(), 1.0F);
-                Alignment.Vertical topAlign = xq5.z;
-                Arrangement.Horizontal rowStart = vw.a;
+                wa0 topAlign = xq5.z;
+                qw rowStart = vw.a;
                 v56 firstRowPolicy = u56.a(rowStart, topAlign, composer, 0);
                 int firstRowKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap firstRowLocals = composer.getCurrentCompositionLocalMap();
@@ -636,7 +636,7 @@ public abstract class LibraryComposablesKt {
             composer.startReplaceGroup(275917654);
             composer.endReplaceGroup();
             pp2 columns = new pp2(CardSizing.minCardWidth(composer));
-            PaddingValues contentPadding = ot.g(16.0F, 2);
+            c65 contentPadding = ot.g(16.0F, 2);
             Modifier gridModifier = CardSizing.cardSizeGesture(onThumbnailRequested, composer, dirty >> 12 & 0x70 | 6).then(cl6.c);
             // Slots 4, 1, 3 and 5 (requestedThumbnails, items, toReadCollectionUUID,
             // onItemSelected) trigger a rebuild. isSyncing and onThumbnailRequested do not.
@@ -828,7 +828,7 @@ public abstract class LibraryComposablesKt {
             // `dirty >> 24 & 0x70` moves the onThumbnailRequested slot (bits 28–30) into bits 4–6.
             Modifier listModifier = CardSizing.cardSizeGesture(onThumbnailRequested, composer, dirty >> 24 & 0x70 | 6)
                     .then(cl6.c);
-            PaddingValues contentPadding = ot.g(16.0F, 7);
+            c65 contentPadding = ot.g(16.0F, 7);
             // Eight slots can trigger a rebuild. isLoading (slot 5) and onThumbnailRequested (slot
             // 10) are left out, because the section content does not capture them.
             int invalid = ((dirty & 0xe) != 4 ? 0 : 1) | ((0x70000 & dirty) == 131072 ? 1 : 0)
@@ -941,7 +941,7 @@ public abstract class LibraryComposablesKt {
             composer.endReplaceGroup();
             za2 fullSize = cl6.c;
             tw spacing = new tw(8.0F, new mn(3));
-            PaddingValues contentPadding = new c65(16.0F, 8.0F, 16.0F, 8.0F);
+            c65 contentPadding = new c65(16.0F, 8.0F, 16.0F, 8.0F);
             // The query slot is not part of the rebuild test because the result content does not
             // capture it.
             int invalid = ((0xe000 & dirty) == 16384 ? 1 : 0) | ((dirty & 0x70) != 32 ? 0 : 1)
@@ -1201,7 +1201,7 @@ public abstract class LibraryComposablesKt {
             dg0.e((Function2) focusEffect, composer, ek7.a);
             yc4.q(composer).getClass();
             WeakHashMap insetsCache = ew7.w;
-            WindowInsets statusBars = kd7.h(composer).g;
+            br statusBars = kd7.h(composer).g;
             int sides = 0x10 | bs4.j;
             ax3 insets = new ax3(statusBars, sides);
             oi4 modifierBase = oi4.a;
@@ -1232,9 +1232,9 @@ public abstract class LibraryComposablesKt {
             // A 1 dp box attached to the focus requester gives it a focusable target. It keeps
             // focus off the text field itself.
             nd0.a(yc4.o(i64.J(cl6.j(modifierBase, 1.0F), focusRequester), true, null), composer, 0);
-            Alignment.Vertical centerVertically = xq5.A;
+            wa0 centerVertically = xq5.A;
             Modifier headerModifier = ot.k0(modifierBase, 0.0F, 0.0F, 16.0F, 0.0F, 11);
-            Arrangement.Horizontal rowStart = vw.a;
+            qw rowStart = vw.a;
             v56 headerPolicy = u56.a(rowStart, centerVertically, composer, 48);
             int headerKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -1573,7 +1573,7 @@ public abstract class LibraryComposablesKt {
             composer.startReplaceGroup(370878596);
             composer.endReplaceGroup();
             pp2 columns = new pp2(CardSizing.minCardWidth(composer));
-            PaddingValues contentPadding = ot.g(16.0F, 2);
+            c65 contentPadding = ot.g(16.0F, 2);
             // `dirty >> 9 & 0x70` moves the onCardSizeChange slot (bits 13–15) into bits 4–6.
             Modifier gridModifier = CardSizing.cardSizeGesture(onCardSizeChange, composer, dirty >> 9 & 0x70 | 6).then(cl6.c);
             // Only items, authToken and onItemSelected trigger a rebuild, because the series
@@ -1655,7 +1655,7 @@ public abstract class LibraryComposablesKt {
             composer.endReplaceGroup();
             // Unlike the other lists, To Read sizes its columns from the small card width.
             pp2 columns = new pp2(CardSizing.smallCardWidth(composer));
-            PaddingValues contentPadding = ot.g(16.0F, 2);
+            c65 contentPadding = ot.g(16.0F, 2);
             Modifier gridModifier = CardSizing.cardSizeGesture(onCardSizeChange, composer, dirty >> 12 & 0x70 | 6).then(cl6.c);
             int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0xe) != 4 ? 0 : 1)
                     | ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0xe000) != 16384 ? 0 : 1);

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.dp
 
-/** A renamed library helper: PaddingValues(start, top, end, bottom) in dp, which it hands on to. */
-class c65(start: Float, top: Float, end: Float, bottom: Float) :
-    PaddingValues by PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+/** A renamed library helper: PaddingValues (start, top, end, bottom in dp), which it hands on to. */
+class c65(values: PaddingValues) : PaddingValues by values {
+    constructor(start: Float, top: Float, end: Float, bottom: Float) : this(PaddingValues(start.dp, top.dp, end.dp, bottom.dp))
+}

@@ -25,7 +25,7 @@ public final class dg0 {
     private dg0() {
     }
 
-    public static final Shape i = RectangleShapeKt.getRectangleShape();
+    public static final so0 i = new so0(RectangleShapeKt.getRectangleShape());
 
     public static Modifier r(Modifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int mask) {
         try {

@@ -9,10 +9,10 @@ import androidx.compose.runtime.Composer;
  * current insets, of which `g` is the status bars.
  */
 public final class kd7 {
-    public final WindowInsets g;
+    public final br g;
 
     private kd7(WindowInsets statusBars) {
-        this.g = statusBars;
+        this.g = new br(statusBars);
     }
 
     public static kd7 h(Composer composer) {

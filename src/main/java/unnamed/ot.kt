@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
  */
 object ot {
     @JvmStatic
-    fun g(value: Float, mask: Int): PaddingValues =
-        if (mask == 7) PaddingValues(bottom = value.dp) else PaddingValues(horizontal = value.dp)
+    fun g(value: Float, mask: Int): c65 =
+        c65(if (mask == 7) PaddingValues(bottom = value.dp) else PaddingValues(horizontal = value.dp))
 
     @JvmStatic
     fun g0(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)

@@ -4,6 +4,6 @@ import androidx.compose.foundation.layout.Arrangement
 
 /** A renamed library helper: Arrangement's constants; `a` Start, `c` Top. */
 object vw {
-    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
-    @JvmField val c: Arrangement.Vertical = Arrangement.Top
+    @JvmField val a = qw(Arrangement.Start)
+    @JvmField val c = rw(Arrangement.Top)
 }

@@ -11,13 +11,13 @@ import androidx.compose.ui.Modifier;
  * `C` Start; `L` the box scope (handing on to the library's), whose `k` is `Modifier.align`.
  */
 public final class xq5 implements BoxScope {
-    public static final Alignment q = Alignment.Companion.getTopStart();
+    public static final xa0 q = new xa0(Alignment.Companion.getTopStart());
     public static final Alignment s = Alignment.Companion.getTopEnd();
     public static final Alignment u = Alignment.Companion.getCenter();
     public static final Alignment x = Alignment.Companion.getBottomCenter();
-    public static final Alignment.Vertical z = Alignment.Companion.getTop();
-    public static final Alignment.Vertical A = Alignment.Companion.getCenterVertically();
-    public static final Alignment.Horizontal C = Alignment.Companion.getStart();
+    public static final wa0 z = new wa0(Alignment.Companion.getTop());
+    public static final wa0 A = new wa0(Alignment.Companion.getCenterVertically());
+    public static final va0 C = new va0(Alignment.Companion.getStart());
     public static final xq5 L = new xq5();
 
     private xq5() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Applies one setting change to a base reading style and hands the new style to the callback; mode
  * picks which field is replaced.
@@ -8,9 +11,9 @@ public final class TextStyleUpdater implements Function1 {
 
     public final int mode;
     public final Function1 callback;
-    public final ki2 baseStyle;
+    public final ReadingSettings baseStyle;
 
-    public TextStyleUpdater(Function1 callback, ki2 baseStyle, int mode) {
+    public TextStyleUpdater(Function1 callback, ReadingSettings baseStyle, int mode) {
         this.mode = mode;
         this.callback = callback;
         this.baseStyle = baseStyle;
@@ -19,16 +22,16 @@ public final class TextStyleUpdater implements Function1 {
     @Override
     public final Object invoke(Object value) {
         int i = this.mode;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Function1 callback = this.callback;
-        ki2 baseStyle = this.baseStyle;
+        ReadingSettings baseStyle = this.baseStyle;
         switch (i) {
             case 0:
-                t47 updated = (t47) value;
+                TimeWindow updated = (TimeWindow) value;
                 // Throws a NullPointerException on null before the copy is made, so the callback
                 // never sees a partial update.
                 updated.getClass();
-                ki2 result1 = ki2.a(baseStyle,
+                ReadingSettings result1 = ReadingSettings.a(baseStyle,
                         0.0f,
                         null,
                         null,
@@ -48,9 +51,9 @@ public final class TextStyleUpdater implements Function1 {
             // Modes 1 and 2 both replace the same font field with mask 8187; they differ only in
             // which value the caller passes in.
             case 1:
-                ju5 updatedFont = (ju5) value;
+                Enum updatedFont = (Enum) value;
                 updatedFont.getClass();
-                ki2 result2 = ki2.a(baseStyle,
+                ReadingSettings result2 = ReadingSettings.a(baseStyle,
                         0.0f,
                         null,
                         updatedFont,
@@ -68,9 +71,9 @@ public final class TextStyleUpdater implements Function1 {
                 callback.invoke(result2);
                 break;
             case 2:
-                ju5 updatedBold = (ju5) value;
+                Enum updatedBold = (Enum) value;
                 updatedBold.getClass();
-                ki2 result3 = ki2.a(baseStyle,
+                ReadingSettings result3 = ReadingSettings.a(baseStyle,
                         0.0f,
                         null,
                         updatedBold,
@@ -91,7 +94,7 @@ public final class TextStyleUpdater implements Function1 {
                 // Boolean modes unbox the value directly, so a null or non-Boolean input throws
                 // before the callback runs.
                 boolean updatedSerif = ((Boolean) value).booleanValue();
-                ki2 result4 = ki2.a(baseStyle,
+                ReadingSettings result4 = ReadingSettings.a(baseStyle,
                         0.0f,
                         null,
                         null,
@@ -110,7 +113,7 @@ public final class TextStyleUpdater implements Function1 {
                 break;
             case 4:
                 boolean useEpub = ((Boolean) value).booleanValue();
-                ki2 result5 = ki2.a(baseStyle,
+                ReadingSettings result5 = ReadingSettings.a(baseStyle,
                         0.0f,
                         null,
                         null,
@@ -129,7 +132,7 @@ public final class TextStyleUpdater implements Function1 {
                 break;
             case 5:
                 boolean updatedItalic = ((Boolean) value).booleanValue();
-                ki2 result6 = ki2.a(baseStyle,
+                ReadingSettings result6 = ReadingSettings.a(baseStyle,
                         0.0f,
                         null,
                         null,
@@ -148,7 +151,7 @@ public final class TextStyleUpdater implements Function1 {
                 break;
             case 6:
                 boolean updatedDff = ((Boolean) value).booleanValue();
-                ki2 result7 = ki2.a(baseStyle,
+                ReadingSettings result7 = ReadingSettings.a(baseStyle,
                         0.0f,
                         null,
                         null,
@@ -167,7 +170,7 @@ public final class TextStyleUpdater implements Function1 {
                 break;
             case 7:
                 boolean updatedBold2 = ((Boolean) value).booleanValue();
-                ki2 result8 = ki2.a(baseStyle,
+                ReadingSettings result8 = ReadingSettings.a(baseStyle,
                         0.0f,
                         null,
                         null,
@@ -187,7 +190,7 @@ public final class TextStyleUpdater implements Function1 {
             // Every mode from 8 up falls here and sets the hyphenation flag.
             default:
                 boolean hyphens = ((Boolean) value).booleanValue();
-                ki2 result9 = ki2.a(baseStyle,
+                ReadingSettings result9 = ReadingSettings.a(baseStyle,
                         0.0f,
                         null,
                         null,
