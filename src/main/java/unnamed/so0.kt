@@ -3,4 +3,8 @@ package unnamed
 import androidx.compose.ui.graphics.Shape
 
 /** A Shape under the files' name: hands on to the library's. */
-class so0(shape: Shape) : Shape by shape
+class so0(private val shape: Shape) : Shape by shape {
+    override fun equals(other: Any?): Boolean = other is so0 && other.shape == shape
+
+    override fun hashCode(): Int = shape.hashCode()
+}

@@ -3,4 +3,8 @@ package unnamed
 import androidx.compose.ui.layout.MeasurePolicy
 
 /** A row's measure policy under the files' name: hands on to the library's policy. */
-class v56(policy: MeasurePolicy) : MeasurePolicy by policy
+class v56(private val policy: MeasurePolicy) : MeasurePolicy by policy {
+    override fun equals(other: Any?): Boolean = other is v56 && other.policy == policy
+
+    override fun hashCode(): Int = policy.hashCode()
+}

@@ -3,4 +3,8 @@ package unnamed
 import androidx.compose.ui.Alignment
 
 /** A horizontal Alignment under the files' name: hands on to the library's. */
-class va0(alignment: Alignment.Horizontal) : Alignment.Horizontal by alignment
+class va0(private val alignment: Alignment.Horizontal) : Alignment.Horizontal by alignment {
+    override fun equals(other: Any?): Boolean = other is va0 && other.alignment == alignment
+
+    override fun hashCode(): Int = alignment.hashCode()
+}
