@@ -23,7 +23,9 @@ import kotlin.jvm.functions.Function3;
  * the next library on a click, over the search field); while a search is typed, the books, series
  * and collections that match it; otherwise a row of tabs (saved in navigationState) over the home
  * sections, the books, the series, the collections or the To Read list, each from the view
- * model's state. filePath and hazeState are not drawn here.
+ * model's state. filePath and hazeState are not drawn here. The tabs' order and the lists each
+ * gets follow the first commit's screen body ComposableContent (still waiting), which calls the
+ * same composables under other names.
  */
 public final class LibraryScreenContent implements Function2 {
     static final String[] TABS = {"Home", "Library", "Series", "Collections", "To read"};
@@ -120,7 +122,7 @@ public final class LibraryScreenContent implements Function2 {
                     foundCollections.add(o);
                 }
             }
-            LibraryComposablesKt.SearchResults(query, books, foundSeries, foundCollections, token, onBookSelected, onSeriesSelected, onCollectionSelected, readalouds, composer, 0);
+            LibraryComposablesKt.SearchResults(query, foundSeries, foundCollections, books, token, onSeriesSelected, onCollectionSelected, onBookSelected, readalouds, composer, 0);
             return;
         }
         int tab = navigationState.getIntValue();

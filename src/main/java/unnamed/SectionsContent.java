@@ -12,8 +12,10 @@ import kotlin.jvm.functions.Function3;
  * The list content of LibraryComposablesKt's sectioned views, written from their callers. The
  * home view (MultiSectionList): "Continue reading" and "To read" as rows of book cards, "Series"
  * and "Collections" as cards (a collection is selected through the series callback, which the
- * screen hands on by id). The search results (SearchResults): "Books" as book rows, "Series" and
- * "Collections" as cards. Each section shows only when it has entries.
+ * screen hands on by id). The search results (SearchResults, whose lists come as series,
+ * collections, books and its callbacks in the same order, as the first commit's screen content
+ * ComposableContent passes them): "Books" as book rows, "Series" and "Collections" as cards. Each
+ * section shows only when it has entries.
  */
 public final class SectionsContent implements Function1 {
     private final boolean search;
@@ -40,7 +42,7 @@ public final class SectionsContent implements Function1 {
         this.requestedThumbnails = requestedThumbnails;
     }
 
-    public SectionsContent(List books, List series, List collections, String authToken, Function1 onBookSelected, Function1 onSeriesSelected, Function1 onCollectionSelected, Set requestedThumbnails) {
+    public SectionsContent(List series, List collections, List books, String authToken, Function1 onSeriesSelected, Function1 onCollectionSelected, Function1 onBookSelected, Set requestedThumbnails) {
         this.search = true;
         this.books = books;
         this.toRead = java.util.Collections.emptyList();
