@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InsecureConnection extends LoginResult {
+public final class InsecureConnection extends LoginResult implements ConnectResult {
 
   @Override
   public final boolean equals(Object obj) {

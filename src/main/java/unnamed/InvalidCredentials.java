@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Wrong credentials. */
-public final class InvalidCredentials extends LoginResult {
+public final class InvalidCredentials extends LoginResult implements ConnectResult {
   @Override public final boolean equals(Object other) {
     if (this != other) {
       if (!(other instanceof InvalidCredentials)) {

@@ -1,5 +1,11 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeHandle
+import unnamed.BookType as ServerKind
+import unnamed.InsecureConnection as SelfSignedCertificate
+import unnamed.SuspendLambdaBase as SuspendLambda
+
 // Variant 0 signs in to a server, variant 1 toggles the To Read list,
 // variant 2 animates to a scale of 1.0 or 0.8.
 internal class SignInCoroutine : SuspendLambda, CoroutineScope3 {

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.BookDetailUiState.Success as ReaderState
 
 internal class SettingsLambda(
     private val viewModel: BookDetailViewModel,

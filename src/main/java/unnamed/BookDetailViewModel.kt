@@ -15,33 +15,38 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import unnamed.BookDetailAudio as AudioController
+import unnamed.BookDetailRepository as BookRepository
+import unnamed.BookDetailSession as ItemsApi
+import unnamed.LibraryChanges as LibraryRepository
+import unnamed.ReadAloudLinks as SearchResultsSource
 
 class BookDetailViewModel(
     savedStateHandle: SavedStateHandle,
     private val syncRepository: BookRepository,
     private val bookmarkRepository: ItemsApi,
     private val progressRepository: TokenProvider,
-    private val locatorRepository: FileUploadHandler,
+    val locatorRepository: FileUploadHandler,
     private val preferencesStore: PreferencesStore,
     private val highlightRepository: SyncManager,
-    private val resourceLoader: ResourceLoader,
+    val resourceLoader: ResourceLoader,
     private val playbackService: SearchResultsSource,
     private val readerSettings: RemoteRepository,
-    private val audioController: AudioController,
+    val audioController: AudioController,
     private val libraryRepository: LibraryRepository,
-    private val eventLogger: EventLogger,
+    val eventLogger: EventLogger,
     private val scheduler: Scheduler,
 ) : ViewModel() {
     /**
      * A missing "itemId" argument becomes an empty id, which is then passed to every repository
      * call.
      */
-    private val itemId: String = savedStateHandle["itemId"] ?: ""
+    val itemId: String = savedStateHandle["itemId"] ?: ""
     private var currentItem: Item? = null
     private var readAloudItem: ReadAloudItem? = null
 
     private val _uiState = MutableStateFlow<BookDetailUiState>(BookDetailUiState.Loading)
-    val uiState: StateFlow<BookDetailUiState> = _uiState
+    val uiState: MutableStateFlow<BookDetailUiState> = _uiState
     private val _ebookUiState = MutableStateFlow<OpenState>(OpenState.Idle)
     val ebookUiState: StateFlow<OpenState> = _ebookUiState
     private val _events = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
@@ -56,6 +61,17 @@ class BookDetailViewModel(
     val audiobookState: StateFlow<OpenState?> = _audiobookState
 
     val searchQuery = mutableStateOf("")
+
+    /** The To Read list that the toggle (SignInCoroutine) changes, and the messages the screen shows. */
+    val readingList = ReadingList(bookmarkRepository)
+    val messages = MutableSharedFlow<String>(extraBufferCapacity = 1)
+
+    /** The To Read list by library and item (ItemStateUpdater) and the detail repository (SettingsLambda). */
+    val playlistRepository = ToReadList(bookmarkRepository)
+    val repository: BookRepository get() = syncRepository
+
+    /** Recomputes the downloaded flag (SettingsLambda); the flag that it is given changes nothing here. */
+    fun refreshState(loading: Boolean) = refreshState()
 
     init {
         viewModelScope.launch {

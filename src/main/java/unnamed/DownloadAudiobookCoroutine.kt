@@ -2,6 +2,18 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import unnamed.ContextCalls as CoroutineBuilders
+import unnamed.EbookAlreadyDownloaded as LocatorUnchanged
+import unnamed.EbookAlreadyDownloaded as ResourceUnchanged
+import unnamed.EbookDownloadFailed as LocatorError
+import unnamed.EbookDownloadFailed as ResourceError
+import unnamed.EbookDownloadResult as LocatorResult
+import unnamed.EbookDownloadResult as ResourceResult
+import unnamed.EbookDownloaded as LocatorDone
+import unnamed.EbookDownloaded as ResourceDone
+import unnamed.EpubFormat as LocatorFormat
+import unnamed.PdfFormat as ResourceFormat
+import unnamed.StateErrors as Checks
 
 /** Case 0 downloads the item's audiobook; the other case loads the item through the handler for its format. */
 class DownloadAudiobookCoroutine private constructor(

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.BookDetailUiState.Success as LoadedState
+
 class ItemStateUpdater(private val viewModel: BookDetailViewModel) {
 
     private val playlistRepository

@@ -1,0 +1,38 @@
+package unnamed
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/* Library helpers under the names SignInCoroutine calls them by; each hands on to the library. */
+
+/** The suspend lambda's two-argument invoke (scope, continuation). */
+interface CoroutineScope3 : Function2<Any?, Any?, Any?>
+
+/** kotlin.jvm.internal's throw of a resumed state machine without a pending call. */
+object StateErrors {
+    fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    /** The same under DownloadAudiobookCoroutine's name (its Checks). */
+    fun failState(message: String): Nothing = throw IllegalStateException(message)
+}
+
+/** kotlin's NoWhenBranchMatchedException. */
+object WhenErrors {
+    fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+
+    fun noBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+}
+
+/** Compose's AnimationSpec of a Float. */
+typealias AnimationConfig = AnimationSpec<Float>
+
+/** Compose's Animatable of a Float, with animateTo in its compiled form (the mask's defaults: no initial velocity, no block). */
+class AnimatableValue(@JvmField val animatable: Animatable<Float, AnimationVector1D>) {
+    companion object {
+        fun animateTo(value: AnimatableValue, target: Float?, spec: AnimationConfig, completion: Continuation<Any?>, mask: Int): Any? =
+            (suspend { value.animatable.animateTo(target!!, spec) }).startCoroutineUninterceptedOrReturn(completion)
+    }
+}

@@ -1,0 +1,90 @@
+package com.tortemex.app.library
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import com.tortemex.app.TortemexApplication
+import com.tortemex.core.database.TortemexDatabase
+import com.tortemex.stubs.servers.StandInServers
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppComponent
+import unnamed.AudioController
+import unnamed.BookDetailAudio
+import unnamed.BookDetailRepository
+import unnamed.BookDetailSession
+import unnamed.BookDetailUiState
+import unnamed.BookDetailViewModel
+import unnamed.BookRepository
+import unnamed.Database
+import unnamed.EventLogger
+import unnamed.FileUploadHandler
+import unnamed.ItemsApi
+import unnamed.LibraryChanges
+import unnamed.LibrarySyncResult
+import unnamed.LoginSuccess
+import unnamed.PlaylistRepository
+import unnamed.PreferencesStore
+import unnamed.ReadAloudLinks
+import unnamed.RemoteRepository
+import unnamed.Scheduler
+import unnamed.SearchResultsSource
+import unnamed.ServerRecord
+import unnamed.SyncManager
+import unnamed.TokenProvider
+import unnamed.files
+import unnamed.find
+
+/** The book detail view model (issue 11): the ebook download writes the file, and To Read goes to the server. */
+@RunWith(RobolectricTestRunner::class)
+class BookDetailTest {
+  private fun until(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+    assertTrue(done())
+  }
+
+  @Test
+  fun downloadsTheEbookAndAddsToRead() {
+    StandInServers.start(0, 0, 0).use { servers ->
+      val app = RuntimeEnvironment.getApplication() as TortemexApplication
+      val component = app.c() as AppComponent
+      val database = component.tortemexDatabaseProvider.get() as TortemexDatabase
+      val api = component.databaseProvider.get() as Database
+      val tokens = component.tokenProviderProvider.get() as TokenProvider
+      val books = component.pageSourceProvider.get() as BookRepository
+      val url = servers.audiobookshelfUrl()
+      runBlocking {
+        database.getServerDao().saveServer(ServerRecord("abs-1", url, StandInServers.USER, "AUDIOBOOKSHELF", true, false))
+        tokens.saveToken("abs-1", (api.login(url, StandInServers.USER, StandInServers.PASSWORD, false) as LoginSuccess).token)
+        assertEquals(LibrarySyncResult.Success, books.syncBooks())
+        assertEquals(LibrarySyncResult.Success, books.syncItemsWithProgress("lib-books"))
+      }
+      val files = component.epubDownloadTaskProvider.get() as FileUploadHandler
+      val items = component.itemsApiProvider.get() as ItemsApi
+      val playlists = component.itemsAccessProvider.get() as PlaylistRepository
+      val links = database.getReadaloudDao()
+      val viewModel = BookDetailViewModel(
+        SavedStateHandle(mapOf("itemId" to "li-lighthouse")), BookDetailRepository(books, files, links),
+        BookDetailSession(items, playlists, books), tokens, files, PreferencesStore(), component.syncManagerProvider.get() as SyncManager,
+        component.pdfDownloadTaskProvider.get() as FileUploadHandler, ReadAloudLinks(SearchResultsSource(links)), component.epubDownloaderProvider.get() as RemoteRepository,
+        BookDetailAudio(app, AudioController(app), api, items, tokens, links, OkHttpClient()), LibraryChanges(books), EventLogger(), Scheduler(),
+      )
+      until { viewModel.uiState.value is BookDetailUiState.Success }
+
+      viewModel.toggleEbook()
+      until { (viewModel.uiState.value as BookDetailUiState.Success).isDownloaded }
+      assertTrue(files.files.find("abs-1", "li-lighthouse")!!.length() > 0)
+
+      viewModel.toggleBookmark()
+      assertTrue((viewModel.uiState.value as BookDetailUiState.Success).isBookmarked)
+      until { playlists.containsItem("li-lighthouse", "lib-books") }
+    }
+  }
+}
