@@ -28,9 +28,6 @@ import okhttp3.Request
  * SearchResultsSource, SyncManager, AudioController).
  */
 
-/** The item of the detail screen: a library item (ValueHolder). */
-typealias Item = ValueHolder
-
 /** The key parts of an item: its server (uuid) and its id (name), as the view model's keys use them. */
 val ValueHolder.uuid: String get() = serverId
 val ValueHolder.name: String get() = id
@@ -45,9 +42,7 @@ fun ValueHolder.withReadingProgress(progress: Float): ValueHolder = ValueHolder(
 
 fun ValueHolder.withFraction(progress: Float): ValueHolder = withReadingProgress(progress)
 
-/** A readaloud link of the item (SearchResultsSource's record): its Storyteller book and author. */
-typealias ReadAloudItem = SourceRecord
-
+/** A readaloud link of the item (SearchResultsSource's record, the view model's ReadAloudItem): its Storyteller book and author. */
 val SourceRecord.book: String get() = coAuthorsCSV
 val SourceRecord.author: String get() = ageRatingLabel
 val SourceRecord.albumUuid: String get() = title
@@ -61,23 +56,23 @@ sealed class BookDetailUiState {
 
     /** isBookmarked: the item is on the To Read list. */
     data class Success(
-        val item: Item,
+        val item: ValueHolder,
         val isDownloaded: Boolean = false,
         val isBookmarked: Boolean = false,
     ) : BookDetailUiState() {
         /** The same item under the To Read toggle's name (SignInCoroutine, ItemStateUpdater) and the progress reset's (SettingsLambda). */
-        val book: Item get() = item
-        val progress: Item get() = item
+        val book: ValueHolder get() = item
+        val progress: ValueHolder get() = item
 
         /** copy under ItemStateUpdater's names: the item and whether it is on the To Read list. */
-        fun copy(book: Item = item, isInPlaylist: Boolean = isBookmarked): Success = copy(item = book, isBookmarked = isInPlaylist)
+        fun copy(book: ValueHolder = item, isInPlaylist: Boolean = isBookmarked): Success = copy(item = book, isBookmarked = isInPlaylist)
 
         /** copy under SettingsLambda's name: the item with its reading progress. */
-        fun copy(progress: Item): Success = copy(item = progress)
+        fun copy(progress: ValueHolder): Success = copy(item = progress)
 
         companion object {
             /** Kotlin's copy with defaults: a set bit keeps the state's own value (1 item, 4 To Read, 8 downloaded). */
-            fun copyDefault(state: Success, item: Item?, isBookmarked: Boolean, isDownloaded: Boolean, unused: Boolean, mask: Int): Success =
+            fun copyDefault(state: Success, item: ValueHolder?, isBookmarked: Boolean, isDownloaded: Boolean, unused: Boolean, mask: Int): Success =
                 state.copy(
                     item = if (mask and 1 != 0 || item == null) state.item else item,
                     isBookmarked = if (mask and 4 != 0) state.isBookmarked else isBookmarked,
@@ -86,9 +81,6 @@ sealed class BookDetailUiState {
         }
     }
 }
-
-/** The loaded detail state under SignInCoroutine's name. */
-typealias BookDetailState = BookDetailUiState.Success
 
 /** A download or removal of one key: Playing while it runs. */
 sealed class OpenState {
@@ -135,12 +127,10 @@ class EventLogger {
     }
 }
 
-/** The view model's resource loader: the PDF download (FileUploadHandler at index 75), beside its EPUB one. */
-typealias ResourceLoader = FileUploadHandler
+/** The view model's preferences: a Preferences DataStore, as ProviderFactory builds them. */
+typealias PreferencesDataStore = androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>
 
-/** The view model's preferences and scheduler: held, no member called yet. */
-class PreferencesStore
-
+/** The view model's scheduler: held, no member called yet. */
 class Scheduler
 
 /** The detail of one item from the library, its readaloud link, its ebook download and its progress. */
@@ -158,7 +148,7 @@ class BookDetailRepository(
         }
 
     /** The item's readaloud link, as the links change. */
-    fun observeReadAloud(itemId: String): Flow<ReadAloudItem?> = flow {
+    fun observeReadAloud(itemId: String): Flow<SourceRecord?> = flow {
         val item = books.fetchItem(itemId)
         if (item == null) {
             emitAll(flowOf(null))
@@ -182,7 +172,7 @@ class BookDetailRepository(
     }
 
     /** Downloads the item's ebook, or removes it when it is downloaded. */
-    suspend fun toggleEbook(item: Item) {
+    suspend fun toggleEbook(item: ValueHolder) {
         if (files.isCached(item.serverId, item.id)) {
             files.index.release(item.serverId, item.id)
         } else {
@@ -201,7 +191,7 @@ class BookDetailSession(private val items: ItemsApi, val playlists: PlaylistRepo
     suspend fun currentAlbum(): SyncSession? = items.getCurrentSession()
 
     /** Puts the item on the To Read list or takes it off; false when the server refused. */
-    suspend fun setBookmarked(item: Item, bookmarked: Boolean): Boolean =
+    suspend fun setBookmarked(item: ValueHolder, bookmarked: Boolean): Boolean =
         if (bookmarked) playlists.addItem(item.id, item.libraryId) else playlists.removeItem(item.id, item.libraryId)
 }
 
@@ -212,10 +202,10 @@ suspend fun SyncManager.applyUpdate(itemId: String, finished: Boolean) = syncEnt
 
 /** The readaloud links of SearchResultsSource: the item's link, and every link of one Storyteller book. */
 class ReadAloudLinks(private val source: SearchResultsSource) {
-    suspend fun lookup(serverId: String, itemId: String): ReadAloudItem? = source.lookupSingle(serverId, itemId)
+    suspend fun lookup(serverId: String, itemId: String): SourceRecord? = source.lookupSingle(serverId, itemId)
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun lookupAll(book: String, author: String): List<ReadAloudItem> = source.lookupAll(book, author) as List<ReadAloudItem>
+    suspend fun lookupAll(book: String, author: String): List<SourceRecord> = source.lookupAll(book, author) as List<SourceRecord>
 }
 
 /** The library's rows as they change. */
@@ -242,13 +232,13 @@ class BookDetailAudio(
         return ItemRepository(api, links, serverId, server.url, token, "tortemex").findSession(itemId)
     }
 
-    suspend fun open(item: Item) {
+    suspend fun open(item: ValueHolder) {
         val session = session(item.serverId, item.id) ?: return
         player.load("audiobook:${item.serverId}:${item.id}", session.trackUrls, session.chapters, session.duration, 0.0)
     }
 
     /** Opens the Audiobookshelf item that the readaloud link names. */
-    suspend fun openReadAloud(item: ReadAloudItem) {
+    suspend fun openReadAloud(item: SourceRecord) {
         val session = session(item.albumUuid, item.itemUuid) ?: return
         player.load("readaloud:${item.book}:${item.author}", session.trackUrls, session.chapters, session.duration, 0.0)
     }
@@ -256,7 +246,7 @@ class BookDetailAudio(
     fun audiobookDirectory(serverId: String, itemId: String) = File(context.filesDir, "audiobooks/$serverId/$itemId")
 
     /** Downloads the audiobook's tracks, or removes them when they are there. */
-    suspend fun toggle(item: Item) {
+    suspend fun toggle(item: ValueHolder) {
         val directory = audiobookDirectory(item.serverId, item.id)
         if (directory.exists()) {
             directory.deleteRecursively()
@@ -278,7 +268,7 @@ class BookDetailAudio(
     }
 
     /** Downloads the readaloud book from Storyteller, or removes it when it is there. */
-    suspend fun toggleReadAloud(item: ReadAloudItem) {
+    suspend fun toggleReadAloud(item: SourceRecord) {
         val file = File(context.filesDir, "readaloud/${item.book}/${item.author}.epub")
         if (file.exists()) {
             file.delete()
@@ -365,14 +355,14 @@ class EbookDownloadFailed(@JvmField val error: Exception) : EbookDownloadResult(
  * The ebook download of the item (uploadFile, with its progress callback) in the compiled form
  * DownloadAudiobookCoroutine calls: load for EPUBs, fetch for PDFs.
  */
-fun FileUploadHandler.load(item: Item, progress: Function2<*, *, *>?, completion: Continuation<Any?>): Any? =
+fun FileUploadHandler.load(item: ValueHolder, progress: Function2<*, *, *>?, completion: Continuation<Any?>): Any? =
     (suspend { downloadEbook(item, progress) }).startCoroutineUninterceptedOrReturn(completion)
 
-fun FileUploadHandler.fetch(item: Item, progress: Function2<*, *, *>?, completion: Continuation<Any?>): Any? =
+fun FileUploadHandler.fetch(item: ValueHolder, progress: Function2<*, *, *>?, completion: Continuation<Any?>): Any? =
     (suspend { downloadEbook(item, progress) }).startCoroutineUninterceptedOrReturn(completion)
 
 @Suppress("UNCHECKED_CAST")
-private suspend fun FileUploadHandler.downloadEbook(item: Item, progress: Function2<*, *, *>?): EbookDownloadResult =
+private suspend fun FileUploadHandler.downloadEbook(item: ValueHolder, progress: Function2<*, *, *>?): EbookDownloadResult =
     when (val outcome = uploadFile(item, (progress ?: { _: Any?, _: Any? -> Unit }) as Function2<Any?, Any?, Any>)) {
         FileOutcome.AlreadyCached -> EbookAlreadyDownloaded.INSTANCE
         is DownloadFailure -> EbookDownloadFailed(outcome.error)

@@ -18,8 +18,13 @@ import kotlinx.coroutines.launch
 import unnamed.BookDetailAudio as AudioController
 import unnamed.BookDetailRepository as BookRepository
 import unnamed.BookDetailSession as ItemsApi
+import unnamed.FileUploadHandler
+import unnamed.FileUploadHandler as ResourceLoader
 import unnamed.LibraryChanges as LibraryRepository
+import unnamed.PreferencesDataStore as PreferencesStore
 import unnamed.ReadAloudLinks as SearchResultsSource
+import unnamed.SourceRecord as ReadAloudItem
+import unnamed.ValueHolder as Item
 
 class BookDetailViewModel(
     savedStateHandle: SavedStateHandle,

@@ -2,7 +2,9 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope as CoroutineScopeHandle
+import unnamed.BookDetailUiState.Success as BookDetailState
 import unnamed.BookType as ServerKind
+import unnamed.TwoArgFunction as CoroutineScope3
 import unnamed.InsecureConnection as SelfSignedCertificate
 import unnamed.SuspendLambdaBase as SuspendLambda
 

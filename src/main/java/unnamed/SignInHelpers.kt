@@ -8,21 +8,25 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /* Library helpers under the names SignInCoroutine calls them by; each hands on to the library. */
 
-/** The suspend lambda's two-argument invoke (scope, continuation). */
-interface CoroutineScope3 : Function2<Any?, Any?, Any?>
+/** The suspend lambda's two-argument invoke (scope, continuation): kotlin's Function2, which SignInCoroutine calls CoroutineScope3. */
+interface TwoArgFunction : Function2<Any?, Any?, Any?>
 
 /** kotlin.jvm.internal's throw of a resumed state machine without a pending call. */
 object StateErrors {
+    @JvmStatic
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 
     /** The same under DownloadAudiobookCoroutine's name (its Checks). */
+    @JvmStatic
     fun failState(message: String): Nothing = throw IllegalStateException(message)
 }
 
 /** kotlin's NoWhenBranchMatchedException. */
 object WhenErrors {
+    @JvmStatic
     fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
 
+    @JvmStatic
     fun noBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
 }
 

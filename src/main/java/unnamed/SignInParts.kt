@@ -25,23 +25,25 @@ import okhttp3.Request
  * session classes read them (ServerDao, TokenProvider, LibraryDao).
  */
 
-/** The address the user typed. */
-class ServerConfig(@JvmField val url: String)
+/**
+ * A server: the address the user typed, and once signed in (ConnectSuccess) its kind, account,
+ * token and libraries (entries), as the library choice saves it.
+ */
+class ServerConfig(
+    @JvmField val url: String,
+    @JvmField val kind: BookType = BookType.AUDIOBOOKSHELF,
+    @JvmField val username: String = "",
+    @JvmField val token: String = "",
+    @JvmField val allowSelfSigned: Boolean = false,
+    @JvmField val entries: List<LibraryEntity> = emptyList(),
+) {
+    val libraries: List<LibraryEntity> get() = entries
+}
 
-/** The outcome of a sign-in: a connected server, or why not (InvalidCredentials, InsecureConnection too). */
+/** The outcome of a sign-in: a signed-in server, or why not (InvalidCredentials and InsecureConnection too). */
 interface ConnectResult
 
-/** A signed-in server with its libraries, not yet saved. */
-class ConnectedServer(
-    @JvmField val url: String,
-    @JvmField val kind: BookType,
-    @JvmField val username: String,
-    @JvmField val token: String,
-    @JvmField val allowSelfSigned: Boolean,
-    @JvmField val libraries: List<LibraryEntity>,
-)
-
-class ConnectSuccess(@JvmField val server: ConnectedServer) : ConnectResult
+class ConnectSuccess(@JvmField val server: ServerConfig) : ConnectResult
 
 class ConnectionFailure(@JvmField val error: Exception) : ConnectResult
 
@@ -75,7 +77,7 @@ class AuthRepository(
             when (val login = api.login(url, username ?: "", password ?: "", allowSelfSigned)) {
                 is LoginSuccess -> when (val found = api.fetchLibraries(url, login.token, allowSelfSigned)) {
                     is LibrariesLoaded -> ConnectSuccess(
-                        ConnectedServer(url, BookType.AUDIOBOOKSHELF, login.username, login.token, allowSelfSigned,
+                        ServerConfig(url, BookType.AUDIOBOOKSHELF, login.username, login.token, allowSelfSigned,
                             found.libraries.map { LibraryEntity(it.id, it.name, it.mediaType, "", false) })
                     )
                     is LibrariesFailed -> LibraryLoadFailure(found.error)
@@ -100,7 +102,7 @@ class AuthRepository(
                             !response.isSuccessful -> ConnectionFailure(java.io.IOException("Unexpected HTTP " + response.code))
                             else -> {
                                 val token = storyteller.json.parseToJsonElement(response.body!!.string()).jsonObject["access_token"]!!.jsonPrimitive.content
-                                ConnectSuccess(ConnectedServer(url, BookType.STORYTELLER, username ?: "", token, allowSelfSigned,
+                                ConnectSuccess(ServerConfig(url, BookType.STORYTELLER, username ?: "", token, allowSelfSigned,
                                     listOf(LibraryEntity("readaloud:", "Storyteller", "book", "", false))))
                             }
                         }
@@ -117,7 +119,7 @@ class AuthRepository(
      * Stores the server, its token and the picked libraries (all when none is picked). An
      * Audiobookshelf server becomes the active one.
      */
-    fun saveServer(server: ConnectedServer, selected: Set<String>, completion: Continuation<Any?>): Any? =
+    fun saveServer(server: ServerConfig, selected: Set<String>, completion: Continuation<Any?>): Any? =
         run(completion) {
             try {
                 val id = UUID.randomUUID().toString()
@@ -145,7 +147,7 @@ class LoginViewModel(val authRepository: AuthRepository) : ViewModel() {
     val error = MutableStateFlow<String?>(null)
 
     /** A server with more than one library: the screen lets the user pick. */
-    val librarySelectionEvents = Channel<ConnectedServer>(Channel.BUFFERED)
+    val librarySelectionEvents = Channel<ServerConfig>(Channel.BUFFERED)
 
     /** The server was saved: the screen moves on. */
     val savedEvents = Channel<Unit>(Channel.BUFFERED)

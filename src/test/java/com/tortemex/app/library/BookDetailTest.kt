@@ -30,7 +30,7 @@ import unnamed.LibraryChanges
 import unnamed.LibrarySyncResult
 import unnamed.LoginSuccess
 import unnamed.PlaylistRepository
-import unnamed.PreferencesStore
+import unnamed.PreferencesDataStore
 import unnamed.ReadAloudLinks
 import unnamed.RemoteRepository
 import unnamed.Scheduler
@@ -72,7 +72,7 @@ class BookDetailTest {
       val links = database.getReadaloudDao()
       val viewModel = BookDetailViewModel(
         SavedStateHandle(mapOf("itemId" to "li-lighthouse")), BookDetailRepository(books, files, links),
-        BookDetailSession(items, playlists, books), tokens, files, PreferencesStore(), component.syncManagerProvider.get() as SyncManager,
+        BookDetailSession(items, playlists, books), tokens, files, component.viewerPreferencesStoreProvider.get() as PreferencesDataStore, component.syncManagerProvider.get() as SyncManager,
         component.pdfDownloadTaskProvider.get() as FileUploadHandler, ReadAloudLinks(SearchResultsSource(links)), component.epubDownloaderProvider.get() as RemoteRepository,
         BookDetailAudio(app, AudioController(app), api, items, tokens, links, OkHttpClient()), LibraryChanges(books), EventLogger(), Scheduler(),
       )
