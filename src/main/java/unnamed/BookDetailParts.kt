@@ -87,6 +87,9 @@ sealed class OpenState {
     object Idle : OpenState()
 
     object Playing : OpenState()
+
+    /** Finished: shown once before the key leaves DownloadStates. */
+    object Done : OpenState()
 }
 
 /** The downloads that run, by key ("ebook:", "audiobook:", "readaloud:" with server and id). */
@@ -119,6 +122,7 @@ class EventLogger {
                 try {
                     block()
                 } finally {
+                    DownloadStates.states.update { it + (key to OpenState.Done) }
                     DownloadStates.states.update { it - key }
                     synchronized(jobs) { jobs.remove(key) }
                 }

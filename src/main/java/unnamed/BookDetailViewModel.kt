@@ -47,8 +47,8 @@ class BookDetailViewModel(
      * call.
      */
     val itemId: String = savedStateHandle["itemId"] ?: ""
-    private var currentItem: Item? = null
-    private var readAloudItem: ReadAloudItem? = null
+    @JvmField var currentItem: Item? = null
+    @JvmField var readAloudItem: ReadAloudItem? = null
 
     private val _uiState = MutableStateFlow<BookDetailUiState>(BookDetailUiState.Loading)
     val uiState: MutableStateFlow<BookDetailUiState> = _uiState
@@ -59,11 +59,15 @@ class BookDetailViewModel(
 
     // Read-aloud
     private val _readAloudState = MutableStateFlow<OpenState?>(null)
-    val readAloudState: StateFlow<OpenState?> = _readAloudState
+    @JvmField val readAloudState = MutableState2(_readAloudState)
 
     // Audiobook
     private val _audiobookState = MutableStateFlow<OpenState?>(null)
-    val audiobookState: StateFlow<OpenState?> = _audiobookState
+    @JvmField val audiobookState = MutableState2(_audiobookState)
+
+    /** The ebook's download state and the detail state as the Java state machines read them (SuspendSelectionUpdater). */
+    @JvmField val ebookState = MutableState2(_ebookUiState)
+    @JvmField val playbackState = MutableState2(_uiState)
 
     val searchQuery = mutableStateOf("")
 
@@ -127,16 +131,23 @@ class BookDetailViewModel(
         }
     }
 
+    companion object {
+    /** The keys of the downloads (Java calls them statically), and refreshState of a view model. */
+    @JvmStatic fun audiobookKey(item: Item): String = getKey(item)
+
+    @JvmStatic fun refreshState(viewModel: BookDetailViewModel) = viewModel.refreshState()
+
     private fun getKey(item: Item): String {
         return "audiobook:${item.uuid}:${item.name}"
     }
 
-    private fun ebookKey(item: Item): String {
+    @JvmStatic fun ebookKey(item: Item): String {
         return "ebook:${item.uuid}:${item.name}"
     }
 
-    private fun readAloudKey(item: ReadAloudItem): String {
+    @JvmStatic fun readAloudKey(item: ReadAloudItem): String {
         return "readaloud:${item.book}:${item.author}"
+    }
     }
 
     /**

@@ -1,12 +1,16 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One suspend block class with two bodies chosen by variant: 0 applies a progress map to the view
  * model, anything else swaps the playback item.
  */
-public final class SuspendSelectionUpdater extends SuspendLambda implements Function2 {
+public final class SuspendSelectionUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object captured;
     public final int variant;
     public final BookDetailViewModel viewModel;
@@ -57,7 +61,7 @@ public final class SuspendSelectionUpdater extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Progress progress;
+        OpenState progress;
         int i = this.variant;
         Unit unit2 = Unit.INSTANCE;
         BookDetailViewModel bookDetailViewModel = this.viewModel;
@@ -65,35 +69,35 @@ public final class SuspendSelectionUpdater extends SuspendLambda implements Func
             case 0:
                 Map map = (Map) this.captured;
                 // Rethrows if the resumed value carries a failure, before any state is touched.
-                Failures.check(obj);
+                Failures.throwOnFailure(obj);
                 MutableState2 mutableState2 = bookDetailViewModel.readAloudState;
                 MutableState2 mutableState22 = bookDetailViewModel.audiobookState;
                 MutableState2 mutableState23 = bookDetailViewModel.ebookState;
                 ValueHolder valueHolder = bookDetailViewModel.currentItem;
                 // Without a current item there is no key to look up, so the whole map is ignored.
                 if (valueHolder != null) {
-                    Progress progress2 = (Progress) map.get(BookDetailViewModel.ebookKey(valueHolder));
+                    OpenState progress2 = (OpenState) map.get(BookDetailViewModel.ebookKey(valueHolder));
                     // Skipping equal values avoids a state write and a refresh when nothing
                     // changed.
-                    if (progress2 != null && !Objects2.equal(mutableState23.getValue(), progress2)) {
+                    if (progress2 != null && !Objects2.areEqual(mutableState23.getValue(), progress2)) {
                         mutableState23.getClass();
                         mutableState23.update(null, progress2);
                         // Only synced progress triggers a refresh; local progress just updates the
                         // ebook state.
-                        if (progress2 instanceof SyncedProgress) {
+                        if (progress2 instanceof OpenState.Done) {
                             BookDetailViewModel.refreshState(bookDetailViewModel);
                         }
                     }
                     // Audiobook progress is applied only when audiobook state already holds a
                     // value, so this never creates one.
-                    if (mutableState22.getValue() != null && (progress = (Progress) map.get(BookDetailViewModel.audiobookKey(valueHolder))) != null) {
+                    if (mutableState22.getValue() != null && (progress = (OpenState) map.get(BookDetailViewModel.audiobookKey(valueHolder))) != null) {
                         mutableState22.getClass();
                         mutableState22.update(null, progress);
                     }
-                    ReadAloudId readAloudId = bookDetailViewModel.readAloudItem;
+                    SourceRecord readAloudId = bookDetailViewModel.readAloudItem;
                     // Read-aloud progress needs both an item id and existing state.
                     if (readAloudId != null && mutableState2.getValue() != null) {
-                        Progress progress3 = (Progress) map.get(BookDetailViewModel.readAloudKey(readAloudId));
+                        OpenState progress3 = (OpenState) map.get(BookDetailViewModel.readAloudKey(readAloudId));
                         if (progress3 != null) {
                             mutableState2.getClass();
                             mutableState2.update(null, progress3);
@@ -104,16 +108,16 @@ public final class SuspendSelectionUpdater extends SuspendLambda implements Func
             default:
                 MutableState2 mutableState24 = bookDetailViewModel.playbackState;
                 ValueHolder valueHolder2 = (ValueHolder) this.captured;
-                Failures.check(obj);
+                Failures.throwOnFailure(obj);
                 // A null item leaves playback untouched.
                 if (valueHolder2 != null) {
-                    PlaybackState playbackState = (PlaybackState) mutableState24.getValue();
-                    if (playbackState instanceof ActiveAudiobook) {
-                        ActiveAudiobook activeAudiobook = (ActiveAudiobook) playbackState;
+                    BookDetailUiState playbackState = (BookDetailUiState) mutableState24.getValue();
+                    if (playbackState instanceof BookDetailUiState.Success) {
+                        BookDetailUiState.Success activeAudiobook = (BookDetailUiState.Success) playbackState;
                         // Replaces the item only when it differs, keeping the rest of the active
                         // audiobook state.
-                        if (!Objects2.equal(activeAudiobook.item, valueHolder2)) {
-                            ActiveAudiobook copy = ActiveAudiobook.copyWithDefaults(activeAudiobook, valueHolder2, false, false, false, 30);
+                        if (!Objects2.areEqual(activeAudiobook.getItem(), valueHolder2)) {
+                            BookDetailUiState.Success copy = BookDetailUiState.Success.Companion.copyDefault(activeAudiobook, valueHolder2, false, false, false, 30);
                             mutableState24.getClass();
                             mutableState24.update(null, copy);
                         }
