@@ -194,9 +194,14 @@ fun FileUploadHandler.hasDownload(serverId: String, itemId: String): Boolean = s
 class BookDetailSession(private val items: ItemsApi, val playlists: PlaylistRepository, val books: BookRepository) {
     suspend fun currentAlbum(): SyncSession? = items.getCurrentSession()
 
-    /** Puts the item on the To Read list or takes it off; false when the server refused. */
-    suspend fun setBookmarked(item: ValueHolder, bookmarked: Boolean): Boolean =
-        if (bookmarked) playlists.addItem(item.id, item.libraryId) else playlists.removeItem(item.id, item.libraryId)
+    /**
+     * Puts the item on the To Read list or takes it off, after reading the library's list from the
+     * server (so an existing list is added to); false when the server refused.
+     */
+    suspend fun setBookmarked(item: ValueHolder, bookmarked: Boolean): Boolean {
+        if (!playlists.syncToRead(item.libraryId)) return false
+        return if (bookmarked) playlists.addItem(item.id, item.libraryId) else playlists.removeItem(item.id, item.libraryId)
+    }
 }
 
 val SyncSession.uuid: String get() = serverId

@@ -5,6 +5,10 @@ import androidx.lifecycle.SavedStateHandle
 import com.tortemex.app.TortemexApplication
 import com.tortemex.core.database.TortemexDatabase
 import com.tortemex.stubs.servers.StandInServers
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -25,10 +29,12 @@ import unnamed.BookRepository
 import unnamed.Database
 import unnamed.EventLogger
 import unnamed.FileUploadHandler
+import unnamed.ItemStateUpdater
 import unnamed.ItemsApi
 import unnamed.LibraryChanges
 import unnamed.LibrarySyncResult
 import unnamed.LoginSuccess
+import unnamed.OpenState
 import unnamed.PlaylistRepository
 import unnamed.PreferencesDataStore
 import unnamed.ReadAloudLinks
@@ -36,6 +42,8 @@ import unnamed.RemoteRepository
 import unnamed.Scheduler
 import unnamed.SearchResultsSource
 import unnamed.ServerRecord
+import unnamed.SignInCoroutine
+import unnamed.SuspendSelectionUpdater
 import unnamed.SyncManager
 import unnamed.TokenProvider
 import unnamed.files
@@ -84,7 +92,29 @@ class BookDetailTest {
 
       viewModel.toggleBookmark()
       assertTrue((viewModel.uiState.value as BookDetailUiState.Success).isBookmarked)
-      until { playlists.containsItem("li-lighthouse", "lib-books") }
+      until { runBlocking { playlists.syncToRead("lib-books") } && playlists.containsItem("li-lighthouse", "lib-books") }
+
+      // The To Read state as the server has it (ItemStateUpdater), and a download state applied to the ebook (SuspendSelectionUpdater).
+      val loaded = viewModel.uiState.value as BookDetailUiState.Success
+      runBlocking { ItemStateUpdater(viewModel).updateItem(loaded.copy(isInPlaylist = false)) }
+      assertTrue((viewModel.uiState.value as BookDetailUiState.Success).isBookmarked)
+      run(SuspendSelectionUpdater(viewModel, null, 0), mapOf(BookDetailViewModel.ebookKey(loaded.item) to OpenState.Playing))
+      assertEquals(OpenState.Playing, viewModel.ebookState.value)
+
+      // A To Read change that the server cannot take is undone and told (SignInCoroutine variant 1).
+      servers.close()
+      val messages = ArrayList<String>()
+      val collecting = CoroutineScope(Dispatchers.Unconfined).launch { viewModel.messages.collect { messages.add(it) } }
+      run(SignInCoroutine(viewModel.uiState.value, true, viewModel, null, 1), null)
+      assertTrue((viewModel.uiState.value as BookDetailUiState.Success).isBookmarked)
+      assertEquals(listOf("Couldn't remove from To Read"), messages)
+      collecting.cancel()
     }
+  }
+
+  /** Runs a compiled suspend lambda (invoke with its argument and continuation) to its end. */
+  @Suppress("UNCHECKED_CAST")
+  private fun run(block: Any, argument: Any?) = runBlocking {
+    suspendCoroutineUninterceptedOrReturn<Any?> { (block as Function2<Any?, Any?, Any?>).invoke(argument, it) }
   }
 }

@@ -47,8 +47,8 @@ final class AudiobookshelfStandIn extends StandIn {
             status(ex, 401);
             return;
         }
-        String route = method + " " + String.join("/", p).replaceAll("^api/(libraries|items|session)/[^/]+", "api/$1/*")
-                .replaceAll("^api/me/(progress|item)/[^/]+", "api/me/$1/*").replaceAll("bookmark/[^/]+$", "bookmark/*").replaceAll("/(ebook|file)/[^/]+$", "/$1/*");
+        String route = method + " " + String.join("/", p).replaceAll("^api/(libraries|items|session|playlists)/[^/]+", "api/$1/*")
+                .replaceAll("^api/me/(progress|item)/[^/]+", "api/me/$1/*").replaceAll("bookmark/[^/]+$", "bookmark/*").replaceAll("/(ebook|file)/[^/]+$", "/$1/*").replaceAll("^api/playlists/\\*/item/[^/]+$", "api/playlists/*/item/*");
         String id = p.length > 2 ? p[2] : null;
         JsonNode item = id == null ? null : catalogue.items.get(id);
         switch (route) {
@@ -101,6 +101,7 @@ final class AudiobookshelfStandIn extends StandIn {
                 status(ex, 404);
             }
             case "POST api/items/*/play" -> play(ex, item);
+            case "POST api/playlists", "POST api/playlists/*/item", "DELETE api/playlists/*/item/*" -> playlist(ex, method, p);
             case "POST api/session/*/sync", "POST api/session/*/close" -> {
                 String itemId = p[3].equals("close") ? sessions.remove(id) : sessions.get(id);
                 if (itemId == null) {
@@ -157,6 +158,40 @@ final class AudiobookshelfStandIn extends StandIn {
                 .put("ebookProgress", saved.path("ebookProgress").floatValue()).put("lastUpdate", saved.get("lastUpdate").asLong()));
         me.putArray("bookmarks").addAll(bookmarks);
         json(ex, 200, me);
+    }
+
+    /**
+     * The playlist writes (the To Read list): POST api/playlists creates one from libraryId, name and
+     * items; POST api/playlists/{id}/item adds a libraryItemId; DELETE api/playlists/{id}/item/{itemId}
+     * removes one. The catalogue keeps them for later reads.
+     */
+    private void playlist(HttpExchange ex, String method, String[] p) throws IOException {
+        if (p.length == 2) {
+            ObjectNode sent = jsonBody(ex);
+            ObjectNode created = JSON.createObjectNode().put("id", "pl-" + UUID.randomUUID()).put("libraryId", sent.path("libraryId").asText())
+                    .put("name", sent.path("name").asText()).put("description", "");
+            ArrayNode items = created.putArray("items");
+            sent.path("items").forEach(entry -> items.add(entry.path("libraryItemId").asText()));
+            ((ArrayNode) catalogue.root.get("playlists")).add(created);
+            json(ex, 200, created);
+            return;
+        }
+        JsonNode found = catalogue.find("playlists", p[2]);
+        if (found == null) {
+            status(ex, 404);
+            return;
+        }
+        ArrayNode items = (ArrayNode) found.get("items");
+        String itemId = method.equals("POST") ? jsonBody(ex).path("libraryItemId").asText() : p[4];
+        for (Iterator<JsonNode> entries = items.elements(); entries.hasNext(); ) {
+            if (entries.next().asText().equals(itemId)) {
+                entries.remove();
+            }
+        }
+        if (method.equals("POST")) {
+            items.add(itemId);
+        }
+        json(ex, 200, found);
     }
 
     /** The entries of one list of a library: items, series (with their books), collections or playlists. */
