@@ -27,6 +27,7 @@ import unnamed.BookDetailUiState
 import unnamed.BookDetailViewModel
 import unnamed.BookRepository
 import unnamed.Database
+import unnamed.DownloadAudiobookCoroutine
 import unnamed.EventLogger
 import unnamed.FileUploadHandler
 import unnamed.ItemStateUpdater
@@ -39,6 +40,7 @@ import unnamed.PlaylistRepository
 import unnamed.PreferencesDataStore
 import unnamed.ReadAloudLinks
 import unnamed.RemoteRepository
+import unnamed.ResultOk
 import unnamed.Scheduler
 import unnamed.SearchResultsSource
 import unnamed.ServerRecord
@@ -78,11 +80,12 @@ class BookDetailTest {
       val items = component.itemsApiProvider.get() as ItemsApi
       val playlists = component.itemsAccessProvider.get() as PlaylistRepository
       val links = database.getReadaloudDao()
+      val audio = BookDetailAudio(app, AudioController(app), api, items, tokens, links, OkHttpClient())
       val viewModel = BookDetailViewModel(
         SavedStateHandle(mapOf("itemId" to "li-lighthouse")), BookDetailRepository(books, files, links),
         BookDetailSession(items, playlists, books), tokens, files, component.viewerPreferencesStoreProvider.get() as PreferencesDataStore, component.syncManagerProvider.get() as SyncManager,
         component.pdfDownloadTaskProvider.get() as FileUploadHandler, ReadAloudLinks(SearchResultsSource(links)), component.epubDownloaderProvider.get() as RemoteRepository,
-        BookDetailAudio(app, AudioController(app), api, items, tokens, links, OkHttpClient()), LibraryChanges(books), EventLogger(), Scheduler(),
+        audio, LibraryChanges(books), EventLogger(), Scheduler(),
       )
       until { viewModel.uiState.value is BookDetailUiState.Success }
 
@@ -100,6 +103,15 @@ class BookDetailTest {
       assertTrue((viewModel.uiState.value as BookDetailUiState.Success).isBookmarked)
       run(SuspendSelectionUpdater(viewModel, null, 0), mapOf(BookDetailViewModel.ebookKey(loaded.item) to OpenState.Playing))
       assertEquals(OpenState.Playing, viewModel.ebookState.value)
+
+      // The download steps of the detail screen (DownloadAudiobookCoroutine): an audiobook's tracks, a PDF through its handler.
+      val progress = { _: Any?, _: Any? -> Unit }
+      val nightTrain = runBlocking { books.fetchItem("li-night-train")!! }
+      assertEquals(ResultOk.INSTANCE, run(DownloadAudiobookCoroutine(viewModel, nightTrain, null), progress))
+      assertEquals(2, audio.audiobookDirectory("abs-1", "li-night-train").listFiles()!!.size)
+      val tides = runBlocking { books.fetchItem("li-tides")!! }
+      assertEquals(ResultOk.INSTANCE, run(DownloadAudiobookCoroutine(tides, viewModel, null), progress))
+      assertTrue(viewModel.resourceLoader.isCached("abs-1", "li-tides"))
 
       // A To Read change that the server cannot take is undone and told (SignInCoroutine variant 1).
       servers.close()
