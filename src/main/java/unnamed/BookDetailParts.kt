@@ -28,9 +28,12 @@ import okhttp3.Request
  * SearchResultsSource, SyncManager, AudioController).
  */
 
-/** The key parts of an item: its server (uuid) and its id (name), as the view model's keys use them. */
-val ValueHolder.uuid: String get() = serverId
-val ValueHolder.name: String get() = id
+/**
+ * The key parts of an item: its server and its id, which the view model imports as uuid and name
+ * (its keys and its current server: SyncSession.keyServer).
+ */
+val ValueHolder.keyServer: String get() = serverId
+val ValueHolder.keyName: String get() = id
 val ValueHolder.bookId: String get() = id
 val ValueHolder.itemId: String get() = id
 val ValueHolder.parentId: String get() = libraryId
@@ -42,11 +45,15 @@ fun ValueHolder.withReadingProgress(progress: Float): ValueHolder = ValueHolder(
 
 fun ValueHolder.withFraction(progress: Float): ValueHolder = withReadingProgress(progress)
 
-/** A readaloud link of the item (SearchResultsSource's record, the view model's ReadAloudItem): its Storyteller book and author. */
-val SourceRecord.book: String get() = coAuthorsCSV
-val SourceRecord.author: String get() = ageRatingLabel
-val SourceRecord.albumUuid: String get() = title
-val SourceRecord.itemUuid: String get() = primaryAuthor
+/**
+ * The sides of a readaloud link (SearchResultsSource's record, the view model's ReadAloudItem):
+ * the view model imports them as book and author (the Storyteller server and book, which
+ * lookupAll takes) and albumUuid and itemUuid (the Audiobookshelf server and item).
+ */
+val SourceRecord.linkStorytellerServer: String get() = coAuthorsCSV
+val SourceRecord.linkStorytellerBook: String get() = ageRatingLabel
+val SourceRecord.linkAbsServer: String get() = title
+val SourceRecord.linkAbsItem: String get() = primaryAuthor
 
 /** The detail screen's state: loading, the loaded item with its flags, or an item that cannot be shown. */
 sealed class BookDetailUiState {
@@ -204,7 +211,7 @@ class BookDetailSession(private val items: ItemsApi, val playlists: PlaylistRepo
     }
 }
 
-val SyncSession.uuid: String get() = serverId
+val SyncSession.keyServer: String get() = serverId
 
 /** Finished (true) or not (false): SyncManager's entry of the item, sent to the server. */
 suspend fun SyncManager.applyUpdate(itemId: String, finished: Boolean) = syncEntry(itemId, finished)
@@ -248,8 +255,8 @@ class BookDetailAudio(
 
     /** Opens the Audiobookshelf item that the readaloud link names. */
     suspend fun openReadAloud(item: SourceRecord) {
-        val session = session(item.albumUuid, item.itemUuid) ?: return
-        player.load("readaloud:${item.book}:${item.author}", session.trackUrls, session.chapters, session.duration, 0.0)
+        val session = session(item.linkAbsServer, item.linkAbsItem) ?: return
+        player.load("readaloud:${item.linkStorytellerServer}:${item.linkStorytellerBook}", session.trackUrls, session.chapters, session.duration, 0.0)
     }
 
     fun audiobookDirectory(serverId: String, itemId: String) = File(context.filesDir, "audiobooks/$serverId/$itemId")
@@ -278,14 +285,14 @@ class BookDetailAudio(
 
     /** Downloads the readaloud book from Storyteller, or removes it when it is there. */
     suspend fun toggleReadAloud(item: SourceRecord) {
-        val file = File(context.filesDir, "readaloud/${item.book}/${item.author}.epub")
+        val file = File(context.filesDir, "readaloud/${item.linkStorytellerServer}/${item.linkStorytellerBook}.epub")
         if (file.exists()) {
             file.delete()
             return
         }
-        val server = items.getServer(item.book) ?: return
-        val token = tokens.getToken(item.book) ?: return
-        fetch(listOf(server.url + "/api/books/" + item.author + "/synced" to file), token)
+        val server = items.getServer(item.linkStorytellerServer) ?: return
+        val token = tokens.getToken(item.linkStorytellerServer) ?: return
+        fetch(listOf(server.url + "/api/books/" + item.linkStorytellerBook + "/synced" to file), token)
     }
 
     private suspend fun fetch(files: List<Pair<String, File>>, bearer: String?) = withContext(Dispatchers.IO) {

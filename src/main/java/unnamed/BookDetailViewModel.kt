@@ -25,6 +25,12 @@ import unnamed.PreferencesDataStore as PreferencesStore
 import unnamed.ReadAloudLinks as SearchResultsSource
 import unnamed.SourceRecord as ReadAloudItem
 import unnamed.ValueHolder as Item
+import unnamed.keyName as name
+import unnamed.keyServer as uuid
+import unnamed.linkAbsItem as itemUuid
+import unnamed.linkAbsServer as albumUuid
+import unnamed.linkStorytellerBook as author
+import unnamed.linkStorytellerServer as book
 
 class BookDetailViewModel(
     savedStateHandle: SavedStateHandle,
