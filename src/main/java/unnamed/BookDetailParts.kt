@@ -11,9 +11,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -152,17 +152,21 @@ class BookDetailRepository(
 ) {
     val downloads: DownloadStates get() = DownloadStates
 
-    /** The item as the library holds it; Error when it is not in the signed-in library. */
+    /**
+     * The item as the library holds it, each time it changes, with whether its ebook is downloaded;
+     * Error when it is not in the signed-in library.
+     */
     fun observeDetails(itemId: String): Flow<BookDetailUiState> =
-        books.observeAllItems().map { items ->
-            items.firstOrNull { it.id == itemId }?.let { BookDetailUiState.Success(it) } ?: BookDetailUiState.Error
+        books.observeAllItems().map { items -> items.firstOrNull { it.id == itemId } }.distinctUntilChanged().map { item ->
+            if (item == null) BookDetailUiState.Error
+            else BookDetailUiState.Success(item, isDownloaded = files.isCached(item.serverId, item.id) || files.hasDownload(item.serverId, item.id))
         }
 
     /** The item's readaloud link, as the links change. */
     fun observeReadAloud(itemId: String): Flow<SourceRecord?> = flow {
         val item = books.fetchItem(itemId)
         if (item == null) {
-            emitAll(flowOf(null))
+            emit(null)
             return@flow
         }
         emitAll(links.observe().map { list ->
