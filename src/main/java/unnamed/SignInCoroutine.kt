@@ -4,9 +4,10 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope as CoroutineScopeHandle
 import unnamed.BookDetailUiState.Success as BookDetailState
 import unnamed.BookType as ServerKind
-import unnamed.TwoArgFunction as CoroutineScope3
+import unnamed.CoroutineStateErrors as StateErrors
 import unnamed.InsecureConnection as SelfSignedCertificate
 import unnamed.SuspendLambdaBase as SuspendLambda
+import unnamed.TwoArgFunction as CoroutineScope3
 
 // Variant 0 signs in to a server, variant 1 toggles the To Read list,
 // variant 2 animates to a scale of 1.0 or 0.8.

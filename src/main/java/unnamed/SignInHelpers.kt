@@ -11,12 +11,15 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 /** The suspend lambda's two-argument invoke (scope, continuation): kotlin's Function2, which SignInCoroutine calls CoroutineScope3. */
 interface TwoArgFunction : Function2<Any?, Any?, Any?>
 
-/** kotlin.jvm.internal's throw of a resumed state machine without a pending call. */
-object StateErrors {
+/**
+ * kotlin's error(message): the throw of a resumed state machine without a pending call, which
+ * SignInCoroutine calls StateErrors and DownloadAudiobookCoroutine Checks (imported under those names).
+ */
+object CoroutineStateErrors {
     @JvmStatic
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 
-    /** The same under DownloadAudiobookCoroutine's name (its Checks). */
+    /** The same under DownloadAudiobookCoroutine's name. */
     @JvmStatic
     fun failState(message: String): Nothing = throw IllegalStateException(message)
 }

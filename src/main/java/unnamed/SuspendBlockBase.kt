@@ -5,12 +5,13 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
- * Base of the hand-written suspend blocks whose create takes any continuation (DownloadAudiobookCoroutine):
+ * Kotlin's suspend-lambda base as DownloadAudiobookCoroutine extends it (it calls it SuspendBlock, a
+ * name that other files give a merged suspend block), for suspend blocks whose create takes any continuation:
  * the same as SuspendLambdaBase, which Kotlin code uses because the standard library's
  * suspend-lambda base is internal. Each resume runs invokeSuspend with the delivered value; a final
  * outcome goes to the completion.
  */
-abstract class SuspendBlock(val arity: Int, completion: Continuation<*>?) : Continuation<Any?> {
+abstract class SuspendBlockBase(val arity: Int, completion: Continuation<*>?) : Continuation<Any?> {
     @Suppress("UNCHECKED_CAST")
     val completion: Continuation<Any?>? = completion as Continuation<Any?>?
 
