@@ -15,33 +15,49 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import unnamed.BookDetailAudio as AudioController
+import unnamed.BookDetailRepository as BookRepository
+import unnamed.BookDetailSession as ItemsApi
+import unnamed.FileUploadHandler
+import unnamed.FileUploadHandler as ResourceLoader
+import unnamed.LibraryChanges as LibraryRepository
+import unnamed.PreferencesDataStore as PreferencesStore
+import unnamed.ReadAloudLinks as SearchResultsSource
+import unnamed.SourceRecord as ReadAloudItem
+import unnamed.ValueHolder as Item
+import unnamed.keyName as name
+import unnamed.keyServer as uuid
+import unnamed.linkAbsItem as itemUuid
+import unnamed.linkAbsServer as albumUuid
+import unnamed.linkStorytellerBook as author
+import unnamed.linkStorytellerServer as book
 
 class BookDetailViewModel(
     savedStateHandle: SavedStateHandle,
     private val syncRepository: BookRepository,
     private val bookmarkRepository: ItemsApi,
     private val progressRepository: TokenProvider,
-    private val locatorRepository: FileUploadHandler,
+    val locatorRepository: FileUploadHandler,
     private val preferencesStore: PreferencesStore,
     private val highlightRepository: SyncManager,
-    private val resourceLoader: ResourceLoader,
+    val resourceLoader: ResourceLoader,
     private val playbackService: SearchResultsSource,
     private val readerSettings: RemoteRepository,
-    private val audioController: AudioController,
+    val audioController: AudioController,
     private val libraryRepository: LibraryRepository,
-    private val eventLogger: EventLogger,
+    val eventLogger: EventLogger,
     private val scheduler: Scheduler,
 ) : ViewModel() {
     /**
      * A missing "itemId" argument becomes an empty id, which is then passed to every repository
      * call.
      */
-    private val itemId: String = savedStateHandle["itemId"] ?: ""
-    private var currentItem: Item? = null
-    private var readAloudItem: ReadAloudItem? = null
+    val itemId: String = savedStateHandle["itemId"] ?: ""
+    @JvmField var currentItem: Item? = null
+    @JvmField var readAloudItem: ReadAloudItem? = null
 
     private val _uiState = MutableStateFlow<BookDetailUiState>(BookDetailUiState.Loading)
-    val uiState: StateFlow<BookDetailUiState> = _uiState
+    val uiState: MutableStateFlow<BookDetailUiState> = _uiState
     private val _ebookUiState = MutableStateFlow<OpenState>(OpenState.Idle)
     val ebookUiState: StateFlow<OpenState> = _ebookUiState
     private val _events = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
@@ -49,13 +65,28 @@ class BookDetailViewModel(
 
     // Read-aloud
     private val _readAloudState = MutableStateFlow<OpenState?>(null)
-    val readAloudState: StateFlow<OpenState?> = _readAloudState
+    @JvmField val readAloudState = MutableState2(_readAloudState)
 
     // Audiobook
     private val _audiobookState = MutableStateFlow<OpenState?>(null)
-    val audiobookState: StateFlow<OpenState?> = _audiobookState
+    @JvmField val audiobookState = MutableState2(_audiobookState)
+
+    /** The ebook's download state and the detail state as the Java state machines read them (SuspendSelectionUpdater). */
+    @JvmField val ebookState = MutableState2(_ebookUiState)
+    @JvmField val playbackState = MutableState2(_uiState)
 
     val searchQuery = mutableStateOf("")
+
+    /** The To Read list that the toggle (SignInCoroutine) changes, and the messages the screen shows. */
+    val readingList = ReadingList(bookmarkRepository)
+    val messages = MutableSharedFlow<String>(extraBufferCapacity = 1)
+
+    /** The To Read list by library and item (ItemStateUpdater) and the detail repository (SettingsLambda). */
+    val playlistRepository = ToReadList(bookmarkRepository)
+    val repository: BookRepository get() = syncRepository
+
+    /** Recomputes the downloaded flag (SettingsLambda); the flag that it is given changes nothing here. */
+    fun refreshState(loading: Boolean) = refreshState()
 
     init {
         viewModelScope.launch {
@@ -106,16 +137,23 @@ class BookDetailViewModel(
         }
     }
 
+    companion object {
+    /** The keys of the downloads (Java calls them statically), and refreshState of a view model. */
+    @JvmStatic fun audiobookKey(item: Item): String = getKey(item)
+
+    @JvmStatic fun refreshState(viewModel: BookDetailViewModel) = viewModel.refreshState()
+
     private fun getKey(item: Item): String {
         return "audiobook:${item.uuid}:${item.name}"
     }
 
-    private fun ebookKey(item: Item): String {
+    @JvmStatic fun ebookKey(item: Item): String {
         return "ebook:${item.uuid}:${item.name}"
     }
 
-    private fun readAloudKey(item: ReadAloudItem): String {
+    @JvmStatic fun readAloudKey(item: ReadAloudItem): String {
         return "readaloud:${item.book}:${item.author}"
+    }
     }
 
     /**

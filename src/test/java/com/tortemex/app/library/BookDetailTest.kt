@@ -1,0 +1,132 @@
+package com.tortemex.app.library
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import com.tortemex.app.TortemexApplication
+import com.tortemex.core.database.TortemexDatabase
+import com.tortemex.stubs.servers.StandInServers
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppComponent
+import unnamed.AudioController
+import unnamed.BookDetailAudio
+import unnamed.BookDetailRepository
+import unnamed.BookDetailSession
+import unnamed.BookDetailUiState
+import unnamed.BookDetailViewModel
+import unnamed.BookRepository
+import unnamed.Database
+import unnamed.DownloadAudiobookCoroutine
+import unnamed.EventLogger
+import unnamed.FileUploadHandler
+import unnamed.ItemStateUpdater
+import unnamed.ItemsApi
+import unnamed.LibraryChanges
+import unnamed.LibrarySyncResult
+import unnamed.LoginSuccess
+import unnamed.OpenState
+import unnamed.PlaylistRepository
+import unnamed.PreferencesDataStore
+import unnamed.ReadAloudLinks
+import unnamed.RemoteRepository
+import unnamed.ResultOk
+import unnamed.Scheduler
+import unnamed.SearchResultsSource
+import unnamed.ServerRecord
+import unnamed.SignInCoroutine
+import unnamed.SuspendSelectionUpdater
+import unnamed.SyncManager
+import unnamed.TokenProvider
+import unnamed.files
+import unnamed.find
+
+/** The book detail view model (issue 11): the ebook download writes the file, and To Read goes to the server. */
+@RunWith(RobolectricTestRunner::class)
+class BookDetailTest {
+  private fun until(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+    assertTrue(done())
+  }
+
+  @Test
+  fun downloadsTheEbookAndAddsToRead() {
+    StandInServers.start(0, 0, 0).use { servers ->
+      val app = RuntimeEnvironment.getApplication() as TortemexApplication
+      val component = app.c() as AppComponent
+      val database = component.tortemexDatabaseProvider.get() as TortemexDatabase
+      val api = component.databaseProvider.get() as Database
+      val tokens = component.tokenProviderProvider.get() as TokenProvider
+      val books = component.pageSourceProvider.get() as BookRepository
+      val url = servers.audiobookshelfUrl()
+      runBlocking {
+        database.getServerDao().saveServer(ServerRecord("abs-1", url, StandInServers.USER, "AUDIOBOOKSHELF", true, false))
+        tokens.saveToken("abs-1", (api.login(url, StandInServers.USER, StandInServers.PASSWORD, false) as LoginSuccess).token)
+        assertEquals(LibrarySyncResult.Success, books.syncBooks())
+        assertEquals(LibrarySyncResult.Success, books.syncItemsWithProgress("lib-books"))
+      }
+      val files = component.epubDownloadTaskProvider.get() as FileUploadHandler
+      val items = component.itemsApiProvider.get() as ItemsApi
+      val playlists = component.itemsAccessProvider.get() as PlaylistRepository
+      val links = database.getReadaloudDao()
+      val audio = BookDetailAudio(app, AudioController(app), api, items, tokens, links, OkHttpClient())
+      val viewModel = BookDetailViewModel(
+        SavedStateHandle(mapOf("itemId" to "li-lighthouse")), BookDetailRepository(books, files, links),
+        BookDetailSession(items, playlists, books), tokens, files, component.viewerPreferencesStoreProvider.get() as PreferencesDataStore, component.syncManagerProvider.get() as SyncManager,
+        component.pdfDownloadTaskProvider.get() as FileUploadHandler, ReadAloudLinks(SearchResultsSource(links)), component.epubDownloaderProvider.get() as RemoteRepository,
+        audio, LibraryChanges(books), EventLogger(), Scheduler(),
+      )
+      until { viewModel.uiState.value is BookDetailUiState.Success }
+
+      viewModel.toggleEbook()
+      until { (viewModel.uiState.value as BookDetailUiState.Success).isDownloaded }
+      assertTrue(files.files.find("abs-1", "li-lighthouse")!!.length() > 0)
+
+      viewModel.toggleBookmark()
+      assertTrue((viewModel.uiState.value as BookDetailUiState.Success).isBookmarked)
+      until { runBlocking { playlists.syncToRead("lib-books") } && playlists.containsItem("li-lighthouse", "lib-books") }
+
+      // The To Read state as the server has it (ItemStateUpdater), and a download state applied to the ebook (SuspendSelectionUpdater).
+      val loaded = viewModel.uiState.value as BookDetailUiState.Success
+      runBlocking { ItemStateUpdater(viewModel).updateItem(loaded.copy(isInPlaylist = false)) }
+      assertTrue((viewModel.uiState.value as BookDetailUiState.Success).isBookmarked)
+      run(SuspendSelectionUpdater(viewModel, null, 0), mapOf(BookDetailViewModel.ebookKey(loaded.item) to OpenState.Playing))
+      assertEquals(OpenState.Playing, viewModel.ebookState.value)
+
+      // The download steps of the detail screen (DownloadAudiobookCoroutine): an audiobook's tracks, a PDF through its handler.
+      val progress = { _: Any?, _: Any? -> Unit }
+      val nightTrain = runBlocking { books.fetchItem("li-night-train")!! }
+      assertEquals(ResultOk.INSTANCE, run(DownloadAudiobookCoroutine(viewModel, nightTrain, null), progress))
+      assertEquals(2, audio.audiobookDirectory("abs-1", "li-night-train").listFiles()!!.size)
+      val tides = runBlocking { books.fetchItem("li-tides")!! }
+      assertEquals(ResultOk.INSTANCE, run(DownloadAudiobookCoroutine(tides, viewModel, null), progress))
+      assertTrue(viewModel.resourceLoader.isCached("abs-1", "li-tides"))
+
+      // A To Read change that the server cannot take is undone and told (SignInCoroutine variant 1).
+      servers.close()
+      val messages = ArrayList<String>()
+      val collecting = CoroutineScope(Dispatchers.Unconfined).launch { viewModel.messages.collect { messages.add(it) } }
+      run(SignInCoroutine(viewModel.uiState.value, true, viewModel, null, 1), null)
+      assertTrue((viewModel.uiState.value as BookDetailUiState.Success).isBookmarked)
+      assertEquals(listOf("Couldn't remove from To Read"), messages)
+      collecting.cancel()
+    }
+  }
+
+  /** Runs a compiled suspend lambda (invoke with its argument and continuation) to its end. */
+  @Suppress("UNCHECKED_CAST")
+  private fun run(block: Any, argument: Any?) = runBlocking {
+    suspendCoroutineUninterceptedOrReturn<Any?> { (block as Function2<Any?, Any?, Any?>).invoke(argument, it) }
+  }
+}
