@@ -15,4 +15,9 @@ public final class Fail {
     public static void noWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** The same throw, where a when over an enum's ordinal has no branch for it. */
+    public static void unreachable() {
+        throw new NoWhenBranchMatchedException();
+    }
 }

@@ -1,8 +1,15 @@
 package unnamed;
 
-/** Kotlin's Float.compareTo (Float.compare) under the name its callers use. */
+/**
+ * Compose's Dp as the files name it: compare is Kotlin's Float.compareTo (Float.compare) that its
+ * compareTo hands on to; a boxed Dp holds its value.
+ */
 public final class FloatCompare {
-    private FloatCompare() {}
+    public final float value;
+
+    public FloatCompare(float value) {
+        this.value = value;
+    }
 
     public static int compare(float a, float b) {
         return Float.compare(a, b);

@@ -9,4 +9,9 @@ public final class NumberUtils {
     public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
         return StringsKt.endsWith(text, suffix, ignoreCase);
     }
+
+    /** a followed by b, as a two-part string template joins them. */
+    public static String combine(String a, String b) {
+        return a + b;
+    }
 }

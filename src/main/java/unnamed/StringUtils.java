@@ -326,4 +326,9 @@ public abstract class StringUtils implements ki0 {
         }
         return index - 1;
     }
+
+    /** a followed by b (the shrunk form of a two-part string template). */
+    public static String joinTwo(String a, String b) {
+        return a.concat(b);
+    }
 }

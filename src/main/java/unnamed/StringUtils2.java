@@ -48,4 +48,12 @@ public final class StringUtils2 {
         }
         return text.substring(0, end);
     }
+
+    /**
+     * kotlin.text's split by string delimiters in the shrunk form of its defaults method (mask 6:
+     * ignoreCase false and no limit, the only form that the files call).
+     */
+    public static List split(String text, String[] delimiters, int mask) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
 }

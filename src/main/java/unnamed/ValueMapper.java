@@ -2,11 +2,22 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.TypeReference;
+import kotlin.reflect.KProperty;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeProjection;
+import kotlin.reflect.KVariance;
+
 /**
  * One function object whose behaviour is chosen by selector; each case casts input to the type
  * that case expects, so a wrong input type throws ClassCastException.
  */
-public final class ValueMapper implements il2 {
+public final class ValueMapper implements Function1 {
 
 	public final int selector;
 
@@ -14,7 +25,7 @@ public final class ValueMapper implements il2 {
 	 * The TypeRef argument is ignored; this constructor always selects the wildcard-rendering case
 	 * 5.
 	 */
-	public ValueMapper(TypeRef typeRef) {
+	public ValueMapper(TypeReference typeRef) {
 		this.selector = 5;
 	}
 
@@ -22,12 +33,12 @@ public final class ValueMapper implements il2 {
 	public final Object invoke(Object input) {
 
 		int selector = this.selector;
-		ek7 unit = ek7.a;
+		Unit unit = Unit.INSTANCE;
 		switch (selector) {
 			case 0: {
-				Store store = (Store) input;
-				Source[] sources = Defaults.sources;
-				store.put(Keys.marker, unit);
+				SemanticsPropertyReceiver store = (SemanticsPropertyReceiver) input;
+				KProperty[] sources = Defaults.sources;
+				store.set(Keys.marker, unit);
 				return unit;
 			}
 			case 1: {
@@ -43,7 +54,7 @@ public final class ValueMapper implements il2 {
 				return new Pair3(firstValue, flag, secondValue);
 			}
 			case 2: {
-				Cursor cursor = (Cursor) input;
+				SQLiteStatement cursor = (SQLiteStatement) input;
 				return cursor.step();
 			}
 			case 3: {
@@ -84,7 +95,7 @@ public final class ValueMapper implements il2 {
 				return unit;
 			}
 			case 4: {
-				Cursor cursor = (Cursor) input;
+				SQLiteStatement cursor = (SQLiteStatement) input;
 				ng6 ids = new ng6();
 				while (cursor.step()) {
 					ids.add((int) cursor.getLong(0));
@@ -94,23 +105,23 @@ public final class ValueMapper implements il2 {
 
 			case 5: {
 
-				Wildcard wildcard = (Wildcard) input;
-				Variance variance = wildcard.variance;
+				KTypeProjection wildcard = (KTypeProjection) input;
+				KVariance variance = wildcard.getVariance();
 				String text;
 				// A null variance renders as the star projection.
 				if (variance == null) {
 					text = "*";
 				} else {
-					Bound bound = wildcard.bound;
-					TypeRef typeRef;
-					if (bound instanceof TypeRef) {
-						typeRef = (TypeRef) bound;
+					KType bound = wildcard.getType();
+					TypeReference typeRef;
+					if (bound instanceof TypeReference) {
+						typeRef = (TypeReference) bound;
 					} else {
 						typeRef = null;
 					}
 
 					if (typeRef != null) {
-						text = typeRef.render(true);
+						text = TypeReferences.render(typeRef, true);
 					} else {
 						text = String.valueOf(bound);
 					}
@@ -176,9 +187,9 @@ public final class ValueMapper implements il2 {
 			}
 
 			case 7: {
-				Pair2 declaration = (Pair2) input;
+				Pair declaration = (Pair) input;
 				// Every declaration is marked !important so it overrides other matching rules.
-				return (String) declaration.first + ": " + (String) declaration.second + " !important;";
+				return (String) declaration.getFirst() + ": " + (String) declaration.getSecond() + " !important;";
 			}
 
 			case 8: {
@@ -297,10 +308,10 @@ public final class ValueMapper implements il2 {
 
 			case 23: {
 				FloatPair pair = (FloatPair) input;
-				long high = Float.floatToRawIntBits(pair.first);
+				long high = Float.floatToRawIntBits(pair.x);
 				// The low word is masked so sign extension of the second value cannot overwrite
 				// the high word.
-				PointLong point = new PointLong(Float.floatToRawIntBits(pair.second) & 0xFFFFFFFFL | high << 32);
+				PointLong point = new PointLong(Float.floatToRawIntBits(pair.y) & 0xFFFFFFFFL | high << 32);
 				return point;
 			}
 
@@ -318,8 +329,8 @@ public final class ValueMapper implements il2 {
 
 			case 25: {
 				FloatPair pair = (FloatPair) input;
-				long high = Float.floatToRawIntBits(pair.first);
-				PackedVector vector = new PackedVector(Float.floatToRawIntBits(pair.second) & 0xFFFFFFFFL | high << 32);
+				long high = Float.floatToRawIntBits(pair.x);
+				PackedVector vector = new PackedVector(Float.floatToRawIntBits(pair.y) & 0xFFFFFFFFL | high << 32);
 				return vector;
 			}
 
@@ -337,8 +348,8 @@ public final class ValueMapper implements il2 {
 
 			case 27: {
 				FloatPair pair = (FloatPair) input;
-				long high = Float.floatToRawIntBits(pair.first);
-				DurationValue duration = new DurationValue(Float.floatToRawIntBits(pair.second) & 0xFFFFFFFFL | high << 32);
+				long high = Float.floatToRawIntBits(pair.x);
+				DurationValue duration = new DurationValue(Float.floatToRawIntBits(pair.y) & 0xFFFFFFFFL | high << 32);
 				return duration;
 			}
 
@@ -354,8 +365,8 @@ public final class ValueMapper implements il2 {
 				FloatPair pair = (FloatPair) input;
 				// Both components are rounded to the nearest int before packing, e.g. 1.5 becomes
 				// 2.
-				int high = Math.round(pair.first);
-				long packed = Math.round(pair.second) & 0xFFFFFFFFL | (long) high << 32;
+				int high = Math.round(pair.x);
+				long packed = Math.round(pair.y) & 0xFFFFFFFFL | (long) high << 32;
 				return new PointPacked(packed);
 			}
 		}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Compose's Offset as the files name it: x's and y's raw float bits packed in one long (x high),
+ * the value class that Java cannot box.
+ */
+public final class DurationValue {
+    public final long packed;
+
+    public DurationValue(long packed) {
+        this.packed = packed;
+    }
+}

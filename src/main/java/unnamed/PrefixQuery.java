@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One-argument lambdas that capture one value, chosen by kind. Kind 2 is the reader CSS rule's
+ * selector step (ValueMapper case 6): each comma-separated selector, trimmed, is put after the
+ * captured root selector and a space. The other kinds come with their callers.
+ */
+public final class PrefixQuery implements Function1 {
+    public final Object captured;
+    public final int kind;
+
+    public PrefixQuery(Object captured, int kind) {
+        this.captured = captured;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        switch (this.kind) {
+            case 2:
+                return this.captured + " " + ((String) input).trim();
+            default:
+                throw new IllegalStateException("PrefixQuery kind " + this.kind + " is not in the build");
+        }
+    }
+}
