@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.io.Closeable;
 
 import kotlin.io.CloseableKt;
@@ -14,5 +17,10 @@ public final class FutureUtils {
      */
     public static void addSuppressed(Closeable resource, Throwable cause) {
         CloseableKt.closeFinally(resource, cause);
+    }
+
+    /** Guava's Futures.immediateFuture: a future already completed with value. */
+    public static <T> ListenableFuture<T> immediate(T value) {
+        return Futures.immediateFuture(value);
     }
 }

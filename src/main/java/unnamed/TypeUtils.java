@@ -7,6 +7,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
+
 /** Display metrics of a context. */
 public final class TypeUtils {
     private TypeUtils() {}
@@ -23,5 +26,10 @@ public final class TypeUtils {
     /** compose-runtime's rememberComposableLambda: a tracked composable lambda remembered here. */
     public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+
+    /** kotlin-reflect's DescriptorUtils.isLocal: whether the declaration is local to a body. */
+    public static boolean isHidden(DeclarationDescriptor descriptor) {
+        return DescriptorUtils.isLocal(descriptor);
     }
 }

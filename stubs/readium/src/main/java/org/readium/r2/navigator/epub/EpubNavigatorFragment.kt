@@ -41,6 +41,16 @@ open class EpubNavigatorFragment @JvmOverloads constructor(
     @JvmOverloads
     fun go(locator: Locator, animated: Boolean = false): Boolean = state.go(locator)
 
+    /** Moves to the start of the link's resource (its fragment kept in the locator); animated is ignored here. */
+    @JvmOverloads
+    fun go(link: Link, animated: Boolean = false): Boolean {
+        val target = publication.readingOrder.firstOrNull { it.href.toString() == link.href.toString().substringBefore('#') }
+            ?: return false
+        val fragment = link.href.toString().substringAfter('#', "")
+        return go(Locator(target.href, target.mediaType ?: "", link.title ?: target.title,
+            Locator.Locations(fragments = if (fragment.isEmpty()) emptyList() else listOf(fragment), progression = 0.0)))
+    }
+
     /** The scripts given to evaluateJavascript, in order. */
     val evaluatedScripts = ArrayList<String>()
 

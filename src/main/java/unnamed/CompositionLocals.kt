@@ -19,6 +19,62 @@ import org.json.JSONObject
 import org.readium.r2.navigator.epub.EpubNavigatorFragment
 import org.readium.r2.shared.publication.Link
 import org.readium.r2.shared.publication.Locator
+import org.readium.r2.shared.publication.Locator as PositionState
+import androidx.compose.ui.BiasAlignment as CompositionKey
+import androidx.compose.ui.BiasAlignment.Horizontal as HorizontalAlignment
+import androidx.compose.ui.BiasAlignment.Vertical as VerticalAlignment
+import androidx.compose.ui.Modifier as ModifierChain
+import androidx.media3.common.MediaItem as MediaRef
+import androidx.media3.common.Player as PlayerState
+import androidx.media3.session.MediaSession as PlayerHandle
+import androidx.media3.session.MediaSession.Callback as SessionCallback
+import androidx.media3.session.MediaSession.ConnectionResult as CommandResult
+import androidx.media3.session.MediaSession.ControllerInfo as ControllerHandle
+import androidx.media3.session.SessionCommand as SettingEntry
+import androidx.media3.session.SessionCommands as CommandSet
+import androidx.media3.session.SessionResult as Result2
+import androidx.work.ListenableWorker as WorkerInstance
+import androidx.work.Logger as WorkLogger
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType as ArrayType
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor as ClassifierType
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor as ItemGroup
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor as ListType
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ItemHolder
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as TypeRef
+import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor as TypeAliasRef
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor as ModuleTypeSystem
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor as TypeSystem
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor as ItemWrapper
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor as ItemWrapperImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement as SourceInfo
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as TypeArgHolder
+import kotlin.reflect.jvm.internal.impl.name.Name as MemberName
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ArrayValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ByteValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.CharValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.LongValue as LongLiteralExpression
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ShortValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.TypedArrayValue as ArrayValueWithType
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState as SubtypeState
+import kotlin.reflect.jvm.internal.impl.types.model.ArgumentList as ArgList
+import kotlin.reflect.jvm.internal.impl.types.model.CaptureStatus as Subtyping
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeMarker as TypeRefNode
+import kotlin.reflect.jvm.internal.impl.types.model.IntersectionTypeConstructorMarker as ArrayCon
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker as TypeArg
+import kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker as TypeNode
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker as ParamList
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker as ArgSlot
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker as TypeCon
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker as TypeArgRef
+import kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext as TypeContext
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance as Variance
+import kotlin.reflect.jvm.internal.impl.utils.SmartList as SmallList
+import unnamed.AnyConstantValue as ConstantValue
+import unnamed.MediaItemsFuture as PendingItems
+import unnamed.SessionResultFuture as PendingResult
+import unnamed.SourceResult as ResultPair
 
 /**
  * Shared implementation whose behaviour is selected by [mode]: media session callbacks, window

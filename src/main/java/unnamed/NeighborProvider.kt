@@ -1,0 +1,6 @@
+package unnamed
+
+/** The neighbours of a node in a depth-first search (kotlin-reflect's DFS.Neighbors). */
+interface NeighborProvider {
+  fun neighbors(o: Any): Iterable<Any?>
+}
