@@ -28,4 +28,9 @@ public final class Checks {
     public static Void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Throws IllegalArgumentException with the message, as a failed require does. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

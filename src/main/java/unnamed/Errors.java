@@ -22,4 +22,9 @@ public final class Errors {
     public static void noWhenBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** Throws IllegalStateException with the message, as kotlin.error does. */
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -12,6 +12,15 @@ import org.readium.r2.shared.publication.Publication
  */
 class EpubNavigatorFactory(val publication: Publication) {
 
+    /**
+     * The navigator's configuration; the stand-in keeps no settings. The second constructor is the
+     * form in which Java builds it with every parameter at its default (mask 1).
+     */
+    class Configuration() {
+        @Suppress("UNUSED_PARAMETER")
+        constructor(defaults: Any?, mask: Int, marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this()
+    }
+
     fun createFragmentFactory(
         initialLocator: Locator?,
         listener: EpubNavigatorFragment.Listener? = null,

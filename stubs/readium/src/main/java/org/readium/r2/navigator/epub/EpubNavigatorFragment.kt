@@ -81,4 +81,9 @@ open class EpubNavigatorFragment @JvmOverloads constructor(
 
     @JvmOverloads
     fun goBackward(animated: Boolean = false): Boolean = state.step(-1)
+
+    companion object {
+        /** The generated step that DefaultValueSupplier names; no caller shows what it gives. */
+        fun a(): Any = throw UnsupportedOperationException("EpubNavigatorFragment.Companion.a is not in the Readium stand-in")
+    }
 }

@@ -7,7 +7,24 @@ import android.view.View;
 
 import java.lang.reflect.Method;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import kotlin.KotlinNothingValueException;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+import kotlinx.datetime.DateTimeUnit;
+import kotlinx.datetime.serializers.DayBasedDateTimeUnitSerializer;
+import kotlinx.datetime.serializers.MonthBasedDateTimeUnitSerializer;
+import kotlinx.datetime.serializers.TimeBasedDateTimeUnitSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.StructureKind;
 
 import org.readium.r2.navigator.epub.EpubNavigatorFactory;
 import org.readium.r2.navigator.epub.EpubNavigatorFragment;
@@ -35,19 +52,19 @@ public final class DefaultValueSupplier implements Function0 {
             case 0:
                 // Touching the field forces that class to initialize before the default is handed
                 // out; the default itself is null.
-                LocalValue nullLocal = NullDefaults.LOCAL;
+                ProvidableCompositionLocal nullLocal = NullDefaults.LOCAL;
                 return null;
             case 1:
                 return ContentLocals.defaultValue();
             case 2:
-                LocalValue contentLocal = ContentLocals.LOCAL;
+                ProvidableCompositionLocal contentLocal = ContentLocals.LOCAL;
                 return Boolean.TRUE;
             case 3:
                 return ColumnCount.a();
             case 4:
                 return unit;
             case 5:
-                LocalValue emptyLocal = EmptyDefaults.LOCAL;
+                ProvidableCompositionLocal emptyLocal = EmptyDefaults.LOCAL;
                 return null;
             case 6:
                 // Reaching this id is treated as a usage error: the report runs first, then the
@@ -55,22 +72,22 @@ public final class DefaultValueSupplier implements Function0 {
                 Errors.report("Unexpected call to default provider");
                 throw new KotlinNothingValueException();
             case 7:
-                LocalFloatValue floatLocal = FloatDefaults.LOCAL;
+                ProvidableCompositionLocal floatLocal = FloatDefaults.LOCAL;
                 return Float.valueOf(1.0f);
             case 8:
                 ProviderHolder providerHolder = ProviderHolder.INSTANCE;
                 return new ProviderWrapper(providerHolder);
             case 9:
                 final ClassLookup classLookup = SerializerRegistry.INSTANCE;
-                final KClassRef lookup = classLookup.lookup(DateBasedUnit.class);
+                final KClass lookup = classLookup.lookup(DateTimeUnit.DateBased.class);
                 // Serializer for the date-based unit family; the subclass array and serializer
                 // array are matched by position, so both must keep the same order and length.
-                return new SealedClassSerializer("kotlinx.datetime.DateTimeUnit.DateBased", lookup, new KClassRef[]{classLookup.lookup(DayBasedUnit.class), classLookup.lookup(MonthBasedUnit.class)}, new KSerializer[]{DayBasedSerializer.INSTANCE, MonthBasedSerializer.INSTANCE});
+                return new SealedClassSerializer("kotlinx.datetime.DateTimeUnit.DateBased", lookup, new KClass[]{classLookup.lookup(DateTimeUnit.DayBased.class), classLookup.lookup(DateTimeUnit.MonthBased.class)}, new KSerializer[]{DayBasedDateTimeUnitSerializer.INSTANCE, MonthBasedDateTimeUnitSerializer.INSTANCE});
             case 10:
                 final ClassLookup classLookup2 = SerializerRegistry.INSTANCE;
                 // Same pairing rule as above, extended with the time-based unit as the third entry
                 // in both arrays.
-                return new SealedClassSerializer("kotlinx.datetime.DateTimeUnit", classLookup2.lookup(DateTimeUnit.class), new KClassRef[]{classLookup2.lookup(DayBasedUnit.class), classLookup2.lookup(MonthBasedUnit.class), classLookup2.lookup(TimeBasedUnit.class)}, new KSerializer[]{DayBasedSerializer.INSTANCE, MonthBasedSerializer.INSTANCE, TimeBasedSerializer.INSTANCE});
+                return new SealedClassSerializer("kotlinx.datetime.DateTimeUnit", classLookup2.lookup(DateTimeUnit.class), new KClass[]{classLookup2.lookup(DateTimeUnit.DayBased.class), classLookup2.lookup(DateTimeUnit.MonthBased.class), classLookup2.lookup(DateTimeUnit.TimeBased.class)}, new KSerializer[]{DayBasedDateTimeUnitSerializer.INSTANCE, MonthBasedDateTimeUnitSerializer.INSTANCE, TimeBasedDateTimeUnitSerializer.INSTANCE});
             case 11:
                 SerialDescriptor[] serialDescriptorArr = new SerialDescriptor[0];
                 // The name is a constant, so this branch never fails in practice; if it did, null
@@ -78,11 +95,11 @@ public final class DefaultValueSupplier implements Function0 {
                 if (StringUtils2.isBlank("kotlinx.datetime.DayBased")) {
                     Checks.fail("Blank serial names are prohibited");
                 } else {
-                    DescriptorBuilder descriptorBuilder = new DescriptorBuilder("kotlinx.datetime.DayBased");
+                    ClassSerialDescriptorBuilder descriptorBuilder = new ClassSerialDescriptorBuilder("kotlinx.datetime.DayBased");
                     ElementDescriptors elementDescriptors = ElementDescriptors.INSTANCE;
-                    descriptorBuilder.element("days", ElementDescriptors.DAYS);
+                    descriptorBuilder.element("days", ElementDescriptors.DAYS, CollectionsKt.emptyList(), false);
                     // The element count is read after "days" is added, so it is 1 here.
-                    obj = new SerialClassDescriptor("kotlinx.datetime.DayBased", DescriptorKind.DEFAULT, descriptorBuilder.elements.size(), SetFactory.asList(serialDescriptorArr), descriptorBuilder);
+                    obj = new SerialDescriptorImpl("kotlinx.datetime.DayBased", StructureKind.CLASS.INSTANCE, descriptorBuilder.getElementNames$kotlinx_serialization_core().size(), ArraysKt.toList(serialDescriptorArr), descriptorBuilder);
                 }
                 return obj;
             case 12:

@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+/**
+ * The holder of a composition local whose default DefaultValueSupplier kind 2 gives (true), and of
+ * the default that kind 1 hands out (defaultValue, which no file shows more of: null). No file
+ * provides or reads them otherwise.
+ */
+public final class ContentLocals {
+    private ContentLocals() {}
+
+    public static final ProvidableCompositionLocal LOCAL = CompositionLocalKt.staticCompositionLocalOf(new DefaultValueSupplier(2));
+
+    public static Object defaultValue() {
+        return null;
+    }
+}
