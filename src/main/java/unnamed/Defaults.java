@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
 import kotlin.reflect.KProperty;
 
 /**
@@ -10,4 +12,9 @@ public final class Defaults {
     private Defaults() {}
 
     public static final KProperty[] sources = ValueStores.PROPERTIES;
+
+    /** DispatchFunction2 kind 22's semantics setter: the Unit marker under Keys.SOURCES, as kind 23 sets it. */
+    public static void initialize(SemanticsPropertyReceiver receiver) {
+        receiver.set(Keys.SOURCES, Unit.INSTANCE);
+    }
 }

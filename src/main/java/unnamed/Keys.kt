@@ -9,4 +9,8 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
 object Keys {
   @JvmField
   val marker = SemanticsPropertyKey<Unit>("marker")
+
+  /** The Unit-valued key of DispatchFunction2 kinds 22 and 23, which no file names otherwise: a key of the app's own. */
+  @JvmField
+  val SOURCES = SemanticsPropertyKey<Unit>("sources")
 }

@@ -4,5 +4,5 @@ package unnamed;
 public final class SerializerRegistry {
     private SerializerRegistry() {}
 
-    public static final ClassLookup INSTANCE = new ClassLookup();
+    public static final ClassLookup INSTANCE = ClassLookup.INSTANCE;
 }
