@@ -49,6 +49,11 @@ public final class StringUtils2 {
         return text.substring(0, end);
     }
 
+    /** The prefix followed by the number, e.g. "Chapter " and 3 give "Chapter 3" (ChapterWeightsLoader). */
+    public static String prefixed(int number, String prefix) {
+        return prefix + number;
+    }
+
     /**
      * kotlin.text's split by string delimiters in the shrunk form of its defaults method (mask 6:
      * ignoreCase false and no limit, the only form that the files call).

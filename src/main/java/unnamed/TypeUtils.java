@@ -19,6 +19,11 @@ public final class TypeUtils {
         androidx.media3.common.util.Log.w(tag, message);
     }
 
+    /** Compose's Canvas(image): a canvas drawing on the image's bitmap. */
+    public static CanvasHandle canvasFor(BitmapImage image) {
+        return new CanvasHandle(new android.graphics.Canvas(image.bitmap));
+    }
+
     public static DisplayMetrics densityOf(Context context) {
         return context.getResources().getDisplayMetrics();
     }

@@ -85,5 +85,13 @@ open class EpubNavigatorFragment @JvmOverloads constructor(
     companion object {
         /** The generated step that DefaultValueSupplier names; no caller shows what it gives. */
         fun a(): Any = throw UnsupportedOperationException("EpubNavigatorFragment.Companion.a is not in the Readium stand-in")
+
+        /** The default font-face step of the configuration's font declarations: it adds nothing. */
+        @JvmStatic
+        fun g(declaration: org.readium.r2.navigator.epub.css.MutableFontFaceDeclaration): Unit = Unit
+
+        /** The default font-family step of the configuration's font declarations: it adds no face. */
+        @JvmStatic
+        fun h(declaration: org.readium.r2.navigator.epub.css.MutableFontFamilyDeclaration): Unit = Unit
     }
 }
