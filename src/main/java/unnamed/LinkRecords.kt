@@ -48,6 +48,14 @@ object CoroutineUtils {
     @JvmStatic
     fun <T> asFlow(channel: ReceiveChannel<T>): Flow<T> = channel.receiveAsFlow()
 
+    /** kotlin-reflect's strict type equality (used for error types), as CompositionLocals' subtype check calls it. */
+    @JvmStatic
+    fun compareErrors(
+        context: kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext,
+        a: kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker,
+        b: kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker,
+    ): Boolean = kotlin.reflect.jvm.internal.impl.types.AbstractStrictEqualityTypeChecker.INSTANCE.strictEqualTypes(context, a, b)
+
     /** A computed composition local default's read of another local (MiscLambda case 27). */
     @JvmStatic
     fun <T> currentValueOf(
