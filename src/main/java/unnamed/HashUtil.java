@@ -7,4 +7,8 @@ public final class HashUtil {
     public static int mixDouble(double value, int hash, int multiplier) {
         return HashMixer.mixDouble(value, hash, multiplier);
     }
+
+    public static int combineBoolean(int hash, boolean value, int multiplier) {
+        return HashMixer.mixBoolean(hash, value, multiplier);
+    }
 }

@@ -11,4 +11,8 @@ public final class StringBuilders {
     public static String appendTwo(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
     }
+
+    public static String appendClosed(StringBuilder builder, Object last, char close) {
+        return builder.append(last).append(close).toString();
+    }
 }

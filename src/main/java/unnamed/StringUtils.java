@@ -326,4 +326,8 @@ public abstract class StringUtils implements ki0 {
         }
         return index - 1;
     }
+
+    public static boolean areEqual(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
 }

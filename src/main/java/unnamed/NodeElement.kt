@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.Orientation as Axis
+import androidx.compose.ui.Modifier.Node as ChainNode
+
 internal class NodeElement(
     val scope: () -> Any?,
     val config: SemanticState,

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.Orientation as ScrollState
+import androidx.compose.foundation.gestures.ScrollableState as ModifierState
+import androidx.compose.ui.node.ModifierNodeElement
+
 internal class NodeElement3(
      val state: ModifierState,
      val scrollState: ScrollState,

@@ -3,8 +3,8 @@ package unnamed
 import androidx.compose.ui.node.ModifierNodeElement
 
 internal class NodeElement2(
-    val handle: TypedHolder,
-    val anchor: EpubNavigatorTask,
+    val handle: NodeHandle,
+    val anchor: NodeAnchor,
     val source: SourceSpec,
     val alignment: AlignmentSpec,
 ) : ModifierNodeElement<HolderNode>() {

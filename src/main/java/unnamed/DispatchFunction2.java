@@ -7,6 +7,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 
+import androidx.datastore.preferences.core.Preferences;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.NavType;
+import kotlin.Unit;
 import org.readium.r2.navigator.preferences.MappedPreferenceKt;
 import org.readium.r2.streamer.parser.epub.MetadataListHelpersKt;
 
@@ -27,99 +32,102 @@ public final class DispatchFunction2 implements SingleArgFunction {
       int id = this.id;
       Object none = null;
       boolean isSmil = false;
-      Marker marker = Markers.primary;
-      UnitValue unit = UnitValue.INSTANCE;
+      NavType marker = NavType.StringType;
+      Unit unit = UnitValue.INSTANCE;
       switch (id) {
          case 0: {
-            Builder builder = (Builder) arg;
+            NavArgumentBuilder builder = (NavArgumentBuilder) arg;
             // Fails fast with a NullPointerException on a null argument before any field is
             // written.
             builder.getClass();
-            builder.accumulator.value = marker;
+            builder.setType(marker);
             return unit;
          }
          case 1: {
-            Builder builder = (Builder) arg;
+            NavArgumentBuilder builder = (NavArgumentBuilder) arg;
             builder.getClass();
-            builder.accumulator.value = marker;
+            builder.setType(marker);
             return unit;
          }
          case 2: {
-            Builder builder = (Builder) arg;
+            NavArgumentBuilder builder = (NavArgumentBuilder) arg;
             builder.getClass();
-            Accumulator accumulator = builder.accumulator;
-            accumulator.value = Markers.secondary;
+            NavArgumentBuilder accumulator = builder;
+            accumulator.setType(NavType.FloatType);
             // Stores -1.0F into extra together with the secondary marker and sets flag; branch 4
             // instead stores an empty string.
-            accumulator.extra = -1.0F;
-            accumulator.flag = true;
+            Object extra = -1.0F;
+            accumulator.setDefaultValue(extra);
             return unit;
          }
          case 3: {
-            Builder builder = (Builder) arg;
+            NavArgumentBuilder builder = (NavArgumentBuilder) arg;
             builder.getClass();
-            builder.accumulator.value = marker;
+            builder.setType(marker);
             return unit;
          }
          case 4: {
-            Builder builder = (Builder) arg;
+            NavArgumentBuilder builder = (NavArgumentBuilder) arg;
             builder.getClass();
-            Accumulator accumulator = builder.accumulator;
-            accumulator.value = marker;
-            accumulator.extra = "";
-            accumulator.flag = true;
+            NavArgumentBuilder accumulator = builder;
+            accumulator.setType(marker);
+            Object extra = "";
+            accumulator.setDefaultValue(extra);
             return unit;
          }
          case 5: {
-            Builder builder = (Builder) arg;
+            NavArgumentBuilder builder = (NavArgumentBuilder) arg;
             builder.getClass();
-            builder.accumulator.value = marker;
+            builder.setType(marker);
             return unit;
          }
          case 6: {
-            Builder builder = (Builder) arg;
+            NavArgumentBuilder builder = (NavArgumentBuilder) arg;
             builder.getClass();
-            builder.accumulator.value = marker;
+            builder.setType(marker);
             return unit;
          }
          case 7: {
-            Route route = (Route) arg;
+            NavOptionsBuilder route = (NavOptionsBuilder) arg;
             route.getClass();
             // The path uses placeholders in braces for itemId and startReadaloudAtSec; they must
             // match the argument names the route declares elsewhere.
-            route.path("epub_reader/{itemId}?startReadaloudAtSec={startReadaloudAtSec}");
+            String popUpToRoute = "epub_reader/{itemId}?startReadaloudAtSec={startReadaloudAtSec}";
             // Setting popUpTo to -1 together with launchSingleTop means repeat navigation here
             // reuses the top entry instead of stacking copies.
-            route.popUpTo = -1;
-            route.launchSingleTop = true;
-            route.restoreState = false;
+            PopUpToOptions popUpTo = new PopUpToOptions();
+            popUpTo.inclusive = true;
+            popUpTo.saveState = false;
+            route.popUpTo(popUpToRoute, popUpTo);
             return unit;
          }
          case 8: {
-            Route route = (Route) arg;
+            NavOptionsBuilder route = (NavOptionsBuilder) arg;
             route.getClass();
-            route.path("home");
-            route.popUpTo = -1;
-            route.launchSingleTop = false;
-            route.restoreState = false;
+            String popUpToRoute = "home";
+            PopUpToOptions popUpTo = new PopUpToOptions();
+            popUpTo.inclusive = false;
+            popUpTo.saveState = false;
+            route.popUpTo(popUpToRoute, popUpTo);
             // Going home clears the whole back stack, so Back from home cannot return to earlier
             // screens.
-            route.clearBackStack = true;
+            route.setLaunchSingleTop(true);
             return unit;
          }
          case 9: {
-            Route route = (Route) arg;
+            NavOptionsBuilder route = (NavOptionsBuilder) arg;
             route.getClass();
-            route.path("audiobook_player/{itemId}?startAtSec={startAtSec}");
-            route.popUpTo = -1;
-            route.launchSingleTop = true;
-            route.restoreState = false;
+            String popUpToRoute = "audiobook_player/{itemId}?startAtSec={startAtSec}";
+            PopUpToOptions popUpTo = new PopUpToOptions();
+            popUpTo.inclusive = true;
+            popUpTo.saveState = false;
+            route.popUpTo(popUpToRoute, popUpTo);
             return unit;
          }
          case 10: {
-            Route route = (Route) arg;
+            NavOptionsBuilder route = (NavOptionsBuilder) arg;
             route.getClass();
-            route.clearBackStack = true;
+            route.setLaunchSingleTop(true);
             return unit;
          }
          case 11:
@@ -181,7 +189,7 @@ public final class DispatchFunction2 implements SingleArgFunction {
             // give the array's identity; other values use their string form.
             String text = value instanceof byte[] ? ArrayFormat.joinToString((byte[]) value, ", ", null, 56)
                   : String.valueOf(entry.getValue());
-            return "  " + ((EntryKey) entry.getKey()).name + " = " + text;
+            return "  " + ((Preferences.Key) entry.getKey()).getName() + " = " + text;
          }
          case 26: {
             Owner owner = (Owner) arg;
