@@ -1,6 +1,12 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority as DragPriority
+import androidx.compose.foundation.MutatorMutex as DragMutex
+import kotlin.Any
+import kotlin.Any as AnchoredValue
 import kotlin.math.abs
+import unnamed.MapOffsetUpdater
+import unnamed.MapOffsetUpdater as OffsetUpdater
 
 /**
  * Holds one of two setups picked by the constructor. Mode 0 keeps its anchors as an AnchorMap in

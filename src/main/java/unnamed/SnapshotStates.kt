@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.derivedStateOf
+
+/** Compose's mutableStateOf and derivedStateOf under the names AnchoredDragState gives them. */
+object SnapshotStates {
+    @JvmStatic
+    fun mutableState(value: Any?): MutableValueState = MutableValueState(value)
+
+    @JvmStatic
+    fun derived(calculation: () -> Any?): DerivedState = DerivedState(derivedStateOf(calculation))
+
+    @JvmStatic
+    fun derivedWithPolicy(calculation: () -> Any?, policy: SnapshotMutationPolicy<Any?>): DerivedState =
+        DerivedState(derivedStateOf(policy, calculation))
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/** Throws IllegalStateException with the message (Kotlin's error()) under the name its callers give it. */
+object StateChecks {
+    @JvmStatic
+    fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
+}
