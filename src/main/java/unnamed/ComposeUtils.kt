@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize as materializeComposed
 import kotlin.coroutines.CoroutineContext
 
 /* kotlinx.coroutines under the name that ChapterNavigator and AudioPlaybackManager give it (Java can alias no type); it hands on to the library. */
@@ -8,4 +11,8 @@ object ComposeUtils {
     /** CoroutineScope(context). */
     @JvmStatic
     fun scopeOf(context: CoroutineContext): TaskScope = TaskScope(context)
+
+    /** Composer.materialize (compose-ui): the modifier with its composed parts resolved. */
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materializeComposed(modifier)
 }

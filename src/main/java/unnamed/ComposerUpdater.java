@@ -16,4 +16,14 @@ public final class ComposerUpdater {
     public static int columnIndex(SQLiteStatement statement, String name) {
         return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
     }
+
+    /** compose-runtime's Updater.set for an inlined layout node (NodeUpdater.set), under the name ComposeLambdaDispatcher calls. */
+    public static void set(kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    /** Hands the composer's compound key hash to the node's setter (NodeUpdater.apply). */
+    public static void update(androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter) {
+        NodeUpdater.apply(composer, setter);
+    }
 }

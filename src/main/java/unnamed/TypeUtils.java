@@ -3,9 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.KeyboardArrowDownKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function3;
 
 /** Display metrics of a context. */
 public final class TypeUtils {
@@ -24,4 +28,12 @@ public final class TypeUtils {
     public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
+
+    /** The icon of the server switcher while it is hidden: a down arrow (a tap shows it). */
+    public static ImageVector hiddenIcon() {
+        return KeyboardArrowDownKt.getKeyboardArrowDown(Icons.Filled.INSTANCE);
+    }
+
+    /** The label of the button that dismisses a dialog (ComposeLambdaDispatcher kind 3). */
+    public static final Function3 toggleContent = new ButtonLabel("Cancel");
 }

@@ -1,14 +1,26 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One composable lambda class serves many call sites; caseIndex picks the body and the shared
  * state is captured once at construction.
  */
 public final class ComposeLambdaDispatcher implements Function2 {
    public final int caseIndex;
-   public final StateFlow state;
+   public final MutableState state;
 
-   public ComposeLambdaDispatcher(StateFlow state, int caseIndex) {
+   public ComposeLambdaDispatcher(MutableState state, int caseIndex) {
       this.caseIndex = caseIndex;
       this.state = state;
    }
@@ -21,16 +33,16 @@ public final class ComposeLambdaDispatcher implements Function2 {
       int flags;
 
       Composer composerInstance;
-      EmptySlot empty = ComposerEmpty.EMPTY;
+      Object empty = ComposerEmpty.VALUE;
       result = Unit.INSTANCE;
-      final StateFlow state = this.state;
+      final MutableState state = this.state;
 
       switch(index) {
          case 0:
             // Cases 0 and 2 are identical: the offset between the two positioned nodes is packed
             // into a long and published to state.
-            long n = CoordinateUtils.offsetBetween((PositionedNode)composer, (PositionedNode)p1);
-            state.setValue(new OffsetValue(n));
+            long n = CoordinateUtils.offsetBetween((LayoutCoordinates)composer, (LayoutCoordinates)p1);
+            state.setValue(OffsetValue.box(n));
             return result;
 
          case 1:
@@ -38,7 +50,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
             flags = (Integer)p1;
             // Low bit of flags forces execution; when the two low bits equal 2 the inputs are
             // unchanged and the group may be skipped.
-            if (composerInstance.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            if (composerInstance.shouldExecute((flags & 3) != 2, flags & 1)) {
                Object setterAction = composerInstance.rememberedValue();
                // The action is created once per slot and reused on recomposition, so the button
                // keeps a stable callback across frames.
@@ -47,7 +59,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                   composerInstance.updateRememberedValue(setterAction);
                }
 
-               Helpers.iconButton((Flow)setterAction, null, false, null, null, null, FontProviderLoader.buttonContent, composerInstance, 805306374, 510);
+               Helpers.iconButton((Function0)setterAction, null, false, null, null, null, FontProviderLoader.buttonContent, composerInstance, 805306374, 510);
             } else {
                // Skipping must still advance the composer past this group, or later slots would be
                // read out of order.
@@ -57,21 +69,21 @@ public final class ComposeLambdaDispatcher implements Function2 {
             return result;
 
          case 2:
-            n = CoordinateUtils.offsetBetween((PositionedNode)composer, (PositionedNode)p1);
-            state.setValue(new OffsetValue(n));
+            n = CoordinateUtils.offsetBetween((LayoutCoordinates)composer, (LayoutCoordinates)p1);
+            state.setValue(OffsetValue.box(n));
             return result;
 
          case 3:
             composerInstance = (Composer)composer;
             flags = (Integer)p1;
-            if (composerInstance.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            if (composerInstance.shouldExecute((flags & 3) != 2, flags & 1)) {
                Object updateAction = composerInstance.rememberedValue();
                if (updateAction == empty) {
                   updateAction = new StateSetterAction(state, 23);
                   composerInstance.updateRememberedValue(updateAction);
                }
 
-               Helpers.iconButton((Flow)updateAction, null, false, null, null, null, TypeUtils.toggleContent, composerInstance, 805306374, 510);
+               Helpers.iconButton((Function0)updateAction, null, false, null, null, null, TypeUtils.toggleContent, composerInstance, 805306374, 510);
             } else {
                composerInstance.skipToGroupEnd();
             }
@@ -81,7 +93,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
          case 4:
             composerInstance = (Composer)composer;
             flags = (Integer)p1;
-            if (composerInstance.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            if (composerInstance.shouldExecute((flags & 3) != 2, flags & 1)) {
                // Reads state during composition, so a change to the boolean triggers recomposition
                // of this group.
                StatusIndicator.INSTANCE.show((Boolean) state.getValue(), null, composerInstance, 384);
@@ -94,7 +106,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
          case 5:
             composerInstance = (Composer)composer;
             flags = (Integer)p1;
-            if (composerInstance.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            if (composerInstance.shouldExecute((flags & 3) != 2, flags & 1)) {
                boolean isShown = (boolean) state.getValue();
                // The icon is chosen from the current boolean each recomposition; the label stays
                // fixed.
@@ -108,20 +120,20 @@ public final class ComposeLambdaDispatcher implements Function2 {
          case 6:
             composerInstance = (Composer) composer;
             flags = (Integer) p1;
-            if (composerInstance.shouldExecute(flags & 1, (flags & 3) != 2)) {
-               VerticalAlignment verticalAlignment = ReaderActions.centerAlignment;
-               RowPolicy policy = RowPolicies.rowPolicy(Arrangements.start, verticalAlignment, composerInstance, 48);
-               int hashCode = Long.hashCode(composerInstance.compoundKeyHash);
-               Density2 density = composerInstance.currentLocalMap();
-               ColorScheme colorScheme = ColorScheme.INSTANCE;
-               Alignment alignment = ComposeUtils.materialize(composerInstance, colorScheme);
+            if (composerInstance.shouldExecute((flags & 3) != 2, flags & 1)) {
+               Alignment.Vertical verticalAlignment = ReaderActions.centerAlignment;
+               MeasurePolicy policy = RowPolicies.rowPolicy(Arrangements.start, verticalAlignment, composerInstance, 48);
+               int hashCode = Long.hashCode(composerInstance.getCompoundKeyHash());
+               CompositionLocalMap density = composerInstance.getCurrentCompositionLocalMap();
+               Modifier.Companion colorScheme = Modifier.Companion;
+               Modifier alignment = ComposeUtils.materialize(composerInstance, colorScheme);
 
                final NodeConstructor nodeConstructor = ToolbarDefaults.constructor;
 
                // Node start, create-or-reuse and endNode must stay paired; inserting decides
                // whether a new node is built or the existing one reused.
                composerInstance.startReusableNode();
-               if (composerInstance.inserting) {
+               if (composerInstance.getInserting()) {
                   composerInstance.createNode(nodeConstructor);
                } else {
                   composerInstance.useNode();
@@ -172,7 +184,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                Switches.toggleSwitch(isOn, (Function1)toggleAction, Objects2.withTag(colorScheme, "readaloud_wifi_only"), false, null, composerInstance, 432, 120);
                // Closes the node opened by startReusableNode above; leaving it out unbalances the
                // composer's group stack.
-               composerInstance.endNode(true);
+               composerInstance.endNode();
             } else {
                composerInstance.skipToGroupEnd();
             }
@@ -181,14 +193,14 @@ public final class ComposeLambdaDispatcher implements Function2 {
          case 7:
             composerInstance = (Composer)composer;
             flags = (Integer)p1;
-            if (composerInstance.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            if (composerInstance.shouldExecute((flags & 3) != 2, flags & 1)) {
                Object firstCallback = composerInstance.rememberedValue();
                if (firstCallback == empty) {
                   firstCallback = new StateCallback(state, 9);
                   composerInstance.updateRememberedValue(firstCallback);
                }
 
-               Helpers.iconButton((Flow)firstCallback, null, false, null, null, null, IconContents.firstContent, composerInstance, 805306374, 510);
+               Helpers.iconButton((Function0)firstCallback, null, false, null, null, null, IconContents.firstContent, composerInstance, 805306374, 510);
             } else {
                composerInstance.skipToGroupEnd();
             }
@@ -198,14 +210,14 @@ public final class ComposeLambdaDispatcher implements Function2 {
          default:
             composerInstance = (Composer)composer;
             flags = (Integer)p1;
-            if (composerInstance.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            if (composerInstance.shouldExecute((flags & 3) != 2, flags & 1)) {
                Object secondCallback = composerInstance.rememberedValue();
                if (secondCallback == empty) {
                   secondCallback = new StateCallback(state, 12);
                   composerInstance.updateRememberedValue(secondCallback);
                }
 
-               Helpers.iconButton((Flow)secondCallback, null, false, null, null, null, IconContents.secondContent, composerInstance, 805306374, 510);
+               Helpers.iconButton((Function0)secondCallback, null, false, null, null, null, IconContents.secondContent, composerInstance, 805306374, 510);
             } else {
                composerInstance.skipToGroupEnd();
             }

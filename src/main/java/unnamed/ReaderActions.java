@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.compose.ui.Alignment;
+
+/** Compose's Alignment.CenterVertically under the name its callers give it. */
+public final class ReaderActions {
+    private ReaderActions() {}
+
+    public static final Alignment.Vertical centerAlignment = Alignment.Companion.getCenterVertically();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * compose-ui's ComposeUiNode factory and setters, as an inlined Row hands them to its node, under
+ * the names ComposeLambdaDispatcher reads; applyKeyHash sets the composer's compound key hash
+ * (ComposerUpdater.update).
+ */
+public final class ToolbarDefaults {
+    private ToolbarDefaults() {}
+
+    public static final NodeConstructor constructor = () -> ComposeUiNode.Companion.getConstructor().invoke();
+    public static final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2 applyKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+}
