@@ -2,9 +2,12 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 
-/** Compose's Arrangement.Start under the name its callers give it. */
+/** compose-foundation's Arrangement members that its callers read. */
 public final class Arrangements {
-    private Arrangements() {}
-
+    public static final Arrangement.Vertical TOP = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.Horizontal SPACE_BETWEEN = Arrangement.INSTANCE.getSpaceBetween();
     public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+
+    private Arrangements() {
+    }
 }

@@ -1,15 +1,20 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+
 /**
- * Stand-in for the defaults that DispatchFunction2 kinds 22 and 23 apply to a Store: the Unit
- * marker under Keys.SOURCES, as kind 23 writes it.
+ * Compose's semantics setters' delegated-property table (SemanticsPropertiesKt's, read through
+ * ValueStores), which the files' inlined semantics setters read before they set a key.
  */
 public final class Defaults {
-    public static final PropertyRef[] sources = new PropertyRef[0];
-
     private Defaults() {}
 
-    public static void initialize(Store store) {
-        store.put(Keys.SOURCES, UnitValue.INSTANCE);
+    public static final KProperty[] sources = ValueStores.PROPERTIES;
+
+    /** DispatchFunction2 kind 22's semantics setter: the Unit marker under Keys.SOURCES, as kind 23 sets it. */
+    public static void initialize(SemanticsPropertyReceiver receiver) {
+        receiver.set(Keys.SOURCES, Unit.INSTANCE);
     }
 }

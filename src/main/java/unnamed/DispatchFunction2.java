@@ -7,11 +7,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.navigation.NavArgumentBuilder;
 import androidx.navigation.NavOptionsBuilder;
 import androidx.navigation.NavType;
 import kotlin.Unit;
+import kotlin.reflect.KProperty;
 import org.readium.r2.navigator.preferences.MappedPreferenceKt;
 import org.readium.r2.streamer.parser.epub.MetadataListHelpersKt;
 
@@ -168,12 +170,12 @@ public final class DispatchFunction2 implements SingleArgFunction {
             return Boolean.TRUE;
          }
          case 22:
-            Defaults.initialize((Store) arg);
+            Defaults.initialize((SemanticsPropertyReceiver) arg);
             return unit;
          case 23: {
-            Store store = (Store) arg;
-            PropertyRef[] sources = Defaults.sources;
-            store.put(Keys.SOURCES, unit);
+            SemanticsPropertyReceiver store = (SemanticsPropertyReceiver) arg;
+            KProperty[] sources = Defaults.sources;
+            store.set(Keys.SOURCES, unit);
             return unit;
          }
          case 24: {
