@@ -27,16 +27,6 @@ class SettledValueLambda(val state: AnchoredDragState, val kind: Int) : () -> An
         state.targetState.value?.let { return it }
         val offset = state.offsetState.floatValue
         if (offset.isNaN()) return state.valueState.value
-        val anchors = state.anchors
-        var closest: Any? = null
-        var distance = Float.POSITIVE_INFINITY
-        anchors.keys.forEachIndexed { index, key ->
-            val d = abs(offset - anchors.positions[index])
-            if (d <= distance) {
-                closest = key
-                distance = d
-            }
-        }
-        return closest ?: state.valueState.value
+        return state.anchors.closestValue(offset) ?: state.valueState.value
     }
 }
