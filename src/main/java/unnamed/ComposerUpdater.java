@@ -7,16 +7,6 @@ import androidx.sqlite.SQLiteStatement;
 public final class ComposerUpdater {
     private ComposerUpdater() {}
 
-    /** The index of a named result column; throws when the statement has no such column. */
-    public static int getColumnIndex(SQLiteStatement statement, String name) {
-        return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
-    }
-
-    /** The same lookup under the name that other generated query bodies call it by. */
-    public static int columnIndex(SQLiteStatement statement, String name) {
-        return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
-    }
-
     /** compose-runtime's Updater.set for an inlined layout node (NodeUpdater.set), under the name ComposeLambdaDispatcher calls. */
     public static void set(kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer, Object value) {
         NodeUpdater.set(setter, composer, value);
@@ -25,5 +15,15 @@ public final class ComposerUpdater {
     /** Hands the composer's compound key hash to the node's setter (NodeUpdater.apply). */
     public static void update(androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter) {
         NodeUpdater.apply(composer, setter);
+    }
+
+    /** The index of a named result column; throws when the statement has no such column. */
+    public static int getColumnIndex(SQLiteStatement statement, String name) {
+        return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
+    }
+
+    /** The same lookup under the name that other generated query bodies call it by. */
+    public static int columnIndex(SQLiteStatement statement, String name) {
+        return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
     }
 }

@@ -4,11 +4,11 @@ package unnamed;
 public final class HashUtil {
     private HashUtil() {}
 
-    public static int mixDouble(double value, int hash, int multiplier) {
-        return HashMixer.mixDouble(value, hash, multiplier);
-    }
-
     public static int combineBoolean(int hash, boolean value, int multiplier) {
         return HashMixer.mixBoolean(hash, value, multiplier);
+    }
+
+    public static int mixDouble(double value, int hash, int multiplier) {
+        return HashMixer.mixDouble(value, hash, multiplier);
     }
 }

@@ -6,6 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Objects2 {
     private Objects2() {}
 
+    /** compose-ui's Modifier.testTag. */
+    public static androidx.compose.ui.Modifier withTag(androidx.compose.ui.Modifier modifier, String tag) {
+        return androidx.compose.ui.platform.TestTagKt.testTag(modifier, tag);
+    }
+
     public static boolean areEqual(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }
@@ -18,10 +23,5 @@ public final class Objects2 {
     /** Throws UninitializedPropertyAccessException, as reading an unset lateinit property does. */
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    /** compose-ui's Modifier.testTag. */
-    public static androidx.compose.ui.Modifier withTag(androidx.compose.ui.Modifier modifier, String tag) {
-        return androidx.compose.ui.platform.TestTagKt.testTag(modifier, tag);
     }
 }

@@ -32,6 +32,10 @@ public abstract class StringUtils implements ki0 {
      */
     public static final int[] sequence = {1, 2, 3, 4, 5, 6, 7, 8, 9};
 
+    public static boolean areEqual(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
+
     /**
      * Maps 1 to 4 to a kind name; any other value gives the literal text "null", not a null
      * reference.
@@ -325,9 +329,5 @@ public abstract class StringUtils implements ki0 {
             throw null;
         }
         return index - 1;
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return java.util.Objects.equals(first, second);
     }
 }

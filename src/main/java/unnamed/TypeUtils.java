@@ -3,17 +3,21 @@ package unnamed;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.KeyboardArrowDownKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import kotlin.jvm.functions.Function3;
 
 /** Display metrics of a context. */
 public final class TypeUtils {
     private TypeUtils() {}
+
+    /** The icon of the server switcher while it is hidden: a down arrow (a tap shows it). */
+    public static androidx.compose.ui.graphics.vector.ImageVector hiddenIcon() {
+        return androidx.compose.material.icons.filled.KeyboardArrowDownKt.getKeyboardArrowDown(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** The label of the button that dismisses a dialog (ComposeLambdaDispatcher kind 3). */
+    public static final kotlin.jvm.functions.Function3 toggleContent = new ButtonLabel("Cancel");
 
     /** Media3's Log.w(tag, message) under its callers' name (the level is a guess: no caller shows it). */
     public static void h1(String tag, String message) {
@@ -28,12 +32,4 @@ public final class TypeUtils {
     public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
-
-    /** The icon of the server switcher while it is hidden: a down arrow (a tap shows it). */
-    public static ImageVector hiddenIcon() {
-        return KeyboardArrowDownKt.getKeyboardArrowDown(Icons.Filled.INSTANCE);
-    }
-
-    /** The label of the button that dismisses a dialog (ComposeLambdaDispatcher kind 3). */
-    public static final Function3 toggleContent = new ButtonLabel("Cancel");
 }
