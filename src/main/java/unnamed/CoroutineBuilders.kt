@@ -1,15 +1,28 @@
 package unnamed
 
+import androidx.compose.ui.layout.VerticalRuler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /* kotlinx.coroutines under the name that ChapterNavigator, AudioPlaybackManager and ReadAloudSyncer give it (Java can alias no type); it hands on to the library. */
 
 object CoroutineBuilders {
+    /**
+     * The two rulers that ComposableLambda's layout provides through MiscLambda case 23: its right
+     * edge (the width) and its left edge (0). Compose's VerticalRuler; which library's rulers the
+     * file meant is in no file.
+     */
+    @JvmField
+    val WIDTH_KEY = VerticalRuler()
+
+    @JvmField
+    val OFFSET_KEY = VerticalRuler()
+
     /** launch's defaults method: mask bit 0 takes the default context, bit 1 the default start. */
     @JvmStatic
     fun launch(
@@ -29,4 +42,17 @@ object CoroutineBuilders {
     @Suppress("UNCHECKED_CAST")
     suspend fun withContext(context: CoroutineContext, block: Any): Any? =
         kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?)
+
+    /**
+     * withContext in the compiled form that a decompiled state machine calls it by
+     * (ChapterWeightsLoader): the frame is the continuation; returns the block's result, or
+     * COROUTINE_SUSPENDED and resumes the frame later.
+     */
+    @JvmStatic
+    @JvmName("withContextInFrame")
+    fun withContext(context: CoroutineContext, block: Any, continuation: kotlin.coroutines.Continuation<*>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val completion = continuation as kotlin.coroutines.Continuation<Any?>
+        return (suspend { withContext(context, block) }).startCoroutineUninterceptedOrReturn(completion)
+    }
 }

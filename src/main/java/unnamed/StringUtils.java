@@ -56,6 +56,19 @@ public abstract class StringUtils implements ki0 {
         return "SYNTHESIZED";
     }
 
+    /** Appends value and the closing character, and gives the text (a data class's toString). */
+    public static String appendClosing(StringBuilder builder, int value, char closing) {
+        builder.append(value);
+        builder.append(closing);
+        return builder.toString();
+    }
+
+    /** The end of a draw scope's withTransform: restores the canvas and the saved size. */
+    public static void restoreCanvas(MultiHolder holder, long savedSize) {
+        holder.getCanvas().restore();
+        holder.setSize(savedSize);
+    }
+
     /**
      * Returns the first size entries of sequence, so copyPrefix(3) gives {1, 2, 3}. Throws
      * IndexOutOfBoundsException for size above 9 and NegativeArraySizeException for size below 0.
@@ -97,6 +110,11 @@ public abstract class StringUtils implements ki0 {
                                           Object obj,
                                           String suffix) {
         return new StringBuilder(prefix).append(obj).append(suffix).toString();
+    }
+
+    /** String.concat under the name DownloadCoroutine calls it by ("last_" or "order_" plus an id). */
+    public static String concat(String a, String b) {
+        return a.concat(b);
     }
 
     public static String concat2(String a,

@@ -1,0 +1,79 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
+
+/*
+ * SearchResultsSource's record of a readaloud link and the members it calls, in no file: written
+ * from SearchResultsSource (which names the record SearchResult) and ChapterWeightsLoader (which
+ * names it SourceRecord). The record copies five of a BookLink's fields; which five the file's
+ * names stand for is not shown anywhere, so they are taken here as the link's two sides and its
+ * state: title/primaryAuthor the Audiobookshelf server and item, coAuthorsCSV/ageRatingLabel the
+ * Storyteller server and book, averageRating the link state.
+ */
+data class SourceRecord(
+    @JvmField val title: String,
+    @JvmField val primaryAuthor: String,
+    @JvmField val coAuthorsCSV: String,
+    @JvmField val ageRatingLabel: String,
+    @JvmField val averageRating: String,
+) : java.io.Serializable
+
+val BookLink.title: String get() = absServerId
+val BookLink.primaryAuthor: String get() = absLibraryItemId
+val BookLink.coAuthorsCSV: String get() = storytellerServerId
+val BookLink.ageRatingLabel: String get() = storytellerBookId
+val BookLink.averageRating: String get() = state
+
+/** The database that a readaloud link DAO runs its queries on (Room's generated `__db`). */
+val ReadaloudDao.database: RoomDatabase get() = (this as ReadaloudDao_Impl).__db
+
+/** The same for the dismissals DAO (SyncEffectLambda's `bookWriter.database`). */
+val ReadaloudDismissalDao.database: RoomDatabase get() = (this as ReadaloudDismissalDao_Impl).__db
+
+/**
+ * kotlinx.coroutines' and Room's helpers under the names that the files call them by: asFlow is
+ * receiveAsFlow (PageStateHolder), runQuery is Room's performSuspending (SearchResultsSource).
+ * Also `b`, a composable whose body is in no file, written from its restart lambda ItemAnimation:
+ * the label in the style, at most maxLines lines, in the colour (0 leaves the style's).
+ */
+object CoroutineUtils {
+    @JvmStatic
+    fun <T> asFlow(channel: ReceiveChannel<T>): Flow<T> = channel.receiveAsFlow()
+
+    /** A computed composition local default's read of another local (MiscLambda case 27). */
+    @JvmStatic
+    fun <T> currentValueOf(
+        scope: androidx.compose.runtime.CompositionLocalAccessorScope,
+        local: androidx.compose.runtime.CompositionLocal<T>,
+    ): T = with(scope) { local.currentValue }
+
+    suspend fun runQuery(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> Any?): Any? =
+        performSuspending(db, isReadOnly, inTransaction, block)
+
+    @JvmStatic
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    @Suppress("UNCHECKED_CAST")
+    fun b(label: String, style: TextStyle, modifier: Modifier, maxLines: Int, color: Long, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-1240395245)
+        var dirty = changed
+        if (changed and 6 == 0) dirty = dirty or if (composer.changed(label)) 4 else 2
+        if (changed and 48 == 0) dirty = dirty or if (composer.changed(style)) 32 else 16
+        if (changed and 384 == 0) dirty = dirty or if (composer.changed(modifier)) 256 else 128
+        if (changed and 3072 == 0) dirty = dirty or if (composer.changed(maxLines)) 2048 else 1024
+        if (changed and 24576 == 0) dirty = dirty or if (composer.changed(color)) 16384 else 8192
+        if (composer.shouldExecute(dirty and 9363 != 9362, dirty and 1)) {
+            s37.b(label, modifier, color, 0L, null, null, null, 0L, null, 0L, 2, false, if (maxLines > 0) maxLines else Int.MAX_VALUE, 0, null, style, composer, 0, 24960, 110584)
+        } else {
+            composer.skipToGroupEnd()
+        }
+        composer.endRestartGroup()?.updateScope(ItemAnimation(label, style, modifier, maxLines, color, changed) as (Composer, Int) -> Unit)
+    }
+}
