@@ -4,6 +4,10 @@ package unnamed;
 public final class HashUtil {
     private HashUtil() {}
 
+    public static int combineBoolean(int hash, boolean value, int multiplier) {
+        return HashMixer.mixBoolean(hash, value, multiplier);
+    }
+
     public static int mixDouble(double value, int hash, int multiplier) {
         return HashMixer.mixDouble(value, hash, multiplier);
     }

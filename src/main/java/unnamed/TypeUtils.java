@@ -14,6 +14,14 @@ import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
 public final class TypeUtils {
     private TypeUtils() {}
 
+    /** The icon of the server switcher while it is hidden: a down arrow (a tap shows it). */
+    public static androidx.compose.ui.graphics.vector.ImageVector hiddenIcon() {
+        return androidx.compose.material.icons.filled.KeyboardArrowDownKt.getKeyboardArrowDown(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** The label of the button that dismisses a dialog (ComposeLambdaDispatcher kind 3). */
+    public static final kotlin.jvm.functions.Function3 toggleContent = new ButtonLabel("Cancel");
+
     /** Media3's Log.w(tag, message) under its callers' name (the level is a guess: no caller shows it). */
     public static void h1(String tag, String message) {
         androidx.media3.common.util.Log.w(tag, message);
