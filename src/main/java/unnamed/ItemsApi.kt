@@ -21,11 +21,32 @@ class ItemsApi(private val serverDao: ServerDao, private val tokenProvider: Toke
         itemService: RemoteSyncService,
         api2: Database,
         api3: Database,
-        libraryDao: LibraryDao,
+        libraryDao: DispatcherHolder,
         itemDao: LibraryItemDao,
         itemPreferences: ItemPreferences,
         localFiles: LocalFilesIndex,
-    ) : this(serverDao, tokenProvider)
+    ) : this(serverDao, tokenProvider) {
+        this.api = api
+        this.dao = libraryDao
+    }
+
+    /** The Audiobookshelf API (the ten-parameter construction's first), which asks a server its version. */
+    var api: Database? = null
+
+    /** The libraries' DAO, whose database LoadLibrariesCoroutine observes each server's libraries on. */
+    lateinit var dao: DispatcherHolder
+
+    /** A stored server as it changes, null once it is removed (LoadLibrariesCoroutine variant 0). */
+    fun observe(serverId: String): Flow<ServerRecord?> = serverDao.observeServers().map { list -> list.firstOrNull { it.id == serverId } }
+
+    /**
+     * The version that a stored server reports (the settings' server versions, TranslationCollector),
+     * or null when the server is gone or does not answer.
+     */
+    suspend fun fetchServerState(serverId: String): String? {
+        val server = serverDao.getServer(serverId) ?: return null
+        return api?.fetchServerVersion(server.url, server.insecureConnectionAllowed)
+    }
 
     suspend fun getServer(serverId: String): ServerRecord? = serverDao.getServer(serverId)
 

@@ -3,10 +3,23 @@ package unnamed
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * A renamed grab-bag of library statics. Only the member that compiled files call: `T` is Room's
- * `performSuspending` (runs a query body on the database's connection, in a transaction if asked).
+ * `performSuspending` (runs a query body on the database's connection, in a transaction if asked);
+ * kotlinx's flow steps `e0` stateIn, `j` asStateFlow, `k0` transformLatest, `d0` receiveAsFlow.
  */
 object j80 {
     @JvmStatic
@@ -16,4 +29,25 @@ object j80 {
         inTransaction: Boolean,
         block: (SQLiteConnection) -> Any?,
     ): Any? = performSuspending(db, isReadOnly, inTransaction, block)
+
+    /** kotlinx's stateIn(scope, started, initialValue). */
+    @JvmStatic
+    fun <T> e0(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlow<T> =
+        flow.stateIn(scope, started, initialValue)
+
+    /** kotlinx's asStateFlow. */
+    @JvmStatic
+    fun <T> j(flow: MutableStateFlow<T>): StateFlow<T> = flow.asStateFlow()
+
+    /**
+     * kotlinx's transformLatest, its transform a decompiled suspend lambda of three arguments
+     * (collector, value, continuation): on each value the previous transform is cancelled.
+     */
+    @JvmStatic
+    fun k0(flow: Flow<Any?>, transform: Function3<FlowCollector<Any?>, Any?, Any?, Any?>): Flow<Any?> =
+        flow.transformLatest { value -> suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> transform.invoke(this, value, continuation) } }
+
+    /** kotlinx's receiveAsFlow. */
+    @JvmStatic
+    fun <T> d0(channel: ReceiveChannel<T>): Flow<T> = channel.receiveAsFlow()
 }

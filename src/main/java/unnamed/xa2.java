@@ -2,9 +2,11 @@ package unnamed;
 
 import java.io.File;
 
+import java.nio.charset.StandardCharsets;
+
 import kotlin.io.FilesKt;
 
-/** kotlin.io's file steps under their renamed class: I deleteRecursively, L resolve. */
+/** kotlin.io's file steps under their renamed class: I deleteRecursively, L resolve, K readText. */
 public final class xa2 {
     private xa2() {}
 
@@ -14,5 +16,9 @@ public final class xa2 {
 
     public static File L(File file, String relative) {
         return FilesKt.resolve(file, relative);
+    }
+
+    public static String K(File file) {
+        return FilesKt.readText(file, StandardCharsets.UTF_8);
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import unnamed.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -47,7 +47,7 @@ class ModeDispatchCoroutine(val owner: SettingsViewModel, val enabled: Boolean, 
                         // The label must be set before the call, so that resuming after suspension
                         // takes the label 1 branch and does not write a second time.
                         label = 1
-                        if (owner.flagStore.setPrimary(enabled, this) === suspended) {
+                        if (owner.appState.setPrimary(enabled, this) === suspended) {
                             return suspended
                         }
                     }
@@ -63,7 +63,7 @@ class ModeDispatchCoroutine(val owner: SettingsViewModel, val enabled: Boolean, 
                     0 -> {
                         Preconditions.throwOnFailure(result)
                         label = 1
-                        if (owner.valueStore.setValue(enabled, this) === suspended) {
+                        if (owner.sessionSource.setValue(enabled, this) === suspended) {
                             return suspended
                         }
                     }
@@ -77,7 +77,7 @@ class ModeDispatchCoroutine(val owner: SettingsViewModel, val enabled: Boolean, 
                     0 -> {
                         Preconditions.throwOnFailure(result)
                         label = 1
-                        if (owner.flagStore.setSecondary(enabled, this) === suspended) {
+                        if (owner.appState.setSecondary(enabled, this) === suspended) {
                             return suspended
                         }
                     }

@@ -1,6 +1,11 @@
 package unnamed
 
 import java.util.ArrayList
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.LibraryQueryLambda as LibraryQuery
+import unnamed.ServerRecord as Server
 
 // Variant 0 combines the profiles of the given ids, variant 1 combines
 // the libraries and stored settings of each given server.
@@ -103,17 +108,17 @@ internal class LoadLibrariesCoroutine(completion: Continuation<Any?>?, val viewM
                     } else {
                         val flows = ArrayList<Flow<Any?>>(IterableUtils.collectionSizeOrDefault(servers, 10))
                         for (server in servers as List<Server>) {
-                            val libraryRepository = viewModel.libraryRepository
+                            val libraryRepository = viewModel.profileSource
                             val serverId = server.id
                             val dao = libraryRepository.dao
                             // The library query is tied to the "libraries" table, so it emits
                             // again whenever that table changes.
                             val libraries = RoomFlows.createFlow(dao.database, arrayOf("libraries"), LibraryQuery(serverId, 0))
                             val libraryFlow = TransformedFlow(libraries, libraryRepository, 2)
-                            val preferenceStore = viewModel.preferenceStore
-                            val preferences = preferenceStore.dataStore.data
+                            val preferenceStore = viewModel.languageSource
+                            val preferences = preferenceStore.context.data
                             val preferenceFlow = MappedFlow(preferences, preferenceStore, serverId, 4)
-                            val settingsStore = viewModel.settingsStore
+                            val settingsStore = viewModel.themeSource
                             val settings = settingsStore.dataStore.data
                             // Per server, three sources are combined: its libraries, and the
                             // preference and settings entries selected by serverId. The server

@@ -1,9 +1,10 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.CombineFlows as Objects2
 
 class CombinedFlow(val flows: Array<Flow2>, val mode: Int) : Flow2 {
-    override suspend fun collect(collector: FlowCollector<Any?>): Any? {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         val unit = Unit
         when (mode) {
             // The mode picks both the flow mapping (0, 3, 4 or 5) and the matching transform

@@ -1,5 +1,15 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel as fq7
+import org.readium.r2.navigator.epub.EpubPreferences as SettingsState
+import unnamed.CrashReport as SettingsSnapshot
+import unnamed.CrashReporter as AppContext
+import unnamed.ItemsApi as LibraryRepository
+import unnamed.LoadLibrariesCoroutine as SettingsTransformLambda
+import unnamed.PlaybackPreferences as DisplayPreferences
+import unnamed.PrefsKeys as SetKeys
+import unnamed.ThemeMode as ov
+
 class SettingsViewModel(
     app: AppContext,
     val repository: SettingsRepository,
@@ -22,7 +32,7 @@ class SettingsViewModel(
      * later changes to the file are not reflected.
      */
     val fileSnapshot: SettingsSnapshot? = run {
-        val settingsFile = app.settingsFile
+        val settingsFile = app.file
         if (!settingsFile.exists()) {
             null
         } else {
@@ -53,17 +63,17 @@ class SettingsViewModel(
     val isLoggedIn = j80.e0(sessionSource.loggedInFlow, iq7.a(this), ri6.a(), true)
     val dynamicColorState = j80.e0(appState.dynamicColorFlow, iq7.a(this), ri6.a(), true)
     val reducedMotionActive = j80.e0(appState.reducedMotionFlow, iq7.a(this), ri6.a(), false)
-    val fontScale = j80.e0(displayPrefs.fontScaleFlow, iq7.a(this), ri6.a(), 1.0f)
+    val fontScale = j80.e0(displayPrefs.defaultPlaybackSpeed, iq7.a(this), ri6.a(), 1.0f)
     /**
      * Initial values shown before preferences load: timeout 30, page size 15, retry count 0, font
      * scale 1.0.
      */
-    val timeout = j80.e0(displayPrefs.timeoutFlow, iq7.a(this), ri6.a(), 30)
-    val pageSize = j80.e0(displayPrefs.pageSizeFlow, iq7.a(this), ri6.a(), 15)
-    val retryCount = j80.e0(displayPrefs.retryCountFlow, iq7.a(this), ri6.a(), 0)
+    val timeout = j80.e0(displayPrefs.skipIntervalSeconds, iq7.a(this), ri6.a(), 30)
+    val pageSize = j80.e0(displayPrefs.rewindIntervalSeconds, iq7.a(this), ri6.a(), 15)
+    val retryCount = j80.e0(displayPrefs.rewindOnResumeSeconds, iq7.a(this), ri6.a(), 0)
     val themeMode = j80.e0(themePrefs.themeFlow, iq7.a(this), ri6.a(), ov.System)
 
-    val pagesFlow = j80.e0(profileSource.getServers(), iq7.a(this), ri6.a(), mw1.n)
+    val pagesFlow = j80.e0(profileSource.servers(), iq7.a(this), ri6.a(), mw1.n)
 
     /**
      * Built from pagesFlow, which must be declared above; moving it below leaves pagesFlow null at

@@ -1,0 +1,54 @@
+package unnamed
+
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.sqlite.SQLiteConnection
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
+
+/** A decompiled suspend lambda of three arguments (collector, value, continuation): Kotlin's Function3. */
+typealias TriFunction = Function3<Any?, Any?, Any?, Any?>
+
+/** kotlin's error(message) under the name LoadLibrariesCoroutine calls it by. */
+object StateErrors {
+    fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+}
+
+/** kotlinx's flowOf. */
+object FlowBuilders {
+    fun <T> flowOf(value: T): Flow<T> = kotlinx.coroutines.flow.flowOf(value)
+}
+
+/** kotlin's collectionSizeOrDefault (the size of a collection, else the default). */
+object IterableUtils {
+    fun collectionSizeOrDefault(iterable: Iterable<*>, default: Int): Int = if (iterable is Collection<*>) iterable.size else default
+}
+
+/** kotlinx's emitAll (called with the caller's frame as continuation) and three-flow combine. */
+object FlowUtils {
+    fun emitAll(collector: FlowCollector<Any?>?, flow: Flow<Any?>, continuation: Continuation<*>): Any? =
+        runSuspending(continuation) { collector!!.emitAll(flow) }
+
+    fun combine(first: Flow<Any?>, second: Flow<Any?>, third: Flow<Any?>, transform: suspend (Any?, Any?, Any?) -> Any?): Flow<Any?> =
+        kotlinx.coroutines.flow.combine(first, second, third, transform)
+}
+
+/** Room's createFlow for a read query on the given tables. */
+object RoomFlows {
+    fun createFlow(database: RoomDatabase, tables: Array<String>, block: (SQLiteConnection) -> Any?): Flow<Any?> =
+        createFlow(database, false, tables, block)
+}
+
+/** kotlin's toMap copy of a map (a new LinkedHashMap in the same order), under the name TranslationCollector imports. */
+object MapCopies {
+    fun copyOf(map: Map<*, *>): Map<Any?, Any?> = LinkedHashMap(map)
+}
+
+/** The throw of an exhaustive when that no branch matched, typed Nothing for Kotlin callers (TranslationCollector). */
+object WhenFailures {
+    fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+}
