@@ -37,6 +37,16 @@ object CoroutineBuilders {
         block,
     )
 
+    /**
+     * launch's defaults method as Java calls it (`launch$default`), for a decompiled suspend lambda
+     * (a Function2 of scope and continuation: LaunchLambda's DispatchJob).
+     */
+    @JvmStatic
+    @JvmName("launch\$default")
+    @Suppress("UNCHECKED_CAST")
+    fun launchDefault(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int): Job =
+        launch(scope, context, start, block as suspend CoroutineScope.() -> Unit, mask)
+
     /** withContext for a decompiled suspend lambda. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel as StateOwner
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch

@@ -1,20 +1,25 @@
 package unnamed;
 
+import androidx.compose.material3.DrawerState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class LaunchLambda implements Function0 {
     public final CoroutineScope scope;
-    public final SessionState sessionState;
+    public final DrawerState sessionState;
     public final int kind;
 
     /**
      * This constructor always selects the default, close-confirming branch.
      */
-    public LaunchLambda(SessionState sessionState, CoroutineScope scope) {
+    public LaunchLambda(DrawerState sessionState, CoroutineScope scope) {
         this.kind = 2;
         this.sessionState = sessionState;
         this.scope = scope;
     }
 
-    public LaunchLambda(CoroutineScope scope, SessionState sessionState, int kind) {
+    public LaunchLambda(CoroutineScope scope, DrawerState sessionState, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.sessionState = sessionState;
@@ -23,7 +28,7 @@ public final class LaunchLambda implements Function0 {
     @Override
     public final Object invoke() {
 
-        final SessionState sessionState = this.sessionState;
+        final DrawerState sessionState = this.sessionState;
         final CoroutineScope scope = this.scope;
         final int kind = this.kind;
         final Unit instance = Unit.INSTANCE;
@@ -39,7 +44,7 @@ public final class LaunchLambda implements Function0 {
             default:
                 // The job is launched only when the callback accepts Closed; a null result would
                 // throw on unboxing.
-                final Boolean closed = (Boolean) sessionState.callback.invoke(SessionStatus.Closed);
+                final Boolean closed = (Boolean) sessionState.getAnchoredDraggableState$material3_release().getConfirmValueChange$material3_release().invoke(SessionStatus.Closed);
                 if (closed) {
                     final DispatchJob dispatchJob = new DispatchJob(sessionState, null, 8);
                     CoroutineBuilders.launch$default(scope, null, null, dispatchJob, 3);
