@@ -18,18 +18,24 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.tortemex.stubs.servers.StandInServers
 import unnamed.AppComponent
 import unnamed.AppState
 import unnamed.BookRepository
 import unnamed.BookRequestHandler
 import unnamed.BookSyncRepository
 import unnamed.CrashReporter
+import unnamed.DispatcherHolder
 import unnamed.HighlightPreferences
 import unnamed.ItemsApi
+import unnamed.LibraryEntity
 import unnamed.ModeDispatchCoroutine
 import unnamed.NetworkMonitor
 import unnamed.PlaybackPreferences
 import unnamed.PrefsKeys
+import unnamed.ServerDao
+import unnamed.ServerLibraries
+import unnamed.ServerRecord
 import unnamed.ProviderFactory
 import unnamed.SessionSource
 import unnamed.SettingsRepository
@@ -41,7 +47,8 @@ import unnamed.UpdateChecker
 /**
  * SettingsViewModel built from the component's parts: it shows the crash report that the crash file
  * (index 110) holds, the theme that ThemePreferences (index 84) stores, and a switch that
- * ModeDispatchCoroutine writes.
+ * ModeDispatchCoroutine writes; and each stored server with its libraries in their stored order and
+ * the version it reports (the Audiobookshelf stand-in).
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsViewModelTest {
@@ -58,13 +65,11 @@ class SettingsViewModelTest {
     }
   }
 
-  @Test
-  fun showsCrashReportThemeAndWrittenSwitch() {
-    val crashFile = component.crashReportFileProvider.get() as File
-    crashFile.writeText("java.lang.IllegalStateException: boom")
-    val store = PreferenceDataStoreFactory.create(produceFile = { File(app.filesDir, "datastore/settings_test.preferences_pb") })
-    val themePrefs = component.uiPreferencesProvider.get() as ThemePreferences
-    val viewModel = SettingsViewModel(
+  private val store by lazy { PreferenceDataStoreFactory.create(produceFile = { File(app.filesDir, "datastore/settings_test.preferences_pb") }) }
+  private val themePrefs by lazy { component.uiPreferencesProvider.get() as ThemePreferences }
+  private val crashFile by lazy { component.crashReportFileProvider.get() as File }
+
+  private fun viewModel() = SettingsViewModel(
       CrashReporter(crashFile),
       SettingsRepository(store),
       component.itemsApiProvider.get() as ItemsApi,
@@ -80,6 +85,11 @@ class SettingsViewModelTest {
       component.startupCoordinatorProvider.get() as UpdateChecker,
       HighlightPreferences(store),
     )
+
+  @Test
+  fun showsCrashReportThemeAndWrittenSwitch() {
+    crashFile.writeText("java.lang.IllegalStateException: boom")
+    val viewModel = viewModel()
     assertEquals("java.lang.IllegalStateException: boom", viewModel.fileSnapshot!!.content)
 
     // The view model's state flows run while something collects them, as the screen does.
@@ -98,5 +108,36 @@ class SettingsViewModelTest {
     assertEquals(false, runBlocking { AppState(store).dynamicColorFlow.first() })
     scope.cancel()
     crashFile.delete()
+  }
+
+  @Test
+  fun showsEachServerWithItsLibrariesAndVersion() {
+    val servers = StandInServers.start(0, 0, 0)
+    try {
+      runBlocking {
+        (component.itemDaoProvider.get() as ServerDao).saveServer(ServerRecord("srv-1", servers.audiobookshelfUrl(), StandInServers.USER, "audiobookshelf", true, false))
+        (component.dispatcherHolderProvider.get() as DispatcherHolder).replaceBooks(
+          "srv-1",
+          listOf(LibraryEntity("lib-1", "Books", "book", "srv-1", false), LibraryEntity("lib-2", "Podcasts", "podcast", "srv-1", false)),
+        )
+        // The libraries' stored order for the server, newest first.
+        (ProviderFactory(component, 106).get() as BookRequestHandler).execute("srv-1", listOf("lib-2", "lib-1"))
+      }
+      val viewModel = viewModel()
+      val scope = CoroutineScope(Dispatchers.Main)
+      scope.launch { viewModel.themedPages.collect {} }
+      scope.launch { viewModel.statusPending.collect {} }
+      idleUntil("the server under its id") { (viewModel.themedPages.value as Map<*, *>).isNotEmpty() }
+      assertEquals("srv-1", ((viewModel.themedPages.value as Map<*, *>)["srv-1"] as ServerRecord).id)
+      idleUntil("the server's libraries") { (viewModel.statusPending.value as Map<*, *>).isNotEmpty() }
+      val libraries = (viewModel.statusPending.value as Map<*, *>)["srv-1"] as ServerLibraries
+      assertEquals(listOf("lib-2", "lib-1"), libraries.libraries.map { it.id })
+      // SettingsLaunchLambda 23 asks each stored server its version (TranslationCollector mode 0).
+      idleUntil("the server's version") { viewModel.statusFlow.value.isNotEmpty() }
+      assertEquals("2.17.0", viewModel.statusFlow.value["srv-1"])
+      scope.cancel()
+    } finally {
+      servers.close()
+    }
   }
 }
