@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
@@ -19,17 +24,9 @@ import kotlinx.coroutines.flow.transformLatest
 /**
  * A renamed grab-bag of library statics. Only the member that compiled files call: `T` is Room's
  * `performSuspending` (runs a query body on the database's connection, in a transaction if asked);
- * kotlinx's flow steps `e0` stateIn, `j` asStateFlow, `k0` transformLatest, `d0` receiveAsFlow.
+ * `w` Compose's drawBehind, `m0` windowInsetsPadding.
  */
 object j80 {
-    @JvmStatic
-    suspend fun T(
-        db: RoomDatabase,
-        isReadOnly: Boolean,
-        inTransaction: Boolean,
-        block: (SQLiteConnection) -> Any?,
-    ): Any? = performSuspending(db, isReadOnly, inTransaction, block)
-
     /** kotlinx's stateIn(scope, started, initialValue). */
     @JvmStatic
     fun <T> e0(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlow<T> =
@@ -50,4 +47,20 @@ object j80 {
     /** kotlinx's receiveAsFlow. */
     @JvmStatic
     fun <T> d0(channel: ReceiveChannel<T>): Flow<T> = channel.receiveAsFlow()
+
+    @JvmStatic
+    suspend fun T(
+        db: RoomDatabase,
+        isReadOnly: Boolean,
+        inTransaction: Boolean,
+        block: (SQLiteConnection) -> Any?,
+    ): Any? = performSuspending(db, isReadOnly, inTransaction, block)
+
+    /** compose-ui's Modifier.drawBehind. */
+    @JvmStatic
+    fun w(modifier: Modifier, onDraw: (DrawScope) -> Unit): Modifier = modifier.drawBehind(onDraw)
+
+    /** compose-foundation's Modifier.windowInsetsPadding. */
+    @JvmStatic
+    fun m0(modifier: Modifier, insets: WindowInsets): Modifier = modifier.windowInsetsPadding(insets)
 }

@@ -127,9 +127,10 @@ class SettingsViewModelTest {
       val scope = CoroutineScope(Dispatchers.Main)
       scope.launch { viewModel.themedPages.collect {} }
       scope.launch { viewModel.statusPending.collect {} }
-      idleUntil("the server under its id") { (viewModel.themedPages.value as Map<*, *>).isNotEmpty() }
+      // With no servers yet the file emits an empty list (LoadLibrariesCoroutine), so wait for the map.
+      idleUntil("the server under its id") { (viewModel.themedPages.value as? Map<*, *>)?.isNotEmpty() == true }
       assertEquals("srv-1", ((viewModel.themedPages.value as Map<*, *>)["srv-1"] as ServerRecord).id)
-      idleUntil("the server's libraries") { (viewModel.statusPending.value as Map<*, *>).isNotEmpty() }
+      idleUntil("the server's libraries") { (viewModel.statusPending.value as? Map<*, *>)?.isNotEmpty() == true }
       val libraries = (viewModel.statusPending.value as Map<*, *>)["srv-1"] as ServerLibraries
       assertEquals(listOf("lib-2", "lib-1"), libraries.libraries.map { it.id })
       // SettingsLaunchLambda 23 asks each stored server its version (TranslationCollector mode 0).
