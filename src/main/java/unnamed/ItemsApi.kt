@@ -28,7 +28,15 @@ class ItemsApi(private val serverDao: ServerDao, private val tokenProvider: Toke
     ) : this(serverDao, tokenProvider) {
         this.api = api
         this.dao = libraryDao
+        this.localFiles = localFiles
     }
+
+    /** The book folders on this device (the ten-parameter construction's last). */
+    var localFiles: LocalFilesIndex? = null
+
+    /** Whether a book of a server has its file in one of the book folders (LibraryViewModel's offline list). */
+    fun isOnDevice(serverId: String, itemId: String): Boolean =
+        localFiles?.directories?.any { it.getFile(serverId, itemId) != null } ?: false
 
     /** The Audiobookshelf API (the ten-parameter construction's first), which asks a server its version. */
     var api: Database? = null

@@ -36,4 +36,9 @@ public abstract class ViewModelScopes {
         }
         return closeable;
     }
+
+    /** The same scope under the name LibraryViewModel calls it by. */
+    public static final CloseableCoroutineScope of(ViewModel owner) {
+        return getViewModelScope(owner);
+    }
 }

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel as BaseViewModel
+import unnamed.ChapterWeightsLoader as DownloadQueue
+import unnamed.LibrarySyncResult.Success as LoadSuccess
+import unnamed.SettingsLaunchLambda as LaunchLambda
+
 /**
  * Holds one library collection: its items, the preferences combined with a local flag, and a
  * search query.
@@ -41,7 +46,7 @@ class LibraryViewModel(
 			SharingPolicies.started(),
 			initial
 		)
-		val items = repository.observeCollection(collectionId)
+		val items = repository.getCollectionItems(collectionId)
 		val scope = ViewModelScopes.of(this)
 		val started = SharingPolicies.started()
 		val empty = emptyList<Any?>()
