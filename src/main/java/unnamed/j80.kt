@@ -8,6 +8,18 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * A renamed grab-bag of library statics. Only the member that compiled files call: `T` is Room's
@@ -15,6 +27,27 @@ import androidx.sqlite.SQLiteConnection
  * `w` Compose's drawBehind, `m0` windowInsetsPadding.
  */
 object j80 {
+    /** kotlinx's stateIn(scope, started, initialValue). */
+    @JvmStatic
+    fun <T> e0(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlow<T> =
+        flow.stateIn(scope, started, initialValue)
+
+    /** kotlinx's asStateFlow. */
+    @JvmStatic
+    fun <T> j(flow: MutableStateFlow<T>): StateFlow<T> = flow.asStateFlow()
+
+    /**
+     * kotlinx's transformLatest, its transform a decompiled suspend lambda of three arguments
+     * (collector, value, continuation): on each value the previous transform is cancelled.
+     */
+    @JvmStatic
+    fun k0(flow: Flow<Any?>, transform: Function3<FlowCollector<Any?>, Any?, Any?, Any?>): Flow<Any?> =
+        flow.transformLatest { value -> suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> transform.invoke(this, value, continuation) } }
+
+    /** kotlinx's receiveAsFlow. */
+    @JvmStatic
+    fun <T> d0(channel: ReceiveChannel<T>): Flow<T> = channel.receiveAsFlow()
+
     @JvmStatic
     suspend fun T(
         db: RoomDatabase,
