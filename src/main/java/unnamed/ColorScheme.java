@@ -11,6 +11,9 @@ import kotlin.jvm.functions.Function2;
 public final class ColorScheme implements Modifier {
     public static final ColorScheme DEFAULT = new ColorScheme();
 
+    /** The same empty modifier under the name ComposableLambda reads it by. */
+    public static final ColorScheme base = DEFAULT;
+
     private ColorScheme() {
     }
 

@@ -25,4 +25,29 @@ public final class FutureUtils {
     public static void addSuppressed(Closeable resource, Throwable cause) {
         CloseableKt.closeFinally(resource, cause);
     }
+
+    private static final java.lang.invoke.MethodHandle BACKGROUND = findBackground();
+
+    /**
+     * compose-foundation's Modifier.background(color, shape); its Java name carries a hyphen
+     * (value-class mangling), so it is reached through a method handle.
+     */
+    public static androidx.compose.ui.Modifier background(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
+        try {
+            return (androidx.compose.ui.Modifier) BACKGROUND.invokeExact(modifier, color, shape);
+        } catch (final RuntimeException | Error e) {
+            throw e;
+        } catch (final Throwable t) {
+            throw new RuntimeException(t);
+        }
+    }
+
+    private static java.lang.invoke.MethodHandle findBackground() {
+        try {
+            return java.lang.invoke.MethodHandles.publicLookup().findStatic(androidx.compose.foundation.BackgroundKt.class, "background-bw27NRU",
+                    java.lang.invoke.MethodType.methodType(androidx.compose.ui.Modifier.class, androidx.compose.ui.Modifier.class, long.class, androidx.compose.ui.graphics.Shape.class));
+        } catch (final ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
 }

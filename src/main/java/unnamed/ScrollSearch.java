@@ -2,6 +2,9 @@ package unnamed;
 
 public final class ScrollSearch {
 
+    /** The plain rectangle shape (compose-ui's RectangleShape) under the name ComposableLambda reads. */
+    public static final androidx.compose.ui.graphics.Shape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+
     private ScrollSearch() {
     }
 

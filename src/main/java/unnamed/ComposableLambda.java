@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.Constraints;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 // Each classId selects one of the composable content or layout lambdas below.
 public final class ComposableLambda implements Function3 {
     /**
@@ -30,14 +38,14 @@ public final class ComposableLambda implements Function3 {
                 MeasureScope measureScope = (MeasureScope) obj;
                 Measurable measurable = (Measurable) obj2;
                 Constraints constraints = (Constraints) obj3;
-                int padding = measureScope.roundToPx(10.0f);
-                long constraintsValue = constraints.value;
+                int padding = ConstraintsKt.roundToPx(measureScope, 10.0f);
+                long constraintsValue = ConstraintsKt.value(constraints);
                 int doublePadding = padding * 2;
                 // The horizontal offset is doublePadding and the vertical offset is 0, so only the
                 // width constraints change. Case 1 changes only the height.
-                Placeable placeable = measurable.measure(ConstraintsKt.offset(constraintsValue, doublePadding, 0));
-                int height = placeable.height;
-                return measureScope.layout(placeable.width - doublePadding, height, noAlignmentLines, new PaddedPlacement(padding, 1, placeable));
+                Placeable placeable = ConstraintsKt.measure(measurable, ConstraintsKt.offset(constraintsValue, doublePadding, 0));
+                int height = placeable.getHeight();
+                return measureScope.layout(placeable.getWidth() - doublePadding, height, noAlignmentLines, new PaddedPlacement(padding, 1, placeable));
             case 1:
                 // This is the vertical counterpart of case 0. The child gets 2 × padding extra
                 // height in its constraints and the reported height is shortened by the same
@@ -45,25 +53,25 @@ public final class ComposableLambda implements Function3 {
                 MeasureScope measureScope2 = (MeasureScope) obj;
                 Measurable measurable2 = (Measurable) obj2;
                 Constraints constraints2 = (Constraints) obj3;
-                int padding2 = measureScope2.roundToPx(10.0f);
-                long constraintsValue2 = constraints2.value;
+                int padding2 = ConstraintsKt.roundToPx(measureScope2, 10.0f);
+                long constraintsValue2 = ConstraintsKt.value(constraints2);
                 int doublePadding2 = padding2 * 2;
-                Placeable placeable2 = measurable2.measure(ConstraintsKt.offset(constraintsValue2, 0, doublePadding2));
-                int height2 = placeable2.height - doublePadding2;
-                return measureScope2.layout(placeable2.width, height2, noAlignmentLines, new PaddedPlacement(padding2, 0, placeable2));
+                Placeable placeable2 = ConstraintsKt.measure(measurable2, ConstraintsKt.offset(constraintsValue2, 0, doublePadding2));
+                int height2 = placeable2.getHeight() - doublePadding2;
+                return measureScope2.layout(placeable2.getWidth(), height2, noAlignmentLines, new PaddedPlacement(padding2, 0, placeable2));
             case 2:
                 // The child is measured with the incoming constraints unchanged and reported at
                 // its own size. Rulers are supplied through layoutWithRulers.
                 MeasureScope measureScope3 = (MeasureScope) obj;
-                Placeable placeable3 = ((Measurable) obj2).measure(((Constraints) obj3).value);
-                return measureScope3.layoutWithRulers(placeable3.width, placeable3.height, noAlignmentLines, new MiscLambda(23), new PlacementLambda(placeable3, 1));
+                Placeable placeable3 = ConstraintsKt.measure((Measurable) obj2, ConstraintsKt.value((Constraints) obj3));
+                return measureScope3.layout(placeable3.getWidth(), placeable3.getHeight(), noAlignmentLines, new MiscLambda(23), new PlacementLambda(placeable3, 1));
             case 3:
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 // Bit 1 of changed and the (changed & 17) != 16 test decide whether the body runs.
                 // When they fail, skipToGroupEnd keeps the already composed output. Every text
                 // case below uses the same gate.
-                if (composer.shouldExecute(1 & changed, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, 1 & changed)) {
                     // The trailing 6 and 262142 are the changed and default masks expected by
                     // TextComposables.text. They must stay in step with which arguments are passed
                     // explicitly.
@@ -75,7 +83,7 @@ public final class ComposableLambda implements Function3 {
             case 4:
                 Composer composer2 = (Composer) obj2;
                 int changed2 = (Integer) obj3;
-                if (composer2.shouldExecute(1 & changed2, (changed2 & 17) != 16)) {
+                if (composer2.shouldExecute((changed2 & 17) != 16, 1 & changed2)) {
                     TextComposables.text("Connect anyway", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
@@ -84,7 +92,7 @@ public final class ComposableLambda implements Function3 {
             case 5:
                 Composer composer3 = (Composer) obj2;
                 int changed3 = (Integer) obj3;
-                if (composer3.shouldExecute(1 & changed3, (changed3 & 17) != 16)) {
+                if (composer3.shouldExecute((changed3 & 17) != 16, 1 & changed3)) {
                     TextComposables.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
@@ -93,7 +101,7 @@ public final class ComposableLambda implements Function3 {
             case 6:
                 Composer composer4 = (Composer) obj2;
                 int changed4 = (Integer) obj3;
-                if (composer4.shouldExecute(changed4 & 1, (changed4 & 17) != 16)) {
+                if (composer4.shouldExecute((changed4 & 17) != 16, changed4 & 1)) {
                     TextComposables.text("Save", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 262142);
                 } else {
                     composer4.skipToGroupEnd();
@@ -102,7 +110,7 @@ public final class ComposableLambda implements Function3 {
             case 7:
                 Composer composer5 = (Composer) obj2;
                 int changed5 = (Integer) obj3;
-                if (composer5.shouldExecute(1 & changed5, (changed5 & 17) != 16)) {
+                if (composer5.shouldExecute((changed5 & 17) != 16, 1 & changed5)) {
                     TextComposables.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
@@ -118,7 +126,7 @@ public final class ComposableLambda implements Function3 {
                 if ((changed6 & 6) == 0) {
                     changed6 |= composer6.changed(dividerScope) ? 4 : 2;
                 }
-                if (composer6.shouldExecute(changed6 & 1, (changed6 & 19) != 18)) {
+                if (composer6.shouldExecute((changed6 & 19) != 18, changed6 & 1)) {
                     // The divider fills the width, uses DividerDimens.thickness as its height with
                     // vertical padding, and is drawn in the scope's colour and shape.
                     TopAppBar.render(FutureUtils.background(Dimensions.height(Dimensions.fillMaxWidth(Paddings.padding(ColorScheme.base, 0.0f, DividerDimens.verticalPadding, 1), 1.0f), DividerDimens.thickness), dividerScope.color, ScrollSearch.shape), composer6, 0);
@@ -129,7 +137,7 @@ public final class ComposableLambda implements Function3 {
             case 9:
                 Composer composer7 = (Composer) obj2;
                 int changed7 = (Integer) obj3;
-                if (composer7.shouldExecute(1 & changed7, (changed7 & 17) != 16)) {
+                if (composer7.shouldExecute((changed7 & 17) != 16, 1 & changed7)) {
                     TextComposables.text("Remove all", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 262142);
                 } else {
                     composer7.skipToGroupEnd();
@@ -138,7 +146,7 @@ public final class ComposableLambda implements Function3 {
             case 10:
                 Composer composer8 = (Composer) obj2;
                 int changed8 = (Integer) obj3;
-                if (composer8.shouldExecute(1 & changed8, (changed8 & 17) != 16)) {
+                if (composer8.shouldExecute((changed8 & 17) != 16, 1 & changed8)) {
                     TextComposables.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer8, 6, 0, 262142);
                 } else {
                     composer8.skipToGroupEnd();
@@ -147,7 +155,7 @@ public final class ComposableLambda implements Function3 {
             case 11:
                 Composer composer9 = (Composer) obj2;
                 int changed9 = (Integer) obj3;
-                if (composer9.shouldExecute(changed9 & 1, (changed9 & 17) != 16)) {
+                if (composer9.shouldExecute((changed9 & 17) != 16, changed9 & 1)) {
                     FontProviderLoader.emptyMessage("No downloaded books", composer9, 6);
                 } else {
                     composer9.skipToGroupEnd();
@@ -156,7 +164,7 @@ public final class ComposableLambda implements Function3 {
             case 12:
                 Composer composer10 = (Composer) obj2;
                 int changed10 = (Integer) obj3;
-                if (composer10.shouldExecute(changed10 & 1, (changed10 & 17) != 16)) {
+                if (composer10.shouldExecute((changed10 & 17) != 16, changed10 & 1)) {
                     FontProviderLoader.emptyMessage("No cached books", composer10, 6);
                 } else {
                     composer10.skipToGroupEnd();
@@ -165,7 +173,7 @@ public final class ComposableLambda implements Function3 {
             case 13:
                 Composer composer11 = (Composer) obj2;
                 int changed11 = (Integer) obj3;
-                if (composer11.shouldExecute(1 & changed11, (changed11 & 17) != 16)) {
+                if (composer11.shouldExecute((changed11 & 17) != 16, 1 & changed11)) {
                     TextComposables.text("Reset to global defaults", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 262142);
                 } else {
                     composer11.skipToGroupEnd();
@@ -174,7 +182,7 @@ public final class ComposableLambda implements Function3 {
             case 14:
                 Composer composer12 = (Composer) obj2;
                 int changed12 = (Integer) obj3;
-                if (composer12.shouldExecute(1 & changed12, (changed12 & 17) != 16)) {
+                if (composer12.shouldExecute((changed12 & 17) != 16, 1 & changed12)) {
                     TextComposables.text("OK", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer12, 6, 0, 262142);
                 } else {
                     composer12.skipToGroupEnd();
@@ -183,7 +191,7 @@ public final class ComposableLambda implements Function3 {
             case 15:
                 Composer composer13 = (Composer) obj2;
                 int changed13 = (Integer) obj3;
-                if (composer13.shouldExecute(changed13 & 1, (changed13 & 17) != 16)) {
+                if (composer13.shouldExecute((changed13 & 17) != 16, changed13 & 1)) {
                     TextComposables.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer13, 6, 0, 262142);
                 } else {
                     composer13.skipToGroupEnd();
@@ -192,7 +200,7 @@ public final class ComposableLambda implements Function3 {
             case 16:
                 Composer composer14 = (Composer) obj2;
                 int changed14 = (Integer) obj3;
-                if (composer14.shouldExecute(1 & changed14, (changed14 & 17) != 16)) {
+                if (composer14.shouldExecute((changed14 & 17) != 16, 1 & changed14)) {
                     TextComposables.text("Retry", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 262142);
                 } else {
                     composer14.skipToGroupEnd();
@@ -201,7 +209,7 @@ public final class ComposableLambda implements Function3 {
             case 17:
                 Composer composer15 = (Composer) obj2;
                 int changed15 = (Integer) obj3;
-                if (composer15.shouldExecute(1 & changed15, (changed15 & 17) != 16)) {
+                if (composer15.shouldExecute((changed15 & 17) != 16, 1 & changed15)) {
                     TextComposables.text("Read", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer15, 6, 0, 262142);
                 } else {
                     composer15.skipToGroupEnd();
@@ -216,7 +224,7 @@ public final class ComposableLambda implements Function3 {
                 if ((changed16 & 6) == 0) {
                     changed16 |= ((changed16 & 8) == 0 ? composer16.changed(nerdIcon) : composer16.changedInstance(nerdIcon)) ? 4 : 2;
                 }
-                if (composer16.shouldExecute(changed16 & 1, (changed16 & 19) != 18)) {
+                if (composer16.shouldExecute((changed16 & 19) != 18, changed16 & 1)) {
                     // changed & 14 passes the scope's state bits on to icon. 0x30000000 is OR-ed
                     // in alongside them. Cases 21 to 23 repeat this and differ only in the glyph.
                     NerdIcons.icon(nerdIcon, null, 0.0f, null, 0L, 0L, NerdGlyphs.readGlyph, composer16, changed16 & 14 | 0x30000000);
@@ -227,7 +235,7 @@ public final class ComposableLambda implements Function3 {
             case 19:
                 Composer composer17 = (Composer) obj2;
                 int changed17 = (Integer) obj3;
-                if (composer17.shouldExecute(1 & changed17, (changed17 & 17) != 16)) {
+                if (composer17.shouldExecute((changed17 & 17) != 16, 1 & changed17)) {
                     TextComposables.text("Listen", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer17, 6, 0, 262142);
                 } else {
                     composer17.skipToGroupEnd();
@@ -236,7 +244,7 @@ public final class ComposableLambda implements Function3 {
             case 20:
                 Composer composer18 = (Composer) obj2;
                 int changed18 = (Integer) obj3;
-                if (composer18.shouldExecute(1 & changed18, (changed18 & 17) != 16)) {
+                if (composer18.shouldExecute((changed18 & 17) != 16, 1 & changed18)) {
                     TextComposables.text("Listen", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer18, 6, 0, 262142);
                 } else {
                     composer18.skipToGroupEnd();
@@ -249,7 +257,7 @@ public final class ComposableLambda implements Function3 {
                 if ((changed19 & 6) == 0) {
                     changed19 |= ((changed19 & 8) == 0 ? composer19.changed(nerdIcon2) : composer19.changedInstance(nerdIcon2)) ? 4 : 2;
                 }
-                if (composer19.shouldExecute(changed19 & 1, (changed19 & 19) != 18)) {
+                if (composer19.shouldExecute((changed19 & 19) != 18, changed19 & 1)) {
                     NerdIcons.icon(nerdIcon2, null, 0.0f, null, 0L, 0L, NerdGlyphs.listenGlyph, composer19, changed19 & 14 | 0x30000000);
                 } else {
                     composer19.skipToGroupEnd();
@@ -262,7 +270,7 @@ public final class ComposableLambda implements Function3 {
                 if ((changed20 & 6) == 0) {
                     changed20 |= ((changed20 & 8) == 0 ? composer20.changed(nerdIcon3) : composer20.changedInstance(nerdIcon3)) ? 4 : 2;
                 }
-                if (composer20.shouldExecute(changed20 & 1, (changed20 & 19) != 18)) {
+                if (composer20.shouldExecute((changed20 & 19) != 18, changed20 & 1)) {
                     NerdIcons.icon(nerdIcon3, null, 0.0f, null, 0L, 0L, NerdGlyphs.downloadGlyph, composer20, changed20 & 14 | 0x30000000);
                 } else {
                     composer20.skipToGroupEnd();
@@ -275,7 +283,7 @@ public final class ComposableLambda implements Function3 {
                 if ((changed21 & 6) == 0) {
                     changed21 |= ((changed21 & 8) == 0 ? composer21.changed(nerdIcon4) : composer21.changedInstance(nerdIcon4)) ? 4 : 2;
                 }
-                if (composer21.shouldExecute(changed21 & 1, (changed21 & 19) != 18)) {
+                if (composer21.shouldExecute((changed21 & 19) != 18, changed21 & 1)) {
                     NerdIcons.icon(nerdIcon4, null, 0.0f, null, 0L, 0L, NerdGlyphs.doneGlyph, composer21, changed21 & 14 | 0x30000000);
                 } else {
                     composer21.skipToGroupEnd();
@@ -284,7 +292,7 @@ public final class ComposableLambda implements Function3 {
             case 24:
                 Composer composer22 = (Composer) obj2;
                 int changed22 = (Integer) obj3;
-                if (composer22.shouldExecute(changed22 & 1, (changed22 & 17) != 16)) {
+                if (composer22.shouldExecute((changed22 & 17) != 16, changed22 & 1)) {
                     TextComposables.text("Read", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer22, 6, 0, 262142);
                 } else {
                     composer22.skipToGroupEnd();
@@ -293,8 +301,8 @@ public final class ComposableLambda implements Function3 {
             case 25:
                 Composer composer23 = (Composer) obj2;
                 int changed23 = (Integer) obj3;
-                if (composer23.shouldExecute(changed23 & 1, (changed23 & 17) != 16)) {
-                    LibraryComposablesKt.PaddedText("Series", composer23, 6);
+                if (composer23.shouldExecute((changed23 & 17) != 16, changed23 & 1)) {
+                    LibraryComposablesKt.SectionTitle("Series", composer23, 6);
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -302,10 +310,10 @@ public final class ComposableLambda implements Function3 {
             case 26:
                 Composer composer24 = (Composer) obj2;
                 int changed24 = (Integer) obj3;
-                if (composer24.shouldExecute(changed24 & 1, (changed24 & 17) != 16)) {
+                if (composer24.shouldExecute((changed24 & 17) != 16, changed24 & 1)) {
                     // The default mask here is 131070 instead of 262142 because the style argument
                     // is passed explicitly as the caption style from LocalTextStyles.
-                    TextComposables.text("Downloaded", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((TextStyles) composer24.consume(LocalTextStyles.local)).caption, composer24, 6, 0, 131070);
+                    TextComposables.text("Downloaded", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((oi7) composer24.consume(qi7.a)).l, composer24, 6, 0, 131070);
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -313,10 +321,10 @@ public final class ComposableLambda implements Function3 {
             case 27:
                 Composer composer25 = (Composer) obj2;
                 int changed25 = (Integer) obj3;
-                if (composer25.shouldExecute(changed25 & 1, (changed25 & 17) != 16)) {
+                if (composer25.shouldExecute((changed25 & 17) != 16, changed25 & 1)) {
                     // The changed value is 0 here, not 6 as for literal strings, because the label
                     // is computed at run time.
-                    LibraryComposablesKt.PaddedText(LibraryShelf.IN_PROGRESS.label(), composer25, 0);
+                    LibraryComposablesKt.SectionTitle(LibraryShelf.IN_PROGRESS.label(), composer25, 0);
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -324,8 +332,8 @@ public final class ComposableLambda implements Function3 {
             case 28:
                 Composer composer26 = (Composer) obj2;
                 int changed26 = (Integer) obj3;
-                if (composer26.shouldExecute(changed26 & 1, (changed26 & 17) != 16)) {
-                    LibraryComposablesKt.PaddedText(LibraryShelf.CONTINUE_SERIES.label(), composer26, 0);
+                if (composer26.shouldExecute((changed26 & 17) != 16, changed26 & 1)) {
+                    LibraryComposablesKt.SectionTitle(LibraryShelf.CONTINUE_SERIES.label(), composer26, 0);
                 } else {
                     composer26.skipToGroupEnd();
                 }
@@ -335,8 +343,8 @@ public final class ComposableLambda implements Function3 {
             default:
                 Composer composer27 = (Composer) obj2;
                 int changed27 = (Integer) obj3;
-                if (composer27.shouldExecute(changed27 & 1, (changed27 & 17) != 16)) {
-                    LibraryComposablesKt.PaddedText(LibraryShelf.RECENTLY_ADDED.label(), composer27, 0);
+                if (composer27.shouldExecute((changed27 & 17) != 16, changed27 & 1)) {
+                    LibraryComposablesKt.SectionTitle(LibraryShelf.RECENTLY_ADDED.label(), composer27, 0);
                 } else {
                     composer27.skipToGroupEnd();
                 }

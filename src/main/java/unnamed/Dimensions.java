@@ -1,0 +1,53 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+
+/**
+ * compose-foundation's size modifiers under the name their callers use: fillMaxWidth(fraction),
+ * height(dp) and size(dp) (called dp). Modifier.height's and size's Java names carry a hyphen
+ * (value-class mangling), so they are reached through method handles.
+ */
+public final class Dimensions {
+    private static final MethodHandle HEIGHT = find("height-3ABfNKs");
+    private static final MethodHandle SIZE = find("size-3ABfNKs");
+
+    private Dimensions() {
+    }
+
+    public static Modifier fillMaxWidth(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxWidth(modifier, fraction);
+    }
+
+    public static Modifier height(Modifier modifier, float height) {
+        try {
+            return (Modifier) HEIGHT.invokeExact(modifier, height);
+        } catch (final RuntimeException | Error e) {
+            throw e;
+        } catch (final Throwable t) {
+            throw new RuntimeException(t);
+        }
+    }
+
+    /** Modifier.size(dp): the same width and height. */
+    public static Modifier dp(Modifier modifier, float size) {
+        try {
+            return (Modifier) SIZE.invokeExact(modifier, size);
+        } catch (final RuntimeException | Error e) {
+            throw e;
+        } catch (final Throwable t) {
+            throw new RuntimeException(t);
+        }
+    }
+
+    private static MethodHandle find(String name) {
+        try {
+            return MethodHandles.publicLookup().findStatic(SizeKt.class, name, MethodType.methodType(Modifier.class, Modifier.class, float.class));
+        } catch (final ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+}

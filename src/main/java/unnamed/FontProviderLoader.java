@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function3;
+
+/** App pieces under the merged name its callers give them (other members are in no file yet). */
+public final class FontProviderLoader {
+    private FontProviderLoader() {}
+
+    /** The label of the button that closes a dialog (ComposeLambdaDispatcher kind 1). */
+    public static final Function3 buttonContent = new ButtonLabel("Close");
+
+    /**
+     * The message shown in place of an empty list (ComposableLambda's "No downloaded books"): the
+     * text across the width with padding, in the body style and the muted content colour.
+     */
+    public static void emptyMessage(String message, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startReplaceGroup(-1553064263);
+        androidx.compose.ui.Modifier modifier = Paddings.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 16.0f, 24.0f);
+        s37.b(message, modifier, ((ss0) composer.consume(us0.a)).s, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((oi7) composer.consume(qi7.a)).k, composer, changed & 14, 0, 131064);
+        composer.endReplaceGroup();
+    }
+}
