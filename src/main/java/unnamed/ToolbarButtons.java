@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+/** material3's Icon for an ImageVector (the first commit's copy kw2.a) under the name its callers give it. */
+public final class ToolbarButtons {
+    private ToolbarButtons() {}
+
+    public static void ToolbarButton(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+        kw2.a(icon, contentDescription, modifier, tint, composer, changed, defaults);
+    }
+}
