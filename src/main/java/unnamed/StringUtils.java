@@ -344,4 +344,52 @@ public abstract class StringUtils implements ki0 {
         }
         return index - 1;
     }
+
+    // Kotlin's String steps under the names that FlowUtils2 calls (kotlin.text), handed on to the
+    // standard library; indexOf's int is Kotlin's default bits as the callers pass them.
+
+    /** kotlin.text isBlank: empty or whitespace only. */
+    public static boolean isBlank(String s) {
+        return kotlin.text.StringsKt.isBlank(s);
+    }
+
+    /** kotlin.text split(vararg delimiters) with the other arguments at their defaults. */
+    public static Iterable splitOn(String s, char[] delimiters) {
+        return kotlin.text.StringsKt.split(s, delimiters, false, 0);
+    }
+
+    /** kotlin.text trim(char): drops the character from both ends. */
+    public static String trimChar(String s, char c) {
+        return kotlin.text.StringsKt.trim(s, new char[] {c});
+    }
+
+    /** kotlin.text substringBefore(delimiter): the whole string when the delimiter is missing. */
+    public static String substringBefore(String s, char delimiter) {
+        return kotlin.text.StringsKt.substringBefore(s, delimiter, s);
+    }
+
+    /** kotlin.text substringAfter(delimiter, missingDelimiterValue). */
+    public static String substringAfter(char delimiter, String s, String missingDelimiterValue) {
+        return kotlin.text.StringsKt.substringAfter(s, delimiter, missingDelimiterValue);
+    }
+
+    /** kotlin.text contains(char). */
+    public static boolean contains(String s, char c) {
+        return kotlin.text.StringsKt.contains(s, c, false);
+    }
+
+    /** kotlin.text indexOf(char, startIndex): bit 1 of the caller's default bits starts at 0. */
+    public static int indexOf(String s, char c, int startIndex, int defaults) {
+        return kotlin.text.StringsKt.indexOf(s, c, (defaults & 2) != 0 ? 0 : startIndex, false);
+    }
+
+    /** kotlin.text removePrefix(prefix). */
+    public static String removePrefix(String s, String prefix) {
+        return kotlin.text.StringsKt.removePrefix(s, prefix);
+    }
+
+    /** kotlin.text removeSuffix(suffix), suffix first as the caller passes it. */
+    public static String removeSuffix(String suffix, String s) {
+        return kotlin.text.StringsKt.removeSuffix(s, suffix);
+    }
 }
