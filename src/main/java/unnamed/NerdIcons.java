@@ -10,7 +10,7 @@ import java.lang.invoke.MethodType;
 
 /**
  * Draws a glyph icon in front of a label (ComposableLambda kinds 18 and 21 to 23) as material3's
- * Icon: size 0 keeps the icon's own size, a tint of 0 takes the current content colour.
+ * Icon: size 0 keeps the icon's own size (24dp), a tint of 0 takes the current content colour.
  * Icon's Java name carries a hyphen (value-class mangling), so it is reached through a method handle.
  */
 public final class NerdIcons {
@@ -22,7 +22,7 @@ public final class NerdIcons {
     public static void icon(NerdIconScope scope, Modifier modifier, float size, String contentDescription, long tint, long background, ImageVector glyph, Composer composer, int changed) {
         Modifier m = modifier == null ? Modifier.Companion : modifier;
         if (size > 0.0f) {
-            m = Dimensions.height(m, size);
+            m = Dimensions.dp(m, size);
         }
         if (background != 0L) {
             m = FutureUtils.background(m, background, ScrollSearch.shape);
