@@ -9,6 +9,11 @@ public final class Checks {
         throw new IllegalStateException(String.valueOf(message));
     }
 
+    /** Throws IllegalStateException with the message (kotlin.error). */
+    public static Void error(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** Throws IllegalArgumentException with the message, as a failed require on a count does. */
     public static Void failRange(Object message) {
         throw new IllegalArgumentException(String.valueOf(message));

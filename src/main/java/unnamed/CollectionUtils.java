@@ -13,6 +13,11 @@ public final class CollectionUtils {
         return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
 
+    /** sizeOrDefault under kotlin's own name. */
+    public static int collectionSizeOrDefault(Iterable iterable, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
     /**
      * joinToString's defaults method: the mask says which of separator (bit 0), prefix, postfix
      * and transform (bit 5) take their defaults; limit and truncated always do.

@@ -12,4 +12,22 @@ public abstract class Visibility {
         this.name = name;
         this.isPublicAPI = isPublicAPI;
     }
+
+    /** The name shown for it (kotlin-reflect's internalDisplayName). */
+    public String getDisplayName() {
+        return this.name;
+    }
+
+    /** The visibility it stands for outside its own language (kotlin-reflect's normalize). */
+    public Visibility getComplementary() {
+        return this;
+    }
+
+    /**
+     * Compares by the ranks of Visibilities.ORDERED: null when either has no rank or the ranks
+     * tie; only the same instance gives 0.
+     */
+    public Integer compareTo(Visibility visibility) {
+        return Visibilities.ORDERED.compare(this, visibility);
+    }
 }
