@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value node holding one boolean; equal nodes always share the hash of that boolean.
  */
-public final class BooleanValue extends ValueNode {
+public final class BooleanValue extends ConstantValue {
     public final boolean value;
 
     public BooleanValue(boolean z) {
