@@ -19,6 +19,16 @@ public class EmojiCallbackHolder {
         CollectionsKt.throwIndexOverflow();
     }
 
+    /** kotlin.collections' listOf(vararg): the elements as a list. */
+    public static List listOf(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    /** kotlin.collections' listOf(element): a one-element list. */
+    public static List singletonList(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
     /**
      * The composable that PairLambda draws (its body is in no file; written from its name and
      * arguments): the entry at index of the list as text, value sp high, aligned by alignment; a

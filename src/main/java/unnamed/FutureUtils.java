@@ -5,8 +5,11 @@ import java.io.Closeable;
 import kotlin.io.CloseableKt;
 
 /** The steps of the standard library that the files call under this name (only those called so far). */
-public final class FutureUtils {
-    private FutureUtils() {}
+public abstract class FutureUtils {
+    protected FutureUtils() {}
+
+    /** The JVM signature of the member a subclass stands for (kotlin-reflect's JvmPropertySignature.asString). */
+    public abstract String getSignature();
 
     /** The same step under the name DispatchLambda3 calls (kotlin.io closeFinally). */
     public static void closeFinally(Closeable resource, Throwable cause) {
