@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for kotlin-reflect's shrunk type model: the declaration that holds a member (DeclarationDescriptor). */
+public interface DeclarationOwner {
+}

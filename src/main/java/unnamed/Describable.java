@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for kotlin-reflect's shrunk type model: where a deserialized member came from (DeserializedContainerSource). */
+public interface Describable {
+}
