@@ -33,4 +33,9 @@ public final class BookmarkCache {
             return root;
         }
     }
+
+    /** The layout node of a focus target, as Compose's requireLayoutNode (SortComparator's name). */
+    public static ScopeNode scopeOf(FocusItem item) {
+        return item.requireLayoutNode();
+    }
 }

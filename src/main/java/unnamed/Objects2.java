@@ -6,6 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Objects2 {
     private Objects2() {}
 
+    /** compose-ui's Modifier.testTag. */
+    public static androidx.compose.ui.Modifier withTag(androidx.compose.ui.Modifier modifier, String tag) {
+        return androidx.compose.ui.platform.TestTagKt.testTag(modifier, tag);
+    }
+
     public static boolean areEqual(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }
@@ -13,6 +18,16 @@ public final class Objects2 {
     /** The same as areEqual, under the name that NamedKey calls. */
     public static boolean h(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
+    }
+
+    /** The same as areEqual, under the name that SortComparator calls. */
+    public static boolean equal(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    /** Kotlin's Intrinsics.compare of two ints (chars widen to it). */
+    public static int compare(int a, int b) {
+        return Intrinsics.compare(a, b);
     }
 
     /** Throws UninitializedPropertyAccessException, as reading an unset lateinit property does. */

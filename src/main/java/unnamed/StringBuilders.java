@@ -4,6 +4,10 @@ package unnamed;
 public final class StringBuilders {
     private StringBuilders() {}
 
+    public static String appendClosed(StringBuilder builder, Object last, char close) {
+        return builder.append(last).append(close).toString();
+    }
+
     public static void appendPairs(StringBuilder builder, Object first, String separator, Object second, String suffix) {
         builder.append(first).append(separator).append(second).append(suffix);
     }
