@@ -17,6 +17,14 @@ public final class yb1 {
     private yb1() {
     }
 
+    /** kotlin-reflect's Check.invoke under the shrinker's name: the check's description when the function fails it, else null. */
+    public static String D(in0 check, y53 item) {
+        if (check.a(item)) {
+            return null;
+        }
+        return check.getDescription();
+    }
+
     public static void b(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
         try {
             DIVIDER.invokeExact(modifier, thickness, color, composer, changed, defaults);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class ReturnTypeChecker implements in0 {
     public final String description;
-    public final il2 valueProvider;
+    public final Function1 valueProvider;
 
-    public ReturnTypeChecker(il2 valueProvider, String typeName) {
+    public ReturnTypeChecker(Function1 valueProvider, String typeName) {
         this.valueProvider = valueProvider;
         // A typeName of "Int" gives the description "must return Int".
         this.description = "must return ".concat(typeName);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Return-type checker for Int; INT is the shared instance built from TypeConverters.INT.
  */

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for kotlin-reflect's shrunk type model: the built-in types of a module (KotlinBuiltIns). */
+public abstract class BuiltIns {
+    public abstract KotlinType getIntType();
+}

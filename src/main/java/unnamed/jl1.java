@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stands in for kotlin-reflect's shrunk type model: a declaration's built-ins (DescriptorUtils' builtIns), under the shrinker's name. */
+public final class jl1 {
+    private jl1() {
+    }
+
+    public static BuiltIns e(y53 descriptor) {
+        return descriptor.getBuiltIns();
+    }
+}
