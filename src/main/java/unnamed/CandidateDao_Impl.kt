@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * Room's implementation of CandidateDao: LibraryQueryLambda and ReadingDataQuery cases. The
- * generated bodies of the insert (LambdaSwitch case 0) and of purgeOverlaps (LambdaDispatcher case
- * 1) wait in src/pending with their classes (see README) and are written here in the same form, as
- * is deleteCandidate, which has no generated body.
+ * generated body of the insert (LambdaSwitch case 0) waits in src/pending with its class (see
+ * README) and is written here in the same form, as is deleteCandidate, which has no generated
+ * body; purgeOverlaps runs LambdaDispatcher case 1.
  */
 class CandidateDao_Impl(private val __db: RoomDatabase) : CandidateDao {
   @JvmField val insertAdapter = InsertAdapter(11)
@@ -24,14 +24,7 @@ class CandidateDao_Impl(private val __db: RoomDatabase) : CandidateDao {
   }
 
   override suspend fun purgeOverlaps() {
-    performSuspending(__db, false, true) { _connection ->
-      val _stmt = _connection.prepare("DELETE FROM readaloud_candidates")
-      try {
-        _stmt.step()
-      } finally {
-        _stmt.close()
-      }
-    }
+    performSuspending(__db, false, true, LambdaDispatcher(1))
   }
 
   override suspend fun store(storytellerServerId: String, storytellerBookId: String) {

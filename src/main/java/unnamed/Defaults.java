@@ -19,6 +19,11 @@ public final class Defaults {
         SemanticsPropertiesKt.setContentDescription(receiver, label);
     }
 
+    /** The same content description, under the name LambdaDispatcher case 12 calls. */
+    public static void setDescription(SemanticsPropertyReceiver receiver, String description) {
+        SemanticsPropertiesKt.setContentDescription(receiver, description);
+    }
+
     /** The element's live-region mode: 0 polite, 1 assertive (changes are read out as they come). */
     public static void setMode(SemanticsPropertyReceiver receiver, int mode) {
         SemanticsSetters.setLiveRegion(receiver, mode);

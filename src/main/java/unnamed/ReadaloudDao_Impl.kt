@@ -5,28 +5,25 @@ package unnamed
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
-import androidx.sqlite.SQLiteConnection
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Room's implementation of ReadaloudDao: ReadingDataQuery cases. The generated bodies of the reads
- * over the whole table stand in LambdaDispatcher cases 3 to 5 and those of the writes in
- * LambdaSwitch cases 5 and 12; both classes wait in src/pending (see README), so those bodies are
- * written here in the same form.
+ * Room's implementation of ReadaloudDao: ReadingDataQuery cases, and LambdaDispatcher cases 3 to 5
+ * for the reads over the whole table. The generated bodies of the writes stand in LambdaSwitch
+ * cases 5 and 12, which waits in src/pending (see README), so those are written here in the same
+ * form.
  */
 class ReadaloudDao_Impl(@JvmField val __db: RoomDatabase) : ReadaloudDao {
   @JvmField val insertAdapter = InsertAdapter(4)
 
   override suspend fun getLinks(): List<BookLink> =
-    performSuspending(__db, true, false) { _connection -> readLinks(_connection) }
+    performSuspending(__db, true, false, LambdaDispatcher(3)) as List<BookLink>
 
   override fun observe(): Flow<List<BookLink>> =
-    createFlow(__db, false, arrayOf("readaloud_links")) { _connection -> readLinks(_connection) }
+    createFlow(__db, false, arrayOf("readaloud_links"), LambdaDispatcher(5)) as Flow<List<BookLink>>
 
   override fun observeLinkedItemIds(): Flow<List<String>> =
-    createFlow(__db, false, arrayOf("readaloud_links")) { _connection ->
-      queryTextColumn(_connection, "SELECT absLibraryItemId FROM readaloud_links")
-    }
+    createFlow(__db, false, arrayOf("readaloud_links"), LambdaDispatcher(4)) as Flow<List<String>>
 
   override suspend fun getLinksForReading(storytellerServerId: String, storytellerBookId: String): List<BookLink> =
     performSuspending(__db, true, false, ReadingDataQuery(storytellerServerId, 20, storytellerBookId)) as List<BookLink>
@@ -55,32 +52,5 @@ class ReadaloudDao_Impl(@JvmField val __db: RoomDatabase) : ReadaloudDao {
 
   override suspend fun deleteByStoryteller(storytellerServerId: String, storytellerBookId: String) {
     performSuspending(__db, false, true, ReadingDataQuery(storytellerServerId, 18, storytellerBookId))
-  }
-
-  private fun readLinks(_connection: SQLiteConnection): List<BookLink> {
-    val _stmt = _connection.prepare("SELECT * FROM readaloud_links")
-    try {
-      val _absServerId = ComposerUpdater.getColumnIndex(_stmt, "absServerId")
-      val _absLibraryItemId = ComposerUpdater.getColumnIndex(_stmt, "absLibraryItemId")
-      val _storytellerServerId = ComposerUpdater.getColumnIndex(_stmt, "storytellerServerId")
-      val _storytellerBookId = ComposerUpdater.getColumnIndex(_stmt, "storytellerBookId")
-      val _state = ComposerUpdater.getColumnIndex(_stmt, "state")
-      val _userConfirmed = ComposerUpdater.getColumnIndex(_stmt, "userConfirmed")
-      val _createdAt = ComposerUpdater.getColumnIndex(_stmt, "createdAt")
-      val _updatedAt = ComposerUpdater.getColumnIndex(_stmt, "updatedAt")
-      val _result = mutableListOf<BookLink>()
-      while (_stmt.step()) {
-        _result.add(
-          BookLink(
-            _stmt.getText(_absServerId), _stmt.getText(_absLibraryItemId), _stmt.getText(_storytellerServerId),
-            _stmt.getText(_storytellerBookId), _stmt.getText(_state), _stmt.getLong(_userConfirmed).toInt() != 0,
-            _stmt.getLong(_createdAt), _stmt.getLong(_updatedAt),
-          ),
-        )
-      }
-      return _result
-    } finally {
-      _stmt.close()
-    }
   }
 }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * Room's implementation of ReadingPositionDao: ReadingDataQuery, PositionUpdater and
- * LibraryQueryLambda cases. The generated bodies of save (LambdaSwitch case 1) and
- * getServerIdsWithUnsynced (LambdaDispatcher case 10) wait in src/pending with their classes (see
- * README) and are written here in the same form.
+ * LibraryQueryLambda cases, and LambdaDispatcher case 10 for getServerIdsWithUnsynced. The
+ * generated body of save (LambdaSwitch case 1) waits in src/pending with its class (see README)
+ * and is written here in the same form.
  */
 class ReadingPositionDao_Impl(private val __db: RoomDatabase) : ReadingPositionDao {
   @JvmField val insertAdapter = InsertAdapter(13)
@@ -33,7 +33,5 @@ class ReadingPositionDao_Impl(private val __db: RoomDatabase) : ReadingPositionD
     performSuspending(__db, true, false, LibraryQueryLambda(serverId, 17)) as List<ReadingPositionRow>
 
   override suspend fun getServerIdsWithUnsynced(): List<String> =
-    performSuspending(__db, true, false) { _connection ->
-      queryTextColumn(_connection, "SELECT DISTINCT serverId FROM reading_positions WHERE localUpdatedAt > lastSyncedAt")
-    }
+    performSuspending(__db, true, false, LambdaDispatcher(10)) as List<String>
 }

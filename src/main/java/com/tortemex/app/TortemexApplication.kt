@@ -88,6 +88,12 @@ class TortemexApplication : HiltApplicationBase() {
     }
   }
 
+  companion object {
+    /** Compose's stability flags of the class (unstable), which the ACRA setup lambda reads. */
+    @JvmField
+    val stability = 8
+  }
+
   /** Hilt [EntryPoint] for the singleton bindings used at application start. */
   @EntryPoint
   @InstallIn(SingletonComponent::class)

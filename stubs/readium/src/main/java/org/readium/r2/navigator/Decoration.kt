@@ -12,7 +12,12 @@ data class Decoration(val id: String, val locator: Locator, val style: Style) {
     /** How a decoration is drawn. */
     interface Style {
 
+        /** A style drawn in one ARGB colour. */
+        interface Tinted {
+            val tint: Int
+        }
+
         /** A highlight in the given ARGB colour. */
-        data class Highlight(val tint: Int) : Style
+        data class Highlight(override val tint: Int) : Style, Tinted
     }
 }

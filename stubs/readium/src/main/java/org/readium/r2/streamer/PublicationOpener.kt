@@ -28,4 +28,11 @@ class PublicationOpener(val publicationParser: DefaultPublicationParser) {
         credentials: String? = null,
         allowUserInteraction: Boolean,
     ): Try<Publication, ReadError> = publicationParser.parse(asset)
+
+    companion object {
+        /** The default onCreatePublication hook: it leaves the builder as it is. */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun b(builder: Publication.Builder) {}
+    }
 }

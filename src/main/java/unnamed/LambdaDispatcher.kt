@@ -1,6 +1,27 @@
 package unnamed
 
 import android.graphics.Color
+import androidx.compose.ui.geometry.Offset as DurationValue
+import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as Store
+import androidx.compose.ui.text.LinkAnnotation.Url as LinkTarget
+import androidx.compose.ui.text.SpanStyle as StyleEntry
+import androidx.compose.ui.text.TextLinkStyles as SpanData
+import androidx.compose.ui.text.font.FontWeight as FontFamily2
+import androidx.compose.ui.text.style.BaselineShift as ShiftSpec
+import androidx.compose.ui.text.style.TextGeometricTransform as TransformSpec
+import androidx.compose.ui.unit.TextUnit as SizeUnit
+import androidx.room.RoomDatabase as DatabaseQueryRunner
+import androidx.sqlite.SQLiteConnection as Database
+import unnamed.TextSaverValues.indent as IndentSpec
+import unnamed.TextSaverValues.shadow as ShadowSpec
+import unnamed.TextValues as RangeCodec
+import unnamed.TextValues.align as AlignmentSpec
+import unnamed.TextValues.decoration as DecorationSpec
+import unnamed.TextValues.direction as DirectionSpec
+import unnamed.TextValues.lineBreak as ModeSpec
+import unnamed.TextValues.range as TimeValue
+import unnamed.TextValues.styledText as StyledText
 import com.tortemex.app.TortemexApplication
 import org.acra.ReportField
 import org.acra.config.CoreConfigurationBuilder
