@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Function;
+import com.google.common.collect.Lists;
+import java.util.List;
+
 public final class ScrollSearch {
 
     private ScrollSearch() {
@@ -11,5 +15,10 @@ public final class ScrollSearch {
      */
     public static String search(int index, String prefix) {
         return prefix + index;
+    }
+
+    /** Guava's Lists.transform, function first, under the name SwitchAdapter calls. */
+    public static List transform(Function function, List list) {
+        return Lists.transform(list, function);
     }
 }

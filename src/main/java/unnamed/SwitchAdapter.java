@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.util.Pair;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.mp4.Mp4Extractor;
+import androidx.media3.extractor.text.SubtitleParser;
+import androidx.media3.session.SessionResult;
+import com.google.common.base.Function;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
@@ -10,12 +16,12 @@ import java.util.Set;
  * interface method takes, and kinds no method matches fall through to each method's default
  * branch.
  */
-public final class SwitchAdapter implements PlayerConsumer, SessionCommandHandler, MediaItemsHandler, ValueMapper, FrameFilter, StreamExtractorFactory {
+public final class SwitchAdapter implements PlayerConsumer, SessionCommandHandler, MediaItemsHandler, Function, FrameFilter, StreamExtractorFactory {
     public final int kind;
 
     @Override
-    public StreamExtractor[] createExtractors() {
-        return new StreamExtractor[]{new StreamParser(ParserDefaults.defaultFactory, 16)};
+    public Extractor[] createExtractors() {
+        return new Extractor[]{new Mp4Extractor(SubtitleParser.Factory.UNSUPPORTED, 16)};
     }
 
     @Override
@@ -222,11 +228,11 @@ public final class SwitchAdapter implements PlayerConsumer, SessionCommandHandle
                 return result;
             }
             case 22:
-                return ((ValuePair) o).first;
+                return ((Pair) o).first;
             case 23:
-                return ((ValuePair) o).second;
+                return ((Pair) o).second;
             case 24: {
-                ImmutableArrayList immutableArrayList = ((SessionHolder) o).getState().items;
+                ImmutableArrayList immutableArrayList = ((SessionStateHolder) o).getState().items;
                 return ItemListWrapper.copyOf(ScrollSearch.transform(new SwitchFunction(18), immutableArrayList));
             }
             default:
@@ -245,7 +251,7 @@ public final class SwitchAdapter implements PlayerConsumer, SessionCommandHandle
                 CommandTarget target = keyEventHandler.target;
                 keyEventHandler.onRequest(keyEventRequest);
                 target.getClass();
-                return FutureUtils.immediate(new FailureResult2(-6));
+                return FutureUtils.immediate(new SessionResult(-6));
             }
             case 8: {
                 keyEventHandler.getClass();
@@ -267,7 +273,7 @@ public final class SwitchAdapter implements PlayerConsumer, SessionCommandHandle
                 CommandTarget target = keyEventHandler.target;
                 keyEventHandler.onRequest(keyEventRequest);
                 target.getClass();
-                return FutureUtils.immediate(new FailureResult2(-6));
+                return FutureUtils.immediate(new SessionResult(-6));
             }
         }
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The controller that a session command comes from (media3-session's ControllerInfo, as SwitchAdapter hands it on); it carries nothing that the files read. */
+public final class KeyEventRequest {
+}
