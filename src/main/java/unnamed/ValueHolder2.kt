@@ -11,6 +11,21 @@ import java.lang.ref.ReferenceQueue
 import java.util.Arrays
 import kotlin.math.max
 import kotlin.math.min
+import androidx.core.graphics.Insets as EdgeInsets
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.core.view.WindowInsetsCompat as InsetsCompat
+import androidx.media3.common.util.ParsableBitArray as BitBuffer
+import androidx.media3.common.util.ParsableByteArray as PacketBuffer
+import androidx.media3.common.util.TimestampAdjuster as TimestampAdjust
+import androidx.media3.extractor.ExtractorOutput as ExtractorSink
+import androidx.media3.extractor.ts.SectionReader as SectionReaderAdapter
+import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator as TrackIdSource
+import androidx.viewpager.widget.ViewPager as InsetsLayout
+import coil.memory.MemoryCache.Key as CacheKey
+import coil.memory.MemoryCache.Value as CachedImage
+import java.text.BreakIterator as BoundaryIterator
+import unnamed.ErasureErrorFactory as ValueFactory
+import unnamed.StorageLazyValue as LazyValue
 
 /**
  * Multi-purpose holder: [kind] selects the role of the instance, and [head] and [tail]
