@@ -395,4 +395,37 @@ class ReaderTest {
             assertEquals(0.5, locator.getJSONObject("locations").getDouble("progression"), 0.1)
         }
     }
+
+    @Test
+    fun readerHostOpensTheBookAndReportsReady() {
+        val database = component.tortemexDatabaseProvider.get() as TortemexDatabase
+        val handler = component.epubDownloadTaskProvider.get() as unnamed.FileUploadHandler
+        drive {
+            database.getServerDao().saveServer(ServerRecord("server-1", "http://127.0.0.1", "user", "audiobookshelf", true, false))
+            database.getItemDao().replaceLibraryItems("library-1", listOf(LibraryItemEntity("server-1", "book-1", "library-1", "Two Chapters", "Test Author",
+                null, 0.0f, null, "epub", false, 0.0, null, null, null, "", null, null, null, null, null, null)))
+        }
+        // The book's file is already in the download index, so opening it needs no server.
+        val cached = File(File(handler.index.directory, "server-1"), "book-1" + handler.index.suffix)
+        cached.parentFile!!.mkdirs()
+        epub().copyTo(cached, overwrite = true)
+        val host = unnamed.ReaderHost(
+            context, SavedStateHandle(mapOf("itemId" to "book-1")), component.pageSourceProvider.get() as unnamed.BookRepository, handler,
+            component.assetRetrieverProvider.get() as AssetRetriever, component.publicationOpenerProvider.get() as PublicationOpener,
+            component.syncManagerProvider.get() as unnamed.SyncManager, unnamed.ServerSettings(), unnamed.DataSource(), unnamed.PreferencesSource(),
+            unnamed.ReadingSettings(), unnamed.LayoutSettings(), unnamed.ReadingProgress(), unnamed.ProgressTracker(),
+            component.epubDownloaderProvider.get() as unnamed.RemoteRepository, unnamed.ReadAloudNavigator(),
+            component.syncUseCaseProvider.get() as SyncUseCase, component.itemsApiProvider.get() as unnamed.ItemsApi,
+            component.syncStoreReaderProvider.get() as unnamed.SearchResultsSource, component.syncResolverProvider.get() as unnamed.SyncResolver,
+            component.progressMergerProvider.get() as unnamed.ProgressMerger, unnamed.ReaderPreferences(), unnamed.DisplayPreferences(),
+            unnamed.TimelineLoader(), component.remoteRecordStoreProvider.get() as unnamed.RemoteRecordStore, unnamed.PositionStore(),
+            unnamed.PositionStore(), unnamed.KeyFactory(), object : unnamed.NoOpPlaybackListener() {},
+            component.highlightCreatorProvider.get() as HighlightCreator, unnamed.SessionRegistry(), unnamed.AudioSettings(),
+            unnamed.ReaderConfig(), HighlightPreferences(prefs),
+        )
+        val state = drive { host.readerState.first { it !is unnamed.ReaderHostState.Loading } }
+        assertTrue(state.toString(), state is unnamed.ReaderHostState.Ready)
+        assertEquals("Two Chapters", (state as unnamed.ReaderHostState.Ready).publication.metadata.title)
+        assertEquals(2, drive { host.sections.first { it.isNotEmpty() } }.size)
+    }
 }

@@ -32,6 +32,14 @@ import org.readium.r2.shared.util.AbsoluteUrl
 import org.readium.r2.shared.util.Try
 import org.readium.r2.shared.util.asset.AssetRetriever
 import org.readium.r2.streamer.PublicationOpener
+import unnamed.BookDownload as DownloadResult
+import unnamed.ItemsApi as LibraryRepository
+import unnamed.ResumeLocatorTask as LocatorSaveTask
+import unnamed.ReadAloudNavigator as ChapterNavigator
+import unnamed.ReadAloudTimeline as TimelineIndex
+import unnamed.ReaderHostState as ReaderState
+import unnamed.TimelineLoader as SyncPositionLoader
+import androidx.lifecycle.AndroidViewModel as BaseViewModel
 
 class ReaderHost(
     application: Application,
