@@ -59,6 +59,10 @@ class ReadAloudNavigator {
     val player = ReadAloudPlayer(this)
     var narration: Narration? = null
 
+    /** A chapter path that waits to be gone to, and whether the navigator may go now. */
+    val pendingPath = ObservedValue<String?>(null)
+    val status = ObservedValue(NavigatorStatus(true))
+
     fun playSegment(segmentId: String) {
         activeSegmentId.value = segmentId
         narration?.segments?.get(segmentId)?.let { position.value = it.start }
@@ -82,6 +86,14 @@ class ReadAloudNavigator {
         player.file = null
     }
 }
+
+/** A value and the state flow of it. */
+class ObservedValue<T>(initial: T) {
+    val state = MutableStateFlow(initial)
+}
+
+/** Whether the navigator takes commands now. */
+data class NavigatorStatus(val isEnabled: Boolean)
 
 /** The audio that a timeline reads along with. */
 class TimelineMedia(val audioId: String, val durationSeconds: Double)

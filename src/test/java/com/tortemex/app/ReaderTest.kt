@@ -427,5 +427,8 @@ class ReaderTest {
         assertTrue(state.toString(), state is unnamed.ReaderHostState.Ready)
         assertEquals("Two Chapters", (state as unnamed.ReaderHostState.Ready).publication.metadata.title)
         assertEquals(2, drive { host.sections.first { it.isNotEmpty() } }.size)
+        // The loading task reads a chapter's text straight from the book's archive.
+        val text = drive { unnamed.ReaderLoadingTask(unnamed.ReaderLoadingHost(host)).readResource(0) }
+        assertTrue(text.toString(), text!!.contains("The ship left the harbour at dawn."))
     }
 }

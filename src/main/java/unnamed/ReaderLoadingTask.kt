@@ -7,6 +7,10 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
+import unnamed.ReadAloudDownload.Fail as FailResult
+import unnamed.ReadAloudDownload.Other as OtherResult
+import unnamed.ReadAloudDownload.Success as SuccessResult
+import unnamed.ReaderLoadingHost as ReaderHost
 
 class ReaderLoadingTask(private val viewModel: ReaderHost) {
 
