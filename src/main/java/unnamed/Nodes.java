@@ -3,14 +3,19 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The player screen's skip icons, written from their caller (PlayPauseIconRenderer kinds 0 and 1)
  * in the compiled-composable form that it calls: renderIcon(seconds, changed, composer, forward)
  * draws the circular arrow (Icon, kw2) with the number of seconds (Text, s37) over its centre; the
- * icon button around it centres both.
+ * icon button around it centres both. update is the shared callback of the Animator state
+ * (ValueMapper case 3): it recomputes an Animator's total duration.
  */
 public final class Nodes {
     private Nodes() {}
+
+    public static final Function1 update = new ValueMapper(3);
 
     public static void renderIcon(int seconds, int changed, Composer composer, boolean forward) {
         String description = forward ? "Skip forward " + seconds + " seconds" : "Rewind " + seconds + " seconds";

@@ -7,9 +7,20 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
+
 /** Display metrics of a context. */
 public final class TypeUtils {
     private TypeUtils() {}
+
+    /** The icon of the server switcher while it is hidden: a down arrow (a tap shows it). */
+    public static androidx.compose.ui.graphics.vector.ImageVector hiddenIcon() {
+        return androidx.compose.material.icons.filled.KeyboardArrowDownKt.getKeyboardArrowDown(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** The label of the button that dismisses a dialog (ComposeLambdaDispatcher kind 3). */
+    public static final kotlin.jvm.functions.Function3 toggleContent = new ButtonLabel("Cancel");
 
     /** Media3's Log.w(tag, message) under its callers' name (the level is a guess: no caller shows it). */
     public static void h1(String tag, String message) {
@@ -28,5 +39,10 @@ public final class TypeUtils {
     /** compose-runtime's rememberComposableLambda: a tracked composable lambda remembered here. */
     public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+
+    /** kotlin-reflect's DescriptorUtils.isLocal: whether the declaration is local to a body. */
+    public static boolean isHidden(DeclarationDescriptor descriptor) {
+        return DescriptorUtils.isLocal(descriptor);
     }
 }

@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.coroutines.ContinuationInterceptor;
+
+/**
+ * A renamed library helper: the Alignment constants and BoxScope's instance under the files'
+ * names. `q` TopStart, `s` TopEnd, `u` Center, `x` BottomCenter, `z` Top, `A` CenterVertically,
+ * `C` Start; `L` the box scope (handing on to the library's), whose `k` is `Modifier.align`; `U`
+ * kotlin's ContinuationInterceptor.Key.
+ */
+public final class xq5 implements BoxScope {
+    public static final xa0 q = new xa0(Alignment.Companion.getTopStart());
+    public static final Alignment s = Alignment.Companion.getTopEnd();
+    public static final Alignment u = Alignment.Companion.getCenter();
+    public static final Alignment x = Alignment.Companion.getBottomCenter();
+    public static final wa0 z = new wa0(Alignment.Companion.getTop());
+    public static final wa0 A = new wa0(Alignment.Companion.getCenterVertically());
+    public static final va0 C = new va0(Alignment.Companion.getStart());
+    public static final xq5 L = new xq5();
+    public static final ContinuationInterceptor.Key U = ContinuationInterceptor.Key;
+
+    private xq5() {
+    }
+
+    public Modifier k(Modifier modifier, Alignment alignment) {
+        return align(modifier, alignment);
+    }
+
+    @Override
+    public Modifier align(Modifier modifier, Alignment alignment) {
+        return BoxScopeInstance.INSTANCE.align(modifier, alignment);
+    }
+
+    @Override
+    public Modifier matchParentSize(Modifier modifier) {
+        return BoxScopeInstance.INSTANCE.matchParentSize(modifier);
+    }
+}
