@@ -38,6 +38,7 @@ import unnamed.ResumeLocatorTask as LocatorSaveTask
 import unnamed.ReadAloudNavigator as ChapterNavigator
 import unnamed.ReadAloudTimeline as TimelineIndex
 import unnamed.ReaderHostState as ReaderState
+import unnamed.ReadingToggles as ReadingSettings
 import unnamed.TimelineLoader as SyncPositionLoader
 import androidx.lifecycle.AndroidViewModel as BaseViewModel
 

@@ -52,7 +52,7 @@ class DataSource {
 
 class PreferencesSource(val theme: Flow<Boolean> = MutableStateFlow(true))
 
-class ReadingSettings(
+class ReadingToggles(
     val font: Flow<Boolean> = MutableStateFlow(true),
     val pageTurn: Flow<Boolean> = MutableStateFlow(false),
 )

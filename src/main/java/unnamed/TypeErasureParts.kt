@@ -65,7 +65,7 @@ data class ErasureKey(val param: TypeParam, val attrs: ErasureAttrs)
 enum class VarianceKind { INVARIANT, IN_VARIANCE, OUT_VARIANCE }
 
 /** Replaces types by their substitutes; [substitution] looks a single type up. */
-interface Substitutor {
+interface ErasureSubstitutor {
     val substitution: TypeSubstitution
 
     fun substitute(type: ResolvedType, variance: VarianceKind): ResolvedType
@@ -85,7 +85,7 @@ object SetUtils {
 }
 
 /** Builds each type of the erasure: kotlin-reflect's type rebuilding functions. */
-interface TypeFactory {
+interface ErasureTypeFactory {
     fun starProjected(type: TypeRef): ResolvedType?
 
     fun replaceArguments(type: PlainType, args: List<TypeArg>): PlainType
@@ -103,7 +103,7 @@ interface TypeFactory {
  */
 object TypeFactories {
     @JvmStatic
-    lateinit var current: TypeFactory
+    lateinit var current: ErasureTypeFactory
 }
 
 object TypeTools {
@@ -169,7 +169,7 @@ class ArgumentFunction(private val kind: Int, private val owner: ValueHolder2) :
 }
 
 /** Leaves every type as it is. */
-object IdentitySubstitutor : Substitutor, TypeSubstitution {
+object IdentitySubstitutor : ErasureSubstitutor, TypeSubstitution {
     override val substitution: TypeSubstitution get() = this
 
     override fun lookup(type: TypeRef?): TypeRef? = type

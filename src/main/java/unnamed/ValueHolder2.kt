@@ -25,6 +25,8 @@ import coil.memory.MemoryCache.Key as CacheKey
 import coil.memory.MemoryCache.Value as CachedImage
 import java.text.BreakIterator as BoundaryIterator
 import unnamed.ErasureErrorFactory as ValueFactory
+import unnamed.ErasureSubstitutor as Substitutor
+import unnamed.SignatureText as CodeHelpers
 import unnamed.StorageLazyValue as LazyValue
 
 /**

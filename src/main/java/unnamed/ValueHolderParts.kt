@@ -137,7 +137,7 @@ object TextLambdas {
     val PASS_THROUGH: (Any?) -> CharSequence = { it.toString() }
 }
 
-object CodeHelpers {
+object SignatureText {
     /** [text] between [prefix] and [suffix]: a class name as a JVM descriptor. */
     @JvmStatic
     fun surround(suffix: Char, prefix: String, text: String): String = prefix + text + suffix

@@ -413,7 +413,7 @@ class ReaderTest {
             context, SavedStateHandle(mapOf("itemId" to "book-1")), component.pageSourceProvider.get() as unnamed.BookRepository, handler,
             component.assetRetrieverProvider.get() as AssetRetriever, component.publicationOpenerProvider.get() as PublicationOpener,
             component.syncManagerProvider.get() as unnamed.SyncManager, unnamed.ServerSettings(), unnamed.DataSource(), unnamed.PreferencesSource(),
-            unnamed.ReadingSettings(), unnamed.LayoutSettings(), unnamed.ReadingProgress(), unnamed.ProgressTracker(),
+            unnamed.ReadingToggles(), unnamed.LayoutSettings(), unnamed.ReadingProgress(), unnamed.ProgressTracker(),
             component.epubDownloaderProvider.get() as unnamed.RemoteRepository, unnamed.ReadAloudNavigator(),
             component.syncUseCaseProvider.get() as SyncUseCase, component.itemsApiProvider.get() as unnamed.ItemsApi,
             component.syncStoreReaderProvider.get() as unnamed.SearchResultsSource, component.syncResolverProvider.get() as unnamed.SyncResolver,
