@@ -212,7 +212,9 @@ suspend fun RemoteRecordStore.setLastSyncTime(account: String, itemId: String, t
 suspend fun RemoteRepository.fetchNarration(source: String, itemId: String): Narration? =
     cachedNarrationFile(source, itemId)?.let { Narration(it) }
 
-fun RemoteRepository.cachedNarrationFile(source: String, itemId: String): File? = resolveFile(itemId, source)
+/** The cached file of [itemId] under [source] (the cache's folder); none without a source. */
+fun RemoteRepository.cachedNarrationFile(source: String, itemId: String): File? =
+    if (source.isEmpty()) null else resolveFile(source, itemId)
 
 /** A stored number of seconds (the read-aloud preferences hold untyped values). */
 internal operator fun Any?.compareTo(other: Double): Int = ((this as? Number)?.toDouble() ?: 0.0).compareTo(other)

@@ -430,5 +430,8 @@ class ReaderTest {
         // The loading task reads a chapter's text straight from the book's archive.
         val text = drive { unnamed.ReaderLoadingTask(unnamed.ReaderLoadingHost(host)).readResource(0) }
         assertTrue(text.toString(), text!!.contains("The ship left the harbour at dawn."))
+        // The scheduled update of kind 0 stores the book's progress at once.
+        drive { unnamed.ScheduledUpdateCoroutine(host).invoke(0.25f) }
+        assertEquals(0.25f, drive { host.bookRepository.fetchItem("book-1") }!!.readingProgress, 0.001f)
     }
 }
