@@ -1,0 +1,144 @@
+package com.tortemex.app.settings
+
+import android.os.Looper
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import com.tortemex.app.TortemexApplication
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.tortemex.stubs.servers.StandInServers
+import unnamed.AppComponent
+import unnamed.AppState
+import unnamed.BookRepository
+import unnamed.BookRequestHandler
+import unnamed.BookSyncRepository
+import unnamed.CrashReporter
+import unnamed.DispatcherHolder
+import unnamed.HighlightPreferences
+import unnamed.ItemsApi
+import unnamed.LibraryEntity
+import unnamed.ModeDispatchCoroutine
+import unnamed.NetworkMonitor
+import unnamed.PlaybackPreferences
+import unnamed.PrefsKeys
+import unnamed.ServerDao
+import unnamed.ServerLibraries
+import unnamed.ServerRecord
+import unnamed.ProviderFactory
+import unnamed.SessionSource
+import unnamed.SettingsRepository
+import unnamed.SettingsViewModel
+import unnamed.ThemeMode
+import unnamed.ThemePreferences
+import unnamed.UpdateChecker
+
+/**
+ * SettingsViewModel built from the component's parts: it shows the crash report that the crash file
+ * (index 110) holds, the theme that ThemePreferences (index 84) stores, and a switch that
+ * ModeDispatchCoroutine writes; and each stored server with its libraries in their stored order and
+ * the version it reports (the Audiobookshelf stand-in).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsViewModelTest {
+  private val app = RuntimeEnvironment.getApplication() as TortemexApplication
+  private val component = app.c() as AppComponent
+
+  /** Runs the main looper (where the view model's scope runs) until the condition holds. */
+  private fun idleUntil(what: String, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (!condition()) {
+      assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+      Thread.sleep(10)
+    }
+  }
+
+  private val store by lazy { PreferenceDataStoreFactory.create(produceFile = { File(app.filesDir, "datastore/settings_test.preferences_pb") }) }
+  private val themePrefs by lazy { component.uiPreferencesProvider.get() as ThemePreferences }
+  private val crashFile by lazy { component.crashReportFileProvider.get() as File }
+
+  private fun viewModel() = SettingsViewModel(
+      CrashReporter(crashFile),
+      SettingsRepository(store),
+      component.itemsApiProvider.get() as ItemsApi,
+      component.pageSourceProvider.get() as BookRepository,
+      component.prefsKeysProvider.get() as PrefsKeys,
+      ProviderFactory(component, 106).get() as BookRequestHandler,
+      SessionSource(store),
+      AppState(store),
+      PlaybackPreferences(store),
+      themePrefs,
+      ProviderFactory(component, 108).get() as BookSyncRepository,
+      ProviderFactory(component, 3).get() as NetworkMonitor,
+      component.startupCoordinatorProvider.get() as UpdateChecker,
+      HighlightPreferences(store),
+    )
+
+  @Test
+  fun showsCrashReportThemeAndWrittenSwitch() {
+    crashFile.writeText("java.lang.IllegalStateException: boom")
+    val viewModel = viewModel()
+    assertEquals("java.lang.IllegalStateException: boom", viewModel.fileSnapshot!!.content)
+
+    // The view model's state flows run while something collects them, as the screen does.
+    val scope = CoroutineScope(Dispatchers.Main)
+    scope.launch { viewModel.themeMode.collect {} }
+    scope.launch { viewModel.dynamicColorState.collect {} }
+    runBlocking { themePrefs.setTheme(ThemeMode.Dark) }
+    idleUntil("the stored theme") { viewModel.themeMode.value == ThemeMode.Dark }
+    idleUntil("the dynamic-colour default") { viewModel.dynamicColorState.value == true }
+
+    // ModeDispatchCoroutine mode 0 writes the dynamic-colour switch off through the view model.
+    @Suppress("UNCHECKED_CAST")
+    val write = scope.launch(block = ModeDispatchCoroutine(viewModel, false, null, 0) as suspend CoroutineScope.() -> Unit)
+    idleUntil("the switch write") { write.isCompleted }
+    idleUntil("the switch to show off") { viewModel.dynamicColorState.value == false }
+    assertEquals(false, runBlocking { AppState(store).dynamicColorFlow.first() })
+    scope.cancel()
+    crashFile.delete()
+  }
+
+  @Test
+  fun showsEachServerWithItsLibrariesAndVersion() {
+    val servers = StandInServers.start(0, 0, 0)
+    try {
+      runBlocking {
+        (component.itemDaoProvider.get() as ServerDao).saveServer(ServerRecord("srv-1", servers.audiobookshelfUrl(), StandInServers.USER, "audiobookshelf", true, false))
+        (component.dispatcherHolderProvider.get() as DispatcherHolder).replaceBooks(
+          "srv-1",
+          listOf(LibraryEntity("lib-1", "Books", "book", "srv-1", false), LibraryEntity("lib-2", "Podcasts", "podcast", "srv-1", false)),
+        )
+        // The libraries' stored order for the server, newest first.
+        (ProviderFactory(component, 106).get() as BookRequestHandler).execute("srv-1", listOf("lib-2", "lib-1"))
+      }
+      val viewModel = viewModel()
+      val scope = CoroutineScope(Dispatchers.Main)
+      scope.launch { viewModel.themedPages.collect {} }
+      scope.launch { viewModel.statusPending.collect {} }
+      // With no servers yet the file emits an empty list (LoadLibrariesCoroutine), so wait for the map.
+      idleUntil("the server under its id") { (viewModel.themedPages.value as? Map<*, *>)?.isNotEmpty() == true }
+      assertEquals("srv-1", ((viewModel.themedPages.value as Map<*, *>)["srv-1"] as ServerRecord).id)
+      idleUntil("the server's libraries") { (viewModel.statusPending.value as? Map<*, *>)?.isNotEmpty() == true }
+      val libraries = (viewModel.statusPending.value as Map<*, *>)["srv-1"] as ServerLibraries
+      assertEquals(listOf("lib-2", "lib-1"), libraries.libraries.map { it.id })
+      // SettingsLaunchLambda 23 asks each stored server its version (TranslationCollector mode 0).
+      idleUntil("the server's version") { viewModel.statusFlow.value.isNotEmpty() }
+      assertEquals("2.17.0", viewModel.statusFlow.value["srv-1"])
+      scope.cancel()
+    } finally {
+      servers.close()
+    }
+  }
+}
