@@ -312,6 +312,9 @@ class StrokeStyle(@JvmField val width: Float, miter: Float, cap: Int, join: Int,
 abstract class DrawingScope {
     abstract fun getContext(): MultiHolder
 
+    /** Draws what lies under this scope (Compose's ContentDrawScope.drawContent); a plain scope has nothing under it. */
+    open fun drawContent() {}
+
     fun size(): Long = getContext().getSize()
 
     fun center(): Long = packFloats(highFloat(size()) / 2f, lowFloat(size()) / 2f)

@@ -9,8 +9,7 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * Room's implementation of CollectionDao: DatabaseQueryFunction cases 7 to 10. The generated
- * bodies of the inserts are SwitchLambda cases, which wait in src/pending with their class (see
- * README); they are written here in the same form.
+ * bodies of the inserts are SwitchLambda cases 5 and 6.
  */
 class CollectionDao_Impl(private val __db: RoomDatabase) : CollectionDao {
   @JvmField val insertAdapter = InsertAdapter(2)
@@ -32,10 +31,10 @@ class CollectionDao_Impl(private val __db: RoomDatabase) : CollectionDao {
   }
 
   override suspend fun insertCollections(collections: List<CollectionEntity>) {
-    performSuspending(__db, false, true) { _connection -> insertAdapter.insert(_connection, collections) }
+    performSuspending(__db, false, true, SwitchLambda(5, this, collections))
   }
 
   override suspend fun insertCollectionItems(items: List<BookMetaRow>) {
-    performSuspending(__db, false, true) { _connection -> itemInsertAdapter.insert(_connection, items) }
+    performSuspending(__db, false, true, SwitchLambda(6, this, items))
   }
 }

@@ -33,4 +33,14 @@ public final class Defaults {
     public static void initialize(SemanticsPropertyReceiver receiver) {
         receiver.set(Keys.SOURCES, Unit.INSTANCE);
     }
+
+    /** The element's role (SwitchLambda case 23 passes 6, a drop-down list). */
+    public static void configure(SemanticsPropertyReceiver receiver, int role) {
+        SemanticsSetters.setRole(receiver, role);
+    }
+
+    /** The element's click action (SwitchLambda case 23). */
+    public static void register(SemanticsPropertyReceiver receiver, ActionWrapper action) {
+        SemanticsSetters.setOnClick(receiver, action);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
-import androidx.room.util.performSuspending
+import androidx.room.util.performSuspending as runInDatabase
+import unnamed.SwitchLambda as DaoTask
 import java.util.UUID
 
 class HighlightCreator(
@@ -39,7 +40,7 @@ class HighlightCreator(
             id,
             false,
         )
-        performSuspending(repository.database, false, true, DaoTask(3, repository, entity))
+        runInDatabase(repository.database, false, true, DaoTask(3, repository, entity))
         // Built from the entity in memory, not read back after the insert.
         return Highlight(
             entity.id,

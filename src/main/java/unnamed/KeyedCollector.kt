@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The map step of SwitchFlow's cases 0 to 13 and 15 to 19, which SwitchFlow builds as
- * `SwitchLambda(collector, key)` (imported under that name: the waiting SwitchLambda.java is
+ * `SwitchLambda(collector, key)` (imported under that name: SwitchLambda.java is
  * another merged class). No file holds it; written from SwitchFlow's callers. Each value of the
  * upstream flow goes to [downstream] mapped by [key]:
  * - 1: a preferences snapshot gives the theme stored under ThemePreferences.themeKey (ThemePreferences, case 0);

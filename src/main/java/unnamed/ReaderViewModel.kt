@@ -59,7 +59,7 @@ class ReaderViewModel(
     var publication: Publication? = null
 
     /** Ready (publication, title, start locator) once the book has opened. */
-    val publicationState = MutableStateFlow<Any?>(null)
+    @JvmField val publicationState = MutableStateFlow<Any?>(null)
 
     /** The book's formatting preferences (book_formatting_preferences), or null for the defaults. */
     val bookSettings = MutableStateFlow<BookFormattingPreference?>(null)
@@ -74,7 +74,13 @@ class ReaderViewModel(
     var initialized = false
 
     /** Table-of-contents links to go to; the screen moves the navigator. */
-    val locatorChannel = Channel<Link>(Channel.CONFLATED)
+    @JvmField val locatorChannel = LinkChannel()
+
+    /** The current text selection; going to a table-of-contents entry clears it (SwitchLambda case 21). */
+    @JvmField val holder = SelectionHolder()
+
+    /** Whether the table-of-contents panel is shown; going to an entry hides it (SwitchLambda case 21). */
+    @JvmField val flagState = FlagState(false)
 
     /** The locators of the last search, as SearchLocatorsCollector gathers them. */
     val searchResults = ArrayList<Locator>()
@@ -154,7 +160,17 @@ class ReaderViewModel(
     fun goToTocEntry(href: String) {
         val current = publicationState.value as? Ready ?: return
         val link = findLinkByHref(href, current.publication.tableOfContents) ?: return
-        locatorChannel.trySend(link)
+        locatorChannel.send(link)
+    }
+
+    /**
+     * The reader came back to the front (SwitchLambda case 20): the book's formatting preferences
+     * are read again, as they may have changed while it was away.
+     */
+    fun onResume() {
+        val serverId = accountId ?: return
+        val itemId = bookId ?: return
+        viewModelScope.launch { bookSettings.value = preferencesDao.get(serverId, itemId) }
     }
 
     /** Searches the book in the view model's scope (AnnotationLoader kind 0). */

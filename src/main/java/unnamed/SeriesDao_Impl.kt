@@ -9,8 +9,7 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * Room's implementation of SeriesDao: LibraryQueryLambda cases 18 to 22 and ReadingDataQuery's
- * series lookup. The generated bodies of the inserts are SwitchLambda cases, which wait in
- * src/pending with their class (see README); they are written here in the same form.
+ * series lookup. The generated bodies of the inserts are SwitchLambda cases 10 and 17.
  */
 class SeriesDao_Impl(private val __db: RoomDatabase) : SeriesDao {
   @JvmField val insertAdapter = InsertAdapter(7)
@@ -38,10 +37,10 @@ class SeriesDao_Impl(private val __db: RoomDatabase) : SeriesDao {
   }
 
   override suspend fun insertSeries(series: List<SeriesEntity>) {
-    performSuspending(__db, false, true) { _connection -> insertAdapter.insert(_connection, series) }
+    performSuspending(__db, false, true, SwitchLambda(10, this, series))
   }
 
   override suspend fun insertSeriesItems(items: List<SeriesItemEntity>) {
-    performSuspending(__db, false, true) { _connection -> itemInsertAdapter.insert(_connection, items) }
+    performSuspending(__db, false, true, SwitchLambda(17, this, items))
   }
 }

@@ -13,7 +13,8 @@ class SyncDao_Impl(private val __db: RoomDatabase) : SyncDao {
   /**
    * The members that SuspendRecordSource (ProviderFactory index 53), which holds this DAO as
    * RecordStore, calls: the database, one position (ReadingDataQuery case 6, AudiobookDao's body)
-   * and the insert that replaces a position (InsertAdapter kind 14).
+   * and the insert that replaces a position (InsertAdapter kind 14), whose generated body is
+   * SwitchLambda case 4.
    */
   val database: RoomDatabase get() = __db
 
@@ -23,7 +24,7 @@ class SyncDao_Impl(private val __db: RoomDatabase) : SyncDao {
     performSuspending(__db, true, false, ReadingDataQuery(serverId, 6, itemId)) as AudiobookPosition?
 
   suspend fun insertRecord(position: AudiobookPosition) {
-    performSuspending(__db, false, true) { _connection -> insertAdapter.insert(_connection, position) }
+    performSuspending(__db, false, true, SwitchLambda(4, this, position))
   }
 
   override suspend fun getServerIdsWithPendingPositions(): List<String> =

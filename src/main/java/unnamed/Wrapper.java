@@ -1,10 +1,27 @@
 package unnamed;
 
-/** Stand-in for what DispatchFunction2 kind 27 builds: wraps the resolved value it is given. */
-public final class Wrapper {
+/**
+ * Stand-in for what DispatchFunction2 kind 27 builds: wraps the resolved value it is given.
+ * SwitchLambda case 24 wraps its ViewListener with kind 8; dispose stops that listener.
+ */
+public final class Wrapper implements androidx.compose.runtime.DisposableEffectResult {
     public final Object value;
+    public final int kind;
 
     public Wrapper(Object value) {
         this.value = value;
+        this.kind = 0;
+    }
+
+    public Wrapper(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public void dispose() {
+        if (kind == 8) {
+            ((ViewListener) value).dispose();
+        }
     }
 }

@@ -2,10 +2,18 @@ package unnamed;
 
 import android.graphics.Typeface;
 import android.view.View;
+import android.view.KeyEvent;
 import android.view.accessibility.AccessibilityManager;
+
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Timer;
+
+import kotlin.Unit;
 
 import org.readium.r2.shared.publication.Link;
 import org.readium.r2.shared.publication.Publication;
@@ -61,23 +69,23 @@ public final class SwitchLambda implements UnaryFunction {
             return UnitValue.INSTANCE;
          }
          case 3:
-            ((AnnotationDao) this.first).store.save((Database) throwable, (AnnotationEntity) this.second);
+            ((AnnotationDao_Impl) this.first).insertAdapter.insert((SQLiteConnection) throwable, (AnnotationEntity) this.second);
             return UnitValue.INSTANCE;
          case 4:
-            ((RecordDao) this.first).store.save((Database) throwable, (Record) this.second);
+            ((SyncDao_Impl) this.first).insertAdapter.insert((SQLiteConnection) throwable, (AudiobookPosition) this.second);
             return UnitValue.INSTANCE;
          case 5:
-            ((MappingDao) this.first).store.save((Database) throwable, (Mapping) this.second);
+            ((CollectionDao_Impl) this.first).insertAdapter.insert((SQLiteConnection) throwable, (List) this.second);
             return UnitValue.INSTANCE;
          case 6:
-            ((ReportDao) this.first).store.save((Database) throwable, (Report) this.second);
+            ((CollectionDao_Impl) this.first).itemInsertAdapter.insert((SQLiteConnection) throwable, (List) this.second);
             return UnitValue.INSTANCE;
          // The timer is cancelled and cleared before the completer fires, so anything resumed by
          // complete sees no pending timer; both fields are nulled so a second call does nothing.
          case 7: {
             TimeoutController controller = (TimeoutController) this.first;
             Tracker tracker = (Tracker) this.second;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = UnitValue.INSTANCE;
             Timer timer = controller.pendingTimer;
             if (timer != null) {
                timer.cancel();
@@ -104,7 +112,7 @@ public final class SwitchLambda implements UnaryFunction {
             CoroutineBuilders.launch((TaskScope) this.first, null, null, new ActionLambda((Frame) throwable, (ActionHolder) this.second, null, 13), 3);
             return UnitValue.INSTANCE;
          case 10:
-            ((EntryDao) this.first).store.save((Database) throwable, (Entry) this.second);
+            ((SeriesDao_Impl) this.first).insertAdapter.insert((SQLiteConnection) throwable, (List) this.second);
             return UnitValue.INSTANCE;
          case 11: {
             DrawingScope scope = (DrawingScope) throwable;
@@ -124,7 +132,7 @@ public final class SwitchLambda implements UnaryFunction {
          case 14: {
             // The flag is sticky: once any filter has intercepted, it stays true, and the result
             // is true only while nothing has intercepted yet.
-            boolean intercepted = ((InterceptFilter) throwable).interceptKey((KeyTarget) this.first);
+            boolean intercepted = ((InterceptFilter) throwable).interceptKey((KeyEvent) this.first);
             if (((Flag) this.second).value || intercepted) {
                valueIsSubscribed = true;
             }
@@ -133,7 +141,7 @@ public final class SwitchLambda implements UnaryFunction {
             return Boolean.valueOf(!valueIsSubscribed);
          }
          case 15: {
-            boolean intercepted = ((InterceptFilter) throwable).interceptPointer((ItemSnapshot) this.first);
+            boolean intercepted = ((InterceptFilter) throwable).interceptPointer((PointerInputChange) this.first);
             if (((Flag) this.second).value || intercepted) {
                valueIsSubscribed = true;
             }
@@ -154,10 +162,10 @@ public final class SwitchLambda implements UnaryFunction {
             return UnitValue.INSTANCE;
          }
          case 17:
-            ((PayloadDao) this.first).store.save((Database) throwable, (Payload) this.second);
+            ((SeriesDao_Impl) this.first).itemInsertAdapter.insert((SQLiteConnection) throwable, (List) this.second);
             return UnitValue.INSTANCE;
          case 18:
-            ((SourceDao) this.first).store.save((Database) throwable, (Source) this.second);
+            ((DispatcherHolder) this.first).cache.insert((SQLiteConnection) throwable, (List) this.second);
             return UnitValue.INSTANCE;
          case 19: {
             TargetSelector selector = (TargetSelector) this.first;
@@ -188,7 +196,7 @@ public final class SwitchLambda implements UnaryFunction {
             // The callback is bound before the state check so no later lifecycle change is missed;
             // if the lifecycle is already STARTED or beyond, onResume runs at once since that
             // event has already passed.
-            ReaderCallback callback = new ReaderCallback(1, viewModel);
+            LifecycleCallback callback = new LifecycleCallback(1, viewModel);
             lifecycle.bindItem(callback);
             if (lifecycle.createLayout().compareTo(LifecycleState.STARTED) >= 0) {
                viewModel.onResume();
@@ -203,12 +211,12 @@ public final class SwitchLambda implements UnaryFunction {
             // A state that is not a PublicationHolder, or one with no publication, skips
             // navigation, but the panel is still closed.
             Object publicationHolder = viewModel.publicationState.getValue();
-            if (!(publicationHolder instanceof PublicationHolder)) {
+            if (!(publicationHolder instanceof Ready)) {
                publicationHolder = null;
             }
 
             if (publicationHolder != null) {
-               PublicationHolder holder = (PublicationHolder) publicationHolder;
+               Ready holder = (Ready) publicationHolder;
                Publication publication = holder.publication;
                if (publication != null) {
                   List<Link> tableOfContents = publication.getTableOfContents();
@@ -229,7 +237,7 @@ public final class SwitchLambda implements UnaryFunction {
          case 22:
             return new Disposer(2, (EffectSource) this.first, (EffectCallback) this.second);
          case 23: {
-            Store service = (Store) throwable;
+            SemanticsPropertyReceiver service = (SemanticsPropertyReceiver) throwable;
             Defaults.configure(service, 6);
             Defaults.register(service, new ActionWrapper((VoidAction) this.first, (Listener) this.second));
             return UnitValue.INSTANCE;
@@ -500,7 +508,7 @@ public final class SwitchLambda implements UnaryFunction {
                   CacheHolder asyncCache = resolver.cache;
                   FontLoadState state = new FontLoadState(pending, value, request, asyncCache, handler, executor);
                   CoroutineBuilders.launch(resolver.scope, null, StartMode.UNDISPATCHED, new Picker(7, null, state), 1);
-                  result = new ResultHolder(state);
+                  result = new AsyncResult(state);
                }
             }
 

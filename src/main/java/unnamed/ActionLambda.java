@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/** Stand-in written from its caller (SwitchLambda case 9): the launched body; kind 13 runs the frame's work for the holder. */
+public final class ActionLambda implements Function2 {
+    public final Frame frame;
+    public final ActionHolder holder;
+    public final int kind;
+
+    public ActionLambda(Frame frame, ActionHolder holder, Continuation continuation, int kind) {
+        this.frame = frame;
+        this.holder = holder;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        frame.block.invoke();
+        return UnitValue.INSTANCE;
+    }
+}
