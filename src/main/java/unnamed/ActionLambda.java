@@ -17,6 +17,9 @@ public final class ActionLambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
+        if (kind != 13) {
+            throw new IllegalArgumentException("No ActionLambda body for kind " + kind);
+        }
         frame.block.invoke();
         return UnitValue.INSTANCE;
     }

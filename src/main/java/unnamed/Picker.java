@@ -16,6 +16,9 @@ public final class Picker implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
+        if (kind != 7) {
+            throw new IllegalArgumentException("No Picker body for kind " + kind);
+        }
         ((FontLoadState) second).load();
         return UnitValue.INSTANCE;
     }
