@@ -19,7 +19,7 @@ interface MemoryCacheStore {
 }
 
 /** A bitmap held by the strong cache with its extras and its size in bytes. */
-class CacheEntry(val bitmap: Bitmap, map: Map<*, *>?, val size: Int) {
+class ImageCacheEntry(val bitmap: Bitmap, map: Map<*, *>?, val size: Int) {
     @Suppress("UNCHECKED_CAST")
     val extras: Map<String, Any> = (map ?: emptyMap<String, Any>()) as Map<String, Any>
 }
@@ -28,16 +28,16 @@ class CacheEntry(val bitmap: Bitmap, map: Map<*, *>?, val size: Int) {
  * The strong cache: an LRU of at most [maxSize] bytes; an entry it evicts moves to the weak cache
  * in [owner]'s head, as Coil's does. Android's LruCache locks on itself, hence [lock].
  */
-class StrongCache(maxSize: Int, private val owner: ValueHolder2) : LruCache<MemoryCache.Key, CacheEntry>(maxSize) {
+class StrongCache(maxSize: Int, private val owner: ValueHolder2) : LruCache<MemoryCache.Key, ImageCacheEntry>(maxSize) {
     val lock: Any get() = this
 
     val size: Int get() = size()
 
     val maxSize: Int get() = maxSize()
 
-    override fun sizeOf(key: MemoryCache.Key, value: CacheEntry): Int = value.size
+    override fun sizeOf(key: MemoryCache.Key, value: ImageCacheEntry): Int = value.size
 
-    override fun entryRemoved(evicted: Boolean, key: MemoryCache.Key, oldValue: CacheEntry, newValue: CacheEntry?) {
+    override fun entryRemoved(evicted: Boolean, key: MemoryCache.Key, oldValue: ImageCacheEntry, newValue: ImageCacheEntry?) {
         (owner.head as WeakImageCache).store(key, oldValue.bitmap, oldValue.extras, oldValue.size)
     }
 }

@@ -28,6 +28,7 @@ import unnamed.ErasureErrorFactory as ValueFactory
 import unnamed.ErasureSubstitutor as Substitutor
 import unnamed.SignatureText as CodeHelpers
 import unnamed.StorageLazyValue as LazyValue
+import unnamed.ImageCacheEntry as CacheEntry
 
 /**
  * Multi-purpose holder: [kind] selects the role of the instance, and [head] and [tail]
