@@ -71,6 +71,12 @@ sealed class BookDetailUiState {
         val book: ValueHolder get() = item
         val progress: ValueHolder get() = item
 
+        /** Under the detail layouts' names (BookDetailsContentLambda): the description, downloaded, on To Read, has audio. */
+        @JvmField val bookText: String = item.description ?: ""
+        @JvmField val primaryFlag: Boolean = isDownloaded
+        @JvmField val secondaryFlag: Boolean = isBookmarked
+        @JvmField val tertiaryFlag: Boolean = item.hasAudio
+
         /** copy under ItemStateUpdater's names: the item and whether it is on the To Read list. */
         fun copy(book: ValueHolder = item, isInPlaylist: Boolean = isBookmarked): Success = copy(item = book, isBookmarked = isInPlaylist)
 
@@ -288,6 +294,9 @@ class BookDetailAudio(
     }
 
     /** Downloads the readaloud book from Storyteller, or removes it when it is there. */
+    /** The readaloud bundle's file, as toggleReadAloud writes it. */
+    fun readAloudFile(item: SourceRecord) = File(context.filesDir, "readaloud/${item.linkStorytellerServer}/${item.linkStorytellerBook}.epub")
+
     suspend fun toggleReadAloud(item: SourceRecord) {
         val file = File(context.filesDir, "readaloud/${item.linkStorytellerServer}/${item.linkStorytellerBook}.epub")
         if (file.exists()) {

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import unnamed.BookDetailAudio as AudioController
 import unnamed.BookDetailRepository as BookRepository
@@ -80,6 +82,9 @@ class BookDetailViewModel(
     /** The To Read list that the toggle (SignInCoroutine) changes, and the messages the screen shows. */
     val readingList = ReadingList(bookmarkRepository)
     val messages = MutableSharedFlow<String>(extraBufferCapacity = 1)
+
+    /** The last message, as the detail layouts show it under the book (BookDetailsContentLambda). */
+    @JvmField val textState: StateFlow<String> = messages.stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     /** The To Read list by library and item (ItemStateUpdater) and the detail repository (SettingsLambda). */
     val playlistRepository = ToReadList(bookmarkRepository)
@@ -239,5 +244,26 @@ class BookDetailViewModel(
         viewModelScope.launch {
             bookmarkRepository.setBookmarked(s.item, !oldBookmarked)
         }
+    }
+
+    /** The detail layouts' readaloud and audiobook buttons: each starts the download or removal only when it is not done yet. */
+    fun onDownloadReadaloud() {
+        val item = readAloudItem ?: return
+        if (!audioController.readAloudFile(item).exists()) getReadAloudItem()
+    }
+
+    fun onRemoveReadaloud() {
+        val item = readAloudItem ?: return
+        if (audioController.readAloudFile(item).exists()) getReadAloudItem()
+    }
+
+    fun onDownloadAudiobook() {
+        val item = (_uiState.value as? BookDetailUiState.Success)?.item ?: return
+        if (!audioController.audiobookDirectory(item.serverId, item.id).exists()) toggleAudiobookState()
+    }
+
+    fun onRemoveAudiobook() {
+        val item = (_uiState.value as? BookDetailUiState.Success)?.item ?: return
+        if (audioController.audiobookDirectory(item.serverId, item.id).exists()) toggleAudiobookState()
     }
 }

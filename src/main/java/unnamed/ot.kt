@@ -12,6 +12,10 @@ import androidx.compose.ui.unit.dp
  * 2), `j0` padding(start, top, end, bottom), `k0` the same with the mask's sides left at 0.
  */
 object ot {
+    /** padding(paddingValues): the scaffold's inner padding. */
+    @JvmStatic
+    fun f0(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
+
     @JvmStatic
     fun g(value: Float, mask: Int): c65 =
         c65(if (mask == 7) PaddingValues(bottom = value.dp) else PaddingValues(horizontal = value.dp))

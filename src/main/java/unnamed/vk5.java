@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 public final class vk5 {
     private static final MethodHandle INDICATOR = find();
     private static final MethodHandle CIRCULAR = findCircular();
+    private static final MethodHandle SPINNER = findSpinner();
 
     private vk5() {
     }
@@ -41,6 +42,25 @@ public final class vk5 {
             throw e;
         } catch (final Throwable t) {
             throw new RuntimeException(t);
+        }
+    }
+
+    /** The indeterminate CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap); 1.3.2 has no gap size, so it is not handed on. */
+    public static void a(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, Composer composer, int changed, int defaults) {
+        try {
+            SPINNER.invokeExact(modifier, color, strokeWidth, trackColor, strokeCap, composer, changed, defaults & 31);
+        } catch (final RuntimeException | Error e) {
+            throw e;
+        } catch (final Throwable t) {
+            throw new RuntimeException(t);
+        }
+    }
+
+    private static MethodHandle findSpinner() {
+        try {
+            return MethodHandles.publicLookup().findStatic(ProgressIndicatorKt.class, "CircularProgressIndicator-LxG7B9w", MethodType.methodType(void.class, new Class<?>[] {Modifier.class, long.class, float.class, long.class, int.class, Composer.class, int.class, int.class}));
+        } catch (final ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
         }
     }
 
