@@ -16,4 +16,18 @@ object ComposeUtils {
     /** CoroutineScope(context). */
     @JvmStatic
     fun scopeOf(context: CoroutineContext): TaskScope = TaskScope(context)
+
+    /** Composer.materialize(modifier): the modifier with its composed parts resolved (AudiobookPlayerLambda). */
+    @JvmStatic
+    fun materialize(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): UiModifier =
+        UiModifier(yx7.L(composer, modifier))
+
+    /** The player's message banner (PlayerScreen.messageBanner). */
+    @JvmStatic
+    fun messageBanner(changed: Int, composer: androidx.compose.runtime.Composer) = PlayerScreen.messageBanner(changed, composer)
+
+    /** The player's chapters button (PlayerScreen.chapterControls). */
+    @JvmStatic
+    fun chapterControls(chapterCount: Int, onOpen: NoArgFunction, onClose: NoArgFunction, composer: androidx.compose.runtime.Composer, changed: Int) =
+        PlayerScreen.chapterControls(chapterCount, onOpen, onClose, composer, changed)
 }

@@ -36,4 +36,10 @@ public final class HashUtils {
     public static String appendSuffix(String name, String suffix) {
         return name + suffix;
     }
+
+    /** A layout node's composite key hash: set on the node (Updater.set), then the per-pass step. */
+    public static void updateKeyHash(int keyHash, androidx.compose.runtime.Composer composer, NodeSetter setKeyHash, androidx.compose.runtime.Composer composer2, NodeApplier applier) {
+        NodeUpdates.set(setKeyHash, composer, keyHash);
+        NodeUpdates.apply(composer2, applier);
+    }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable lambda shared by two call sites; kind selects the body, and the ten generic fields
@@ -42,17 +46,17 @@ public final class AudiobookPlayerLambda implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
             case 1:
             case 2: {
-                ComposeContext composer = (ComposeContext) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Kinds 0 to 2 ignore the incoming changed flags and pass 1, which forces the list
                 // content to recompose.
                 int changedFlags = ChangedFlags.update(1);
-                LibraryComposablesKt.MultiSectionList((List) this.first, (List) this.second, (List) this.third, (List) this.fourth, this.flag, (String) this.fifth, (OneArgFunction) this.sixth, (OneArgFunction) this.seventh, (Set) this.eighth, (OneArgFunction) this.ninth, composer, changedFlags);
+                LibraryComposablesKt.MultiSectionList((List) this.first, (List) this.second, (List) this.third, (List) this.fourth, this.flag, (String) this.fifth, (Function1) this.sixth, (Function1) this.seventh, (Set) this.eighth, (Function1) this.ninth, composer, changedFlags);
                 return unit;
             }
             default: {
@@ -65,24 +69,24 @@ public final class AudiobookPlayerLambda implements TwoArgFunction {
                 MessageBarState messageBarState = (MessageBarState) this.seventh;
                 StateHolder chapterSheetState = (StateHolder) this.ninth;
                 StateHolder menuState = (StateHolder) this.eighth;
-                ComposeContext composer = (ComposeContext) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 PlacementAlignment center = BoxAlignments.center;
                 PlacementAlignment topStart = BoxAlignments.topStart;
                 // Bit 0 of changed is passed along, and skipping is only possible when the low two
                 // bits equal 2, meaning the parameters are unchanged.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
                     LayoutPolicy boxPolicy = BoxLayout.policy(topStart, false);
-                    int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalsMap boxLocals = composer.currentLocals();
+                    int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier boxModifier = ComposeUtils.materialize(composer, fillMaxSize);
                     NodeConstructor nodeConstructor = NodeSetters.constructor;
                     // Each layout node follows the same order: start node, create when inserting
                     // or reuse otherwise, then set policy, locals, key hash and modifier. The
                     // end(true) calls must pair with these starts.
-                    composer.startNode();
-                    if (composer.inserting) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -104,7 +108,7 @@ public final class AudiobookPlayerLambda implements TwoArgFunction {
                     // changes, so pointer input never holds stale references.
                     boolean gestureChanged = composer.changed(gestureState) | composer.changedInstance(player) | composer.changed(gestureCallback);
                     Object gestureHandler = composer.rememberedValue();
-                    EmptySlot empty = SlotDefaults.EMPTY;
+                    Object empty = SlotDefaults.EMPTY;
                     if (gestureChanged || gestureHandler == empty) {
                         gestureHandler = new PlayerGestureHandler(gestureState, player, gestureCallback);
                         composer.updateRememberedValue(gestureHandler);
@@ -115,11 +119,11 @@ public final class AudiobookPlayerLambda implements TwoArgFunction {
                     HorizontalAlignment centerHorizontally = BoxAlignments.centerHorizontally;
                     VerticalArrangement top = Arrangements.top;
                     ColumnPolicy columnPolicy = ColumnLayout.policy(top, centerHorizontally, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalsMap columnLocals = composer.currentLocals();
+                    int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier columnMaterialized = ComposeUtils.materialize(composer, columnModifier);
-                    composer.startNode();
-                    if (composer.inserting) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -135,21 +139,21 @@ public final class AudiobookPlayerLambda implements TwoArgFunction {
                     if (((AudiobookPlayerState) uiState.getValue()).message != null) {
                         composer.startReplaceGroup(-1511695501);
                         ComposeUtils.messageBanner(0, composer);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1511637841);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // Loading takes priority over unplayable, and unplayable takes priority over
                     // the player; exactly one of the three groups is emitted.
                     if (((AudiobookPlayerState) uiState.getValue()).loading) {
                         composer.startReplaceGroup(-2126970560);
                         LayoutPolicy loadingPolicy = BoxLayout.policy(center, false);
-                        int loadingKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalsMap loadingLocals = composer.currentLocals();
+                        int loadingKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier loadingModifier = ComposeUtils.materialize(composer, fillMaxSize);
-                        composer.startNode();
-                        if (composer.inserting) {
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -160,16 +164,16 @@ public final class AudiobookPlayerLambda implements TwoArgFunction {
                         NodeUpdates.set(setModifier, composer, loadingModifier);
                         ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                         // end(true) closes the Box node and end(false) closes its replace group.
-                        composer.end(true);
-                        composer.end(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else if (((AudiobookPlayerState) uiState.getValue()).unplayable) {
                         composer.startReplaceGroup(-2126966930);
                         LayoutPolicy errorPolicy = BoxLayout.policy(center, false);
-                        int errorKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalsMap errorLocals = composer.currentLocals();
+                        int errorKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap errorLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier errorModifier = ComposeUtils.materialize(composer, fillMaxSize);
-                        composer.startNode();
-                        if (composer.inserting) {
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -178,19 +182,19 @@ public final class AudiobookPlayerLambda implements TwoArgFunction {
                         NodeUpdates.set(setLocals, composer, errorLocals);
                         HashUtils.updateKeyHash(errorKeyHash, composer, setKeyHash, composer, keyHashApplier);
                         NodeUpdates.set(setModifier, composer, errorModifier);
-                        TextViews.text("This audiobook can't be played right now.", null, ((TextStyles) composer.current(ThemeLocals.textStyles)).body, 0L, null,
+                        TextViews.text("This audiobook can't be played right now.", null, ((TextStyles) composer.consume(ThemeLocals.textStyles)).body, 0L, null,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262138);
-                        composer.end(true);
-                        composer.end(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-2126950334);
                         UiModifier playerArea = ModifierExtras.insetsPadding(fillMaxSize, ModifierExtras.contentInsets);
                         ColumnPolicy playerPolicy = ColumnLayout.policy(top, centerHorizontally, composer, 0);
-                        int playerKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalsMap playerLocals = composer.currentLocals();
+                        int playerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap playerLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier playerModifier = ComposeUtils.materialize(composer, playerArea);
-                        composer.startNode();
-                        if (composer.inserting) {
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -236,7 +240,7 @@ public final class AudiobookPlayerLambda implements TwoArgFunction {
                             seekTo = new UnaryMethodRef(1, player, MediaPlayerViewModel.class, "seekTo", "seekTo(D)V", 0, 3);
                             composer.updateRememberedValue(seekTo);
                         }
-                        OneArgFunction onSeek = (OneArgFunction) seekTo;
+                        Function1 onSeek = (Function1) seekTo;
                         boolean togglePlayChanged = composer.changedInstance(player);
                         Object togglePlay = composer.rememberedValue();
                         if (togglePlayChanged || togglePlay == empty) {
@@ -278,7 +282,7 @@ public final class AudiobookPlayerLambda implements TwoArgFunction {
                             setSpeed = new UnaryMethodRef(1, player, MediaPlayerViewModel.class, "setSpeed", "setSpeed(F)V", 0, 4);
                             composer.updateRememberedValue(setSpeed);
                         }
-                        OneArgFunction onSpeed = (OneArgFunction) setSpeed;
+                        Function1 onSpeed = (Function1) setSpeed;
                         boolean sleepTimerChanged = composer.changedInstance(player);
                         Object setSleepTimer = composer.rememberedValue();
                         if (sleepTimerChanged || setSleepTimer == empty) {
@@ -286,7 +290,7 @@ public final class AudiobookPlayerLambda implements TwoArgFunction {
                                     "setSleepTimer(Lcom/tortemex/app/feature/audiobook/SleepTimerMode;)V", 0, 5);
                             composer.updateRememberedValue(setSleepTimer);
                         }
-                        OneArgFunction onSleepTimer = (OneArgFunction) setSleepTimer;
+                        Function1 onSleepTimer = (Function1) setSleepTimer;
                         boolean cancelSleepChanged = composer.changedInstance(player);
                         Object cancelSleepTimer = composer.rememberedValue();
                         if (cancelSleepChanged || cancelSleepTimer == empty) {
@@ -313,12 +317,12 @@ public final class AudiobookPlayerLambda implements TwoArgFunction {
                         }
                         ComposeUtils.chapterControls(chapterCount, onOpenChapters, (NoArgFunction) closeChapters, composer, 432);
                         Spacers.spacer(composer, SizeModifiers.height(modifier, 12.0F));
-                        composer.end(true);
-                        composer.end(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                     // Closes the content column; the close button, menu button and message bar are
                     // placed afterwards in the outer Box so they draw above it.
-                    composer.end(true);
+                    composer.endNode();
                     UiModifier closeAligned = AlignModifiers.align(modifier, topStart);
                     InsetsSpec topInsets = ModifierExtras.topInsets;
                     IconButtons.iconButton(onClose, UiFunctions.padding(ModifierExtras.insetsPadding(closeAligned, topInsets), 4.0F), false, null, null, PlayerIconContent.closeIcon, composer, 1572864, 60);
@@ -333,7 +337,7 @@ public final class AudiobookPlayerLambda implements TwoArgFunction {
                     IconButtons.iconButton((NoArgFunction) onMenu, UiFunctions.padding(ModifierExtras.insetsPadding(AlignModifiers.align(modifier, BoxAlignments.topEnd), topInsets), 4.0F), false, null, null, PlayerIconContent.menuIcon, composer, 1572864,
                             60);
                     MessageBar.host(messageBarState, AlignModifiers.align(modifier, BoxAlignments.bottomCenter), null, composer, 6, 4);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     // Skips the whole subtree when nothing changed, reusing the previous output.
                     composer.skipToGroupEnd();
@@ -347,7 +351,7 @@ public final class AudiobookPlayerLambda implements TwoArgFunction {
      * Builds the list-screen variant; the caller's kind decides the branch, and mask is not
      * stored.
      */
-    public AudiobookPlayerLambda(List list, List list2, List list3, List list4, boolean flag, String text, OneArgFunction callback, OneArgFunction callback2, Set set, OneArgFunction callback3, int mask, int kind) {
+    public AudiobookPlayerLambda(List list, List list2, List list3, List list4, boolean flag, String text, Function1 callback, Function1 callback2, Set set, Function1 callback3, int mask, int kind) {
         this.kind = kind;
         this.first = list;
         this.second = list2;

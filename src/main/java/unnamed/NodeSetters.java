@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+/**
+ * compose-ui's ComposeUiNode companion members under the player screen's names: the node
+ * constructor, the setters of measure policy, composition locals, composite key hash and modifier,
+ * and the per-pass step on the node (keyHashApplier), which compose-ui 1.8.2 does not have, so it
+ * does nothing (as `lx0.h`).
+ */
+public final class NodeSetters {
+    private NodeSetters() {
+    }
+
+    public static final NodeConstructor constructor = () -> ComposeUiNode.Companion.getConstructor().invoke();
+    public static final NodeSetter setPolicy = new NodeSetter(ComposeUiNode.Companion.getSetMeasurePolicy());
+    public static final NodeSetter setLocals = new NodeSetter(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+    public static final NodeSetter setKeyHash = new NodeSetter(ComposeUiNode.Companion.getSetCompositeKeyHash());
+    public static final NodeSetter setModifier = new NodeSetter(ComposeUiNode.Companion.getSetModifier());
+    public static final NodeApplier keyHashApplier = new NodeApplier(lx0.h);
+}

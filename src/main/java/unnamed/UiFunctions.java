@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+/** compose-foundation's padding modifiers under the player screen's names (as `ot`): padding(horizontal, vertical) with the caller's mask, and padding(all). */
+public final class UiFunctions {
+    private UiFunctions() {
+    }
+
+    public static UiModifier symmetricPadding(Modifier modifier, float horizontal, float vertical, int mask) {
+        return new UiModifier(ot.i0(modifier, horizontal, vertical, mask));
+    }
+
+    public static UiModifier padding(Modifier modifier, float all) {
+        return new UiModifier(ot.g0(modifier, all));
+    }
+}
