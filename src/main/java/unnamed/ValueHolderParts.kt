@@ -107,12 +107,6 @@ class SignatureBuilder(val owner: ValueHolder2, val name: String, returnName: St
     var flags = 0
 }
 
-object CollectionSizes {
-    /** The size of [items] when it is a collection, else [default]. */
-    @JvmStatic
-    fun sizeOrDefault(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
-}
-
 object ListOps {
     @JvmStatic
     fun plus(first: List<*>, second: List<*>): List<*> = first + second
