@@ -178,6 +178,19 @@ class SaveProgressTask(
     }
 }
 
+/** Saves a position that AutoUpdateLoop accepted, played at [speed]. */
+class ProgressSaveAction(
+    private val owner: MediaPlayerViewModel,
+    private val position: Double,
+    private val speed: Float,
+    private val completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.positionApi.savePosition(owner.lastKey, owner.itemId, position)
+        owner.highestPosition = maxOf(owner.highestPosition, position.toLong())
+    }
+}
+
 /** Saves the position that waited when the screen closed (kind 0). */
 class SavePendingProgressTask(
     private val owner: MediaPlayerViewModel,
@@ -261,6 +274,9 @@ class SessionToc(private val chapters: List<ChapterInfo>, private val duration: 
 /** The result of a session sync: where to resume (when the server is ahead) and the furthest second. */
 data class SessionSync(val position: Double?, val furthest: Long)
 
+/** The result of PlaybackSession.resolveSegment: where to resume, if anywhere, and when the sync was taken. */
+data class SegmentSync(val position: Double?, val timestamp: Long)
+
 /** An open Audiobookshelf play session of the item. */
 class PlaybackSession(
     private val api: Database,
@@ -279,6 +295,16 @@ class PlaybackSession(
         val resume = if (session.position > position + 1.0) session.position else null
         if (resume == null && position > 0.0) sync(position, if (duration > 0L) duration.toDouble() else session.duration)
         return SessionSync(resume, maxOf(position, session.position).toLong())
+    }
+
+    /**
+     * Syncs a new [position] at [time] (epoch ms): where to resume when the server is ahead, and
+     * when the server took the position (now), or [time] when it did not.
+     */
+    suspend fun resolveSegment(position: Double, time: Long): SegmentSync {
+        val result = syncPosition(position, 0L)
+        val taken = result.position == null && sync(position)
+        return SegmentSync(result.position, if (taken) System.currentTimeMillis() else time)
     }
 
     /** POST /api/session/{id}/sync with the current time; false when the server did not take it. */
@@ -382,6 +408,17 @@ class AudioController(context: Context) {
 
     fun currentPosition(): Double = playback.computePosition()
 
+    /** The position now, in seconds (AutoUpdateLoop's name of currentPosition). */
+    fun computePosition(): Double = currentPosition()
+
+    /** The player's session as AutoUpdateLoop reads it: this controller, with its state flow. */
+    val session: AudioController get() = this
+
+    /** Seeks to [seconds] when playback is more than [threshold] seconds away from it. */
+    fun seekTo(seconds: Double, threshold: Float) {
+        if (kotlin.math.abs(currentPosition() - seconds) > threshold) seekTo(seconds)
+    }
+
     /** Pauses when playback is on (or about to be), plays otherwise. */
     fun togglePlayPause() {
         val player = player ?: return
@@ -431,6 +468,12 @@ class AudioController(context: Context) {
         position.value = now
         state.value = PlayerState(key, now, player?.isPlaying == true)
     }
+}
+
+/** Saves the position that a seek goes to, from [from] where it played (RefreshAction, without a play session). */
+@Suppress("UNUSED_PARAMETER")
+suspend fun SyncApi.syncProgress(serverId: String, itemId: String, position: Double, from: Double) {
+    if (serverId.isNotEmpty()) savePosition(serverId, itemId, position)
 }
 
 /** ProviderFactory index 72's members: the bookmarks of an item in audiobook_bookmarks. */

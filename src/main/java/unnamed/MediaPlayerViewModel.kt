@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.jvm.internal.Ref.IntRef
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
@@ -54,6 +55,30 @@ class MediaPlayerViewModel(
     var isCleared: Boolean = false
 
     val playbackDefaults = PlaybackDefaults
+
+    /** When the play session last took the position, in epoch milliseconds (RefreshAction). */
+    var lastSyncTime: Long = 0L
+
+    /** Where the position is saved (RefreshAction). */
+    val repository: SyncApi get() = positionApi
+
+    /** What the screen shows now, with the position that plays (RefreshAction). */
+    val timeline: PlayerUiState get() = uiState.value
+
+    /** The furthest position synced, lastPosition under AutoUpdateLoop's name. */
+    var maxPosition: Double by this::lastPosition
+
+    /** The positions that AutoUpdateLoop accepts, as they come. */
+    val positionUpdates = MutableSharedFlow<Double>(extraBufferCapacity = 1)
+
+    /** The player that AutoUpdateLoop reads the position from. */
+    val player: AudioController get() = audioController
+
+    /** What plays now, with its speed (AutoUpdateLoop). */
+    val playbackInfo: PlayerUiState get() = uiState.value
+
+    /** The player that seeks (RefreshAction). */
+    val positionController: AudioController get() = audioController
 
     val itemId: String = savedStateHandle.get<String>("itemId") ?: ""
 
@@ -212,6 +237,12 @@ class MediaPlayerViewModel(
     fun cancelSleepTimer() {
         audioController.cancelSleepTimer()
         baseUiState.value = baseUiState.value.copy(sleepTimer = SleepTimerOff.INSTANCE)
+    }
+
+    companion object {
+        /** [reportPosition] of [vm] in the static form that ProcessContinuation resumes. */
+        @JvmStatic
+        suspend fun reportPosition(vm: MediaPlayerViewModel, position: Double): Any? = vm.reportPosition(position)
     }
 
     override fun onCleared() {

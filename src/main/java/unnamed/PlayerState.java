@@ -19,4 +19,9 @@ public final class PlayerState {
         this.position = position;
         this.isPlaying = isPlaying;
     }
+
+    /** Whether it plays (AutoUpdateLoop reads it as the session's active state). */
+    public boolean getActive() {
+        return isPlaying;
+    }
 }

@@ -20,9 +20,9 @@ internal class RefreshAction(
             // With a current item, maxPosition is first reset to now, then raised to the resolved
             // segment timestamp if that is later.
             val now = System.currentTimeMillis()
-            this.vm.maxPosition = now
+            this.vm.lastSyncTime = now
             val result = current.resolveSegment(this.delay, now)
-            this.vm.maxPosition = max(this.vm.maxPosition, result.timestamp)
+            this.vm.lastSyncTime = max(this.vm.lastSyncTime, result.timestamp)
         }
         this.vm.positionController.seekTo(this.delay, this.threshold)
     }

@@ -15,7 +15,7 @@ internal suspend fun runAutoUpdate(viewModel: MediaPlayerViewModel): Nothing {
 
         // Without a current item, a successful progress sync skips this round
         if (viewModel.currentItem == null) {
-            if (viewModel.syncProgress(player.computePosition(), 0L)) continue
+            if (viewModel.ensureSession(player.computePosition(), 0L)) continue
         }
 
         val item = viewModel.currentItem
