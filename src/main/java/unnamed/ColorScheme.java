@@ -14,6 +14,9 @@ public final class ColorScheme implements Modifier {
     /** The same empty modifier under the name ComposableLambda reads it by. */
     public static final ColorScheme base = DEFAULT;
 
+    /** The same empty modifier under the name ReadAloudBar reads it by. */
+    public static final ColorScheme INSTANCE = DEFAULT;
+
     private ColorScheme() {
     }
 

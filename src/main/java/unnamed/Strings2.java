@@ -9,4 +9,9 @@ public final class Strings2 {
     public static String concat(String a, Object b) {
         return Intrinsics.stringPlus(a, b);
     }
+
+    /** A template with one value between two literal parts. */
+    public static String concat(String a, int b, String c) {
+        return a + b + c;
+    }
 }
