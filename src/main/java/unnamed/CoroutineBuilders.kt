@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.VerticalRuler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -22,6 +26,22 @@ object CoroutineBuilders {
 
     @JvmField
     val OFFSET_KEY = VerticalRuler()
+
+    /** material3's IconButton in its compiled form, as ReadAloudBar calls it here: IconButtons does the work. */
+    @JvmStatic
+    fun iconButton(
+        onClick: Function0<*>,
+        modifier: Modifier?,
+        enabled: Boolean,
+        colors: IconButtonColors?,
+        interactionSource: MutableInteractionSource?,
+        content: Function2<*, *, *>,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        IconButtons.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults)
+    }
 
     /** launch's defaults method: mask bit 0 takes the default context, bit 1 the default start. */
     @JvmStatic

@@ -131,21 +131,21 @@ public final class ReadAloudBar implements Function2 {
             // Rewind and forward share SkipLambda; the final argument, 0 or 1, picks the direction
             // and the seconds value sets the label.
             ComposableLambda rewindContent = TypeUtils.composableLambda(-1906151774, new SkipLambda(totalDuration, this.rewindSeconds, 0), composer);
-            IconButtons.iconButton(this.onRewind, rewindModifier, false, null, null, rewindContent, composer, 1572912, 60);
+            CoroutineBuilders.iconButton(this.onRewind, rewindModifier, false, null, null, rewindContent, composer, 1572912, 60);
             Modifier previousModifier = TestTags.testTag(base, "readaloud_prev_chapter");
             ComposableLambda previousContent = ReadAloudIcons.previousChapterContent;
             // Only the chapter buttons take an enabled flag; rewind, play/pause, forward and close
             // always pass false there, with mask 60 instead of 56.
-            IconButtons.iconButton(this.onPreviousChapter, previousModifier, this.previousEnabled, null, null, previousContent, composer, 1572912, 56);
+            CoroutineBuilders.iconButton(this.onPreviousChapter, previousModifier, this.previousEnabled, null, null, previousContent, composer, 1572912, 56);
             Modifier playPauseModifier = TestTags.testTag(base, "readaloud_play_pause");
             ComposableLambda playPauseContent = TypeUtils.composableLambda(-842773078, new PlayPauseLambda(this.isPlaying), composer);
-            IconButtons.iconButton(this.onPlayPause, playPauseModifier, false, null, null, playPauseContent, composer, 1572912, 60);
+            CoroutineBuilders.iconButton(this.onPlayPause, playPauseModifier, false, null, null, playPauseContent, composer, 1572912, 60);
             Modifier nextModifier = TestTags.testTag(base, "readaloud_next_chapter");
             ComposableLambda nextContent = ReadAloudIcons.nextChapterContent;
-            IconButtons.iconButton(this.onNextChapter, nextModifier, this.nextEnabled, null, null, nextContent, composer, 1572912, 56);
+            CoroutineBuilders.iconButton(this.onNextChapter, nextModifier, this.nextEnabled, null, null, nextContent, composer, 1572912, 56);
             Modifier forwardModifier = TestTags.testTag(base, "readaloud_forward");
             ComposableLambda forwardContent = TypeUtils.composableLambda(1998807528, new SkipLambda(totalDuration, this.forwardSeconds, 1), composer);
-            IconButtons.iconButton(this.onForward, forwardModifier, false, null, null, forwardContent, composer, 1572912, 60);
+            CoroutineBuilders.iconButton(this.onForward, forwardModifier, false, null, null, forwardContent, composer, 1572912, 60);
             DbUtil.spacer(composer, row.b(base, 1.0F));
             composer.endReplaceGroup();
          }
@@ -154,7 +154,7 @@ public final class ReadAloudBar implements Function2 {
       // The close button sits outside all branches, so it is shown in every state.
       Modifier closeModifier = TestTags.testTag(base, "readaloud_close");
       ComposableLambda closeContent = ReadAloudIcons.closeContent;
-      IconButtons.iconButton(this.onClose, closeModifier, false, null, null, closeContent, composer, 1572912, 60);
+      CoroutineBuilders.iconButton(this.onClose, closeModifier, false, null, null, closeContent, composer, 1572912, 60);
       // Closes the row group opened with the node above.
       composer.endNode();
    } else {
