@@ -14,7 +14,7 @@ import unnamed.EbookDownloaded as ResourceDone
 import unnamed.EpubFormat as LocatorFormat
 import unnamed.PdfFormat as ResourceFormat
 import unnamed.CoroutineStateErrors as Checks
-import unnamed.SuspendBlockBase as SuspendBlock
+import unnamed.SuspendLambda as SuspendBlock
 
 /** Case 0 downloads the item's audiobook; the other case loads the item through the handler for its format. */
 class DownloadAudiobookCoroutine private constructor(
