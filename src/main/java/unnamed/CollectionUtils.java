@@ -15,7 +15,7 @@ public final class CollectionUtils {
 
     /** sizeOrDefault under kotlin's own name. */
     public static int collectionSizeOrDefault(Iterable iterable, int defaultSize) {
-        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+        return sizeOrDefault(iterable, defaultSize);
     }
 
     /**

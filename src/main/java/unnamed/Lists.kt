@@ -7,6 +7,5 @@ object Lists {
     fun <T> of(vararg items: T): List<T> = listOf(*items)
 
     @JvmStatic
-    fun sizeOrDefault(iterable: Iterable<*>, default: Int): Int =
-        if (iterable is Collection<*>) iterable.size else default
+    fun sizeOrDefault(iterable: Iterable<*>, default: Int): Int = CollectionUtils.sizeOrDefault(iterable, default)
 }

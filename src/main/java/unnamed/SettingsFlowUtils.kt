@@ -25,7 +25,7 @@ object FlowBuilders {
 
 /** kotlin's collectionSizeOrDefault (the size of a collection, else the default). */
 object IterableUtils {
-    fun collectionSizeOrDefault(iterable: Iterable<*>, default: Int): Int = if (iterable is Collection<*>) iterable.size else default
+    fun collectionSizeOrDefault(iterable: Iterable<*>, default: Int): Int = CollectionUtils.sizeOrDefault(iterable, default)
 }
 
 /** kotlinx's emitAll (called with the caller's frame as continuation) and three-flow combine. */
