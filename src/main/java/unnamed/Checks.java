@@ -30,6 +30,13 @@ public final class Checks {
     }
 
     /** Throws IllegalArgumentException with the message, as a failed require with a message does. */
+    /** Guava's and media3's checkArgument with the message first (StarRating). */
+    public static void checkArgument(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
     public static Void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }

@@ -25,7 +25,7 @@ object Databases {
                 TortemexDatabase.MIGRATION_25_26, TortemexDatabase.MIGRATION_26_27, TortemexDatabase.MIGRATION_27_28,
                 TortemexDatabase.MIGRATION_28_29, TortemexDatabase.MIGRATION_29_30, TortemexDatabase.MIGRATION_30_31,
                 TortemexDatabase.MIGRATION_31_32, TortemexDatabase.MIGRATION_32_33, TortemexDatabase.MIGRATION_33_34,
-                TortemexDatabase.MIGRATION_35_36, TortemexDatabase.MIGRATION_34_35,
+                TortemexDatabase.MIGRATION_35_36, TortemexDatabase.MIGRATION_34_35, TortemexDatabase.MIGRATION_36_37,
             )
             .build()
 }

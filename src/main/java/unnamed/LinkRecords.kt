@@ -63,6 +63,10 @@ object CoroutineUtils {
         local: androidx.compose.runtime.CompositionLocal<T>,
     ): T = with(scope) { local.currentValue }
 
+    /** Room's performSuspending with the block's own result type (SessionRepository's lookups). */
+    suspend fun <R> execute(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =
+        performSuspending(db, isReadOnly, inTransaction, block)
+
     suspend fun runQuery(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> Any?): Any? =
         performSuspending(db, isReadOnly, inTransaction, block)
 

@@ -4,6 +4,9 @@ package unnamed;
 public final class MathUtils {
     private MathUtils() {}
 
+    /** media3 Util's tag, whose read AudioDeviceListener keeps (Util's class initialization). */
+    public static final String tag = "Util";
+
     public static int hashString(int hash, int multiplier, String value) {
         return HashMixer.mixString(hash, multiplier, value);
     }

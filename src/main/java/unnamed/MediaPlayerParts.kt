@@ -58,6 +58,8 @@ data class PlayerUiState(
     val skipForwardSeconds: Double = PlaybackDefaults.SKIP_FORWARD,
     val skipBackSeconds: Double = PlaybackDefaults.SKIP_BACK,
     val sleepTimer: SleepTimer = SleepTimerOff.INSTANCE,
+    /** The newest bookmark made in the latest listening session (BookmarkObserver kind 1). */
+    val sessionBookmarkId: String? = null,
 )
 
 /** The loaded book's whole duration and its chapters. */
@@ -214,6 +216,9 @@ class LoadItemTask(private val owner: MediaPlayerViewModel, private val completi
         owner.lastKey = repository.serverId
         owner.currentSource = SourceRef(repository.serverId, owner.itemId)
         owner.nowPlayingStore.current = AudioItemPlaying(owner.itemId)
+        // The bookmarks and the listening session's bookmark follow the table from here on.
+        owner.viewModelScope.launch { BookmarkObserver(owner, 0).observe() }
+        owner.viewModelScope.launch { BookmarkObserver(owner, 1).observe() }
         val saved = owner.positionApi.position(owner.lastKey, owner.itemId)
         val start = if (owner.startAtSec >= 0.0) owner.startAtSec else saved ?: 0.0
         owner.lastPosition = start
@@ -233,6 +238,11 @@ class LoadItemTask(private val owner: MediaPlayerViewModel, private val completi
             duration = session.duration,
         )
         owner.audioController.load(owner.itemId, session.trackUrls, session.chapters, session.duration, owner.lastPosition)
+        // A listening session of the server's account on this device, at the speed, under the item's title.
+        owner.sessionId = owner.sessionRepository.createSession(
+            owner.lastKey, repository.deviceId, owner.audioController.statusFlow.value.rate.toDouble(),
+            owner.itemId, System.currentTimeMillis(),
+        )
         owner.syncScheduler.start(owner.viewModelScope)
     }
 }
@@ -251,6 +261,12 @@ class ViewModelTask(
             if (index != lastChapterIndex.element) {
                 lastChapterIndex.element = index
                 owner.baseUiState.value = owner.baseUiState.value.copy(chapterIndex = index)
+                // The listening session goes on under the chapter's title.
+                val sessionId = owner.sessionId
+                val chapter = chapters.getOrNull(index)
+                if (sessionId != null && chapter != null) {
+                    owner.sessionRepository.updateSession(sessionId, chapter.title, System.currentTimeMillis())
+                }
             }
         }
     }
@@ -342,7 +358,7 @@ class ItemRepository(
     val serverId: String,
     private val serverUrl: String,
     private val token: String,
-    private val deviceId: String,
+    val deviceId: String,
 ) {
     suspend fun findSession(itemId: String): PlaybackSession? {
         val result = api.openPlaySession(serverUrl, itemId, deviceId, token, false)

@@ -80,6 +80,17 @@ class MediaPlayerViewModel(
     /** The player that seeks (RefreshAction). */
     val positionController: AudioController get() = audioController
 
+    /** The listening sessions (the sessions table): LoadItemTask opens one when the item has loaded. */
+    val sessionRepository = SessionRepository(
+        ((bookmarkRepository.dao as BookmarkDao_Impl).database as com.tortemex.core.database.TortemexDatabase).getSessionService(),
+    )
+
+    /** The listening session of this screen, once the item has loaded. */
+    var sessionId: String? = null
+
+    /** The player whose state BookmarkObserver pairs with the session's bookmark. */
+    val stateOwner: AudioController get() = audioController
+
     val itemId: String = savedStateHandle.get<String>("itemId") ?: ""
 
     val startAtSec: Double = (savedStateHandle.get<Float>("startAtSec") ?: -1.0f).toDouble()
@@ -190,6 +201,11 @@ class MediaPlayerViewModel(
 
     fun togglePlayPause() {
         audioController.togglePlayPause()
+        // Playing again starts the listening session anew.
+        val session = sessionId
+        if (session != null && audioController.player?.playWhenReady == true) {
+            viewModelScope.launch { sessionRepository.renewSession(session, System.currentTimeMillis()) }
+        }
     }
 
     /** Skips back by the skip-back setting's seconds. */

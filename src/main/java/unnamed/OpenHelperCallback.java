@@ -19,8 +19,11 @@ import java.util.Map;
 public final class OpenHelperCallback extends RoomOpenDelegate {
     private final RoomDatabase database;
 
+    /** The sessions table of version 37 (SessionRepository's listening sessions; MIGRATION_36_37). */
+    public static final String CREATE_SESSIONS = "CREATE TABLE IF NOT EXISTS `sessions` (`id` TEXT NOT NULL, `userId` TEXT NOT NULL, `deviceId` TEXT NOT NULL, `activityRate` REAL NOT NULL, `transcriptWriterId` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `startTimestamp` INTEGER NOT NULL, `endTimestamp` INTEGER NOT NULL, `isActive` INTEGER NOT NULL, PRIMARY KEY(`id`))";
+
     public OpenHelperCallback(RoomDatabase database) {
-        super(36, "bd3f102925d93a1a377b013ef9db12c3", "bd3f102925d93a1a377b013ef9db12c3");
+        super(37, "4233feb253671c9b075662fa218ae4af", "4233feb253671c9b075662fa218ae4af");
         this.database = database;
     }
 
@@ -44,8 +47,9 @@ public final class OpenHelperCallback extends RoomOpenDelegate {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `audio_playback_preferences` (`serverId` TEXT NOT NULL, `bookId` TEXT NOT NULL, `speed` REAL, `queueEditState` TEXT, `positionMs` INTEGER NOT NULL DEFAULT 0, `positionUpdatedAt` INTEGER NOT NULL DEFAULT 0, `positionDeviceName` TEXT NOT NULL DEFAULT '', `oneTapSeekEnabled` INTEGER NOT NULL DEFAULT 0, `preservePitchWhenSpeeding` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`serverId`, `bookId`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `audiobook_positions` (`serverId` TEXT NOT NULL, `itemId` TEXT NOT NULL, `positionSec` REAL NOT NULL, `localUpdatedAt` INTEGER NOT NULL, `lastSyncedAt` INTEGER NOT NULL, `intraChapterOffsetMs` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`serverId`, `itemId`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `audiobook_bookmarks` (`id` TEXT NOT NULL, `serverId` TEXT NOT NULL, `itemId` TEXT NOT NULL, `positionSec` REAL NOT NULL, `title` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `localUpdatedAt` INTEGER NOT NULL, `lastSyncedAt` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `intraChapterOffsetMs` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, CREATE_SESSIONS);
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'bd3f102925d93a1a377b013ef9db12c3')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4233feb253671c9b075662fa218ae4af')");
     }
 
     @Override
@@ -68,6 +72,7 @@ public final class OpenHelperCallback extends RoomOpenDelegate {
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `audio_playback_preferences`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `audiobook_positions`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `audiobook_bookmarks`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `sessions`");
     }
 
     @Override
@@ -349,6 +354,21 @@ public final class OpenHelperCallback extends RoomOpenDelegate {
         TableInfo audiobookBookmarksFound = TableInfo.read(connection, "audiobook_bookmarks");
         if (!audiobookBookmarksInfo.equals(audiobookBookmarksFound)) {
             return new RoomOpenDelegate.ValidationResult(false, "audiobook_bookmarks(audiobook_bookmarks).\n Expected:\n" + audiobookBookmarksInfo + "\n Found:\n" + audiobookBookmarksFound);
+        }
+        Map<String, TableInfo.Column> sessionsColumns = new HashMap<>();
+        sessionsColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        sessionsColumns.put("userId", new TableInfo.Column("userId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        sessionsColumns.put("deviceId", new TableInfo.Column("deviceId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        sessionsColumns.put("activityRate", new TableInfo.Column("activityRate", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        sessionsColumns.put("transcriptWriterId", new TableInfo.Column("transcriptWriterId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        sessionsColumns.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        sessionsColumns.put("startTimestamp", new TableInfo.Column("startTimestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        sessionsColumns.put("endTimestamp", new TableInfo.Column("endTimestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        sessionsColumns.put("isActive", new TableInfo.Column("isActive", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        TableInfo sessionsInfo = new TableInfo("sessions", sessionsColumns, new HashSet<>(), new HashSet<>());
+        TableInfo sessionsFound = TableInfo.read(connection, "sessions");
+        if (!sessionsInfo.equals(sessionsFound)) {
+            return new RoomOpenDelegate.ValidationResult(false, "sessions(sessions).\n Expected:\n" + sessionsInfo + "\n Found:\n" + sessionsFound);
         }
         return new RoomOpenDelegate.ValidationResult(true, null);
     }

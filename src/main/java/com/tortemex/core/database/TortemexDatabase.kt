@@ -66,7 +66,7 @@ import unnamed.SyncTarget as ReadaloudDismissalEntity
     AudiobookPositionEntity::class,
     AudiobookBookmarkEntity::class,
   ],
-  version = 36,
+  version = 37,
 )
 @TypeConverters(RoomTypeConverters::class)
 abstract class TortemexDatabase : RoomDatabase() {
@@ -88,6 +88,8 @@ abstract class TortemexDatabase : RoomDatabase() {
   abstract fun getAudiobookDao(): AudiobookDao
   /** ProgressMerger's DAO (ProviderFactory index 62): its rows are stored in readaloud_resume_positions. */
   abstract fun getProgressDao(): unnamed.RequestBuffer
+  /** SessionRepository's DAO: the listening sessions (version 37). */
+  abstract fun getSessionService(): unnamed.SessionService
 
 
   companion object {
@@ -461,6 +463,14 @@ abstract class TortemexDatabase : RoomDatabase() {
      * Declaration order does not matter here. Room chains migrations by their start and end
      * versions.
      */
+    @JvmField
+    val MIGRATION_36_37: Migration = object : Migration(36, 37) {
+      // Adds the sessions table of SessionRepository's listening sessions.
+      override fun migrate(db: SupportSQLiteDatabase) {
+        db.execSQL(unnamed.OpenHelperCallback.CREATE_SESSIONS)
+      }
+    }
+
     @JvmField
     val MIGRATION_35_36: Migration = object : Migration(35, 36) {
       override fun migrate(db: SupportSQLiteDatabase) {

@@ -78,6 +78,7 @@ public class TortemexDatabase_Impl : TortemexDatabase() {
 
   private val _audiobookDaoHolder: Lazy<AudiobookDao> = lazy { AudiobookDao_Impl(this) }
   private val _progressDaoHolder: Lazy<unnamed.RequestBuffer> = lazy { unnamed.RequestBuffer(this) }
+  private val _sessionServiceHolder: Lazy<unnamed.SessionService> = lazy { unnamed.SessionService(this) }
 
   public override fun getSyncDao(): SyncDao = _syncDaoHolder.value
 
@@ -100,6 +101,8 @@ public class TortemexDatabase_Impl : TortemexDatabase() {
   public override fun getAudiobookDao(): AudiobookDao = _audiobookDaoHolder.value
 
   public override fun getProgressDao(): unnamed.RequestBuffer = _progressDaoHolder.value
+
+  public override fun getSessionService(): unnamed.SessionService = _sessionServiceHolder.value
 
   public override fun getDismissalDao(): ReadaloudDismissalDao = _readaloudDismissalDaoHolder.value
 
@@ -130,7 +133,7 @@ public class TortemexDatabase_Impl : TortemexDatabase() {
         "reading_positions", "book_formatting_preferences", "readaloud_links",
         "readaloud_candidates", "readaloud_dismissals", "cross_epub_index", "annotations",
         "readaloud_resume_positions", "audio_playback_preferences", "audiobook_positions",
-        "audiobook_bookmarks")
+        "audiobook_bookmarks", "sessions")
   }
 
   public override fun clearAllTables() {
@@ -138,7 +141,7 @@ public class TortemexDatabase_Impl : TortemexDatabase() {
         "series_items", "collection_items", "reading_positions", "book_formatting_preferences",
         "readaloud_links", "readaloud_candidates", "readaloud_dismissals", "cross_epub_index",
         "annotations", "readaloud_resume_positions", "audio_playback_preferences",
-        "audiobook_positions", "audiobook_bookmarks")
+        "audiobook_positions", "audiobook_bookmarks", "sessions")
   }
 
   protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {

@@ -65,6 +65,8 @@ import unnamed.StatsRepository
 import unnamed.SyncApi
 import unnamed.TranscriptRepository
 import unnamed.add
+import unnamed.CoroutineUtils
+import unnamed.SessionLookup
 import unnamed.SleepTimerDuration
 
 /**
@@ -222,10 +224,18 @@ class AudiobookPlayerTest {
     val second = vm.trackInfo.chapters[1].start + 1.0
     vm.audioController.seekTo(second)
     idleUntil("the seek") { Math.abs(vm.audioController.currentPosition() - second) < 0.05 }
+    // The listening session: opened under the item, going on under the chapter that plays.
+    idleUntil("the session's chapter") {
+      vm.sessionId?.let { id -> runBlocking { CoroutineUtils.execute(db, true, false, SessionLookup(id, 2)) } }?.transcriptWriterId == "Arrival"
+    }
     runBlocking { vm.bookmarkRepository.add(vm.lastKey, vm.itemId, second, "Arrival") }
     val bookmarks = runBlocking { db.getBookmarkDao().getBookmarks("abs-1", "li-night-train") }
     assertEquals(listOf("Arrival"), bookmarks.map { it.title })
     assertEquals(second, bookmarks.single().positionSec, 0.05)
+    // The screen's state follows the table: the bookmark, made in this session.
+    idleUntil("the bookmark in the state") {
+      vm.baseUiState.value.let { it.sessionBookmarkId == bookmarks.single().id && it.bookmarks.map { b -> b.title } == listOf("Arrival") }
+    }
 
     vm.scheduleProgressUpdate()
     idleUntil("the position to be saved") { runBlocking { syncApi.position("abs-1", "li-night-train") }?.let { Math.abs(it - second) < 0.05 } == true }

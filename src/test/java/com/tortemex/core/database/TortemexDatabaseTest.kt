@@ -81,6 +81,7 @@ class TortemexDatabaseTest {
       for ((table, columns) in addedSince13) {
         for (column in columns) sql.execSQL("ALTER TABLE $table DROP COLUMN $column")
       }
+      sql.execSQL("DROP TABLE sessions")
       sql.version = 13
       close()
     }
