@@ -272,6 +272,13 @@ class ViewModelTask(
     }
 }
 
+/** The played item's progress in the library (library_items), on the server that plays. */
+class LibraryProgress(private val dao: LibraryItemDao, private val owner: MediaPlayerViewModel) {
+    suspend fun updateProgress(itemId: String, progress: Float) {
+        if (owner.lastKey.isNotEmpty()) dao.updateProgress(owner.lastKey, itemId, progress)
+    }
+}
+
 /** The readaloud book linked to the audiobook (readaloud_links): its Storyteller book id. */
 data class SessionLink(val id: String)
 
@@ -387,6 +394,15 @@ class AudioController(context: Context) {
     val positionFlow: StateFlow<Double> = position
     val statusFlow: StateFlow<Loaded> = playback.playbackStateFlow
     val state = MutableStateFlow(PlayerState())
+
+    /** Where saveProgress hands a position and the book's progress (the view model's saves). */
+    var progressSink: (suspend (Float?, Float) -> Unit)? = null
+
+    /** Saves a waiting position, if any, and the book's progress through the sink (ScheduledUpdate). */
+    suspend fun saveProgress(position: Float?, progress: Float) {
+        progressSink?.invoke(position, progress)
+    }
+
     var player: Player? = null
     var progressJob: Job? = null
     var queue: List<String> = emptyList()

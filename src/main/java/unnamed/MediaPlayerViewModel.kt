@@ -81,9 +81,16 @@ class MediaPlayerViewModel(
     val positionController: AudioController get() = audioController
 
     /** The listening sessions (the sessions table): LoadItemTask opens one when the item has loaded. */
-    val sessionRepository = SessionRepository(
-        ((bookmarkRepository.dao as BookmarkDao_Impl).database as com.tortemex.core.database.TortemexDatabase).getSessionService(),
-    )
+    val sessionRepository = SessionRepository(database().getSessionService())
+
+    /** The library's progress of the item (library_items), which ScheduledUpdate's persistProgress writes. */
+    val clock = LibraryProgress(database().getItemDao(), this)
+
+    /** Where a run of seeks began; ScheduledUpdate clears it once the seek's position is saved. */
+    var startSeconds: Double? = null
+
+    private fun database() =
+        (bookmarkRepository.dao as BookmarkDao_Impl).database as com.tortemex.core.database.TortemexDatabase
 
     /** The listening session of this screen, once the item has loaded. */
     var sessionId: String? = null
@@ -132,6 +139,14 @@ class MediaPlayerViewModel(
     ).stateIn(viewModelScope, Sharing.started, PlayerUiState())
 
     init {
+        // ScheduledUpdate's saves: the waiting position, then the book's progress in the library.
+        audioController.progressSink = { position, progress ->
+            if (position != null && lastKey.isNotEmpty()) {
+                positionApi.savePosition(lastKey, itemId, position.toDouble())
+                if (pendingSave == position) pendingSave = null
+            }
+            persistProgress(progress)
+        }
         viewModelScope.launch(block = LoadItemTask(this, null))
         val lastChapterIndex = IntRef()
         lastChapterIndex.element = -1
@@ -195,8 +210,13 @@ class MediaPlayerViewModel(
 
     /** Seeks to a second of the book; the position saves from there on. */
     fun seekTo(seconds: Double) {
+        if (startSeconds == null) startSeconds = audioController.currentPosition()
         audioController.seekTo(seconds)
         lastPosition = audioController.currentPosition()
+        // The position waits to be saved 400 ms on, with the book's progress (ScheduledUpdate).
+        pendingSave = lastPosition.toFloat()
+        val duration = trackInfo.duration
+        scheduleProgressUpdate(if (duration > 0.0) (lastPosition / duration).toFloat().coerceIn(0f, 1f) else 0f)
     }
 
     fun togglePlayPause() {

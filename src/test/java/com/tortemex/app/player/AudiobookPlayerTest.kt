@@ -282,6 +282,8 @@ class AudiobookPlayerTest {
     vm.nextChapter()
     val second = vm.trackInfo.chapters[1].start
     idleUntil("the next chapter") { Math.abs(vm.audioController.currentPosition() - second) < 0.05 }
+    // A seek's position is saved shortly after it (ScheduledUpdate).
+    idleUntil("the seek's save") { runBlocking { syncApi.position("abs-1", "li-night-train") }?.let { Math.abs(it - second) < 0.05 } == true }
     vm.previousChapter()
     idleUntil("the previous chapter") { Math.abs(vm.audioController.currentPosition()) < 0.05 }
     vm.nextChapter()
