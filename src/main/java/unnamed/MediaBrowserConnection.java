@@ -19,7 +19,7 @@ public class MediaBrowserConnection {
     public final Bundle rootHints;
 
     public MediaBrowserConnection(Context context, ComponentName serviceComponent,
-                                  MultiHolder callback, Bundle rootHints) {
+                                  BrowserConnectionCallback callback, Bundle rootHints) {
         this.subscriptions = new SubscriptionTable(0);
         this.context = context;
         // The caller's bundle is copied, so adding the client version and pid does not change it;

@@ -9,11 +9,11 @@ import android.content.Intent;
  * unplugged.
  */
 public final class AudioBecomingNoisyReceiver extends BroadcastReceiver {
-    public final DiskLruCacheEditor controller;
+    public final AudioNoisyManager controller;
     public final SyncScope syncScope;
     public final Handler handler;
 
-    public AudioBecomingNoisyReceiver(DiskLruCacheEditor diskLruCacheEditor, SyncScope syncScope, Handler handler) {
+    public AudioBecomingNoisyReceiver(AudioNoisyManager diskLruCacheEditor, SyncScope syncScope, Handler handler) {
         this.controller = diskLruCacheEditor;
         this.syncScope = syncScope;
         this.handler = handler;

@@ -5,6 +5,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import androidx.media3.session.legacy.PlaybackStateCompat;
+
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
@@ -39,7 +41,7 @@ public final class MediaControllerCallbackStub extends Binder implements Control
             data.enforceInterface("android.support.v4.media.session.IMediaControllerCallback");
             // A leading int of 0 marks a null payload. Any other value means the Parcelable
             // follows.
-            notifyPayload(data.readInt() != 0 ? Payload.CREATOR.createFromParcel(data) : null);
+            notifyPayload(data.readInt() != 0 ? PlaybackStateCompat.CREATOR.createFromParcel(data) : null);
             return true;
         } else if (code == 9) {
             data.enforceInterface("android.support.v4.media.session.IMediaControllerCallback");
@@ -95,7 +97,7 @@ public final class MediaControllerCallbackStub extends Binder implements Control
     }
 
     @Override
-    public final void notifyPayload(Payload payload) {
+    public final void notifyPayload(PlaybackStateCompat payload) {
         ControllerSink controllerSink = (ControllerSink) this.callbackRef.get();
         if (controllerSink != null) {
             controllerSink.dispatch(2, payload);
