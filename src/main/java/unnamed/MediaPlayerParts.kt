@@ -162,7 +162,10 @@ class PositionSyncTask(private val owner: MediaPlayerViewModel, private val comp
         val position = owner.audioController.currentPosition()
         owner.scheduleProgressUpdate()
         owner.ensureSession(position, owner.trackInfo.duration.toLong())
-        owner.currentItem?.sync(position)
+        // The play session takes the position through the position sync; lastSyncTime is when it did.
+        owner.currentItem?.sources?.resolveSegment(position, owner.lastSyncTime)?.let {
+            owner.lastSyncTime = maxOf(owner.lastSyncTime, it.timestamp)
+        }
         owner.reportPosition(position)
     }
 }
@@ -312,6 +315,18 @@ class PlaybackSession(
     val chapters: List<ChapterInfo> get() = session.chapters
     val trackUrls: List<String> get() = session.tracks.map { serverUrl + it.contentUrl + "?token=" + token }
     val toc: SessionToc? = link?.let { SessionToc(session.chapters, session.duration) }
+
+    /**
+     * The position sync of the session's audio (PositionSyncTask): the session's server takes each
+     * position, and answers it with the time it took it (now), or with the local time when it did not.
+     */
+    val sources = TtsAudioSourceProvider(
+        SpeechSettings(SyncContentType.ABS_AUDIO), SecondsLookup, VoiceCatalog(), null,
+        SourceFactory { request, lookup ->
+            val position = lookup.positionOf(request.text.segmentText) ?: return@SourceFactory null
+            SourceOutput(request.text, if (sync(position)) System.currentTimeMillis() else request.offset)
+        },
+    )
 
     /** The server's position wins when it is more than a second ahead of the local one. */
     suspend fun syncPosition(position: Double, duration: Long): SessionSync {

@@ -237,6 +237,8 @@ class AudiobookPlayerTest {
       vm.baseUiState.value.let { it.sessionBookmarkId == bookmarks.single().id && it.bookmarks.map { b -> b.title } == listOf("Arrival") }
     }
 
+    // The scheduler's sync (every sixth second) sends the position through the position sync.
+    idleUntil("the scheduled sync") { vm.lastSyncTime > 0L }
     vm.scheduleProgressUpdate()
     idleUntil("the position to be saved") { runBlocking { syncApi.position("abs-1", "li-night-train") }?.let { Math.abs(it - second) < 0.05 } == true }
     assertTrue(runBlocking { vm.currentItem!!.sync(second) })

@@ -1,5 +1,10 @@
 package unnamed
 
+import unnamed.PositionRequest as SourceRequest
+import unnamed.SegmentSync as SegmentResult
+import unnamed.SourceFetch as FetchResult
+import unnamed.SyncContentType as AbsFormat
+
 /**
  * Resolves positions to segment keys and fetches segments from the sources that the
  * format settings select.
