@@ -256,5 +256,10 @@ class BookSyncRepository(
         /** confirmLink as the decompiled SyncEffectLambda calls it, with the repository first. */
         suspend fun confirmLink(repository: BookSyncRepository, serverId: String, libraryItemId: String, targetServerId: String, targetItemId: String) =
             repository.confirmLink(serverId, libraryItemId, targetServerId, targetItemId)
+
+        /** mergeSources as its decompiled frame (MergeSourcesContinuation) re-enters it, with the repository first. */
+        @JvmStatic
+        suspend fun mergeSources(repository: BookSyncRepository, serverId: String, links: List<BookLink>, candidates: List<CandidateRecord>) =
+            repository.mergeSources(serverId, links, candidates)
     }
 }

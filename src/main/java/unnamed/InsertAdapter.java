@@ -7,7 +7,8 @@ import androidx.sqlite.SQLiteStatement;
  * Room's insert adapters of the DAO implementations, one per entity, chosen by kind: 0 annotations,
  * 2 collections, 3 collection_items, 4 readaloud_links, 7 series, 8 series_items, 9 libraries, 10
  * library_items (rows already stored are kept), 11 readaloud_candidates, 12 readaloud_dismissals,
- * 13 reading_positions, 14 audiobook_positions, 19 servers. Every other kind replaces a row with the same primary key.
+ * 13 reading_positions, 14 audiobook_positions, 19 servers; ItemSyncWorker's 5 (library_items, replacing
+ * the stored row) and 6 (series_items). Every other kind replaces a row with the same primary key.
  * Kinds 9, 10 and 19 are the ones that the first commit's DAO implementations pass; the others
  * avoid the kinds that waiting files pass for other tables (1, 5, 6).
  */
@@ -37,8 +38,11 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 return "INSERT OR REPLACE INTO `reading_positions` (`serverId`,`itemId`,`cfi`,`localUpdatedAt`,`lastSyncedAt`) VALUES (?,?,?,?,?)";
             case 14:
                 return "INSERT OR REPLACE INTO `audiobook_positions` (`serverId`,`itemId`,`positionSec`,`localUpdatedAt`,`lastSyncedAt`) VALUES (?,?,?,?,?)";
+            case 5:
+                return "INSERT OR REPLACE INTO `library_items` (`serverId`,`id`,`libraryId`,`title`,`author`,`coverUrl`,`readingProgress`,`ebookFileIno`,`ebookFormat`,`hasAudio`,`audioDurationSec`,`description`,`seriesName`,`publishedYear`,`genres`,`publisher`,`language`,`lastOpenedAt`,`addedAt`,`isbn`,`asin`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             case 7:
                 return "INSERT OR REPLACE INTO `series` (`id`,`libraryId`,`name`,`coverUrl`,`bookCount`) VALUES (?,?,?,?,?)";
+            case 6:
             case 8:
                 return "INSERT OR REPLACE INTO `series_items` (`seriesId`,`serverId`,`itemId`,`sequenceOrder`) VALUES (?,?,?,?)";
             case 9:
@@ -143,6 +147,7 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 statement.bindLong(5, series.bookCount);
                 return;
             }
+            case 6:
             case 8: {
                 SeriesItemEntity seriesItem = (SeriesItemEntity) entity;
                 statement.bindText(1, seriesItem.seriesId);
@@ -160,6 +165,7 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 statement.bindLong(5, library.isUnsupported ? 1L : 0L);
                 return;
             }
+            case 5:
             case 10: {
                 LibraryItemEntity item = (LibraryItemEntity) entity;
                 statement.bindText(1, item.serverId);

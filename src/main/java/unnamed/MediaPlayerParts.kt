@@ -178,7 +178,10 @@ class SaveProgressTask(
     }
 }
 
-/** Saves a position that AutoUpdateLoop accepted, played at [speed]. */
+/**
+ * Saves a position that AutoUpdateLoop accepted, played at [speed]: ProgressSaveJob saves it,
+ * reports it and keeps the place in the linked readaloud book.
+ */
 class ProgressSaveAction(
     private val owner: MediaPlayerViewModel,
     private val position: Double,
@@ -186,7 +189,7 @@ class ProgressSaveAction(
     private val completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.positionApi.savePosition(owner.lastKey, owner.itemId, position)
+        ProgressSaveJob(owner).invoke(position)
         owner.highestPosition = maxOf(owner.highestPosition, position.toLong())
     }
 }

@@ -7,6 +7,12 @@ import androidx.room.util.performSuspending
 
 /** Room's implementation of PlaybackDao: the query bodies are ReadingDataQuery cases 1, 2, 22 and 23. */
 class PlaybackDao_Impl(private val __db: RoomDatabase) : PlaybackDao {
+  /** The database, for ProgressSaveJob's write. */
+  val db: RoomDatabase get() = __db
+
+  /** The insert of readaloud_resume_positions that ProgressSaveJob runs. */
+  @JvmField val insertAdapter = ResumePositionInsertAdapter()
+
   override suspend fun getPlaybackPreference(serverId: String, bookId: String): AudioPlaybackPreference? =
     performSuspending(__db, true, false, ReadingDataQuery(serverId, 1, bookId)) as AudioPlaybackPreference?
 

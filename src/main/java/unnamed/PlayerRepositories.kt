@@ -11,7 +11,8 @@ class StatsRepository
 
 class DownloadRepository
 
-class HistoryRepository
+/** Where the player keeps where read-aloud stopped (ProgressSaveJob): the readaloud resume positions' DAO. */
+class HistoryRepository(val playbackDao: PlaybackDao_Impl? = null)
 
 class ChapterRepository
 

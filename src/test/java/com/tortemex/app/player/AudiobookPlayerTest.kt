@@ -49,6 +49,10 @@ import unnamed.ChapterRepository
 import unnamed.DispatcherProvider
 import unnamed.DownloadRepository
 import unnamed.HistoryRepository
+import unnamed.FetchedItem
+import unnamed.ItemTimeline
+import unnamed.PlaybackDao_Impl
+import unnamed.ProgressSaveJob
 import unnamed.ItemRepository
 import unnamed.LibraryRepository
 import unnamed.MediaPlayerViewModel
@@ -211,7 +215,7 @@ class AudiobookPlayerTest {
     val vm = MediaPlayerViewModel(
       SavedStateHandle(mapOf("itemId" to "li-night-train", "startAtSec" to 2.0f)), LibraryRepository(),
       BookmarkRepository(db.getBookmarkDao()), StatsRepository(), DownloadRepository(), object : SleepTimer {},
-      HistoryRepository(), AudioController(app), ChapterRepository(), PlayerSettings(flowOf(30), flowOf(15), flowOf(0)),
+      HistoryRepository(db.getPlaybackDao() as PlaybackDao_Impl), AudioController(app), ChapterRepository(), PlayerSettings(flowOf(30), flowOf(15), flowOf(0)),
       Analytics(), ItemRepository(api, db.getReadaloudDao(), "abs-1", url, token, "device-1"), NetworkMonitor(app),
       NotesRepository(), NowPlayingStore(), component.itemsAccessProvider.get() as PlaylistRepository, syncApi, syncApi,
       TranscriptRepository(), SessionStore(), SessionTracker(), AudioCache(), DispatcherProvider())
@@ -232,6 +236,14 @@ class AudiobookPlayerTest {
     assertTrue(runBlocking { vm.currentItem!!.sync(second) })
     val listened = runBlocking { (api.fetchProgress(url, "li-night-train", token, false) as ProgressSuccess).progress }
     assertEquals(second, listened.currentTime, 0.05)
+
+    // ProgressSaveJob (AutoUpdateLoop's save): the position, and where the linked readaloud book is
+    // at that time, by its timeline's entry and text anchor.
+    vm.fetchedItem = FetchedItem(null, ItemTimeline(listOf(Segment("text/ch2.xhtml#s1", "track", 0.0, 1e6))), mapOf("text/ch2.xhtml" to "s1"))
+    runBlocking { ProgressSaveJob(vm).invoke(second + 1.0) }
+    assertEquals(second + 1.0, runBlocking { syncApi.position("abs-1", "li-night-train") }!!, 0.001)
+    val resume = runBlocking { db.getPlaybackDao().getReadAloudResumePosition("abs-1", "li-night-train") }!!
+    assertEquals(listOf("text/ch2.xhtml", null, "s1"), listOf(resume.href, resume.progression, resume.fragmentRef))
 
     ViewModelStore().apply { put("player", vm) }.clear()
     assertEquals(null, vm.audioController.player)
@@ -255,7 +267,7 @@ class AudiobookPlayerTest {
     val vm = MediaPlayerViewModel(
       SavedStateHandle(mapOf("itemId" to "li-night-train", "startAtSec" to 1.0f)), LibraryRepository(),
       BookmarkRepository(db.getBookmarkDao()), StatsRepository(), DownloadRepository(), object : SleepTimer {},
-      HistoryRepository(), AudioController(app), ChapterRepository(), PlayerSettings(flowOf(4), flowOf(2), flowOf(0)),
+      HistoryRepository(db.getPlaybackDao() as PlaybackDao_Impl), AudioController(app), ChapterRepository(), PlayerSettings(flowOf(4), flowOf(2), flowOf(0)),
       Analytics(), ItemRepository(api, db.getReadaloudDao(), "abs-1", url, token, "device-1"), NetworkMonitor(app),
       NotesRepository(), NowPlayingStore(), component.itemsAccessProvider.get() as PlaylistRepository, syncApi, syncApi,
       TranscriptRepository(), SessionStore(), SessionTracker(), AudioCache(), DispatcherProvider())

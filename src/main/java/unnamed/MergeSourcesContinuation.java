@@ -40,9 +40,9 @@ public final class MergeSourcesContinuation extends o31 {
   public Collection sixthCollection;
   public Iterator thirdIterator;
   public Collection seventhCollection;
-  public final BookRepository repository;
+  public final BookSyncRepository repository;
 
-  public MergeSourcesContinuation(BookRepository repository, o31 continuation) {
+  public MergeSourcesContinuation(BookSyncRepository repository, o31 continuation) {
     super(continuation);
     this.repository = repository;
   }
@@ -55,6 +55,6 @@ public final class MergeSourcesContinuation extends o31 {
   public final Object invokeSuspend(Object result) {
     this.result = result;
     this.label |= Integer.MIN_VALUE;
-    return BookRepository.mergeSources(this.repository, null, null, null, this);
+    return BookSyncRepository.mergeSources(this.repository, null, null, null, this);
   }
 }
