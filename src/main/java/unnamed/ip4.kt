@@ -15,8 +15,8 @@ import androidx.compose.ui.graphics.vector.addPathNodes
  * A renamed library helper: `f` is DataStore's `Preferences.edit` (one atomic edit of the store).
  * `i` is material-icons-extended's `Icons.Filled.Pause` (two bars; material-icons-core lacks it, so
  * its path is drawn here with material-icons' builder); `j` its `Icons.Filled.SkipPrevious` (a bar
- * and a triangle pointing left), drawn the same way. Other callers call more members of it (`t`);
- * only `f`, `i` and `j` are written here.
+ * and a triangle pointing left), drawn the same way; `t` is Kotlin's `throwOnFailure` (a resumed
+ * failure is thrown).
  */
 object ip4 {
     @JvmStatic
@@ -53,4 +53,7 @@ object ip4 {
 
     @JvmStatic
     fun j(): ImageVector = skipPrevious
+
+    @JvmStatic
+    fun t(result: Any?) = Failures.throwOnFailure(result)
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class FilteredListContinuation extends qx6
     implements vl2 {
@@ -22,7 +23,7 @@ public final class FilteredListContinuation extends qx6
       {
     List list = (List) itemList;
     boolean keep = (Boolean) record;
-    n31 completion = (n31) continuation;
+    Continuation completion = (Continuation) continuation;
     FilteredListContinuation filteredListContinuation;
     switch (label) {
       case 0:
@@ -46,7 +47,7 @@ public final class FilteredListContinuation extends qx6
     return filteredListContinuation.invokeSuspend(ek7.a);
   }
 
-  public FilteredListContinuation(int label, n31 completion,
+  public FilteredListContinuation(int label, Continuation completion,
       ItemFilter filterHolder) {
     super(3, completion);
     this.label=label;
