@@ -12,6 +12,16 @@ public final class LogFacade {
         return INSTANCE;
     }
 
+    /** WorkManager's log tag of a class: its name with WorkManager's prefix. */
+    public static String tagWithPrefix(String tag) {
+        return Logger.tagWithPrefix(tag);
+    }
+
+    /** A debug line through WorkManager's current Logger (log under WorkManager's own name). */
+    public void debug(String tag, String message) {
+        Logger.get().debug(tag, message);
+    }
+
     /** A debug line through WorkManager's current Logger. */
     public void log(String tag, String message) {
         Logger.get().debug(tag, message);

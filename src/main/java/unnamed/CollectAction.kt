@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext as CoroutineScope3
+
 class CollectAction(
     private val scope: CoroutineScope3,
     private val flow: DatabaseQueryRunner,

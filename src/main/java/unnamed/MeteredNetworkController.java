@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.os.Build;
+import androidx.work.NetworkType;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
 
 public final class MeteredNetworkController extends ConstraintCheck
 {
@@ -8,9 +11,9 @@ public final class MeteredNetworkController extends ConstraintCheck
     public static final String TAG;
     
     @Override
-    public boolean isConstrainedBy(final WorkSpecRecord workSpecRecord) {
+    public boolean isConstrainedBy(final WorkSpec workSpecRecord) {
         // Applies only to work that needs a metered network.
-        return workSpecRecord.constraints.requiredNetworkType == NetworkRequirement.METERED;
+        return workSpecRecord.constraints.getRequiredNetworkType() == NetworkType.METERED;
     }
     
     @Override
@@ -39,7 +42,7 @@ public final class MeteredNetworkController extends ConstraintCheck
         TAG = LogFacade.tagWithPrefix("NetworkMeteredCtrlr");
     }
     
-    public MeteredNetworkController(final ConstraintSource constraintTracker) {
+    public MeteredNetworkController(final ConstraintTracker constraintTracker) {
         super(constraintTracker);
         // Fixed identifier for this constraint type.
         this.constraintId = 7;
