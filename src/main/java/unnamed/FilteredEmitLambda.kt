@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.ArrayList
+import unnamed.CollectionEntity as GroupEntry
+import unnamed.SeriesEntity as ListEntry
 
 suspend fun filteredEmitLambda(
     variant: Int,
