@@ -2,7 +2,9 @@ package unnamed
 
 import java.util.ArrayList
 import unnamed.CollectionEntity as GroupEntry
+import unnamed.ItemFilter as FilteringViewModel
 import unnamed.SeriesEntity as ListEntry
+import unnamed.ValueHolder as FilterKey
 
 suspend fun filteredEmitLambda(
     variant: Int,

@@ -10,9 +10,3 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** kotlinx's FlowCollector under its obfuscated name. */
 typealias pd2<T> = FlowCollector<T>
-
-/** The library lists' filter under filteredEmitLambda's name. */
-typealias FilteringViewModel = ItemFilter
-
-/** A book that the filter checks. */
-typealias FilterKey = ValueHolder

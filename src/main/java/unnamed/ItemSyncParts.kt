@@ -1,32 +1,13 @@
 package unnamed
 
-import androidx.room.RoomDatabase
-import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 
 /*
- * ItemSyncWorker's types and query bodies, in no file: written from ItemSyncWorker, their one
+ * ItemSyncWorker's query bodies, in no file: written from ItemSyncWorker, their one
  * caller. It replaces the items of one server: its items are library_items rows (InsertAdapter
  * kind 5, replacing a stored row) and its chapters the items' series_items rows (kind 6); both are
  * keyed by the server, as its two keyed deletes are.
  */
-
-/** The database that ItemSyncWorker writes to. */
-typealias DatabaseQueryRunner = RoomDatabase
-
-/** An item that ItemSyncWorker stores: a library_items row. */
-typealias BookItemDto = LibraryItemEntity
-
-/** An item's place in a series that ItemSyncWorker stores: a series_items row. */
-typealias MetadataInfo = SeriesItemEntity
-
-/** Room's performSuspending under ItemSyncWorker's name. */
-suspend fun <R> performDatabaseCall(
-    db: RoomDatabase,
-    isReadOnly: Boolean,
-    inTransaction: Boolean,
-    block: (SQLiteConnection) -> R,
-): R = performSuspending(db, isReadOnly, inTransaction, block)
 
 /** The keyed deletes: kind 9 removes a server's library_items rows, kind 8 its series_items rows. */
 class SyncKeyStatement(private val serverId: String, private val kind: Int) : (SQLiteConnection) -> Any? {

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.room.RoomDatabase as DatabaseQueryRunner
+import androidx.room.util.performSuspending as performDatabaseCall
+import unnamed.LibraryItemEntity as BookItemDto
+import unnamed.SeriesItemEntity as MetadataInfo
+
 class ItemSyncWorker(
     val database: DatabaseQueryRunner
 ) {

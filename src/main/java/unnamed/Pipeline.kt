@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * The steps that PipelineDispatcher's runStep runs, in no file: written from runStep, its one
+ * The steps that PipelineDispatcher's runStep runs (its Pipeline), in no file: written from runStep, its one
  * caller. Each is one suspending step of whatever the pipeline holds.
  */
-interface Pipeline {
+interface StepPipeline {
     suspend fun load()
 
     suspend fun refresh()

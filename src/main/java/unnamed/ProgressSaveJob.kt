@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.room.util.performSuspending
 import org.json.JSONObject
+import unnamed.ReadAloudResumePosition as ReadingHistoryEntry
+import unnamed.ResumeLocation as ReadingLocation
 
 class ProgressSaveJob(private val state: MediaPlayerViewModel) {
     suspend fun invoke(value: Double) {

@@ -1,8 +1,6 @@
 package unnamed
 
 import androidx.room.EntityInsertAdapter
-import androidx.room.RoomDatabase
-import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import org.json.JSONObject
 
@@ -13,13 +11,6 @@ import org.json.JSONObject
  * (serverId, itemId, href, progression, fragmentRef, localUpdatedAt) is the job's history entry
  * (key, title, href, progression, extra, time): its "title" is the item that plays.
  */
-
-/** The history entry: a readaloud_resume_positions row. */
-typealias ReadingHistoryEntry = ReadAloudResumePosition
-
-/** Room's performSuspending, as ProgressSaveJob and SourceListFetcher call it without its package. */
-suspend fun <R> performSuspending(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =
-    androidx.room.util.performSuspending(db, isReadOnly, inTransaction, block)
 
 /** Where ProgressSaveJob saves the position: the view model's SyncApi. */
 val MediaPlayerViewModel.positionStore: SyncApi get() = positionApi
@@ -68,8 +59,8 @@ class TimelineDocument(private val timeline: ItemTimeline) {
     fun hrefOf(page: Segment): String? = timeline.pathOf(page)
 }
 
-/** A place in the linked book: its href, the progression in it if known, and the anchor or full href. */
-data class ReadingLocation(val href: String, val progression: Double?, val extra: String?)
+/** A place in the linked book: its href, the progression in it if known, and the anchor or full href (ProgressSaveJob's ReadingLocation). */
+data class ResumeLocation(val href: String, val progression: Double?, val extra: String?)
 
 /** The history store: the readaloud resume positions' DAO. */
 val HistoryRepository.dao: PlaybackDao_Impl get() = playbackDao!!

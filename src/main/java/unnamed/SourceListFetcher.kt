@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.performSuspending
 import java.io.Serializable
 
 class SourceListFetcher(

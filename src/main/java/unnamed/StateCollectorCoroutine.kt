@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.StateSlotOwner as StateOwner
+import unnamed.SubmittedStates as StateSource
+
 /**
  * Collects [second] into [first]. Mode 0 wraps [first] in a [StateOwner] before collecting.
  */

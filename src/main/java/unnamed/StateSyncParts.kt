@@ -22,11 +22,11 @@ interface StateSink : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) = submit(value as? PendingState ?: PendingState(value))
 }
 
-/** The states to hand on, as a flow. */
-typealias StateSource = Flow<Any?>
+/** The states to hand on, as a flow (stateCollector's StateSource). */
+typealias SubmittedStates = Flow<Any?>
 
-/** Hands a flow's states on to [sink] and remembers the last one (primary) or a secondary one. */
-class StateOwner(private val sink: StateSink) : FlowCollector<Any?> {
+/** Hands a flow's states on to [sink] and remembers the last one (primary) or a secondary one (SyncDelayJob's and stateCollector's StateOwner). */
+class StateSlotOwner(private val sink: StateSink) : FlowCollector<Any?> {
     var primaryState: PendingState? = null
     var secondaryState: PendingState? = null
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.delay
+import unnamed.StateSlotOwner as StateOwner
 
 class SyncDelayJob(
     private val sink: StateSink,

@@ -15,10 +15,14 @@ import androidx.compose.ui.graphics.vector.addPathNodes
  * A renamed library helper: `f` is DataStore's `Preferences.edit` (one atomic edit of the store).
  * `i` is material-icons-extended's `Icons.Filled.Pause` (two bars; material-icons-core lacks it, so
  * its path is drawn here with material-icons' builder); `j` its `Icons.Filled.SkipPrevious` (a bar
- * and a triangle pointing left), drawn the same way; `t` is Kotlin's `throwOnFailure` (a resumed
- * failure is thrown).
+ * and a triangle pointing left), drawn the same way. Other callers call more members of it (`t`);
+ * only `f`, `i` and `j` are written here.
  */
 object ip4 {
+    /** Kotlin's Result.throwOnFailure, as the decompiled suspend lambdas call it on the value they resume with. */
+    @JvmStatic
+    fun t(result: Any?) = Preconditions.throwOnFailure(result)
+
     @JvmStatic
     suspend fun f(store: DataStore<Preferences>, transform: suspend (MutablePreferences) -> Unit): Preferences =
         store.edit(transform)
@@ -53,7 +57,4 @@ object ip4 {
 
     @JvmStatic
     fun j(): ImageVector = skipPrevious
-
-    @JvmStatic
-    fun t(result: Any?) = Failures.throwOnFailure(result)
 }
