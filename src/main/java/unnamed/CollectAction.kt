@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.RoomDatabase as DatabaseQueryRunner
 import kotlin.coroutines.CoroutineContext as CoroutineScope3
 
 class CollectAction(
