@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.room.RoomDatabase as DatabaseQueryRunner
+import kotlin.coroutines.CoroutineContext as CoroutineScope3
+
 class CollectAction(
     private val scope: CoroutineScope3,
     private val flow: DatabaseQueryRunner,
