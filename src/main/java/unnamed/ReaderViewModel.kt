@@ -93,6 +93,16 @@ class ReaderViewModel(
 
     private var highlightsJob: Job? = null
 
+    /** Whether a readaloud timeline has been applied (applyReadAloudPosition). */
+    var isSyncStarted = false
+
+    /** A readaloud resource waiting for its timeline, and its data; cleared once the timeline exists. */
+    var pendingResourceId: String? = null
+    var pendingResourceData: Any? = null
+
+    /** The readaloud player of this book (applyReadAloudPosition seeks its engine). */
+    val readAloud by lazy { ReaderReadAloud(AudioPlaybackManager(getApplication())) }
+
     // Chapter documents keyed by reading-order index.
     private val chapterCache = HashMap<Int, String>()
 
@@ -229,6 +239,17 @@ class ReaderViewModel(
         val progression = if (at < 0 || text.isEmpty()) 0.0 else at.toDouble() / text.length
         return Locator(link.href, link.mediaType ?: "", link.title,
             Locator.Locations(progression = progression), Locator.Text(highlight = row.textSnippet))
+    }
+
+    /**
+     * Reads a readaloud bundle's timeline (its media overlays) and gives it to the player as its
+     * playlist; null when the file has none or cannot be read.
+     */
+    suspend fun prepareReadAloud(file: File): TimelineIndex? {
+        val index = withContext(Dispatchers.IO) { runCatching { LayoutUtils.readIndex(file) }.getOrNull() }
+        if (index == null || index.groups.isEmpty()) return null
+        readAloud.engine.playlist = index
+        return index
     }
 
     override fun onCleared() {
