@@ -30,8 +30,12 @@ sealed class ReaderHostState {
 
 enum class ScrollDirection { Horizontal, Vertical }
 
-/** The reader's layout settings. */
-data class ReaderSettings(val direction: ScrollDirection = ScrollDirection.Horizontal)
+/** The reader's layout settings: the direction, two columns or one, and the font size (a scale). */
+data class ReaderSettings(
+    val direction: ScrollDirection = ScrollDirection.Horizontal,
+    val twoColumns: Boolean = false,
+    val fontSize: Float = 1f,
+)
 
 /** A book's own settings; unset ones take the server defaults. */
 data class BookSettings(val direction: ScrollDirection? = null) {

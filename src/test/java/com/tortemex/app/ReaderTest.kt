@@ -2,6 +2,14 @@ package com.tortemex.app
 
 import android.app.Application
 import android.os.Looper
+import android.view.ActionMode
+import android.view.Menu
+import android.view.MenuItem
+import java.util.concurrent.ConcurrentHashMap
+import org.readium.r2.navigator.input.InputListener
+import unnamed.EpubNavigatorSetup
+import unnamed.EpubReaderView
+import unnamed.ReaderSettings
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.o
@@ -343,6 +351,43 @@ class ReaderTest {
         var sent = -1
         drive { ReaderReserveScriptCoroutine(2, 48, ScriptHolder { sent = it }).run() }
         assertEquals(48, sent)
+    }
+
+    @Test
+    fun theEpubNavigatorIsSetUpInTheActivityAndANextChapterIsSaved() {
+        val vm = viewModel()
+        assertTrue(drive { vm.openBook(epub()) })
+        val ready = vm.publicationState.value as Ready
+        val activity = Robolectric.buildActivity(o::class.java).setup().get()
+        val view = EpubReaderView(activity, 0x7f0a0101)
+        activity.setContentView(view)
+        val navigatorState = mutableStateOf<EpubNavigatorFragment?>(null)
+        val listener = ReaderLinkListener(mutableStateOf<(ParsedNote) -> Unit>({}), mutableStateOf<() -> Locator?>({ null }), mutableStateOf(Unit))
+        val selection = object : ActionMode.Callback {
+            override fun onCreateActionMode(mode: ActionMode, menu: Menu) = true
+            override fun onPrepareActionMode(mode: ActionMode, menu: Menu) = false
+            override fun onActionItemClicked(mode: ActionMode, item: MenuItem) = false
+            override fun onDestroyActionMode(mode: ActionMode) {}
+        }
+        EpubNavigatorSetup(
+            ReaderSettings(), false, activity, true, navigatorState, arrayOfNulls(1), 0x7f0a0101, ready, { null },
+            listener, object : EpubNavigatorFragment.PaginationListener {}, object : InputListener {},
+            CoroutineScope(Dispatchers.Main), selection, arrayOf(), { vm.onLocatorChanged(it as Locator) },
+            ConcurrentHashMap(), mutableStateOf(null),
+        ).invoke(view)
+        val navigator = navigatorState.value!!
+        assertTrue(navigator.isAdded)
+        assertEquals("OEBPS/text/ch1.xhtml", navigator.currentLocator.value.href.toString())
+        assertEquals(selection, navigator.configuration.selectionActionModeCallback)
+        shadowOf(Looper.getMainLooper()).idle()
+        view.onNavigateForward()
+        shadowOf(Looper.getMainLooper()).idle()
+        val saved = drive {
+            var row = db.getPositionDao().fetchRow("server-1", "book-1")
+            while (row == null) { Thread.sleep(5); row = db.getPositionDao().fetchRow("server-1", "book-1") }
+            row
+        }
+        assertEquals("OEBPS/text/ch2.xhtml", org.json.JSONObject(saved.cfi).getString("href"))
     }
 
     @Test

@@ -10,7 +10,10 @@ import org.readium.r2.shared.publication.Publication
  * that a FragmentManager uses to build the EPUB navigator of a publication at a locator, with the
  * listener that it tells about tapped links.
  */
-class EpubNavigatorFactory(val publication: Publication) {
+class EpubNavigatorFactory(
+    val publication: Publication,
+    val configuration: Configuration = Configuration(),
+) {
 
     /**
      * The navigator's configuration; the stand-in keeps no settings. The second constructor is the
@@ -21,12 +24,22 @@ class EpubNavigatorFactory(val publication: Publication) {
         constructor(defaults: Any?, mask: Int, marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this()
     }
 
+    /**
+     * The preferences, the pagination listener and the navigator's configuration are handed to the
+     * fragment, which keeps them.
+     */
     fun createFragmentFactory(
         initialLocator: Locator?,
         listener: EpubNavigatorFragment.Listener? = null,
+        initialPreferences: EpubPreferences = EpubPreferences(),
+        paginationListener: EpubNavigatorFragment.PaginationListener? = null,
+        configuration: EpubNavigatorFragment.Configuration = EpubNavigatorFragment.Configuration(),
     ): FragmentFactory = object : FragmentFactory() {
         override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-            if (className == EpubNavigatorFragment::class.java.name) EpubNavigatorFragment(publication, initialLocator, listener)
-            else super.instantiate(classLoader, className)
+            if (className == EpubNavigatorFragment::class.java.name) {
+                EpubNavigatorFragment(publication, initialLocator, listener, initialPreferences, paginationListener, configuration)
+            } else {
+                super.instantiate(classLoader, className)
+            }
     }
 }

@@ -1,10 +1,16 @@
 package org.readium.r2.navigator.epub
 
+import android.view.ActionMode
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.StateFlow
 import org.readium.r2.navigator.DecorableNavigator
 import org.readium.r2.navigator.Decoration
 import org.readium.r2.navigator.HyperlinkNavigator
+import org.readium.r2.navigator.epub.css.MutableFontFamilyDeclaration
+import org.readium.r2.navigator.epub.css.RsProperties
+import org.readium.r2.navigator.html.HtmlDecorationTemplates
+import org.readium.r2.navigator.input.InputListener
+import org.readium.r2.navigator.preferences.FontFamily
 import org.readium.r2.navigator.internal.PagingState
 import org.readium.r2.shared.publication.Link
 import org.readium.r2.shared.publication.Locator
@@ -21,10 +27,53 @@ open class EpubNavigatorFragment @JvmOverloads constructor(
     val publication: Publication,
     initialLocator: Locator?,
     val listener: Listener? = null,
+    val preferences: EpubPreferences = EpubPreferences(),
+    val paginationListener: PaginationListener? = null,
+    val configuration: Configuration = Configuration(),
 ) : Fragment(), DecorableNavigator {
 
     /** What the page tells the app about tapped links. */
     interface Listener : HyperlinkNavigator.Listener
+
+    /** What the navigator tells the app as pages load and turn; each step does nothing unless overridden. */
+    interface PaginationListener {
+        fun onPageChanged(pageIndex: Int, totalPages: Int, locator: Locator) {}
+
+        fun onPageLoaded() {}
+    }
+
+    /**
+     * The navigator's configuration: the served assets, Readium CSS's properties, the decoration
+     * templates, the font families, the JavaScript interfaces and the text selection's menu. The
+     * stand-in's pages draw nothing, so it is only kept.
+     */
+    class Configuration(
+        val servedAssets: List<String> = emptyList(),
+        val readiumCssRsProperties: RsProperties = RsProperties(),
+        val decorationTemplates: HtmlDecorationTemplates = HtmlDecorationTemplates.defaultTemplates(),
+        val shouldApplyInsetsPadding: Boolean? = true,
+    ) {
+        var selectionActionModeCallback: ActionMode.Callback? = null
+
+        val fontFamilyDeclarations = ArrayList<MutableFontFamilyDeclaration>()
+
+        val javascriptInterfaces = LinkedHashMap<String, (Link) -> Any?>()
+
+        fun addFontFamilyDeclaration(fontFamily: FontFamily, builder: MutableFontFamilyDeclaration.() -> Unit) {
+            fontFamilyDeclarations += MutableFontFamilyDeclaration(fontFamily.name).apply(builder)
+        }
+
+        fun registerJavascriptInterface(name: String, factory: (Link) -> Any?) {
+            javascriptInterfaces[name] = factory
+        }
+    }
+
+    /** The listeners of taps and keys added by the app (the stand-in has no page to tap). */
+    val inputListeners = ArrayList<InputListener>()
+
+    fun addInputListener(listener: InputListener) {
+        inputListeners += listener
+    }
 
     private val state = PagingState(publication, initialLocator)
 

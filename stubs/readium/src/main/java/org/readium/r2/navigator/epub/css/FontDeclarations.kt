@@ -37,7 +37,7 @@ class MutableFontFaceDeclaration(val fontFamily: String) {
 class MutableFontFamilyDeclaration(val fontFamily: String) {
     val fontFaces = mutableListOf<FontFaceDeclaration>()
 
-    fun addFontFace(builder: (MutableFontFaceDeclaration) -> Any?) {
+    fun addFontFace(builder: MutableFontFaceDeclaration.() -> Any?) {
         val face = MutableFontFaceDeclaration(fontFamily)
         builder(face)
         fontFaces += face.toFontFaceDeclaration()

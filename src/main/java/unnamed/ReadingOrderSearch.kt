@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.Ready as PublicationHolder
+import unnamed.ReaderState as PublicationState
+
 class ReadingOrderSearch {
 
     /**

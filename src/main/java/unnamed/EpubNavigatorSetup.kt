@@ -14,6 +14,12 @@ import org.readium.r2.navigator.html.HtmlDecorationTemplates
 import org.readium.r2.navigator.preferences.FontFamily
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
+import android.view.ActionMode.Callback as SelectionActionCallback
+import org.readium.r2.navigator.epub.EpubNavigatorFragment.Listener as NavigatorListener
+import org.readium.r2.navigator.epub.EpubNavigatorFragment.PaginationListener as PageChangeListener
+import org.readium.r2.navigator.input.InputListener as ReaderInputListener
+import unnamed.Ready as PublicationHolder
+import unnamed.ScrollDirection as Layout
 
 /**
  * Runs each time the reader view updates: it keeps the padding in line, swaps the navigator
@@ -158,7 +164,7 @@ class EpubNavigatorSetup(
             )
             val addTransaction = fragmentManager.beginTransaction()
             addTransaction.add(containerId, EpubNavigatorFragment::class.java, null)
-            addTransaction.commit()
+            addTransaction.commitNow()
             // After an asynchronous commit the fragment may not exist yet; in that case nothing is
             // tracked and the next call tries again.
             val created = fragmentManager.findFragmentById(containerId) as? EpubNavigatorFragment ?: return
