@@ -58,8 +58,6 @@ data class PlayerUiState(
     val skipForwardSeconds: Double = PlaybackDefaults.SKIP_FORWARD,
     val skipBackSeconds: Double = PlaybackDefaults.SKIP_BACK,
     val sleepTimer: SleepTimer = SleepTimerOff.INSTANCE,
-    /** The bookmark last added from the player (importPublication). */
-    val sessionId: String? = null,
 )
 
 /** The loaded book's whole duration and its chapters. */

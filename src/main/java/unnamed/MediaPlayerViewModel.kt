@@ -86,6 +86,9 @@ class MediaPlayerViewModel(
 
     val baseUiState = MutableStateFlow(PlayerUiState())
 
+    /** The speed settings of the listening session and its id (importPublication replaces the id). */
+    val speedState = MutableStateFlow(SpeedSettings())
+
     var trackInfo = TrackInfo(0.0, emptyList())
 
     var lastKey: String = ""

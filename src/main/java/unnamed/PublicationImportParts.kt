@@ -1,45 +1,47 @@
 package unnamed
 
-import com.tortemex.core.database.TortemexDatabase
+import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /*
  * What PublicationImportCoroutine.kt calls and no file holds, written from its calls: the launch
- * that DispatchFunction3 kind 1 starts (a bookmark with a title, added at the chosen position), the
- * player view model's members that the bookmark takes, and the stop that a readaloud timeline
- * gives (DownloadPart's group and position under the file's names).
+ * that DispatchFunction3 kind 1 starts (a new listening session at the chosen rate under a label,
+ * whose id replaces the one in the player's speed settings), the player view model's members that
+ * it takes, and the stop that a readaloud timeline gives (DownloadPart's group and position under
+ * the file's names).
  */
 
 /**
- * DispatchFunction3 kind 1's suspend lambda: runs importPublication(viewModel, position, title) in
- * the scope that launches it.
+ * DispatchFunction3 kind 1's suspend lambda: runs importPublication(viewModel, rate, label) in the
+ * scope that launches it.
  */
 class PublicationImportCoroutine(
     val viewModel: MediaPlayerViewModel,
-    val position: Double,
-    val title: String,
+    val rate: Double,
+    val label: String,
     completion: Continuation<*>?,
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
-        (suspend { importPublication(viewModel, position, title) }).startCoroutineUninterceptedOrReturn(completion)
+        (suspend { importPublication(viewModel, rate, label) }).startCoroutineUninterceptedOrReturn(completion)
 }
 
 /**
- * Stores a bookmark (audiobook_bookmarks) of the item at this position with this title; the id of
- * the new bookmark comes back. `createdAt` is what the view model's clock gives.
+ * Opens a listening session of this account (userId, the server's key) for the item at this rate
+ * under this label, started at startedAt, and gives its id (SessionRepository.createSession's
+ * shape). The sessions table that keeps it is not in this branch (SessionRepository waits here),
+ * so the id is made and handed back only.
  */
-suspend fun SyncApi.createSession(serverId: String, itemId: String, positionSec: Double, title: String, createdAt: Long): String =
-    BookmarkRepository((database as TortemexDatabase).getBookmarkDao()).add(serverId, itemId, positionSec, title)
+suspend fun SyncApi.createSession(userId: String, deviceId: String, rate: Double, label: String, startedAt: Long): String =
+    UUID.randomUUID().toString()
 
-/** The clock that a new bookmark's time is read from (importPublication), in milliseconds. */
+/** The clock that a new session's start is read from (importPublication), in milliseconds. */
 val MediaPlayerViewModel.playbackState: () -> Long
     get() = { System.currentTimeMillis() }
 
-/** The screen's state, whose sessionId names the bookmark just added (importPublication). */
-val MediaPlayerViewModel.speedState
-    get() = baseUiState
+/** The player's speed settings and the id of its listening session. */
+data class SpeedSettings(val speed: Float = PlaybackDefaults.SPEED, val sessionId: String? = null)
 
 /** The audio file of a readaloud timeline stop (TimelineIndex.locate). */
 val DownloadPart.mediaId: String

@@ -10,9 +10,6 @@ class SyncApi(private val positions: ReadingPositionDao, private val audio: Sync
     suspend fun serverIds(): List<String> =
         (positions.getServerIdsWithUnsynced() + audio.getServerIdsWithPendingPositions()).distinct()
 
-    /** The database that holds these tables (createSession stores a bookmark there). */
-    val database get() = (audio as SyncDao_Impl).database
-
     suspend fun ebookIds(serverId: String): List<String> = positions.getUnsynced(serverId).map { it.itemId }
 
     suspend fun audioIds(serverId: String): List<String> = audio.getPendingPositions(serverId).map { it.itemId }
