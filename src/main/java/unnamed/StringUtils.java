@@ -401,4 +401,9 @@ public abstract class StringUtils implements ki0 {
     public static String removeSuffix(String suffix, String s) {
         return kotlin.text.StringsKt.removeSuffix(s, suffix);
     }
+
+    /** A list key: the prefix and the id (the home screen's "series_", "col_" and "item_" keys, TypeSwitchFunction). */
+    public static String prefixed(String prefix, String id) {
+        return prefix + id;
+    }
 }

@@ -6,6 +6,8 @@ import kotlinx.coroutines.flow.StateFlow
 import org.readium.r2.navigator.DecorableNavigator
 import org.readium.r2.navigator.Decoration
 import org.readium.r2.navigator.HyperlinkNavigator
+import org.readium.r2.navigator.SelectableNavigator
+import org.readium.r2.navigator.Selection
 import org.readium.r2.navigator.epub.css.MutableFontFamilyDeclaration
 import org.readium.r2.navigator.epub.css.RsProperties
 import org.readium.r2.navigator.html.HtmlDecorationTemplates
@@ -30,7 +32,7 @@ open class EpubNavigatorFragment @JvmOverloads constructor(
     val preferences: EpubPreferences = EpubPreferences(),
     val paginationListener: PaginationListener? = null,
     val configuration: Configuration = Configuration(),
-) : Fragment(), DecorableNavigator {
+) : Fragment(), DecorableNavigator, SelectableNavigator {
 
     /** What the page tells the app about tapped links. */
     interface Listener : HyperlinkNavigator.Listener
@@ -66,6 +68,19 @@ open class EpubNavigatorFragment @JvmOverloads constructor(
         fun registerJavascriptInterface(name: String, factory: (Link) -> Any?) {
             javascriptInterfaces[name] = factory
         }
+    }
+
+    /** The text that the reader has selected (select is the stand-in's own, for what the page would do). */
+    private var selection: Selection? = null
+
+    fun select(locator: Locator) {
+        selection = Selection(locator)
+    }
+
+    override suspend fun currentSelection(): Selection? = selection
+
+    override fun clearSelection() {
+        selection = null
     }
 
     /** The listeners of taps and keys added by the app (the stand-in has no page to tap). */

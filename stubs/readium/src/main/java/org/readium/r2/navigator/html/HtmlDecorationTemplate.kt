@@ -10,9 +10,15 @@ import org.readium.r2.navigator.Decoration
  */
 class HtmlDecorationTemplate(
     val layout: Layout,
-    val element: (Decoration) -> String = { "<div/>" },
+    val element: (Decoration) -> String = { a(it) },
     val stylesheet: String? = null,
 ) {
+    companion object {
+        /** The default element of a decoration (TypeSwitchFunction case 0): an empty div. */
+        @JvmStatic
+        fun a(decoration: Decoration): String = "<div/>"
+    }
+
     /** Whether the element is drawn once per line box or over the whole bounds. */
     enum class Layout { BOXES, BOUNDS }
 }

@@ -2,6 +2,7 @@ package org.readium.r2.navigator.pdf
 
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.StateFlow
+import org.readium.r2.navigator.input.InputListener
 import org.readium.r2.navigator.internal.PagingState
 import org.readium.r2.shared.publication.Locator
 import org.readium.r2.shared.publication.Publication
@@ -26,4 +27,11 @@ open class PdfNavigatorFragment(val publication: Publication, initialLocator: Lo
 
     @JvmOverloads
     fun goBackward(animated: Boolean = false): Boolean = state.step(-1)
+
+    /** The listeners of taps and keys added by the app (the stand-in has no page to tap). */
+    val inputListeners = ArrayList<InputListener>()
+
+    fun addInputListener(listener: InputListener) {
+        inputListeners += listener
+    }
 }

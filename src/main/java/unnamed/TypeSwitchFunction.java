@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import java.util.List;
 import java.util.Map;
 
@@ -13,6 +16,11 @@ import org.readium.r2.shared.util.http.HttpFetchResponse;
 import org.readium.r2.shared.util.http.HttpRequest;
 import org.readium.r2.streamer.parser.image.ImageParser;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.JsonElement;
+
 /**
  * One Function1 whose behaviour is chosen by the action code, from parsing helpers to descriptor
  * builders.
@@ -22,7 +30,7 @@ public final class TypeSwitchFunction implements Function1 {
   public final int action;
 
   // This constructor always selects case 19, whatever its arguments.
-  public TypeSwitchFunction(int action, Host host) {
+  public TypeSwitchFunction(int action, Object host) {
     this.action = 19;
   }
 
@@ -82,7 +90,7 @@ public final class TypeSwitchFunction implements Function1 {
         Map.Entry entry = (Map.Entry) receiver;
         entry.getClass();
         String key = (String) entry.getKey();
-        JsonNode jsonValue = (JsonNode) entry.getValue();
+        JsonElement jsonValue = (JsonElement) entry.getValue();
         StringBuilder sb = new StringBuilder();
         // The key is written quoted and escaped, then a colon and the value, e.g. "a":1.
         JsonStrings.printQuoted(sb, key);
@@ -114,7 +122,7 @@ public final class TypeSwitchFunction implements Function1 {
         return new IndexPair(((Number) pair.get(0)).intValue(), ((Number) pair.get(1)).intValue());
       }
       case 19: {
-        PropertyReceiver propertyReceiver = (PropertyReceiver) receiver;
+        SemanticsPropertyReceiver propertyReceiver = (SemanticsPropertyReceiver) receiver;
         // Cases 19 to 22 accept their argument and do nothing.
         return Unit.INSTANCE;
       }
@@ -140,12 +148,12 @@ public final class TypeSwitchFunction implements Function1 {
       case 24: {
         ValueHolder holder = (ValueHolder) receiver;
         holder.getClass();
-        return holder.value;
+        return holder.id;
       }
       case 25: {
-        ((SpanScope) receiver).getClass();
-        long span = SpanMath.toSpan(SpanScope.maxSpan);
-        return new ItemSpan(span);
+        ((LazyGridItemSpanScope) receiver).getClass();
+        long span = SpanMath.toSpan(((LazyGridItemSpanScope) receiver).getMaxLineSpan());
+        return ItemSpan.box(span);
       }
       case 26: {
         BookCollection collection = (BookCollection) receiver;
@@ -160,13 +168,13 @@ public final class TypeSwitchFunction implements Function1 {
       case 28: {
         ValueHolder holder = (ValueHolder) receiver;
         holder.getClass();
-        return StringUtils.prefixed("item_", holder.value);
+        return StringUtils.prefixed("item_", holder.id);
       }
       default: {
-        ((SpanScope) receiver).getClass();
+        ((LazyGridItemSpanScope) receiver).getClass();
         // Codes above 28 build the same span as case 25.
-        long span = SpanMath.toSpan(SpanScope.maxSpan);
-        return new ItemSpan(span);
+        long span = SpanMath.toSpan(((LazyGridItemSpanScope) receiver).getMaxLineSpan());
+        return ItemSpan.box(span);
       }
     }
   }
