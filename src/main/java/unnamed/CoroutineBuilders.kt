@@ -57,6 +57,11 @@ object CoroutineBuilders {
         block,
     )
 
+    /** launch for a MultiSuspendLambda, whose case runs with the launched scope as its argument. */
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: MultiSuspendLambda, mask: Int): Job =
+        launch(scope, context, start, { block.invoke(this) }, mask)
+
     /**
      * launch's defaults method as Java calls it (`launch$default`), for a decompiled suspend lambda
      * (a Function2 of scope and continuation: LaunchLambda's DispatchJob).

@@ -100,6 +100,13 @@ class ReaderViewModel(
     var pendingResourceId: String? = null
     var pendingResourceData: Any? = null
 
+    /** Messages that the screen shows as toasts (MultiSuspendLambda case 27). */
+    val events = EventStream()
+
+    /** Where a locator's JSON is saved as the book's position (MultiSuspendLambda cases 28 and 29). */
+    val progress = PositionProgress(this)
+    val repository: PositionProgress get() = progress
+
     /** The readaloud player of this book (applyReadAloudPosition seeks its engine). */
     val readAloud by lazy { ReaderReadAloud(AudioPlaybackManager(getApplication())) }
 

@@ -8,6 +8,13 @@ import android.view.MenuItem
 import java.util.concurrent.ConcurrentHashMap
 import org.readium.r2.navigator.input.InputListener
 import unnamed.EpubNavigatorSetup
+import unnamed.InputListenerHolder
+import unnamed.ObservableState
+import unnamed.PdfNavigatorInitializer
+import unnamed.TextSelectionActionCallback
+import androidx.fragment.app.FragmentContainerView
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.robolectric.fakes.RoboMenuItem
 import unnamed.EpubReaderView
 import unnamed.ReaderSettings
 import androidx.compose.runtime.DisposableEffectScope
@@ -244,15 +251,81 @@ class ReaderTest {
         assertEquals(1, drive { tides.publication.positions() }.size)
     }
 
-    @Test
-    fun pdfOpensWithItsPageCount() {
-        val pdf = File(context.cacheDir, "three-pages.pdf")
-        pdf.writeText(
+    /** A PDF of three pages in one page tree. */
+    private fun threePagePdf(): File = File(context.cacheDir, "three-pages.pdf").apply {
+        writeText(
             "%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n" +
                 "2 0 obj << /Type /Pages /Kids [3 0 R 4 0 R 5 0 R] /Count 3 >> endobj\n" +
                 (3..5).joinToString("") { "$it 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] >> endobj\n" } +
                 "trailer << /Root 1 0 R >>\n%%EOF\n",
         )
+    }
+
+    @Test
+    fun thePdfNavigatorIsSetUpInTheActivityAndReportsItsPages() {
+        val vm = viewModel()
+        assertTrue(drive { vm.openBook(threePagePdf()) })
+        val ready = vm.publicationState.value as Ready
+        val activity = Robolectric.buildActivity(o::class.java).setup().get()
+        val container = FragmentContainerView(activity).apply { id = 0x7f0a0102 }
+        activity.setContentView(container)
+        val navigatorState = ObservableState()
+        val pages = ArrayList<Int?>()
+        PdfNavigatorInitializer(
+            activity, navigatorState, 0x7f0a0102, ready, { null }, InputListenerHolder(mutableStateOf(null)),
+            CoroutineScope(Dispatchers.Main), { pages += it.locations.position },
+        ).invoke(container)
+        val navigator = navigatorState.getValue() as PdfNavigatorFragment
+        assertTrue(navigator.isAdded)
+        assertEquals(3, drive { ready.publication.positions() }.size)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(navigator.goForward())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(1, 2), pages)
+    }
+
+    @Test
+    fun theSelectionMenuHighlightsTheSelectedText() {
+        val vm = viewModel()
+        assertTrue(drive { vm.openBook(epub()) })
+        val ready = vm.publicationState.value as Ready
+        val navigator = EpubNavigatorFactory(ready.publication).createFragmentFactory(ready.initialLocator)
+            .instantiate(javaClass.classLoader!!, EpubNavigatorFragment::class.java.name) as EpubNavigatorFragment
+        drive { vm.startSearch("lighthouse").join() }
+        navigator.select(vm.searchResultList.value.single())
+        val highlight = ObservableState().apply { setValue({ locator: Locator -> vm.createHighlight(locator); Unit }) }
+        val menu = TextSelectionActionCallback(
+            1, 2, 3, 4, 5, MutableStateFlow(false), MutableStateFlow<Any?>(navigator), CoroutineScope(Dispatchers.Main), context,
+            highlight, MutableStateFlow(null), MutableStateFlow(null), MutableStateFlow(null),
+        )
+        val mode = object : ActionMode() {
+            override fun setTitle(title: CharSequence?) {}
+            override fun setTitle(resId: Int) {}
+            override fun setSubtitle(subtitle: CharSequence?) {}
+            override fun setSubtitle(resId: Int) {}
+            override fun setCustomView(view: android.view.View?) {}
+            override fun invalidate() {}
+            override fun finish() {}
+            override fun getMenu(): Menu? = null
+            override fun getTitle(): CharSequence? = null
+            override fun getSubtitle(): CharSequence? = null
+            override fun getCustomView(): android.view.View? = null
+            override fun getMenuInflater(): android.view.MenuInflater? = null
+        }
+        assertTrue(menu.onActionItemClicked(mode, RoboMenuItem(2)))
+        shadowOf(Looper.getMainLooper()).idle()
+        val stored = drive {
+            var rows = db.getAnnotationDao().observeAnnotations("server-1", "book-1").first()
+            while (rows.isEmpty()) { Thread.sleep(5); rows = db.getAnnotationDao().observeAnnotations("server-1", "book-1").first() }
+            rows
+        }.single()
+        assertEquals("lighthouse", stored.textSnippet)
+        assertEquals(null, drive { navigator.currentSelection() })
+    }
+
+    @Test
+    fun pdfOpensWithItsPageCount() {
+        val pdf = threePagePdf()
         val vm = viewModel()
         assertTrue(drive { vm.openBook(pdf) })
         val publication = (vm.publicationState.value as Ready).publication

@@ -16,6 +16,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.compose.foundation.MutatePriority as InputPriority
+import androidx.work.Logger as WorkLogger
+import kotlin.coroutines.Continuation
+import unnamed.BackgroundWork as DispatcherHolder
+import unnamed.ChannelSink as ResultChannel
+import unnamed.ReaderViewModel as ReaderState
 
 /**
  * Suspend lambda bodies shared by several call sites; [caseIndex] selects the body.
@@ -33,6 +39,9 @@ class MultiSuspendLambda(
      * cases that never read it may be built this way.
      */
     constructor(caseIndex: Int, argument: Any?) : this(null, argument, caseIndex)
+
+    /** The form in which the launching files build it, with the continuation they pass (null). */
+    constructor(receiver: Any?, argument: Any?, completion: Continuation<*>?, caseIndex: Int) : this(receiver, argument, caseIndex)
 
     /**
      * The value parameter is the lambda's own argument; many cases ignore it and read only the

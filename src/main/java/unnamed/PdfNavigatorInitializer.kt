@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.a as BackStackRecord
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentContainerView
 
@@ -11,6 +11,8 @@ import org.readium.r2.navigator.pdf.PdfNavigatorFactory
 import org.readium.r2.navigator.pdf.PdfNavigatorFragment
 import org.readium.r2.navigator.util.DirectionalNavigationAdapter
 import org.readium.r2.shared.publication.Locator
+import unnamed.ObservableState as ObservableValue
+import unnamed.Ready as PublicationHolder
 
 class PdfNavigatorInitializer(
     private val activity: FragmentActivity,

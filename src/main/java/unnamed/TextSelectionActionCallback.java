@@ -8,6 +8,11 @@ import android.view.MenuItem;
 import org.readium.r2.navigator.SelectableNavigator;
 import org.readium.r2.navigator.epub.EpubNavigatorFragment;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Text selection menu that maps item ids to navigator actions launched in the given scope.
  */
@@ -20,7 +25,7 @@ public final class TextSelectionActionCallback implements ActionMode.Callback {
    public final int annotateItemId;
    public final MutableStateFlow noteState;
    public final MutableStateFlow annotationState;
-   public final MutableStateFlow highlightState;
+   public final ObservableState highlightState;
    public final int shareItemId;
    public final CoroutineScope scope;
    public final Context context;
@@ -51,7 +56,7 @@ public final class TextSelectionActionCallback implements ActionMode.Callback {
                navigatorState,
          CoroutineScope scope,
          Context context,
-         MutableStateFlow highlightState,
+         ObservableState highlightState,
          MutableStateFlow noteState,
          MutableStateFlow bookmarkState,
          MutableStateFlow annotationState
