@@ -8,6 +8,9 @@ import android.view.MenuItem
 import java.util.concurrent.ConcurrentHashMap
 import org.readium.r2.navigator.input.InputListener
 import unnamed.EpubNavigatorSetup
+import unnamed.MutableValueHolder
+import unnamed.PageLoadedListener
+import unnamed.TaskScope
 import unnamed.InputListenerHolder
 import unnamed.ObservableState
 import unnamed.PdfNavigatorInitializer
@@ -435,6 +438,11 @@ class ReaderTest {
         val view = EpubReaderView(activity, 0x7f0a0101)
         activity.setContentView(view)
         val navigatorState = mutableStateOf<EpubNavigatorFragment?>(null)
+        val pageCount = mutableStateOf<Any?>(0)
+        val pageLocator = mutableStateOf<Any?>(null)
+        val pages = PageLoadedListener(
+            MutableValueHolder(pageCount), MutableValueHolder(navigatorState), TaskScope(Dispatchers.Main), arrayOf(), MutableValueHolder(pageLocator),
+        )
         val listener = ReaderLinkListener(mutableStateOf<(ParsedNote) -> Unit>({}), mutableStateOf<() -> Locator?>({ null }), mutableStateOf(Unit))
         val selection = object : ActionMode.Callback {
             override fun onCreateActionMode(mode: ActionMode, menu: Menu) = true
@@ -444,7 +452,7 @@ class ReaderTest {
         }
         EpubNavigatorSetup(
             ReaderSettings(), false, activity, true, navigatorState, arrayOfNulls(1), 0x7f0a0101, ready, { null },
-            listener, object : EpubNavigatorFragment.PaginationListener {}, object : InputListener {},
+            listener, pages, object : InputListener {},
             CoroutineScope(Dispatchers.Main), selection, arrayOf(), { vm.onLocatorChanged(it as Locator) },
             ConcurrentHashMap(), mutableStateOf(null),
         ).invoke(view)
@@ -461,6 +469,9 @@ class ReaderTest {
             row
         }
         assertEquals("OEBPS/text/ch2.xhtml", org.json.JSONObject(saved.cfi).getString("href"))
+        // Each chapter's page loaded; the second, with the navigator known, records its locator.
+        assertEquals(2, pageCount.value)
+        assertEquals("OEBPS/text/ch2.xhtml", (pageLocator.value as Locator).href.toString())
     }
 
     @Test

@@ -83,6 +83,30 @@ open class EpubNavigatorFragment @JvmOverloads constructor(
         selection = null
     }
 
+    /**
+     * Runs a move; when it takes the navigator to another resource, that resource's page has
+     * loaded (the pagination listener hears it, as it would when the page's web view loads).
+     */
+    private inline fun loading(move: () -> Boolean): Boolean {
+        val before = state.currentLocator.value.href
+        val moved = move()
+        if (moved && state.currentLocator.value.href != before) {
+            paginationListener?.onPageLoaded()
+        }
+        return moved
+    }
+
+    /** The first page loads when the navigator starts. */
+    override fun onStart() {
+        super.onStart()
+        if (!firstPageLoaded) {
+            firstPageLoaded = true
+            paginationListener?.onPageLoaded()
+        }
+    }
+
+    private var firstPageLoaded = false
+
     /** The listeners of taps and keys added by the app (the stand-in has no page to tap). */
     val inputListeners = ArrayList<InputListener>()
 
@@ -103,7 +127,7 @@ open class EpubNavigatorFragment @JvmOverloads constructor(
 
     /** Moves to the given locator, which becomes the current one; animated is ignored here. */
     @JvmOverloads
-    fun go(locator: Locator, animated: Boolean = false): Boolean = state.go(locator)
+    fun go(locator: Locator, animated: Boolean = false): Boolean = loading { state.go(locator) }
 
     /** Moves to the start of the link's resource (its fragment kept in the locator); animated is ignored here. */
     @JvmOverloads
@@ -141,10 +165,10 @@ open class EpubNavigatorFragment @JvmOverloads constructor(
     }
 
     @JvmOverloads
-    fun goForward(animated: Boolean = false): Boolean = state.step(1)
+    fun goForward(animated: Boolean = false): Boolean = loading { state.step(1) }
 
     @JvmOverloads
-    fun goBackward(animated: Boolean = false): Boolean = state.step(-1)
+    fun goBackward(animated: Boolean = false): Boolean = loading { state.step(-1) }
 
     companion object {
         /** The generated step that DefaultValueSupplier names; no caller shows what it gives. */
