@@ -1,10 +1,18 @@
 package org.readium.r2.navigator.epub
 
+import android.view.ActionMode
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.StateFlow
 import org.readium.r2.navigator.DecorableNavigator
 import org.readium.r2.navigator.Decoration
 import org.readium.r2.navigator.HyperlinkNavigator
+import org.readium.r2.navigator.SelectableNavigator
+import org.readium.r2.navigator.Selection
+import org.readium.r2.navigator.epub.css.MutableFontFamilyDeclaration
+import org.readium.r2.navigator.epub.css.RsProperties
+import org.readium.r2.navigator.html.HtmlDecorationTemplates
+import org.readium.r2.navigator.input.InputListener
+import org.readium.r2.navigator.preferences.FontFamily
 import org.readium.r2.navigator.internal.PagingState
 import org.readium.r2.shared.publication.Link
 import org.readium.r2.shared.publication.Locator
@@ -21,10 +29,90 @@ open class EpubNavigatorFragment @JvmOverloads constructor(
     val publication: Publication,
     initialLocator: Locator?,
     val listener: Listener? = null,
-) : Fragment(), DecorableNavigator {
+    val preferences: EpubPreferences = EpubPreferences(),
+    val paginationListener: PaginationListener? = null,
+    val configuration: Configuration = Configuration(),
+) : Fragment(), DecorableNavigator, SelectableNavigator {
 
     /** What the page tells the app about tapped links. */
     interface Listener : HyperlinkNavigator.Listener
+
+    /** What the navigator tells the app as pages load and turn; each step does nothing unless overridden. */
+    interface PaginationListener {
+        fun onPageChanged(pageIndex: Int, totalPages: Int, locator: Locator) {}
+
+        fun onPageLoaded() {}
+    }
+
+    /**
+     * The navigator's configuration: the served assets, Readium CSS's properties, the decoration
+     * templates, the font families, the JavaScript interfaces and the text selection's menu. The
+     * stand-in's pages draw nothing, so it is only kept.
+     */
+    class Configuration(
+        val servedAssets: List<String> = emptyList(),
+        val readiumCssRsProperties: RsProperties = RsProperties(),
+        val decorationTemplates: HtmlDecorationTemplates = HtmlDecorationTemplates.defaultTemplates(),
+        val shouldApplyInsetsPadding: Boolean? = true,
+    ) {
+        var selectionActionModeCallback: ActionMode.Callback? = null
+
+        val fontFamilyDeclarations = ArrayList<MutableFontFamilyDeclaration>()
+
+        val javascriptInterfaces = LinkedHashMap<String, (Link) -> Any?>()
+
+        fun addFontFamilyDeclaration(fontFamily: FontFamily, builder: MutableFontFamilyDeclaration.() -> Unit) {
+            fontFamilyDeclarations += MutableFontFamilyDeclaration(fontFamily.name).apply(builder)
+        }
+
+        fun registerJavascriptInterface(name: String, factory: (Link) -> Any?) {
+            javascriptInterfaces[name] = factory
+        }
+    }
+
+    /** The text that the reader has selected (select is the stand-in's own, for what the page would do). */
+    private var selection: Selection? = null
+
+    fun select(locator: Locator) {
+        selection = Selection(locator)
+    }
+
+    override suspend fun currentSelection(): Selection? = selection
+
+    override fun clearSelection() {
+        selection = null
+    }
+
+    /**
+     * Runs a move; when it takes the navigator to another resource, that resource's page has
+     * loaded (the pagination listener hears it, as it would when the page's web view loads).
+     */
+    private inline fun loading(move: () -> Boolean): Boolean {
+        val before = state.currentLocator.value.href
+        val moved = move()
+        if (moved && state.currentLocator.value.href != before) {
+            paginationListener?.onPageLoaded()
+        }
+        return moved
+    }
+
+    /** The first page loads when the navigator starts. */
+    override fun onStart() {
+        super.onStart()
+        if (!firstPageLoaded) {
+            firstPageLoaded = true
+            paginationListener?.onPageLoaded()
+        }
+    }
+
+    private var firstPageLoaded = false
+
+    /** The listeners of taps and keys added by the app (the stand-in has no page to tap). */
+    val inputListeners = ArrayList<InputListener>()
+
+    fun addInputListener(listener: InputListener) {
+        inputListeners += listener
+    }
 
     private val state = PagingState(publication, initialLocator)
 
@@ -39,7 +127,7 @@ open class EpubNavigatorFragment @JvmOverloads constructor(
 
     /** Moves to the given locator, which becomes the current one; animated is ignored here. */
     @JvmOverloads
-    fun go(locator: Locator, animated: Boolean = false): Boolean = state.go(locator)
+    fun go(locator: Locator, animated: Boolean = false): Boolean = loading { state.go(locator) }
 
     /** Moves to the start of the link's resource (its fragment kept in the locator); animated is ignored here. */
     @JvmOverloads
@@ -77,10 +165,10 @@ open class EpubNavigatorFragment @JvmOverloads constructor(
     }
 
     @JvmOverloads
-    fun goForward(animated: Boolean = false): Boolean = state.step(1)
+    fun goForward(animated: Boolean = false): Boolean = loading { state.step(1) }
 
     @JvmOverloads
-    fun goBackward(animated: Boolean = false): Boolean = state.step(-1)
+    fun goBackward(animated: Boolean = false): Boolean = loading { state.step(-1) }
 
     companion object {
         /** The generated step that DefaultValueSupplier names; no caller shows what it gives. */
