@@ -1,6 +1,5 @@
 package unnamed
 
-import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -29,12 +28,12 @@ class PublicationImportCoroutine(
 
 /**
  * Opens a listening session of this account (userId, the server's key) for the item at this rate
- * under this label, started at startedAt, and gives its id (SessionRepository.createSession's
- * shape). The sessions table that keeps it is not in this branch (SessionRepository waits here),
- * so the id is made and handed back only.
+ * under this label, started at startedAt, and gives its id: SessionRepository.createSession on the
+ * sessions table of the database that these positions are kept in.
  */
 suspend fun SyncApi.createSession(userId: String, deviceId: String, rate: Double, label: String, startedAt: Long): String =
-    UUID.randomUUID().toString()
+    SessionRepository((audioDao.database as com.tortemex.core.database.TortemexDatabase).getSessionService())
+        .createSession(userId, deviceId, rate, label, startedAt)
 
 /** The clock that a new session's start is read from (importPublication), in milliseconds. */
 val MediaPlayerViewModel.playbackState: () -> Long

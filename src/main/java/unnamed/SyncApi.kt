@@ -6,6 +6,9 @@ package unnamed
  * calls.
  */
 class SyncApi(private val positions: ReadingPositionDao, private val audio: SyncDao) {
+    /** The audiobook positions' DAO, whose database also keeps the listening sessions. */
+    val audioDao: SyncDao_Impl get() = audio as SyncDao_Impl
+
     /** The servers with an EPUB or audiobook position waiting, each once. */
     suspend fun serverIds(): List<String> =
         (positions.getServerIdsWithUnsynced() + audio.getServerIdsWithPendingPositions()).distinct()
