@@ -256,6 +256,17 @@ interface DrawCanvas {
     fun translate(dx: Float, dy: Float)
 
     fun scale(sx: Float, sy: Float, pivot: Long)
+
+    /** Clips to a rectangle; op 0 takes the difference, 1 the intersection (Compose's ClipOp). */
+    fun clipRect(left: Float, top: Float, right: Float, bottom: Float, op: Int)
+
+    fun drawPath(path: PathHandle, paint: PaintHolder)
+
+    companion object {
+        /** Compose's Canvas.clipRect(rect) with its default op (intersect). */
+        @JvmStatic
+        fun clipToRect(canvas: DrawCanvas, bounds: Bounds) = canvas.clipRect(bounds.left, bounds.top, bounds.right, bounds.bottom, 1)
+    }
 }
 
 /** DrawCanvas on an android.graphics.Canvas (Compose's AndroidCanvas). */
@@ -273,6 +284,16 @@ class CanvasHandle(@JvmField val canvas: Canvas) : DrawCanvas {
     override fun translate(dx: Float, dy: Float) = canvas.translate(dx, dy)
 
     override fun scale(sx: Float, sy: Float, pivot: Long) = canvas.scale(sx, sy, highFloat(pivot), lowFloat(pivot))
+
+    override fun clipRect(left: Float, top: Float, right: Float, bottom: Float, op: Int) {
+        if (op == 0) {
+            canvas.clipOutRect(left, top, right, bottom)
+        } else {
+            canvas.clipRect(left, top, right, bottom)
+        }
+    }
+
+    override fun drawPath(path: PathHandle, paint: PaintHolder) = canvas.drawPath(path.path, paint.paint)
 }
 
 /** What a draw scope draws with (Compose's CanvasDrawScope.DrawParams). */

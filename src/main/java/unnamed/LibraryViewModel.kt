@@ -16,7 +16,7 @@ class LibraryViewModel(
 	val tokenProvider: TokenProvider,
 	val downloadManager: DownloadQueue,
 	val prefs: LibraryPreferences,
-) : BaseViewModel() {
+) : BaseViewModel(), RowActions {
 
 	val libraryId: String
 

@@ -15,4 +15,9 @@ public final class MathUtils {
     public static StringBuilder startBuilder(String prefix, Object first, String separator, Object second, String suffix) {
         return HashMixer.startString(prefix, first, separator, second, suffix);
     }
+
+    /** Kotlin's Float.roundToInt (kotlin.math). */
+    public static int roundToInt(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
 }

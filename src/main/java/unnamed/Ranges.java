@@ -20,4 +20,9 @@ public abstract class Ranges {
     public static IntRange until(int start, int end) {
         return RangesKt.until(start, end);
     }
+
+    /** Kotlin's Float.coerceIn(min, max). */
+    public static float coerceIn(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
 }

@@ -96,7 +96,7 @@ class ReaderHost(
     var storedProgression: Double? = null
     var userKey: String? = null
     var resumeSegmentId: String? = null
-    var currentLocator: Locator? = null
+    @JvmField var currentLocator: Locator? = null
     @Volatile
     var narrationFile: File? = null
     var publication: Publication? = null
@@ -244,10 +244,28 @@ class ReaderHost(
     val messageHelper = PositionMap(29)
     val messageState = messageHelper.state
     val messageFlow = messageHelper.events
-    val currentHref = MutableStateFlow<String?>(null)
+    @JvmField val currentHref = MutableFlowValue<String?>(null)
     val currentHrefState = currentHref
-    val positionOverride = MutableStateFlow<Any?>(null)
-    val currentProgression = MutableStateFlow<Float?>(null)
+    @JvmField val positionOverride = MutableFlowValue<Any?>(null)
+    @JvmField val currentProgression = MutableFlowValue<Float?>(null)
+
+    /** The location-change handler's names (DispatchLambda kind 14) for the jump request and the chapter progression. */
+    @JvmField val jumpRequest = positionOverride
+    @JvmField val chapterProgress = currentProgression
+
+    /** The book's total progression as first reported after opening (kept once set). */
+    @JvmField val totalProgress = MutableFlowValue<Float?>(null)
+
+    /** A jump still on its way: its target, href and progression, dropped once the reader moves away. */
+    @JvmField var pendingTarget: Any? = null
+    @JvmField var pendingHref: String? = null
+    @JvmField var pendingProgression: Double? = null
+
+    /** Whether the first location (the one the book opened at) has been seen. */
+    @JvmField var initialLocationSeen = false
+
+    /** The time of the jump that the next location follows, used once. */
+    @JvmField var pendingTimestamp: Long? = null
     val currentProgressionState = currentProgression
     val isScrubbing = MutableStateFlow(false)
     val isScrubbingState = isScrubbing

@@ -1,16 +1,35 @@
 package unnamed;
 
-import androidx.compose.runtime.State;
-
-/** Stand-in written from its caller (SwitchLambda's default case): a state read at draw time (handing on to Compose's State). */
+/**
+ * Stand-in written from its callers (SwitchLambda's default case, DispatchLambda kind 1): an
+ * animatable value (Compose's Animatable) as they read it: its animation state, read at draw
+ * time, and the bounds that clamp it.
+ */
 public final class ReadingState {
-    public final State state;
+    public final AnimationState state;
+    /** The bounds (null for none) that clamp the value. */
+    public Comparable lowerBound;
+    public Comparable upperBound;
 
-    public ReadingState(State state) {
+    public ReadingState(AnimationState state) {
         this.state = state;
     }
 
     public Object get() {
         return state.getValue();
+    }
+
+    /** Animatable.clampToBounds: the value coerced into the bounds that are set. */
+    @SuppressWarnings("unchecked")
+    public static Object clamp(ReadingState animatable, Object value) {
+        if (value instanceof Comparable) {
+            if (animatable.lowerBound != null && animatable.lowerBound.compareTo(value) > 0) {
+                return animatable.lowerBound;
+            }
+            if (animatable.upperBound != null && animatable.upperBound.compareTo(value) < 0) {
+                return animatable.upperBound;
+            }
+        }
+        return value;
     }
 }

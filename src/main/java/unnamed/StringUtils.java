@@ -32,6 +32,9 @@ public abstract class StringUtils implements ki0 {
      */
     public static final int[] sequence = {1, 2, 3, 4, 5, 6, 7, 8, 9};
 
+    /** The divider item of a menu being built (DispatchLambda kind 10). */
+    public static final Object DIVIDER = new Object();
+
     public static boolean areEqual(Object first, Object second) {
         return java.util.Objects.equals(first, second);
     }

@@ -166,4 +166,9 @@ public abstract class Strings extends Strings4 {
         Checks.failRequirement("marginPrefix must be non-blank string.");
         return null;
     }
+
+    /** A StringBuilder holding the five parts in order, as a string template compiles. */
+    public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
 }

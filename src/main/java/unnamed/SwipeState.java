@@ -20,6 +20,8 @@ public final class SwipeState {
     public long lastTime;
     public long startTime;
     public final MutableState offsetState;
+    /** The current value as a state (AnimationScope.value). */
+    public final FloatState value;
 
     public SwipeState(
             Object initialOffset,
@@ -35,6 +37,7 @@ public final class SwipeState {
         duration = positionalThreshold;
         onEnd = flingBehavior;
         offsetState = UiUtils.stateOf(initialOffset);
+        value = new FloatState(offsetState);
         anchor = AnimationVectorsKt.copy(initialAnchor);
         this.startTime = initialFling;
         // Long.MIN_VALUE marks that no frame time has been recorded yet.
@@ -46,6 +49,16 @@ public final class SwipeState {
         // Converts the current anchor vector back into a value through the converter.
         return source.getConvertFromVector().invoke(anchor);
     }
+    /** The current velocity (AnimationScope.velocity): the velocity vector converted back. */
+    public final Object velocity() {
+        return invokeStateUpdate();
+    }
+
+    /** Stops the animation (AnimationScope.cancelAnimation). */
+    public final void cancel() {
+        dismiss();
+    }
+
     public final void dismiss() {
         // The flag is cleared before onEnd runs, so observers already see the state as stopped
         // during the callback.

@@ -10,12 +10,26 @@ import java.util.concurrent.CancellationException;
 
 import org.readium.r2.shared.publication.Locator;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * One function object whose behavior is picked by kind; the three slots first, second and third
  * carry whatever that branch casts them to. Any kind not matched by a case, including values above
  * 28 or below 0, runs the default branch.
  */
-public final class DispatchLambda implements OneArgFunction {
+public final class DispatchLambda implements Function1 {
     public final int kind;
 
     public final Object first;
@@ -26,7 +40,7 @@ public final class DispatchLambda implements OneArgFunction {
      * The function argument lands in second even though it is listed before first, which matches
      * how the switch branches cast the slots.
      */
-    public DispatchLambda(int kind, final OneArgFunction second, final Object first, final Object third) {
+    public DispatchLambda(int kind, final Function1 second, final Object first, final Object third) {
         this.kind = kind;
         this.first = first;
         this.third = third;
@@ -61,7 +75,7 @@ public final class DispatchLambda implements OneArgFunction {
                 // callback still receives the value.
                 default: {
                     final EditProcessor processor = (EditProcessor) first;
-                    final OneArgFunction onValueChange = (OneArgFunction) second;
+                    final Function1 onValueChange = (Function1) second;
                     final ObjectRef sessionRef = (ObjectRef) third;
                     final List list = (List) arg;
                     final InputSession session = (InputSession) sessionRef.value;
@@ -107,8 +121,8 @@ public final class DispatchLambda implements OneArgFunction {
                 }
                 case 27: {
                     final OverlayState state = (OverlayState) first;
-                    final OneArgFunction onShow = (OneArgFunction) second;
-                    final OneArgFunction onHide = (OneArgFunction) third;
+                    final Function1 onShow = (Function1) second;
+                    final Function1 onHide = (Function1) third;
                     final OverlayScope scope = (OverlayScope) arg;
                     return new OverlayContent(scope, state, onShow, onHide);
                 }
@@ -133,14 +147,14 @@ public final class DispatchLambda implements OneArgFunction {
                     }
                 }
                 case 25: {
-                    final StateValue listState = (StateValue) first;
+                    final StateFlow listState = (StateFlow) first;
                     final FacetHandler handler = (FacetHandler) third;
-                    final OneArgFunction onSelect = (OneArgFunction) second;
-                    final LazyItemsScope scope = (LazyItemsScope) arg;
+                    final Function1 onSelect = (Function1) second;
+                    final LazyListScope scope = (LazyListScope) arg;
                     final List value = (List) listState.getValue();
                     final SelectorLambda keySelector = new SelectorLambda(3);
                     final int size = value.size();
-                    final IndexMapper keys = new IndexMapper(3, keySelector, value);
+                    final IndexedLambda keys = new IndexedLambda(3, keySelector, value);
                     final ContentTypeLambda contentType = new ContentTypeLambda(value, 19);
                     final ItemContentLambda content = new ItemContentLambda(value, handler, onSelect, 7);
                     scope.items(size, keys, contentType, new ComposableBlock(content, true, -1117249557));
@@ -258,7 +272,7 @@ public final class DispatchLambda implements OneArgFunction {
                 case 20: {
                     final CoroutineScope coroutineScope = (CoroutineScope) first;
                     final ProgressAnimator animator = (ProgressAnimator) second;
-                    final ZeroArgFunction onFinished = (ZeroArgFunction) third;
+                    final Function0 onFinished = (Function0) third;
                     final float floatValue = (Float) arg;
                     // The completion callback runs whether the animation finishes, fails or is
                     // cancelled, so onFinished is reached in every case.
@@ -283,7 +297,7 @@ public final class DispatchLambda implements OneArgFunction {
                 case 18: {
                     final LifecycleOwner lifecycleOwner = (LifecycleOwner) first;
                     final LifecycleTarget target = (LifecycleTarget) third;
-                    final OneArgFunction oneArgFunction2 = (OneArgFunction) second;
+                    final Function1 oneArgFunction2 = (Function1) second;
                     // The ref is shared with the observer and returned together with the owner and
                     // observer.
                     final ObjectRef ref = new ObjectRef();
@@ -292,10 +306,10 @@ public final class DispatchLambda implements OneArgFunction {
                     return new Tagged(lifecycleOwner, lifecycleObserver, ref);
                 }
                 case 17: {
-                    final StateValue listState = (StateValue) first;
+                    final StateFlow listState = (StateFlow) first;
                     final RowHandler handler = (RowHandler) third;
-                    final OneArgFunction onSelect = (OneArgFunction) second;
-                    final LazyItemsScope scope = (LazyItemsScope) arg;
+                    final Function1 onSelect = (Function1) second;
+                    final LazyListScope scope = (LazyListScope) arg;
                     final List value = (List) listState.getValue();
                     final KeyFunction keyFunction = new KeyFunction(18);
                     final int size = value.size();
@@ -306,9 +320,9 @@ public final class DispatchLambda implements OneArgFunction {
                     return instance;
                 }
                 case 16: {
-                    final StateFlowHolder mutableStateFlow = (StateFlowHolder) first;
+                    final MutableStateFlow mutableStateFlow = (MutableStateFlow) first;
                     final FloatValueState floatValueState = (FloatValueState) second;
-                    final StateFlowHolder mutableStateFlow2 = (StateFlowHolder) third;
+                    final MutableStateFlow mutableStateFlow2 = (MutableStateFlow) third;
                     final Boolean checked = (Boolean) arg;
                     // The checked value is stored first, the float is reset to 0, and then the
                     // third flow is set to true.
@@ -318,9 +332,9 @@ public final class DispatchLambda implements OneArgFunction {
                     return instance;
                 }
                 case 15: {
-                    final StateValue titleState = (StateValue) first;
-                    final StateValue themeState = (StateFlowHolder) second;
-                    final StateValue wakeLockState = (StateFlowHolder) third;
+                    final StateFlow titleState = (StateFlow) first;
+                    final StateFlow themeState = (MutableStateFlow) second;
+                    final StateFlow wakeLockState = (MutableStateFlow) third;
                     final StateOwner owner = (StateOwner) arg;
                     final StringBuilder builder = new StringBuilder();
                     final String title = (String) titleState.getValue();
@@ -338,7 +352,7 @@ public final class DispatchLambda implements OneArgFunction {
                 case 14: {
                     final Dismissable dismissable = (Dismissable) first;
                     final ReaderHost readerHost = (ReaderHost) second;
-                    final StateValue keepOpenState = (StateValue) third;
+                    final StateFlow keepOpenState = (StateFlow) third;
                     final Locator locator = (Locator) arg;
                     // The dismissable is closed unless the keep-open state is true.
                     if (!(Boolean) keepOpenState.getValue()) {
@@ -399,7 +413,7 @@ public final class DispatchLambda implements OneArgFunction {
                     return instance;
                 }
                 case 13: {
-                    final IntrinsicScope measureScope = (MeasureScope) first;
+                    final IntrinsicMeasureScope measureScope = (MeasureScope) first;
                     final DirectionalSlideNode node = (DirectionalSlideNode) second;
                     final Placeable placeable = (Placeable) third;
                     final PlacementScope placementScope = (PlacementScope) arg;
@@ -428,7 +442,7 @@ public final class DispatchLambda implements OneArgFunction {
                     return instance;
                 }
                 case 12: {
-                    final IntrinsicScope measureScope2 = (MeasureScope) first;
+                    final IntrinsicMeasureScope measureScope2 = (MeasureScope) first;
                     final SlideNode node = (SlideNode) second;
                     final Placeable placeable2 = (Placeable) third;
                     final PlacementScope placementScope = (PlacementScope) arg;
@@ -646,10 +660,10 @@ public final class DispatchLambda implements OneArgFunction {
                     return instance;
                 }
                 case 6: {
-                    final StateValue listState = (StateValue) first;
+                    final StateFlow listState = (StateFlow) first;
                     final RowActions actions = (RowActions) third;
-                    final OneArgFunction onSelect = (OneArgFunction) second;
-                    final LazyItemsScope scope = (LazyItemsScope) arg;
+                    final Function1 onSelect = (Function1) second;
+                    final LazyListScope scope = (LazyListScope) arg;
                     final List value = (List) listState.getValue();
                     final KeySelector keySelector = new KeySelector(3);
                     final int size = value.size();
@@ -662,7 +676,7 @@ public final class DispatchLambda implements OneArgFunction {
                 case 5: {
                     final List list4 = (List) first;
                     final FlowCollectorHolder flowCollectorHolder = (FlowCollectorHolder) third;
-                    final OneArgFunction oneArgFunction3 = (OneArgFunction) second;
+                    final Function1 oneArgFunction3 = (Function1) second;
                     final float x = Float.intBitsToFloat((int) (((DurationValue) arg).packed >> 32));
                     // The width is read from the high 32 bits as an integer, not as float bits
                     // like x.
@@ -712,9 +726,9 @@ public final class DispatchLambda implements OneArgFunction {
                     return instance;
                 }
                 case 3: {
-                    final OneArgFunction oneArgFunction4 = (OneArgFunction) second;
-                    final StateFlowHolder mutableStateFlow4 = (StateFlowHolder) first;
-                    final StateFlowHolder mutableStateFlow5 = (StateFlowHolder) third;
+                    final Function1 oneArgFunction4 = (Function1) second;
+                    final MutableStateFlow mutableStateFlow4 = (MutableStateFlow) first;
+                    final MutableStateFlow mutableStateFlow5 = (MutableStateFlow) third;
                     final TextValue textValue = (TextValue) arg;
                     mutableStateFlow4.setValue(textValue);
                     // The comparison runs before the new text is stored. The callback fires only
@@ -730,7 +744,7 @@ public final class DispatchLambda implements OneArgFunction {
                 case 2: {
                     final MediaPlayerViewModel mediaPlayerViewModel = (MediaPlayerViewModel) first;
                     final PlayerItem item = (PlayerItem) second;
-                    final StateFlowHolder mutableStateFlow6 = (StateFlowHolder) third;
+                    final MutableStateFlow mutableStateFlow6 = (MutableStateFlow) third;
                     final String input = (String) arg;
                     final String itemId = item.id;
                     CoroutineBuilders.launch(ScopeUtils.scopeOf(mediaPlayerViewModel), null, null,
@@ -760,8 +774,8 @@ public final class DispatchLambda implements OneArgFunction {
                 }
                 case 0: {
                     final LifecycleOwner lifecycleOwner2 = (LifecycleOwner) first;
-                    final OneArgFunction oneArgFunction5 = (OneArgFunction) second;
-                    final ZeroArgFunction onDispose = (ZeroArgFunction) third;
+                    final Function1 oneArgFunction5 = (Function1) second;
+                    final Function0 onDispose = (Function0) third;
                     final CallbackLifecycleObserver lifecycleObserver2 = new CallbackLifecycleObserver(0, oneArgFunction5);
                     // The observer is registered right away and returned together with onDispose
                     // and its owner.
@@ -781,7 +795,7 @@ public final class DispatchLambda implements OneArgFunction {
         this.third = third;
     }
 
-    public DispatchLambda(OneArgFunction second, StateFlowHolder first, StateFlowHolder third) {
+    public DispatchLambda(Function1 second, MutableStateFlow first, MutableStateFlow third) {
         this.kind = 3;
         this.second = second;
         this.first = first;
