@@ -315,6 +315,9 @@ class MultiHolder(private val params: DrawParams) {
     fun setSize(size: Long) {
         params.size = size
     }
+
+    /** The draw parameters (density and layout direction) that DrawingScope's getters read. */
+    fun params(): DrawParams = params
 }
 
 /** A context's transform (Compose's DrawTransform); owner is its context. */
@@ -327,6 +330,9 @@ class Transformer(@JvmField val owner: Any) {
 /** A stroke (Compose's Stroke): mask bits 1-4 take the defaults of miter (4), cap and join (0) and path effect (none). */
 class StrokeStyle(@JvmField val width: Float, miter: Float, cap: Int, join: Int, pathEffect: Any?, mask: Int) : BaseConfig() {
     @JvmField val miter: Float = if (mask and 2 != 0) 4f else miter
+
+    /** The dash effect (a PathEffectWrapper), none when left at its default. */
+    @JvmField val pathEffect: Any? = if (mask and 16 != 0) null else pathEffect
 }
 
 /** A draw scope (Compose's DrawScope) drawing on its context's canvas. */
@@ -340,6 +346,23 @@ abstract class DrawingScope {
 
     fun center(): Long = packFloats(highFloat(size()) / 2f, lowFloat(size()) / 2f)
 
+    /** The getters of Compose's DrawScope under their Java names, as DispatchLambda5 calls them. */
+    fun getSize(): Long = size()
+
+    fun getCenter(): Long = center()
+
+    fun getLayoutDirection(): LayoutDirection = getContext().params().layoutDirection
+
+    /** Dp to pixels at the scope's density (a cache scope's, or the display's). */
+    fun toPx(dp: Float): Float =
+        dp * ((getContext().params().density as? DrawCacheScope)?.density() ?: android.content.res.Resources.getSystem().displayMetrics.density)
+
+    /** The draw context as DispatchLambda5 reads it: canvas, size and transform. */
+    fun getDrawContext(): VariableCache = VariableCache().also {
+        it.context = getContext()
+        it.transform = CanvasTransform(getContext())
+    }
+
     companion object {
         private fun paint(color: Long, alpha: Float, style: BaseConfig?, clear: Boolean): Paint {
             val paint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -349,6 +372,7 @@ abstract class DrawingScope {
                 paint.style = Paint.Style.STROKE
                 paint.strokeWidth = style.width
                 paint.strokeMiter = style.miter
+                paint.pathEffect = (style.pathEffect as? PathEffectWrapper)?.effect
             }
             if (clear) paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
             return paint
@@ -363,6 +387,37 @@ abstract class DrawingScope {
             val top = if (mask and 2 != 0) 0f else lowFloat(topLeft)
             val paint = paint(color, if (mask and 8 != 0) 1f else alpha, if (mask and 16 != 0) null else style, mask and 64 == 0)
             canvasOf(scope).drawRect(left, top, left + highFloat(size), top + lowFloat(size), paint)
+        }
+
+        /** drawRect as DispatchLambda5 calls it: the same as [drawRectDefaults]. */
+        @JvmStatic
+        fun drawRect(scope: DrawingScope, color: Long, topLeft: Long, size: Long, alpha: Float, style: BaseConfig?, mask: Int) =
+            drawRectDefaults(scope, color, topLeft, size, alpha, style, mask)
+
+        /**
+         * drawRoundRect(color, topLeft, size, cornerRadius, style, alpha, colorFilter, blendMode) with
+         * the defaults in mask (bit 1 topLeft at 0, bit 2 the size to the scope's edge, bit 5 alpha 1).
+         */
+        @JvmStatic
+        fun drawRoundRect(scope: DrawingScope, color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: BaseConfig?, mask: Int) {
+            val left = if (mask and 2 != 0) 0f else highFloat(topLeft)
+            val top = if (mask and 2 != 0) 0f else lowFloat(topLeft)
+            val width = if (mask and 4 != 0) highFloat(scope.size()) - left else highFloat(size)
+            val height = if (mask and 4 != 0) lowFloat(scope.size()) - top else lowFloat(size)
+            val paint = paint(color, 1f, if (mask and 16 != 0) null else style, false)
+            canvasOf(scope).drawRoundRect(left, top, left + width, top + height, highFloat(cornerRadius), lowFloat(cornerRadius), paint)
+        }
+
+        /** drawLine(color, start, end, strokeWidth, cap) in the colour; cap numbered as Compose's StrokeCap (0 butt, 1 round, 2 square). */
+        @JvmStatic
+        fun drawLine(scope: DrawingScope, color: Long, start: Long, end: Long, strokeWidth: Float, cap: Int, mask: Int) {
+            val paint = paint(color, 1f, StrokeStyle(strokeWidth, 4f, cap, 0, null, 30), false)
+            paint.strokeCap = when (cap) {
+                1 -> Paint.Cap.ROUND
+                2 -> Paint.Cap.SQUARE
+                else -> Paint.Cap.BUTT
+            }
+            canvasOf(scope).drawLine(highFloat(start), lowFloat(start), highFloat(end), lowFloat(end), paint)
         }
 
         /** drawPath(path, colour, alpha, style, colorFilter, blendMode) with the defaults in mask; a blend mode left out of the mask is Clear. */

@@ -26,4 +26,9 @@ public final class ComposerUpdater {
     public static int columnIndex(SQLiteStatement statement, String name) {
         return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
     }
+
+    /** Room's getColumnIndexOrThrow under the name the WorkSpec query (DispatchLambda5) calls. */
+    public static int columnIndexOf(androidx.sqlite.SQLiteStatement statement, String name) {
+        return columnIndex(statement, name);
+    }
 }

@@ -10,6 +10,9 @@ public enum Direction implements EnumEntry {
 
     public final int value;
 
+    /** compose-ui's layout direction under the name DispatchLambda5 reads it by (Direction.Rtl). */
+    public static final androidx.compose.ui.unit.LayoutDirection Rtl = androidx.compose.ui.unit.LayoutDirection.Rtl;
+
     Direction(int value) {
         this.value = value;
     }

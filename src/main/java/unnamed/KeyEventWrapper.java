@@ -7,6 +7,8 @@ import android.view.KeyEvent;
  */
 public final class KeyEventWrapper {
     public final KeyEvent nativeKeyEvent;
+    /** The same event under the name DispatchLambda4 reads. */
+    public final KeyEvent event;
 
     public boolean equals(Object obj) {
         if (obj instanceof KeyEventWrapper) {
@@ -29,5 +31,6 @@ public final class KeyEventWrapper {
 
     public KeyEventWrapper(KeyEvent nativeKeyEvent) {
         this.nativeKeyEvent = nativeKeyEvent;
+        this.event = nativeKeyEvent;
     }
 }

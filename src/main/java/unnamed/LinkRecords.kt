@@ -45,6 +45,10 @@ val ReadaloudDismissalDao.database: RoomDatabase get() = (this as ReadaloudDismi
  * the label in the style, at most maxLines lines, in the colour (0 leaves the style's).
  */
 object CoroutineUtils {
+    /** The stroke of DispatchLambda5's circle border: one dp at the cache scope's density. */
+    @JvmStatic
+    fun createBrush(scope: CachedDrawScope, radius: Float): BorderBrush = BorderBrush(scope.drawParams.density())
+
     @JvmStatic
     fun <T> asFlow(channel: ReceiveChannel<T>): Flow<T> = channel.receiveAsFlow()
 

@@ -16,7 +16,7 @@ class PageStateHolder(
      * see later updates through it.
      */
     val pages: MutableValue<List<Int>> = StateFlows.mutableStateFlow(EmptyLists.INSTANCE)
-    private val pageSet: MutableValue<Set<Int>> = StateFlows.mutableStateFlow(EmptySets.INSTANCE)
+    @JvmField val pageSet: MutableValue<Set<Int>> = StateFlows.mutableStateFlow(EmptySets.INSTANCE)
 
     val loading: MutableValue<Boolean> = StateFlows.mutableStateFlow(false)
     val error: MutableValue<String?> = StateFlows.mutableStateFlow(null)

@@ -220,6 +220,12 @@ public abstract class StringUtils implements ki0 {
     /**
      * Calls o() on the result of o() and then seeks to position.
      */
+    /** The same for the draw context that DrawingScope.getDrawContext hands back. */
+    public static void resetAndSeek(VariableCache context, long position) {
+        context.getCanvas().restore();
+        context.context.setSize(position);
+    }
+
     public static void resetAndSeek(DrawContext stream, long position) {
         stream.getCanvas().restore();
         DrawValues.setSize(stream, position);

@@ -82,6 +82,14 @@ object SetUtils {
     /** [set] itself; kotlin-reflect shrinks the set's storage here. */
     @JvmStatic
     fun compact(set: TypeSet): TypeSet = set
+
+    /** Kotlin's Set.minus(element): a new LinkedHashSet without it. */
+    @JvmStatic
+    fun remove(set: Set<*>, element: Any?): LinkedHashSet<Any?> = LinkedHashSet<Any?>(set).apply { remove(element) }
+
+    /** Kotlin's Set.plus(element): a new LinkedHashSet with it. */
+    @JvmStatic
+    fun add(set: Set<*>, element: Any?): LinkedHashSet<Any?> = LinkedHashSet<Any?>(set).apply { add(element) }
 }
 
 /** Builds each type of the erasure: kotlin-reflect's type rebuilding functions. */

@@ -14,4 +14,16 @@ public final class UiFunctions {
     public static UiModifier padding(Modifier modifier, float all) {
         return new UiModifier(ot.g0(modifier, all));
     }
+
+    /** Compose's KeyEvent.type as its packed value: 2 key down, 1 key up, 0 unknown. */
+    public static int keyEventType(android.view.KeyEvent event) {
+        switch (event.getAction()) {
+            case android.view.KeyEvent.ACTION_DOWN:
+                return 2;
+            case android.view.KeyEvent.ACTION_UP:
+                return 1;
+            default:
+                return 0;
+        }
+    }
 }

@@ -8,10 +8,13 @@ import androidx.work.impl.WorkerStoppedException;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Small lambda that dispatches on kind, reading first and second with types set by each call site.
  */
-public final class DispatchLambda4 implements OneArgFunction {
+public final class DispatchLambda4 implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -24,7 +27,7 @@ public final class DispatchLambda4 implements OneArgFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
                 Event event = (Event) obj;

@@ -4,6 +4,16 @@ import android.graphics.DashPathEffect;
 
 import java.util.ArrayList;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Each caseId selects one behaviour for the stored long value. Any id outside 0 to 10 falls to the
  * workspec query, so a new case needs an id not used yet.
@@ -56,7 +66,7 @@ public final class DispatchLambda5 implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    Store store = (Store) receiver;
+                    SemanticsPropertyReceiver store = (SemanticsPropertyReceiver) receiver;
                     long height = this.value;
                     // this.value goes into HandleInfo as it is, with no scaling here.
                     store.set(HandleProperties.INFO, new HandleInfo(HandleKind.Cursor, height, HandleAnchor.Middle, true));
@@ -197,10 +207,10 @@ public final class DispatchLambda5 implements Function1 {
                     return Unit.INSTANCE;
                 }
                 default: {
-                    Database database = (Database) receiver;
+                    SQLiteConnection database = (SQLiteConnection) receiver;
                     // Returns rows enqueued at or after value, newest first. The state list is
                     // fixed in the SQL text, so only the time is bound.
-                    Cursor cursor = database.prepare("SELECT * FROM workspec WHERE last_enqueue_time >= ? AND state IN (2, 3, 5) ORDER BY last_enqueue_time DESC");
+                    SQLiteStatement cursor = database.prepare("SELECT * FROM workspec WHERE last_enqueue_time >= ? AND state IN (2, 3, 5) ORDER BY last_enqueue_time DESC");
                     ArrayList arrayList;
                     try {
                         // Index 1 binds the only placeholder.
@@ -242,7 +252,7 @@ public final class DispatchLambda5 implements Function1 {
                         int contentUriTriggers = ComposerUpdater.columnIndexOf(cursor, "content_uri_triggers");
                         arrayList = new ArrayList<>();
                         while (cursor.step()) {
-                            WorkData empty = WorkData.EMPTY;
+                            Data empty = Data.EMPTY;
                             // Integer columns read as flags are true for any non-zero value.
                             // trace_tag and backoff_on_system_interruptions keep SQL NULL as null
                             // rather than a default.
@@ -256,7 +266,7 @@ public final class DispatchLambda5 implements Function1 {
                                     cursor.getLong(initialDelay),
                                     cursor.getLong(intervalDuration),
                                     cursor.getLong(flexDuration),
-                                    new WorkConstraints(
+                                    new Constraints(
                                             WorkTypeConverters.toNetworkRequest(cursor.getBlob(requiredNetworkRequest)),
                                             WorkTypeConverters.toNetworkKind((int) cursor.getLong(requiredNetworkType)),
                                             (int) cursor.getLong(requiresCharging) != 0,
