@@ -8,6 +8,11 @@ import kotlin.coroutines.CoroutineContext
 /* kotlinx.coroutines under the name that ChapterNavigator and AudioPlaybackManager give it (Java can alias no type); it hands on to the library. */
 
 object ComposeUtils {
+    /** compose-ui's materializeModifier (the modifier's composed parts resolved), as ComposeSlotLambda's Box calls it. */
+    @JvmStatic
+    fun applyModifier(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier =
+        yx7.L(composer, modifier)
+
     /** IntSize.toSize: a packed int size as a packed float size. */
     @JvmStatic
     fun toSize(intSize: Long): Long {

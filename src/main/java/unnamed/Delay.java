@@ -22,4 +22,28 @@ public final class Delay {
             return Unit.INSTANCE;
         });
     }
+
+    /** The value of a descriptor's primary part (ComposeSlotLambda's first body). */
+    public static PrimaryValue fromPrimary(PrimaryInfo primary) {
+        return new PrimaryValue(primary.value);
+    }
+
+    /**
+     * The binding of a descriptor's secondary part: its class, found by the resolver or else the
+     * class loader (null when neither has it), reported to the adapter when there is one.
+     */
+    public static Binding fromSecondary(SecondaryInfo secondary, ClassLoader classLoader, ClassResolver resolver, FlowAdapter adapter) {
+        Class<?> type = resolver.resolve(secondary.className);
+        if (type == null) {
+            try {
+                type = Class.forName(secondary.className, false, classLoader);
+            } catch (ClassNotFoundException e) {
+                type = null;
+            }
+        }
+        if (adapter != null) {
+            adapter.report(type);
+        }
+        return new Binding(type, adapter);
+    }
 }

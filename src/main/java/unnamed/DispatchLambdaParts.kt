@@ -9,6 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.text.input.EditCommand
@@ -814,3 +815,19 @@ interface FacetHandler
 private fun packedHigh(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
 
 private fun packedLow(packed: Long): Float = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
+
+/** A served ContentDrawScope as DrawContentScope: its canvas (the native one), size, density and direction. */
+class ContentDrawAdapter(private val scope: androidx.compose.ui.graphics.drawscope.ContentDrawScope) : DrawContentScope(
+    DrawContextImpl(
+        DrawContextState(
+            CanvasHandle(scope.drawContext.canvas.nativeCanvas),
+            (scope.size.width.toRawBits().toLong() shl 32) or (scope.size.height.toRawBits().toLong() and 0xFFFFFFFFL),
+        ),
+    ),
+) {
+    override fun toPx(dp: Float): Float = dp * scope.density
+
+    override fun getLayoutDirection(): LayoutDirection = scope.layoutDirection
+
+    override fun drawContent() = scope.drawContent()
+}

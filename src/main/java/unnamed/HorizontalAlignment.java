@@ -4,7 +4,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /** compose-ui's Alignment.Horizontal under the type name its callers declare (hands on to the one it wraps). */
-public final class HorizontalAlignment implements Alignment.Horizontal {
+public final class HorizontalAlignment implements Alignment.Horizontal, SearchHandle {
     private final Alignment.Horizontal alignment;
 
     public HorizontalAlignment(Alignment.Horizontal alignment) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -45,6 +46,11 @@ val ReadaloudDismissalDao.database: RoomDatabase get() = (this as ReadaloudDismi
  * the label in the style, at most maxLines lines, in the colour (0 leaves the style's).
  */
 object CoroutineUtils {
+    /** Modifier.drawWithContent with the block given the content scope as DispatchLambda kind 22 reads it. */
+    @JvmStatic
+    fun wrap(modifier: androidx.compose.ui.Modifier, block: Function1<Any?, Any?>): androidx.compose.ui.Modifier =
+        modifier.drawWithContent { block.invoke(ContentDrawAdapter(this)) }
+
     /** The stroke of DispatchLambda5's circle border: one dp at the cache scope's density. */
     @JvmStatic
     fun createBrush(scope: CachedDrawScope, radius: Float): BorderBrush = BorderBrush(scope.drawParams.density())

@@ -7,4 +7,6 @@ public final class ReaderActions {
     private ReaderActions() {}
 
     public static final Alignment.Vertical centerAlignment = Alignment.Companion.getCenterVertically();
+    /** A Box's default alignment (TopStart), as ComposeSlotLambda's Box takes it. */
+    public static final Alignment DEFAULT = Alignment.Companion.getTopStart();
 }

@@ -19,6 +19,11 @@ public final class Search {
         this.bottom = bottom;
     }
 
+    /** A horizontal placement for the request (ComposeSlotLambda's Box cut-out alignment). */
+    public static SearchHandle create(SearchRequest request) {
+        return new HorizontalAlignment(new androidx.compose.ui.BiasAlignment.Horizontal(request.bias));
+    }
+
     public static Search toRect(Rect rect) {
         return new Search(rect.left, rect.top, rect.right, rect.bottom);
     }

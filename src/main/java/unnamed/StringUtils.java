@@ -35,6 +35,12 @@ public abstract class StringUtils implements ki0 {
     /** The divider item of a menu being built (DispatchLambda kind 10). */
     public static final Object DIVIDER = new Object();
 
+    /** Stores the compound key hash in the composer's slot and applies it to the node with the setter (Updater.set's hash branch). */
+    public static void updateCompositeHash(int hash, Composer composer, int value, Setter setter) {
+        composer.updateRememberedValue(Integer.valueOf(hash));
+        composer.apply(Integer.valueOf(value), setter);
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return java.util.Objects.equals(first, second);
     }

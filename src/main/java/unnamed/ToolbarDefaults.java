@@ -17,4 +17,14 @@ public final class ToolbarDefaults {
     public static final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function2 applyKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+
+    /** The same factory and setters under the names ComposeSlotLambda's Box reads. */
+    public static final ToolbarColors factory = () -> ComposeUiNode.Companion.getConstructor().invoke();
+    public static final Function2 colors = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2 density = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Setter hash = (node, value) -> {
+        ComposeUiNode.Companion.getSetCompositeKeyHash().invoke((ComposeUiNode) node, (Integer) value);
+        return kotlin.Unit.INSTANCE;
+    };
+    public static final Function2 modifier = ComposeUiNode.Companion.getSetModifier();
 }

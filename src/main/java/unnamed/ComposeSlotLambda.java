@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ComposeSlotLambda implements Function2 {
     public final int switchId;
     public final Object first;
@@ -31,7 +39,7 @@ public final class ComposeSlotLambda implements Function2 {
                 final Function0 callback = (Function0) third;
                 final MutableRef mutableRef = (MutableRef) fourth;
                 final int index = ((Number) arg1).intValue();
-                final Descriptor descriptor = (Descriptor) arg2;
+                final BindingDescriptor descriptor = (BindingDescriptor) arg2;
                 // Dereferences descriptor only to fail fast with a NullPointerException when it is
                 // null.
                 descriptor.getClass();
@@ -44,13 +52,13 @@ public final class ComposeSlotLambda implements Function2 {
                 } else {
                     flowAdapter = new FlowAdapter(index, 0, new RefCallback(7, mutableRef));
                 }
-                Result empty;
+                BindingResult empty;
                 // An EMPTY descriptor short-circuits to the shared Result.EMPTY instead of
                 // building a new Result.
-                if (descriptor.equals(Descriptor.EMPTY)) {
-                    empty = Result.EMPTY;
+                if (descriptor.equals(BindingDescriptor.EMPTY)) {
+                    empty = BindingResult.EMPTY;
                 } else {
-                    final Object emptyResult = Result.EMPTY;
+                    final Object emptyResult = BindingResult.EMPTY;
                     final PrimaryInfo primary = descriptor.primary;
                     PrimaryValue primaryValue;
                     if (primary != null) {
@@ -67,7 +75,7 @@ public final class ComposeSlotLambda implements Function2 {
                     }
                     // Either half may be null: a missing primary or secondary leaves that part of
                     // the Result null.
-                    empty = new Result(secondaryBinding, primaryValue);
+                    empty = new BindingResult(secondaryBinding, primaryValue);
                 }
                 return empty;
             // Any switchId other than 0 runs this composable body, with arg1 as the Composer and
@@ -77,7 +85,7 @@ public final class ComposeSlotLambda implements Function2 {
                 final int intValue = ((Number) arg2).intValue();
                 // Bit 0 of the flags and whether the low two bits equal 2 decide whether to run or
                 // skip; for example flags 2 gives (0, false).
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     final Modifier tagged = ModifierTags.testTag(EmptyModifier.INSTANCE, "Container");
                     final ValueState valueState = (ValueState) first;
                     final PropertyReference propertyReference = new PropertyReference(valueState, ValueState.class, "value", "getValue()Ljava/lang/Object;", 0);
@@ -89,7 +97,7 @@ public final class ComposeSlotLambda implements Function2 {
                     final ButtonColors colors = TopAppBar.colors(ReaderActions.DEFAULT, true);
 
                     final int currentHash = ComposerHashes.currentHash(composer);
-                    final CompositionLocals locals = composer.getCompositionLocals();
+                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposeUtils.applyModifier(composer, wrap);
                     Tooltip.INSTANCE.getClass();
                     final ToolbarColors factory = ToolbarDefaults.factory;
@@ -100,7 +108,7 @@ public final class ComposeSlotLambda implements Function2 {
 
                     // A node is created only on first insertion; on recomposition the existing
                     // node is reused.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
 
                         composer.createNode(factory);
 
@@ -117,7 +125,7 @@ public final class ComposeSlotLambda implements Function2 {
                     final Setter hashSetter = ToolbarDefaults.hash;
                     // The hash is rewritten only when inserting or when the stored slot differs,
                     // so unchanged recompositions skip the update.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), currentHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentHash)) {
 
                         StringUtils.updateCompositeHash(currentHash, composer, currentHash, hashSetter);
 
@@ -130,7 +138,7 @@ public final class ComposeSlotLambda implements Function2 {
                     // change flags.
                     function2.invoke(composer, 0);
 
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     // When skipped, the group's previous content is kept unchanged.
                     composer.skipToGroupEnd();
