@@ -100,5 +100,3 @@ interface SearchHandle
 /** The Box measure policy (foundation's maybeCachedBoxMeasurePolicy) under the name ComposeSlotLambda declares. */
 class ButtonColors(private val policy: MeasurePolicy) : MeasurePolicy by policy
 
-/** compose-ui's ComposeUiNode.Companion under the files' name. */
-object Tooltip

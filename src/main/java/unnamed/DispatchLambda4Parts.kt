@@ -24,14 +24,12 @@ fun interface ItemMapper {
     fun invoke(item: Any?): Any?
 }
 
-/** What moves focus for the D-pad (Compose's FocusManager under the files' name). */
-interface ScrollHandler
-
 /**
- * The focus mover of the D-pad handling, on a served FocusManager: the directions are numbered as
+ * The focus mover of the D-pad handling (a ScrollHandler as DispatchLambda4 declares it, with no
+ * handler of its own), on a served FocusManager: the directions are numbered as
  * Compose's FocusDirection (1 Next, 2 Previous, 3 Left, 4 Right, 5 Up, 6 Down).
  */
-class DefaultScrollHandler(private val focusManager: FocusManager) : ScrollHandler {
+class DefaultScrollHandler(private val focusManager: FocusManager) : ScrollHandler() {
     fun move(direction: Int, wrapAround: Boolean): Boolean = focusManager.moveFocus(
         when (direction) {
             1 -> FocusDirection.Next

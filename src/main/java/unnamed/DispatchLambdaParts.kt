@@ -132,31 +132,23 @@ class FillStyle private constructor() {
 /** A shader brush for text (Compose's ShaderBrush as the text painter reads it). */
 class TextBrush(@JvmField val shader: android.graphics.Shader?)
 
-/** A span's foreground (Compose's TextForegroundStyle): a brush or a colour, with its alpha. */
-interface ForegroundStyle {
-    fun brush(): TextBrush?
+/**
+ * The colour that the text is drawn in (Compose's TextForegroundStyle): a colour, or a brush with
+ * its alpha in the forms that override brush and alpha.
+ */
+open class ForegroundStyle(private val color: Long) {
+    fun getColor(): Long = color
 
-    fun alpha(): Float
+    open fun brush(): TextBrush? = null
 
-    fun color(): Long
-}
+    open fun alpha(): Float = ColorPacking.alpha(color)
 
-/** A solid-colour foreground. */
-class SolidForeground(private val value: Long) : ForegroundStyle {
-    override fun brush(): TextBrush? = null
-
-    override fun alpha(): Float = ColorPacking.alpha(value)
-
-    override fun color(): Long = value
+    fun color(): Long = color
 }
 
 /** The foreground of a span with no colour set (TextForegroundStyle.Unspecified). */
-object UnspecifiedForeground : ForegroundStyle {
-    override fun brush(): TextBrush? = null
-
+object UnspecifiedForeground : ForegroundStyle(ColorValue.UNSPECIFIED) {
     override fun alpha(): Float = Float.NaN
-
-    override fun color(): Long = ColorValue.UNSPECIFIED
 }
 
 /**
@@ -182,7 +174,7 @@ class TextSpanStyle(
     mask: Int,
 ) {
     @JvmField val foreground: ForegroundStyle =
-        if (mask and 1 != 0 || color == ColorValue.UNSPECIFIED) UnspecifiedForeground else SolidForeground(color)
+        if (mask and 1 != 0 || color == ColorValue.UNSPECIFIED) UnspecifiedForeground else ForegroundStyle(color)
 
     @JvmField var drawStyle: StrokeStyle? = null
 }
@@ -465,8 +457,8 @@ interface StateOwner {
 /** A semantics action with an optional label (Compose's AccessibilityAction). */
 class LabeledAction(@JvmField val label: String?, @JvmField val action: Function0<*>?)
 
-/** A property of the semantics helpers. */
-class PropertyRef(@JvmField val name: String)
+/** A property reference (the semantics helpers' property list, empty here). */
+class PropertyRef
 
 /** The semantics keys the cases set. */
 object SemanticsKeys {
@@ -478,7 +470,7 @@ object SemanticsKeys {
 
 /** Compose's semantics setters (contentDescription, stateDescription) on a StateOwner. */
 object SemanticsHelpers {
-    @JvmField val PROPERTIES = arrayOf(PropertyRef("contentDescription"), PropertyRef("stateDescription"))
+    @JvmField val PROPERTIES = arrayOf<PropertyRef>()
 
     @JvmStatic
     fun setLabel(owner: StateOwner, label: String) = owner.set(SemanticsKeys.LABEL, listOf(label))
@@ -533,14 +525,6 @@ object ScopeUtils {
     fun scopeOf(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }
 
-/** The navigation to a library section: a route navigated with the default options. */
-class Navigator(@JvmField val controller: androidx.navigation.NavController) {
-    companion object {
-        @JvmStatic
-        fun navigate(navigator: Navigator, route: String) = NavRoutes.navigateTo(navigator.controller, route)
-    }
-}
-
 /** How a library section lists its books. */
 enum class SectionMode { Grid, List }
 
@@ -588,12 +572,6 @@ class DirectionalSlideNode(
 
 /** The layout node a node sits on, as far as the slide reads it: its direction. */
 class NodeLayout(@JvmField val layoutDirection: LayoutDirection)
-
-/** Compose's requireLayoutNode for the slide nodes. */
-object NodeUtils {
-    @JvmStatic
-    fun layoutNodeOf(node: DirectionalSlideNode): NodeLayout = NodeLayout(node.layoutDirection)
-}
 
 /** A one-to-many list of weights: the floats of the list's numbers. */
 object Weights {
