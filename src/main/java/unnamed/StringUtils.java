@@ -32,6 +32,15 @@ public abstract class StringUtils implements ki0 {
      */
     public static final int[] sequence = {1, 2, 3, 4, 5, 6, 7, 8, 9};
 
+    /** The divider item of a menu being built (DispatchLambda kind 10). */
+    public static final Object DIVIDER = new Object();
+
+    /** Stores the compound key hash in the composer's slot and applies it to the node with the setter (Updater.set's hash branch). */
+    public static void updateCompositeHash(int hash, Composer composer, int value, Setter setter) {
+        composer.updateRememberedValue(Integer.valueOf(hash));
+        composer.apply(Integer.valueOf(value), setter);
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return java.util.Objects.equals(first, second);
     }
@@ -217,6 +226,12 @@ public abstract class StringUtils implements ki0 {
     /**
      * Calls o() on the result of o() and then seeks to position.
      */
+    /** The same for the draw context that DrawingScope.getDrawContext hands back. */
+    public static void resetAndSeek(VariableCache context, long position) {
+        context.getCanvas().restore();
+        context.context.setSize(position);
+    }
+
     public static void resetAndSeek(DrawContext stream, long position) {
         stream.getCanvas().restore();
         DrawValues.setSize(stream, position);
