@@ -291,11 +291,8 @@ class ControllerImpl {
     }
 }
 
-/** Something that can be dismissed. */
-interface Dismissable
-
 class DismissHandle(private val onDismiss: () -> Unit) : Dismissable {
-    fun dismiss() = onDismiss()
+    override fun dismiss() = onDismiss()
 }
 
 // Cases 21 and 23: a gesture loop and a scroll.
