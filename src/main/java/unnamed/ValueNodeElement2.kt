@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource as SessionSource
+import androidx.compose.ui.Modifier.Node as ElementNode
+import unnamed.NodeOverElement as NodeElement
+
 internal class ValueNodeElement2(val value: SessionSource) : NodeElement() {
 	override fun create(): ElementNode {
 		val node = SessionLifecycle()

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.PropertiesNode as ValueNode
 import androidx.compose.ui.node.ModifierNodeElement
 
 private class ValueNodeElement(private val propertiesBlock: Function1<*, *>) :

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.Any
+import kotlin.Any as Value
+import unnamed.ChangedValueNode as ValueNode
 import androidx.compose.ui.node.ModifierNodeElement
 
 internal class ValueElement2(val value: Value) : ModifierNodeElement<ValueNode>() {

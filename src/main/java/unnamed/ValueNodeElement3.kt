@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement as NodeElement
+import unnamed.CallbackNode as ValueNode
+
 internal class ValueNodeElement3(
     val callback: Function1<ValueObserver, Unit>
 ) : NodeElement<ValueNode>() {

@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlin.Any
+import androidx.compose.ui.node.ModifierNodeElement
+import kotlin.Any as NodeValue
+import unnamed.ValueHolderNode as ValueNode
+
 class ValueElement(private val value: NodeValue?) : ModifierNodeElement<ValueNode>() {
     override fun create(): ValueNode {
         return ValueNode(value)
