@@ -19,4 +19,9 @@ public final class FloatCompare {
     public static boolean equal(float a, float b) {
         return a == b;
     }
+
+    /** Kotlin's equality of two boxed floats (Float.compare: NaN equals NaN, 0.0 differs from -0.0). */
+    public static boolean areEqual(float a, float b) {
+        return Float.compare(a, b) == 0;
+    }
 }

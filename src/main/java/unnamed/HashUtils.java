@@ -8,6 +8,11 @@ public final class HashUtils {
         return (hash + Float.hashCode(value)) * multiplier;
     }
 
+    /** The float step under the name PaddingElement calls. */
+    public static int mix(int hash, float value, int multiplier) {
+        return mixFloat(hash, value, multiplier);
+    }
+
     public static int mixInt(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }

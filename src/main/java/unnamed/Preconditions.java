@@ -23,4 +23,9 @@ public abstract class Preconditions {
     public static final void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** The same throw under the name IntrinsicHeightNode calls. */
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

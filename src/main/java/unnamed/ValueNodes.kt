@@ -34,3 +34,11 @@ class ChangedValueNode : Modifier.Node() {
 
 /** ValueNodeElement2's base: a ModifierNodeElement over plain Modifier.Node. */
 typealias NodeOverElement = ModifierNodeElement<Modifier.Node>
+
+/** ValueElement3's node: holds the animation spec. */
+class SpecNode(var spec: Spec) : Modifier.Node()
+
+/** ValueElement3's style slots: both stand at -1f, as its hashCode hashes them. */
+object ElementStyles {
+    val defaultStyle: Float = -1f
+}

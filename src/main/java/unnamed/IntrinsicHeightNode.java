@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.foundation.layout.IntrinsicSize;
+
 public final class IntrinsicHeightNode extends IntrinsicNode {
    public IntrinsicSize sizeMode;
    public boolean flexible;

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ElementStyles as ReaderUi
+import unnamed.SpecNode as ElementNode
 import androidx.compose.ui.node.ModifierNodeElement
 
 private class ValueElement3(

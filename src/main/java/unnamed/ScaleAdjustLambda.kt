@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.FloatAnimationSpec as Spec
+import unnamed.FloatAnimationSpec as Anchor
+
 class ScaleAdjustLambda(
     val controller: ScaleController,
     val scaleAdjustment: Float,

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+import unnamed.ThrowHelper.throwIllegalArgument
+
 internal class PaddingElement(
     val left: Float,
     val top: Float,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 /**
  * Modifier element holding two handlers. Two elements are equal only when both handlers
  * are the same instances.
