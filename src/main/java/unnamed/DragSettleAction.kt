@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.material3.internal.AnchoredDragFinishedSignal
+import unnamed.AnchoredDragSignals.material as AnchoredDragFinishedSignal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
@@ -15,5 +15,5 @@ private suspend fun dragSettleMaterial(action: suspend (Float) -> Unit, target: 
 
 private suspend fun dragSettleGestures(action: suspend (Float) -> Unit, target: Float, dragScope: CoroutineScope) {
     action(target)
-    dragScope.cancel(androidx.compose.foundation.gestures.AnchoredDragFinishedSignal())
+    dragScope.cancel(AnchoredDragSignals.foundation())
 }

@@ -1,6 +1,11 @@
 package unnamed
 
-import androidx.compose.material3.internal.AnchoredDragFinishedSignal
+import unnamed.ObjectRefHolder as MutableRef
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.CoroutineScope
+import unnamed.AnchoredDragSignals.material as AnchoredDragFinishedSignal
 
 class DragStateCollector(
     private val stateRef: MutableRef,
@@ -32,7 +37,7 @@ class DragStateCollector(
                 // Same as index 0 but with the foundation signal class and settle variant 1.
                 val job = stateRef.element as RunningJob?
                 if (job != null) {
-                    job.cancel(androidx.compose.foundation.gestures.AnchoredDragFinishedSignal())
+                    job.cancel(AnchoredDragSignals.foundation())
                     job.join()
                 }
                 stateRef.element = CoroutineBuilders.launch(
