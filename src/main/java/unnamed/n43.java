@@ -16,4 +16,9 @@ public final class n43 {
     public static Modifier f(Modifier modifier, float alpha) {
         return AlphaKt.alpha(modifier, alpha);
     }
+
+    /** animation-core's DecayAnimationSpec.calculateTargetValue: where a decay from value at velocity ends. */
+    public static float j(androidx.compose.animation.core.DecayAnimationSpec<Float> spec, float value, float velocity) {
+        return androidx.compose.animation.core.DecayAnimationSpecKt.calculateTargetValue(spec, value, velocity);
+    }
 }

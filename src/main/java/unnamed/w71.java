@@ -12,4 +12,12 @@ public final class w71 {
     public static IntRange v(Collection collection) {
         return CollectionsKt.getIndices(collection);
     }
+
+    /**
+     * animation-core's AnimationState(initialValue, initialVelocity) for a float, as its defaults
+     * method: the mask (28) takes both frame times unspecified and isRunning false.
+     */
+    public static androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D> b(float value, float velocity, int mask) {
+        return androidx.compose.animation.core.AnimationStateKt.AnimationState(value, velocity, Long.MIN_VALUE, Long.MIN_VALUE, false);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.animateDecay
+
 suspend fun floatAnimationLambda(
     holder: tj,
     velocity: Float,
@@ -11,10 +13,10 @@ suspend fun floatAnimationLambda(
     input: Any?,
 ) {
     // A NaN target means there is nothing to animate toward, so the call returns with no effect.
-    val target = sample.c(input)
+    val target = sample.positionOf(input)
     if (target.isNaN()) return
     val current = cy5()
-    val start = holder.g.g()
+    val start = holder.offset
     // A NaN start is treated as 0.
     current.n = if (start.isNaN()) 0.0f else start
     if (current.n != target) {
@@ -28,7 +30,7 @@ suspend fun floatAnimationLambda(
             if (if (speed > 0.0f) projected >= target else projected <= target) {
                 val animationState = w71.b(current.n, speed, 28)
                 val onFrame = tn6(target, current, source, result, 2)
-                rp5.j(animationState, decaySpec, false, onFrame)
+                animationState.animateDecay(decaySpec, false, onFrame)
             } else {
                 dj.a(holder, speed, source, sample, input, spec)
                 result.n = 0.0f
