@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.BooleanHashes as HashMixer
+import unnamed.StylusIcons as TypeUtils
+import androidx.compose.ui.node.DpTouchBoundsExpansion as BoundsExpansion
 import androidx.compose.ui.node.ModifierNodeElement
 
 /**
