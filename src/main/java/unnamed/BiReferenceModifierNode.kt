@@ -5,7 +5,7 @@ import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyInputModifierNode
 
 /** The handlers that BiReferenceNode holds: a key event in, whether it was consumed out. */
-typealias EventHandler = (KeyEvent) -> Boolean
+typealias KeyEventHandler = (KeyEvent) -> Boolean
 
 /**
  * Stand-in for compose-ui's internal KeyInputNode under the name the BiReferenceNode copy gives it
@@ -13,8 +13,8 @@ typealias EventHandler = (KeyEvent) -> Boolean
  * onKeyEvent and onPreKeyEvent): first sees key events, second sees them before the focused child.
  */
 class BiReferenceModifierNode : Modifier.Node(), KeyInputModifierNode {
-    var first: EventHandler? = null
-    var second: EventHandler? = null
+    var first: KeyEventHandler? = null
+    var second: KeyEventHandler? = null
 
     override fun onKeyEvent(event: KeyEvent): Boolean = first?.invoke(event) ?: false
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.KeyEventHandler as EventHandler
 import androidx.compose.ui.node.ModifierNodeElement
 
 /**

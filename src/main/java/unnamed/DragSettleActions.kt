@@ -1,15 +1,11 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlin.jvm.internal.Ref
 
 /** The holder of the running settle job in DragStateCollector (Kotlin's Ref.ObjectRef). */
 typealias ObjectRefHolder = Ref.ObjectRef<Any?>
-
-/** The running settle job as DragStateCollector holds it. */
-typealias RunningJob = Job
 
 /**
  * The settle job that DragStateCollector launches for each new value (the anchored drag's

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Job as RunningJob
 import unnamed.ObjectRefHolder as MutableRef
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector

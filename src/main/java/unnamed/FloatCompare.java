@@ -24,4 +24,15 @@ public final class FloatCompare {
     public static boolean areEqual(float a, float b) {
         return Float.compare(a, b) == 0;
     }
+
+    /** A boxed Dp equals another holding the same value (as the value class compares). */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof FloatCompare && Float.compare(value, ((FloatCompare) other).value) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return Float.hashCode(value);
+    }
 }

@@ -13,9 +13,9 @@ public final class IntrinsicHeightNode extends IntrinsicNode {
       // Height is fixed to the child's min or max intrinsic height at the incoming max width, and
       // width is left unbounded.
       if (this.sizeMode == IntrinsicSize.Min) {
-         height = measurable.minIntrinsicHeight(Constraints.maxWidth(constraints));
+         height = measurable.minIntrinsicHeight(ConstraintValues.maxWidth(constraints));
       } else {
-         height = measurable.maxIntrinsicHeight(Constraints.maxWidth(constraints));
+         height = measurable.maxIntrinsicHeight(ConstraintValues.maxWidth(constraints));
       }
 
       // A negative intrinsic height is clamped to 0, so the check below can never throw.

@@ -38,7 +38,7 @@ abstract class IntrinsicNode(val value: Int) : Modifier.Node(), LayoutModifierNo
         measurable.maxIntrinsicHeight(width)
 
     override fun MeasureScope.measure(measurable: Measurable, constraints: UnitConstraints): MeasureResult {
-        val packed = Constraints.pack(constraints)
+        val packed = ConstraintsFactory.create(constraints.minWidth, constraints.maxWidth, constraints.minHeight, constraints.maxHeight)
         var content = UnitConstraints(calculateConstraints(measurable, packed))
         if (flexible) content = constraints.constrain(content)
         val placeable = measurable.measure(content)
@@ -61,4 +61,10 @@ abstract class IntrinsicNode(val value: Int) : Modifier.Node(), LayoutModifierNo
 
     override fun IntrinsicMeasureScope.maxIntrinsicHeight(measurable: IntrinsicMeasurable, width: Int): Int =
         maxIntrinsicHeight(scope(), measurable as Measurable, width)
+}
+
+/** Compose's Constraints value class held as its packed long, with the member IntrinsicHeightNode reads. */
+object ConstraintValues {
+    @JvmStatic
+    fun maxWidth(constraints: Long): Int = UnitConstraints(constraints).maxWidth
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.InteractionState as SettableState
+import unnamed.ElevationInteraction as InteractionEvent
+
 fun snapToAnchor(
     state: RefState,
     targetOffset: FloatCompare,
