@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.PackedTextRange.Companion as SelectionRange
+import unnamed.PackedTextRange as TimeValue
+import unnamed.TextClassificationHolder as CoroutineHolder
 import android.os.Build
 import android.view.textclassifier.TextClassifier
 import android.view.textclassifier.TextSelection

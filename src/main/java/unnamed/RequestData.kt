@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.TextClassificationHolder as CoroutineHolder
 import android.view.textclassifier.TextClassifier
 
 suspend fun CoroutineHolder.requestData(
