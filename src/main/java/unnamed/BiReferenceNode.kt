@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.KeyEventHandler as EventHandler
+import androidx.compose.ui.node.ModifierNodeElement
+
 /**
  * Modifier element holding two handlers. Two elements are equal only when both handlers
  * are the same instances.
