@@ -7,9 +7,9 @@ import androidx.sqlite.SQLiteStatement;
  * Room's insert adapters of the DAO implementations, one per entity, chosen by kind: 0 annotations,
  * 2 collections, 3 collection_items, 4 readaloud_links, 7 series, 8 series_items, 9 libraries, 10
  * library_items (rows already stored are kept), 11 readaloud_candidates, 12 readaloud_dismissals,
- * 13 reading_positions, 14 audiobook_positions, 19 servers; ItemSyncWorker's 5 (library_items, replacing
+ * 13 reading_positions, 14 audiobook_positions, 19 servers, 17 series and 18 series_items (LoaderPipeline); ItemSyncWorker's 5 (library_items, replacing
  * the stored row) and 6 (series_items). Every other kind replaces a row with the same primary key.
- * Kinds 9, 10 and 19 are the ones that the first commit's DAO implementations pass; the others
+ * Kinds 9, 10, 17, 18 and 19 are the ones that the first commit's DAO implementations pass; the others
  * avoid the kinds that waiting files pass for other tables (1, 5, 6).
  */
 public final class InsertAdapter extends EntityInsertAdapter {
@@ -41,9 +41,11 @@ public final class InsertAdapter extends EntityInsertAdapter {
             case 5:
                 return "INSERT OR REPLACE INTO `library_items` (`serverId`,`id`,`libraryId`,`title`,`author`,`coverUrl`,`readingProgress`,`ebookFileIno`,`ebookFormat`,`hasAudio`,`audioDurationSec`,`description`,`seriesName`,`publishedYear`,`genres`,`publisher`,`language`,`lastOpenedAt`,`addedAt`,`isbn`,`asin`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             case 7:
+            case 17:
                 return "INSERT OR REPLACE INTO `series` (`id`,`libraryId`,`name`,`coverUrl`,`bookCount`) VALUES (?,?,?,?,?)";
             case 6:
             case 8:
+            case 18:
                 return "INSERT OR REPLACE INTO `series_items` (`seriesId`,`serverId`,`itemId`,`sequenceOrder`) VALUES (?,?,?,?)";
             case 9:
                 return "INSERT OR REPLACE INTO `libraries` (`id`,`name`,`mediaType`,`serverId`,`isUnsupported`) VALUES (?,?,?,?,?)";
@@ -138,7 +140,8 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 statement.bindLong(5, position.lastSyncedAt);
                 return;
             }
-            case 7: {
+            case 7:
+            case 17: {
                 SeriesEntity series = (SeriesEntity) entity;
                 statement.bindText(1, series.id);
                 statement.bindText(2, series.libraryId);
@@ -148,7 +151,8 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 return;
             }
             case 6:
-            case 8: {
+            case 8:
+            case 18: {
                 SeriesItemEntity seriesItem = (SeriesItemEntity) entity;
                 statement.bindText(1, seriesItem.seriesId);
                 statement.bindText(2, seriesItem.serverId);

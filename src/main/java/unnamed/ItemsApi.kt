@@ -1,5 +1,6 @@
 package unnamed
 
+import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -37,6 +38,20 @@ class ItemsApi(private val serverDao: ServerDao, private val tokenProvider: Toke
     /** Whether a book of a server has its file in one of the book folders (LibraryViewModel's offline list). */
     fun isOnDevice(serverId: String, itemId: String): Boolean =
         localFiles?.directories?.any { it.getFile(serverId, itemId) != null } ?: false
+
+    /**
+     * Takes a book of the active server off this device (ResumeContinuation2 is its frame): its file
+     * in each book folder and its audiobook folder. The stored item stays in the library.
+     */
+    suspend fun removeBook(itemId: String) {
+        val server = serverDao.getActiveServer() ?: return
+        val files = localFiles ?: return
+        for (directory in files.directories) directory.deleteFile(server.id, itemId)
+        File(File(files.audiobookDirectory, server.id), itemId).deleteRecursively()
+    }
+
+    /** Forgets a stored server, the signed-in session with that id (FetchLambda's removeFetchedSession). */
+    suspend fun removeSession(serverId: String) = serverDao.deleteServer(serverId)
 
     /** The Audiobookshelf API (the ten-parameter construction's first), which asks a server its version. */
     var api: Database? = null

@@ -8,6 +8,8 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.reduce
 import kotlinx.coroutines.flow.receiveAsFlow
 
 /*
@@ -63,9 +65,21 @@ object CoroutineUtils {
         local: androidx.compose.runtime.CompositionLocal<T>,
     ): T = with(scope) { local.currentValue }
 
+    /** Room's performSuspending under LoaderPipeline's name. */
+    suspend fun <R> performSuspending(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =
+        androidx.room.util.performSuspending(db, isReadOnly, inTransaction, block)
+
     /** Room's performSuspending with the block's own result type (SessionRepository's lookups). */
     suspend fun <R> execute(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =
         performSuspending(db, isReadOnly, inTransaction, block)
+
+    /** kotlinx.coroutines' Flow.first() (its frame is SuspendingCollectorContinuation). */
+    @JvmStatic
+    suspend fun collectFlow(flow: Flow<Any?>): Any? = flow.first()
+
+    /** kotlinx.coroutines' Flow.reduce (its frame is SuspendingContinuation). */
+    @JvmStatic
+    suspend fun n(flow: Flow<Any?>, operation: suspend (Any?, Any?) -> Any?): Any? = flow.reduce(operation)
 
     suspend fun runQuery(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> Any?): Any? =
         performSuspending(db, isReadOnly, inTransaction, block)

@@ -394,6 +394,15 @@ class ItemRepository(
     suspend fun fetchItem(itemId: String): FetchedItem =
         FetchedItem(link(itemId)?.id, ItemTimeline(emptyList()), emptyMap())
 
+    /**
+     * The items of one library as the server has them now (RefreshItemsContinuation is its frame),
+     * or an empty list when the server does not answer.
+     */
+    suspend fun refreshItems(libraryId: String): List<NetworkLibraryItem> {
+        val result = api.fetchItemsWithProgress(serverUrl, libraryId, token, false)
+        return if (result is ItemsSuccess) result.items else emptyList()
+    }
+
     private suspend fun link(itemId: String): SessionLink? =
         links.findBookLink(serverId, itemId)?.let { SessionLink(it.storytellerBookId) }
 }

@@ -9,7 +9,8 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * Room's implementation of SeriesDao: LibraryQueryLambda cases 18 to 22 and ReadingDataQuery's
- * series lookup. The generated bodies of the inserts are SwitchLambda cases 10 and 17.
+ * series lookup. The generated bodies of the inserts are SwitchLambda cases 10 and 17; the replace is
+ * LoaderPipeline.
  */
 class SeriesDao_Impl(private val __db: RoomDatabase) : SeriesDao {
   @JvmField val insertAdapter = InsertAdapter(7)
@@ -42,5 +43,10 @@ class SeriesDao_Impl(private val __db: RoomDatabase) : SeriesDao {
 
   override suspend fun insertSeriesItems(items: List<SeriesItemEntity>) {
     performSuspending(__db, false, true, SwitchLambda(17, this, items))
+  }
+
+  /** The replace as Room's implementation runs it: the four steps of LoaderPipeline, each in its own write transaction. */
+  override suspend fun replaceEpisodes(libraryId: String, series: List<SeriesEntity>, items: List<SeriesItemEntity>) {
+    LoaderPipeline(__db).runPipeline(libraryId, ArrayList<Any>(series), ArrayList<Any>(items))
   }
 }

@@ -23,4 +23,7 @@ class TokenProvider(context: Context) {
     fun saveToken(serverId: String, token: String) {
         preferences.value.edit().putString(serverId, token).apply()
     }
+
+    /** The same as saveToken, under FetchLambda's name. */
+    fun store(serverId: String, token: String) = saveToken(serverId, token)
 }

@@ -5,11 +5,11 @@ package unnamed;
  */
 public final class TransactionContinuation extends Continuation2 {
 
-  public final ReaderActions owner;
+  public final SuspendUtils owner;
   public int label;
   public Object result;
 
-  public TransactionContinuation(ReaderActions owner, Continuation2 continuation) {
+  public TransactionContinuation(SuspendUtils owner, Continuation2 continuation) {
     super(continuation);
     this.owner = owner;
   }

@@ -7,9 +7,9 @@ public final class ResumeContinuation2 extends Continuation2 {
     public Iterator iterator;
     public Object value;
     public int label;
-    public final LibraryRepository repository;
+    public final ItemsApi repository;
 
-    public ResumeContinuation2(LibraryRepository libraryRepository, Continuation2 completion) {
+    public ResumeContinuation2(ItemsApi libraryRepository, Continuation2 completion) {
         super(completion);
         this.repository = libraryRepository;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingCollectorContinuation extends Continuation2 {
     public FlowReceiver collector;
     public int label;
     public Object result;
     public MutableRef sourceFlow;
 
-    public SuspendingCollectorContinuation(n31 continuation) {
+    public SuspendingCollectorContinuation(Continuation continuation) {
         super(continuation);
     }
 

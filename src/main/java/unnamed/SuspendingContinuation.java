@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation extends Continuation2 {
    public Object result;
    public int state;
     public MutableRef source;
 
-    public SuspendingContinuation(n31 continuation) {
+    public SuspendingContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.room.RoomDatabase as DatabaseQueryRunner
+import kotlin.Any as Book
+import unnamed.InsertAdapter as Queue
+import unnamed.SeriesItemsDelete as LibraryQueryLambda
+
 internal class LoaderPipeline(val scope: DatabaseQueryRunner) {
     val firstQueue = Queue(17)
     val secondQueue = Queue(18)

@@ -2,13 +2,13 @@ package unnamed;
 
 public final class FlowContinuation extends ContinuationBase
 {
-    public final ReaderActions flow;
+    public final ReaderActionFlow flow;
     public Object result;
     public int label;
     
-    public FlowContinuation(final ReaderActions flow, final ContinuationBase continuation) {
-        this.flow = flow;
+    public FlowContinuation(final ReaderActionFlow flow, final ContinuationBase continuation) {
         super(continuation);
+        this.flow = flow;
     }
     
     @Override
