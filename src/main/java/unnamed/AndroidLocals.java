@@ -11,6 +11,9 @@ public final class AndroidLocals {
     /** The same LocalContext under the name MiscLambda reads. */
     public static final ProvidableCompositionLocal<Context> LOCAL_CONTEXT = context;
 
+    /** LocalView, the view that hosts the composition (FlowUtils2.Dialog). */
+    public static final ProvidableCompositionLocal<android.view.View> localView = AndroidCompositionLocals_androidKt.getLocalView();
+
     private AndroidLocals() {
     }
 }

@@ -5,6 +5,13 @@ public final class Checks {
     private Checks() {}
 
     /** Throws IllegalStateException with the message, as kotlin.error does. */
+    /** Guava's Preconditions.checkArgument: throws IllegalArgumentException when the condition fails. */
+    public static void checkArgument(boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException();
+        }
+    }
+
     public static Void illegalState(Object message) {
         throw new IllegalStateException(String.valueOf(message));
     }

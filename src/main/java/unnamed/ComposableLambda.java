@@ -6,10 +6,13 @@ import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.Constraints;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 // Each classId selects one of the composable content or layout lambdas below.
-public final class ComposableLambda implements Function3 {
+public final class ComposableLambda implements Function3, Function2, Function4 {
     /**
      * Selects which branch of invoke runs. It is fixed at construction, so one instance always
      * renders the same lambda.
@@ -18,6 +21,28 @@ public final class ComposableLambda implements Function3 {
 
     public ComposableLambda(int classId) {
         this.classId = classId;
+        this.runtime = null;
+    }
+
+    /**
+     * The other form the files build (classId -1): compose-runtime's composable lambda over a block,
+     * with its tracking flag and key (ComposableLambdaImpl); every invoke hands on to it.
+     */
+    public final androidx.compose.runtime.internal.ComposableLambda runtime;
+
+    public ComposableLambda(Object block, boolean tracked, int key) {
+        this.classId = -1;
+        this.runtime = ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        return ((Function2) runtime).invoke(composer, changed);
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second, Object composer, Object changed) {
+        return ((Function4) runtime).invoke(first, second, composer, changed);
     }
 
     /**
@@ -27,6 +52,9 @@ public final class ComposableLambda implements Function3 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
+        if (this.runtime != null) {
+            return ((Function3) this.runtime).invoke(obj, obj2, obj3);
+        }
         EmptyMap noAlignmentLines = EmptyMap.INSTANCE;
         Unit unit = Unit.INSTANCE;
         switch (this.classId) {

@@ -56,10 +56,46 @@ public final class ContentLambda implements Function2 {
         this.$$changed = changed;
         this.$$changed1 = changed1;
         this.$$default = defaultFlags;
+        this.$content = null;
+    }
+
+    /** Kind 2 (FlowUtils2.Dialog's content): draws the current content that the state holds. */
+    public final StateHolder $content;
+
+    public ContentLambda(int kind, StateHolder content) {
+        this.$buttonText = null;
+        this.$textAlign = null;
+        this.$textColor = 0L;
+        this.$textFontSize = 0L;
+        this.$fontWeight = null;
+        this.$fontFamily = null;
+        this.$textDecoration = null;
+        this.$letterSpacing = 0L;
+        this.$textStyle = null;
+        this.$lineHeight = 0L;
+        this.$maxLines = 0;
+        this.$softWrap = false;
+        this.$minLines = 0;
+        this.$overflow = 0;
+        this.$onTextLayout = null;
+        this.$modifier = null;
+        this.$$changed = 0;
+        this.$$changed1 = 0;
+        this.$$default = 0;
+        this.$content = content;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
+        if (this.$content != null) {
+            Composer content = (Composer) obj;
+            if (content.shouldExecute((((Integer) obj2) & 3) != 2, ((Integer) obj2) & 1)) {
+                ((Function2) this.$content.getValue()).invoke(content, 0);
+            } else {
+                content.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        }
         // The second argument is ignored.
         Composer composer = (Composer) obj;
         // Only $$changed gets its low bit set before dq4.r, so 6 becomes 7. $$changed1 passes

@@ -42,6 +42,13 @@ object ResultChannel {
 /** kotlinx's MutableStateFlow(value) of text. */
 object StateUtils {
     fun mutableValueOf(value: String): MutableValue = MutableStateFlow(value)
+
+    /** compose-runtime's rememberUpdatedState, as a StateHolder (FlowUtils2.Dialog). */
+    @JvmStatic
+    fun rememberUpdated(value: Any?, composer: androidx.compose.runtime.Composer): StateHolder {
+        val state = StateUtilsJava.rememberUpdated(value, composer)
+        return state
+    }
 }
 
 /** kotlinx's stateIn(scope, started, initialValue). */

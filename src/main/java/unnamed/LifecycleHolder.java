@@ -22,4 +22,9 @@ public final class LifecycleHolder {
     public LifecycleState createLayout() {
         return LifecycleState.values()[lifecycle.getCurrentState().ordinal()];
     }
+
+    /** The lifecycle with its one coroutine-scope reference, as FlowUtils2.getLifecycleScope reads it. */
+    public LifecycleRef getLifecycle() {
+        return new LifecycleRef(lifecycle);
+    }
 }

@@ -60,4 +60,16 @@ object ListUtils {
   /** The first item, or null for an empty list. */
   @JvmStatic
   fun firstOrNull(items: List<*>): Any? = items.firstOrNull()
+
+  /** Kotlin's `list + element`, element last. */
+  @JvmStatic
+  fun plusElement(element: Any?, items: Collection<*>): List<Any?> = items + element
+
+  /** Kotlin's drop: the list without its first [count] items. */
+  @JvmStatic
+  fun drop(items: Iterable<*>, count: Int): List<Any?> = items.drop(count)
+
+  /** Kotlin's getOrNull: the item at [index], or null outside the list. */
+  @JvmStatic
+  fun getOrNull(items: List<*>, index: Int): Any? = items.getOrNull(index)
 }

@@ -17,5 +17,8 @@ public final class NodeSetters {
     public static final NodeSetter setLocals = new NodeSetter(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
     public static final NodeSetter setKeyHash = new NodeSetter(ComposeUiNode.Companion.getSetCompositeKeyHash());
     public static final NodeSetter setModifier = new NodeSetter(ComposeUiNode.Companion.getSetModifier());
+    /** The measure-policy setter under the name FlowUtils2.Layout reads, and its per-pass step (the composite key hash handed to the node again). */
+    public static final NodeSetter setMeasurePolicy = setPolicy;
+    public static final NodeSetter initBlock = setKeyHash;
     public static final NodeApplier keyHashApplier = new NodeApplier(lx0.h);
 }

@@ -22,4 +22,13 @@ public final class NodeUpdater {
     public static void apply(Composer composer, Function2 setter) {
         composer.apply(composer.getCompoundKeyHash(), setter);
     }
+
+    /** The same steps for a setter kept as a NodeSetter (FlowUtils2.Layout). */
+    public static void set(NodeSetter setter, Composer composer, Object value) {
+        set(setter.block, composer, value);
+    }
+
+    public static void apply(Composer composer, NodeSetter setter) {
+        apply(composer, setter.block);
+    }
 }

@@ -4,6 +4,11 @@ package unnamed;
  * Helpers that always throw and never return normally.
  */
 public abstract class Preconditions {
+    /** Throws IllegalArgumentException with the message (Kotlin's require failing), as FlowUtils2.spanOf calls it. */
+    public static final void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static final void failIllegalArgument(String message) {
 
         throw new IllegalArgumentException(message);

@@ -11,4 +11,9 @@ public final class Scopes {
     public static CoroutineScope create(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
     }
+
+    /** A member scope's declarations of the kind the filter names (kotlin-reflect's getContributedDescriptors, defaults form). */
+    public static java.util.Collection<DeclarationSymbol> contributedDescriptors(ScopeInfo scope, KindFilter filter, int defaults) {
+        return scope.contributedDescriptors(filter);
+    }
 }

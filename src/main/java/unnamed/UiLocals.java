@@ -13,4 +13,8 @@ public final class UiLocals {
 
     public static final CompositionLocal<DensityScale> DENSITY = CompositionLocalKt.compositionLocalWithComputedDefaultOf(
             scope -> new DensityScale(scope.getCurrentValue(CompositionLocalsKt.getLocalDensity())));
+
+    /** compose-ui's LocalDensity and LocalLayoutDirection themselves, as FlowUtils2.Dialog consumes them. */
+    public static final CompositionLocal<androidx.compose.ui.unit.Density> localDensity = CompositionLocalsKt.getLocalDensity();
+    public static final CompositionLocal<androidx.compose.ui.unit.LayoutDirection> localLayoutDirection = CompositionLocalsKt.getLocalLayoutDirection();
 }

@@ -15,13 +15,7 @@ interface AnnotationSource {
     fun isEmpty(): Boolean
 }
 
-/** A reader of composition groups: the parent of its current group and the groups' data. */
-interface GroupReader {
-    val parent: Int
-    val groups: IntArray
-
-    fun keyAt(index: Int, groups: IntArray): Any?
-}
+/* GroupReader, the reader of composition groups, is GroupReader.java (it reads compose-runtime's internal slot table). */
 
 object GroupAnnotations {
     /** The annotations of [reader]'s group at [parent], whose key is [key]. */

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import android.view.DragEvent;
 import android.view.View;
 
@@ -17,7 +24,7 @@ import kotlin.reflect.jvm.internal.impl.km.InconsistentKotlinMetadataException;
 
 import kotlinx.serialization.SerializationException;
 
-public abstract class FlowUtils2 implements ReaderDispatcher, CompositeReader {
+public abstract class FlowUtils2 implements ReaderDecoder, CompositeReader {
     public static ImageVector cachedIcon;
     public static ImageVector bookmarkIcon;
     public static final int SPAN_UNSET = 0;
@@ -67,14 +74,14 @@ public abstract class FlowUtils2 implements ReaderDispatcher, CompositeReader {
         }
         flag |= composer.changedInstance(content) ? 32 : 16;
 
-        if (composer.shouldExecute(flag & 1, (flag & 19) != 18)) {
+        if (composer.shouldExecute((flag & 19) != 18, flag & 1)) {
             MiscUtils.emit(composer, LayoutNodes.create(modifier, content));
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestartBlock(modifier, content, i, 2);
+            scope.updateScope(new RestartBlock(modifier, content, i, 2));
         }
     }
 
@@ -104,7 +111,7 @@ public abstract class FlowUtils2 implements ReaderDispatcher, CompositeReader {
             options = properties;
         }
         int dirty2 = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(content) ? 256 : 128) : dirty;
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty2 & 0x93) != 146, dirty2 & 1)) {
             if (defaultOptions != 0) {
                 options = new DialogOptions();
             }
@@ -115,7 +122,7 @@ public abstract class FlowUtils2 implements ReaderDispatcher, CompositeReader {
             StateHolder currentContent = StateUtils.rememberUpdated(content, composer);
             Object[] inputs = new Object[0];
             Object uuidFactory = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = ComposerConstants.empty;
             if (uuidFactory == empty) {
                 uuidFactory = Lambdas.randomUuid;
                 composer.updateRememberedValue(uuidFactory);
@@ -123,7 +130,7 @@ public abstract class FlowUtils2 implements ReaderDispatcher, CompositeReader {
             UUID dialogId = (UUID) Saveables.rememberSaveable(inputs, (NoArgFunction) uuidFactory, composer, 48);
             int optionsFlags = options.flags;
             boolean viewChanged = composer.changed(view) | composer.changed(density);
-            boolean invalid = composer.changedInt(optionsFlags) | viewChanged | composer.changed(null);
+            boolean invalid = composer.changed(optionsFlags) | viewChanged | composer.changed(null);
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == empty) {
                 DialogWrapper created = new DialogWrapper(onDismissRequest, options, view, layoutDirection, density, dialogId);
@@ -146,7 +153,7 @@ public abstract class FlowUtils2 implements ReaderDispatcher, CompositeReader {
             }
             Effects.disposableEffect(wrapper, (OneArgFunction) disposeEffect, composer);
             boolean updateNeeded = composer.changedInstance(wrapper) | (dirty2 & 0xe) == 4 | (dirty2 & 0x70) == 32
-                    | composer.changedInt(layoutDirection.ordinal());
+                    | composer.changed(layoutDirection.ordinal());
             Object updateEffect = composer.rememberedValue();
             if (updateNeeded || updateEffect == empty) {
                 DialogUpdater updater = new DialogUpdater(wrapper, onDismissRequest, options, layoutDirection, 0);
@@ -157,9 +164,9 @@ public abstract class FlowUtils2 implements ReaderDispatcher, CompositeReader {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DialogRestart(onDismissRequest, options, content, changed, defaults);
+            scope.updateScope(new DialogRestart(onDismissRequest, options, content, changed, defaults));
         }
     }
 
@@ -185,20 +192,20 @@ public abstract class FlowUtils2 implements ReaderDispatcher, CompositeReader {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changedInstance(content) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object policy = composer.rememberedValue();
             if (policy == ComposerConstants.empty) {
                 policy = DefaultPolicies.standard;
                 composer.updateRememberedValue(policy);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) policy;
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Alignment materialized = ModifierUtils.materialize(composer, modifier);
             NodeConstructor constructor = NodeSetters.constructor;
             int nodeFlags = (dirty << 3 & 0x70 | (dirty >> 3 & 0xe | 0x180)) << 6 & 0x380 | 6;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -210,13 +217,13 @@ public abstract class FlowUtils2 implements ReaderDispatcher, CompositeReader {
             NodeUpdater.apply(composer, NodeSetters.initBlock);
             NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
             content.invoke(composer, nodeFlags >> 6 & 0xe);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LayoutRestart(modifier, content, changed);
+            scope.updateScope(new LayoutRestart(modifier, content, changed));
         }
     }
 
@@ -648,11 +655,11 @@ public abstract class FlowUtils2 implements ReaderDispatcher, CompositeReader {
     }
 
     public static final int currentCompositeKeyHash(Composer composer) {
-        return Long.hashCode(composer.compoundKeyHash);
+        return Long.hashCode(composer.getCompoundKeyHash());
     }
 
     public static final long longValueOf(Composer composer) {
-        return composer.compoundKeyHash;
+        return composer.getCompoundKeyHash();
     }
 
     public static final ImageVector createKeyboardArrowRight() {
@@ -1065,10 +1072,10 @@ public abstract class FlowUtils2 implements ReaderDispatcher, CompositeReader {
 
     public static final CompositionContext rememberCompositionContext(Composer composer) {
         composer.startMovableGroup(206, ComposerKeys.referenceKey);
-        if (composer.inserting) {
-            SlotWriter.markGroup(composer.writer);
+        if (composer.getInserting()) {
+            SlotWriter.markGroup(SlotWriter.of(composer));
         }
-        Object slot = composer.nextSlot();
+        Object slot = composer.rememberedValue();
         ReferenceHolder holder;
         if (slot instanceof ReferenceHolder) {
             holder = (ReferenceHolder) slot;
@@ -1076,16 +1083,16 @@ public abstract class FlowUtils2 implements ReaderDispatcher, CompositeReader {
             holder = null;
         }
         if (holder == null) {
-            holder = new ReferenceHolderImpl(new ContextHolder(new CompositionContext(composer, composer.compoundKeyHash,
-                    composer.collectingParameterInformation, composer.collectingSourceInformation,
-                    composer.composition.observerHolder)), -1);
-            composer.updateValue(holder);
+            holder = new ReferenceHolderImpl(new ContextHolder(new CompositionContext(composer, composer.getCompoundKeyHash(),
+                    ComposerKeys.collectingParameterInformation(composer), ComposerKeys.collectingSourceInformation(composer),
+                    ComposerKeys.observerHolder(composer))), -1);
+            composer.updateRememberedValue(holder);
         }
         HolderValue ref = holder.ref;
         CompositionContext context = ((ContextHolder) ref).context;
-        LocalMap locals = composer.currentLocals();
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         context.locals.setValue(locals);
-        composer.end(false);
+        composer.endMovableGroup();
         return context;
     }
 
@@ -1255,7 +1262,7 @@ public abstract class FlowUtils2 implements ReaderDispatcher, CompositeReader {
     }
 
     @Override
-    public ReaderDispatcher decodeInlineElement(IndexedDescriptor descriptor, int index) {
+    public ReaderDecoder decodeInlineElement(IndexedDescriptor descriptor, int index) {
         return decodeInline(descriptor.elementDescriptor(index));
     }
 
@@ -1297,7 +1304,7 @@ public abstract class FlowUtils2 implements ReaderDispatcher, CompositeReader {
     }
 
     @Override
-    public ReaderDispatcher decodeInline(Descriptor descriptor) {
+    public ReaderDecoder decodeInline(Descriptor descriptor) {
         return this;
     }
 

@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.vector.PathNode;
+
+/** The close of an icon path (compose-ui's PathNode.Close). */
+public final class CloseSegment implements PathSegment {
+    public static final CloseSegment instance = new CloseSegment();
+
+    private CloseSegment() {
+    }
+
+    @Override
+    public PathNode toPathNode() {
+        return PathNode.Close.INSTANCE;
+    }
+}

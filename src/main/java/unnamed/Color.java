@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.ColorKt;
+
+/** compose-ui's colors as packed longs (Color's value) under the name the icon builders read. */
+public final class Color {
+    private Color() {
+    }
+
+    public static final long black = ColorKt.Color(0xFF000000);
+}

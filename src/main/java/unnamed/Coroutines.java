@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function2;
+
+/** kotlinx's launch (the defaults form: scope, context, start, block, mask) under the name FlowUtils2 calls. */
+public final class Coroutines {
+    private Coroutines() {
+    }
+
+    public static Job launch(kotlinx.coroutines.CoroutineScope scope, ContextSet context, CoroutineStart start, Function2 block, int defaults) {
+        return BuildersKt.launch(scope, context.context(), (defaults & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start, block);
+    }
+}
