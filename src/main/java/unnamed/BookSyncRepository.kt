@@ -252,6 +252,21 @@ class BookSyncRepository(
         linkDao.delete(targetServerId, targetItemId)
     }
 
+    /**
+     * Warms what the next merge of [state] looks up: each listed book and each target item is read
+     * once more from the local library, so that the items the lists name are loaded.
+     */
+    suspend fun warmMissingKeysInLinks(state: SyncResult) {
+        val keys = LinkedHashSet<Pair<String, String>>()
+        state.linked.forEach { book -> book.targets.forEach { keys += it.serverId to it.itemId } }
+        state.matches.forEach { match -> match.items.forEach { keys += it.serverId to it.itemId } }
+        state.unmatched.forEach { keys += it.serverId to it.libraryItemId }
+        keys.forEach { (serverId, itemId) -> remoteSource.getItem(serverId, itemId) }
+    }
+
+    /** The catalog of [serverId]: its library items, as they change. */
+    fun lookupCatalog(serverId: String): Flow<List<Any?>> = remoteSource.observeAllItems(serverId)
+
     companion object {
         /** confirmLink as the decompiled SyncEffectLambda calls it, with the repository first. */
         suspend fun confirmLink(repository: BookSyncRepository, serverId: String, libraryItemId: String, targetServerId: String, targetItemId: String) =

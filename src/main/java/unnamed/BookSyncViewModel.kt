@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import unnamed.BookLinkFilter as LinkFilter
 
 /**
  * ViewModel for the book links of the server given by the `serverId` argument, with an
