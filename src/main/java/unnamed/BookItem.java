@@ -14,6 +14,12 @@ public final class BookItem {
     public final boolean isAudiobook;
     private final boolean ebook;
     private final boolean available;
+    /** The book's server, its authors (joined by ", "), genres, publisher and series, as the facet filter reads them; unknown for a book built without its library item. */
+    public String serverId;
+    public String authors;
+    public java.util.List tags = java.util.Collections.emptyList();
+    public String category;
+    public String series;
 
     public BookItem(String id, String title, String author, String coverUrl, float progress, boolean isAudiobook, boolean ebook, boolean available) {
         this.id = id;
@@ -24,11 +30,17 @@ public final class BookItem {
         this.isAudiobook = isAudiobook;
         this.ebook = ebook;
         this.available = available;
+        this.authors = this.author;
     }
 
     /** A library item of the repository, available when the server is reachable. */
     public BookItem(ValueHolder item, boolean online) {
         this(item.id, item.title, item.author, item.coverUrl, item.readingProgress, item.hasAudio, item.ebookFormat != ValueHolder.FileFormat, online);
+        this.serverId = item.serverId;
+        this.authors = this.author;
+        this.tags = item.genres;
+        this.category = item.publisher;
+        this.series = item.seriesName;
     }
 
     /** The item's key in a lazy list (ConstantLambda case 18): its id. */

@@ -6,8 +6,11 @@ package unnamed;
  */
 public final class DurationValue {
     public final long packed;
+    /** The same packed offset under the name ComposeLambda reads. */
+    public final long value;
 
     public DurationValue(long packed) {
         this.packed = packed;
+        this.value = packed;
     }
 }

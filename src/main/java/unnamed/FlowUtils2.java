@@ -684,6 +684,11 @@ public abstract class FlowUtils2 implements ReaderDecoder, CompositeReader {
         return FlowUtils2.autoMirroredArrowIcon = builder.build();
     }
 
+    /** The chevron of a section header (ComposeLambda kind 4), turned by its rotation: the keyboard-arrow-right icon. */
+    public static final ImageVector chevronIcon() {
+        return createKeyboardArrowRight();
+    }
+
     public static final LifecycleScopeImpl getLifecycleScope(LifecycleHolder owner) {
         LifecycleRef lifecycle = owner.getLifecycle();
         AtomicHolder holder = lifecycle.scopeRef;

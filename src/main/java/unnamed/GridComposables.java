@@ -31,4 +31,9 @@ public final class GridComposables extends EntityInsertAdapter<Progress> {
         }
         statement.bindLong(4, System.currentTimeMillis());
     }
+
+    /** Horizontal and vertical padding in dp on a modifier (foundation's padding), as ComposeLambda's chip label calls it. */
+    public static androidx.compose.ui.Modifier padding(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) {
+        return Paddings.padding(modifier, horizontal, vertical);
+    }
 }

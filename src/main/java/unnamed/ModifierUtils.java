@@ -17,4 +17,9 @@ public final class ModifierUtils {
     public static Alignment materialize(Composer composer, Alignment modifier) {
         return Alignment.of(ComposedModifierKt.materializeModifier(composer, modifier));
     }
+
+    /** compose-ui's Modifier.rotate(degrees), from the empty modifier (ComposeLambda's chevron). */
+    public static androidx.compose.ui.Modifier rotate(float degrees) {
+        return androidx.compose.ui.draw.RotateKt.rotate(androidx.compose.ui.Modifier.Companion, degrees);
+    }
 }

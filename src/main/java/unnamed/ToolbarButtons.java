@@ -11,4 +11,9 @@ public final class ToolbarButtons {
     public static void ToolbarButton(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         kw2.a(icon, contentDescription, modifier, tint, composer, changed, defaults);
     }
+
+    /** The same toolbar icon under the name ComposeLambda calls. */
+    public static void icon(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+        ToolbarButton(icon, contentDescription, modifier, tint, composer, changed, defaults);
+    }
 }

@@ -6,6 +6,11 @@ import androidx.compose.ui.unit.dp
 
 /** A renamed library helper: compose-foundation's BorderStroke(width dp, colour); `a` builds one. */
 object dn7 {
+    /** compose-ui's clip entry of a text (AnnotatedString.toClipEntry): plain text on the platform clipboard. */
+    @JvmStatic
+    fun a0(text: androidx.compose.ui.text.AnnotatedString): androidx.compose.ui.platform.ClipEntry =
+        androidx.compose.ui.platform.ClipEntry(android.content.ClipData.newPlainText("", text.text))
+
     @JvmStatic
     fun a(width: Float, color: Long): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))
 }

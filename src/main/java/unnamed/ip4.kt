@@ -19,6 +19,10 @@ import androidx.compose.ui.graphics.vector.addPathNodes
  * only `f`, `i` and `j` are written here.
  */
 object ip4 {
+    /** Kotlin's Result.throwOnFailure, as the decompiled suspend lambdas call it on the value they resume with. */
+    @JvmStatic
+    fun t(result: Any?) = Preconditions.throwOnFailure(result)
+
     @JvmStatic
     suspend fun f(store: DataStore<Preferences>, transform: suspend (MutablePreferences) -> Unit): Preferences =
         store.edit(transform)

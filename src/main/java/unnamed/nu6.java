@@ -9,4 +9,9 @@ public final class nu6 {
     public static String k0(String suffix, String text) {
         return StringsKt.removeSuffix(text, suffix);
     }
+
+    /** Kotlin's split on string delimiters (defaults form: not ignoring case, no limit). */
+    public static java.util.List n0(CharSequence text, String[] delimiters, int defaults) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, 0);
+    }
 }

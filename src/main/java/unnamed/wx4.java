@@ -19,4 +19,9 @@ public final class wx4 {
     public static void b(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
     }
+
+    /** compose-ui-text's TextRange(start, end), packed as its long value (start high, end low). */
+    public static long c(int start, int end) {
+        return androidx.compose.ui.text.TextRangeKt.TextRange(start, end);
+    }
 }

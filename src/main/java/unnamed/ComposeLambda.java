@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ComposeLambda implements Function2 {
     // selects which of the merged lambda bodies runs
     public final int caseIndex;
@@ -23,52 +29,52 @@ public final class ComposeLambda implements Function2 {
             case 0:
                 {
                     SyncWorker worker = (SyncWorker) expanded;
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     HashFunction.draw(worker, flag, composer, ProgressFlow.updateChangedFlags(1));
                     return unit;
                 }
             case 1:
                 {
                     ToggleHandler handler = (ToggleHandler) expanded;
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     ToggleComposables.toggleButton(flag, handler, composer, ProgressFlow.updateChangedFlags(1));
                     return unit;
                 }
             case 2:
                 {
                     Function2 content = (Function2) expanded;
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     SectionComposables.section(flag, content, composer, ProgressFlow.updateChangedFlags(1));
                     return unit;
                 }
             case 3:
                 {
                     String text = (String) expanded;
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     // Bit 0 of changed forces recomposition; the content is skipped only when the
                     // low two bits equal 2, meaning no change.
-                    if (composer.shouldRender(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                        TextStyle style = ((PlaybackState) composer.readLocal(TypographyLocals.CURRENT)).textStyle;
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
+                        TextStyle style = ((Typography) composer.consume(TypographyLocals.CURRENT)).getLabelLarge();
                         FontFamily2 weight = flag ? FontFamily2.STRONG : FontFamily2.REGULAR;
                         Text.show(text, GridComposables.padding(ColorScheme.INSTANCE, 10.0F, 6.0F), 0L, 0L, null, weight, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 style, composer, 48, 0, 131004);
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 4:
                 {
                     ReadableState rotation = (ReadableState) expanded;
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.shouldRender(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                         // The label follows flag, so flag means the section is currently expanded.
                         ToolbarButtons.icon(FlowUtils2.chevronIcon(), flag ? "Collapse" : "Expand", ModifierUtils.rotate(((Number) rotation.getValue()).floatValue()), 0L,
                                 composer, 0, 8);
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -1,13 +1,20 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
+import unnamed.fq7 as ViewModel
 import androidx.lifecycle.viewModelScope
 import java.net.URLDecoder
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import unnamed.FacetLibrary as BookRepository
+import unnamed.IdSetFlow as MappedFlow
+import unnamed.LambdaDispatcher as Task
+import unnamed.NetworkMonitor as AppDispatchers
+import unnamed.RoomObserve as ScrollSearch
+import unnamed.SettingsRepository as SettingsStore
+import unnamed.itemFilterTransform as ItemFilterContinuation
 
 class LibraryFacetViewModel(
     savedState: SavedStateHandle,
@@ -23,12 +30,14 @@ class LibraryFacetViewModel(
     /**
      * An unknown or missing facetType falls back to AUTHOR instead of throwing.
      */
+    @JvmField
     val facetType: FacetType = runCatching {
         FacetType.valueOf(savedState.get<String>("facetType") ?: "")
     }.getOrDefault(FacetType.AUTHOR)
     /**
      * The facet value arrives URL-encoded; a missing value decodes to an empty string.
      */
+    @JvmField
     val facetValue: String = URLDecoder.decode(
         savedState.get<String>("facetValue") ?: "", "UTF-8"
     )
@@ -56,6 +65,10 @@ class LibraryFacetViewModel(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L, Long.MAX_VALUE), EmptyResult)
 
     val searchQuery = MutableValues.of("")
+
+    /** Offline, only the books on the device stay in the list (ItemFilterContinuation kind 0). */
+    @JvmField
+    val bookFilter = BookMatcher { book -> sourceRepository.isOnDevice(book.serverId, book.id) }
 
     init {
         viewModelScope.launch(block = LaunchedTask(12, null, this))

@@ -6,6 +6,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class ItemFilterContinuation extends qx6 implements wl2 {
     public final int $r8$classId;
     public boolean Z$0;
@@ -17,10 +20,10 @@ public final class ItemFilterContinuation extends qx6 implements wl2 {
      * The class id selects the behaviour: 0 filters a facet view model's books, 1 resolves a book
      * list's selected ids.
      */
-    public ItemFilterContinuation(fq7 viewModel, n31 continuation, int i) {
+    public ItemFilterContinuation(fq7 viewModel, Continuation continuation, int i) {
+        super(4, continuation);
         this.$r8$classId = i;
         this.this$0 = viewModel;
-        super(4, continuation);
     }
 
     @Override
@@ -137,14 +140,14 @@ public final class ItemFilterContinuation extends qx6 implements wl2 {
     @Override
     public final Object n(Object obj, Object obj2, Object obj3, Object obj4) {
         int i = this.$r8$classId;
-        ek7 unit = ek7.a;
+        Unit unit = ek7.a;
         fq7 value = this.this$0;
         switch (i) {
             case 0: {
                 List list = (List) obj;
                 Set set = (Set) obj2;
                 boolean flag = (Boolean) obj3;
-                n31 continuation = (n31) obj4;
+                Continuation continuation = (Continuation) obj4;
                 ItemFilterContinuation itemFilterContinuation = new ItemFilterContinuation((LibraryFacetViewModel) value, continuation, 0);
                 itemFilterContinuation.L$1 = list;
                 itemFilterContinuation.L$0 = (Set) set;
@@ -155,7 +158,7 @@ public final class ItemFilterContinuation extends qx6 implements wl2 {
                 Set set2 = (Set) obj;
                 List list2 = (List) obj2;
                 boolean flag2 = (Boolean) obj3;
-                n31 continuation2 = (n31) obj4;
+                Continuation continuation2 = (Continuation) obj4;
                 ItemFilterContinuation itemFilterContinuation2 = new ItemFilterContinuation((BookListViewModel) value, continuation2, 1);
                 itemFilterContinuation2.L$0 = (Set) set2;
                 itemFilterContinuation2.L$1 = list2;

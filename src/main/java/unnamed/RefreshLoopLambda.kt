@@ -1,5 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString as ys
+import androidx.compose.ui.text.input.PasswordVisualTransformation as h85
+import unnamed.ClipboardSink as ok
+import unnamed.Delays as yc4
+import unnamed.HandleState as lq2
+import unnamed.SelectedText as ms4
+import unnamed.TextRanges as f47
+import unnamed.TextSelectionManager as x27
+
 suspend fun refreshLoopLambda(
     enabled: Boolean,
     refresh: suspend () -> Unit,
