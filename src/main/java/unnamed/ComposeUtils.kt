@@ -8,6 +8,10 @@ import kotlin.coroutines.CoroutineContext
 /* kotlinx.coroutines under the name that ChapterNavigator and AudioPlaybackManager give it (Java can alias no type); it hands on to the library. */
 
 object ComposeUtils {
+    /** compose-runtime's mutableStateOf (structural equality), as LazyListDefaults calls it. */
+    @JvmStatic
+    fun stateOf(value: Any?): androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
+
     /** IntSize.toSize: a packed int size as a packed float size. */
     @JvmStatic
     fun toSize(intSize: Long): Long {

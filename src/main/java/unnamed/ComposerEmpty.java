@@ -7,4 +7,6 @@ public final class ComposerEmpty {
     private ComposerEmpty() {}
 
     public static final Object VALUE = Composer.Companion.getEmpty();
+    public static final Object EMPTY = VALUE;
+    public static final Object value = VALUE;
 }

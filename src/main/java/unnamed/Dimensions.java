@@ -50,4 +50,9 @@ public final class Dimensions {
             throw new ExceptionInInitializerError(e);
         }
     }
+
+    /** fillMaxWidth(fraction) as an Alignment-named modifier (AppHelpers' table-of-contents row). */
+    public static Alignment fillWidth(Modifier modifier, float fraction) {
+        return Alignment.of(fillMaxWidth(modifier, fraction));
+    }
 }

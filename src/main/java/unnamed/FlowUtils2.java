@@ -689,6 +689,11 @@ public abstract class FlowUtils2 implements ReaderDecoder, CompositeReader {
         return createKeyboardArrowRight();
     }
 
+    /** A coroutine scope on no context (kotlinx's CoroutineScope(EmptyCoroutineContext)), as LazyListDefaults' empty layout holds it. */
+    public static final kotlinx.coroutines.CoroutineScope defaultScope() {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
+    }
+
     public static final LifecycleScopeImpl getLifecycleScope(LifecycleHolder owner) {
         LifecycleRef lifecycle = owner.getLifecycle();
         AtomicHolder holder = lifecycle.scopeRef;

@@ -36,4 +36,14 @@ public final class GridComposables extends EntityInsertAdapter<Progress> {
     public static androidx.compose.ui.Modifier padding(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) {
         return Paddings.padding(modifier, horizontal, vertical);
     }
+
+    /** Padding on each side in dp (start, top, end, bottom; foundation's padding), as AppHelpers calls it. */
+    public static androidx.compose.ui.Modifier padding(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom) {
+        return SidePaddings.padding(modifier, start, top, end, bottom);
+    }
+
+    /** compose-ui's Key of a platform key event: its key code in the upper 32 bits. */
+    public static long keyOf(android.view.KeyEvent event) {
+        return (long) event.getKeyCode() << 32;
+    }
 }

@@ -10,6 +10,11 @@ import androidx.compose.runtime.CompositionLocalKt;
 public final class LocalValues {
     public static final CompositionLocal primary = CompositionLocalKt.staticCompositionLocalOf(() -> null);
 
+    /** The scroll configuration at the current density (compose-ui's LocalDensity), as AppHelpers' fling reads it. */
+    public static final CompositionLocal scrollConfig = CompositionLocalKt.compositionLocalWithComputedDefaultOf(
+            scope -> new ScrollConfig(((androidx.compose.ui.unit.Density) scope.getCurrentValue(
+                    androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).getDensity()));
+
     private LocalValues() {
     }
 }

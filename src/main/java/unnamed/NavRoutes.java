@@ -9,4 +9,7 @@ public final class NavRoutes {
     public static void navigateTo(NavController navController, String route) {
         navController.navigate(route);
     }
+
+    /** The prefix that turns a route into a destination id ("android-app://androidx.navigation/" + route, hashed). */
+    public static final int token = "android-app://androidx.navigation/".hashCode();
 }

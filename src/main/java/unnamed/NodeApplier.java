@@ -9,4 +9,17 @@ public final class NodeApplier {
     public NodeApplier(Function1 step) {
         this.step = step;
     }
+
+    /** compose-runtime's Applier that a group walk moves up in (AppHelpers.seekToPosition); none for a per-pass step. */
+    public androidx.compose.runtime.Applier applier;
+
+    public NodeApplier(androidx.compose.runtime.Applier applier) {
+        this.step = null;
+        this.applier = applier;
+    }
+
+    /** Moves the applier up to the parent node. */
+    public void up() {
+        applier.up();
+    }
 }

@@ -18,13 +18,13 @@ import androidx.compose.ui.layout.MeasurePolicy
 class ModifierSource(private val modifier: Modifier) : Modifier by modifier
 
 /** A materialized or combined modifier. */
-class UiModifier(private val modifier: Modifier) : Modifier by modifier
+class UiModifier(private val modifier: Modifier) : Modifier by modifier, unnamed.Alignment
 
 /** fillMaxSize(). */
 class FillModifier(private val modifier: Modifier) : Modifier by modifier
 
 /** The empty Modifier (Modifier.Companion). */
-class BaseModifier private constructor() : Modifier by Modifier {
+class BaseModifier private constructor() : Modifier by Modifier, unnamed.Alignment {
     companion object {
         @JvmField val INSTANCE = BaseModifier()
     }

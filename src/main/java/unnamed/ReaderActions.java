@@ -7,4 +7,7 @@ public final class ReaderActions {
     private ReaderActions() {}
 
     public static final Alignment.Vertical centerAlignment = Alignment.Companion.getCenterVertically();
+
+    /** The start of a column's items (Alignment.Start), as AppHelpers' column reads it. */
+    public static final Alignment.Horizontal VERTICAL_START = Alignment.Companion.getStart();
 }

@@ -24,4 +24,17 @@ public final class ScrollSearch {
     public static List transform(Function function, List list) {
         return Lists.transform(list, function);
     }
+
+    /** foundation's Modifier.clickable (enabled, no label, no role, as the defaults mask says) around a click callback. */
+    public static androidx.compose.ui.Modifier clickable(androidx.compose.ui.Modifier modifier, boolean enabled, Object onClickLabel, Flow onClick, int defaults) {
+        return ClickableModifiers.clickable(modifier, () -> {
+            onClick.invoke();
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** compose-runtime's LaunchedEffect on two keys. */
+    public static void launchEffect(Object key1, Object key2, kotlin.jvm.functions.Function2 block, androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
 }

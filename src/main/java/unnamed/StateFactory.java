@@ -1,13 +1,12 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 /**
  * Initial values of LibraryComposablesKt's state, written from their callers: kind 18 is
  * LocalIsOnline's default (false: no provider means offline, so covers take the 2:3 shape), kind
- * 19 the library screen's saved tab (0, the home sections).
+ * 19 the library screen's saved tab (0, the home sections), kind 17 a lazy list's scroll state at
+ * the top (LazyListDefaults).
  */
-public final class StateFactory implements Function0 {
+public final class StateFactory implements Flow {
     private final int kind;
 
     public StateFactory(int kind) {
@@ -18,6 +17,9 @@ public final class StateFactory implements Function0 {
     public Object invoke() {
         if (kind == 18) {
             return Boolean.FALSE;
+        }
+        if (kind == 17) {
+            return new LazyListStateHolder(0, 0);
         }
         return new g75(0);
     }

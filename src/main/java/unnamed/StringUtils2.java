@@ -61,4 +61,29 @@ public final class StringUtils2 {
     public static List split(String text, String[] delimiters, int mask) {
         return StringsKt.split(text, delimiters, false, 0);
     }
+
+    /** Kotlin's isNullOrBlank. */
+    public static boolean isNullOrBlank(String text) {
+        return text == null || kotlin.text.StringsKt.isBlank(text);
+    }
+
+    /** Kotlin's trim: without leading and trailing whitespace. */
+    public static CharSequence trim(String text) {
+        return kotlin.text.StringsKt.trim(text);
+    }
+
+    /** Kotlin's contains(char). */
+    public static boolean containsChar(String text, char c) {
+        return text.indexOf(c) >= 0;
+    }
+
+    /** Kotlin's split on characters (no limit). */
+    public static List split(String text, char[] delimiters) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, 0);
+    }
+
+    /** Kotlin's dropLast: the text without its last {@code n} characters. */
+    public static String dropLast(int n, String text) {
+        return kotlin.text.StringsKt.dropLast(text, n);
+    }
 }

@@ -8,8 +8,18 @@ package unnamed;
 public final class TextStyles {
     public final long body;
 
+    /** The text styles of titles and of body rows (the table of contents' LocalTextStyles); null where not given. */
+    public final ShapeHolder titleStyle;
+    public final ShapeHolder bodyStyle;
+
     public TextStyles(long body) {
+        this(body, null, null);
+    }
+
+    public TextStyles(long body, ShapeHolder titleStyle, ShapeHolder bodyStyle) {
         this.body = body;
+        this.titleStyle = titleStyle;
+        this.bodyStyle = bodyStyle;
     }
 
     /** Color.Unspecified, whose packed value is 16. */

@@ -14,6 +14,7 @@ public final class ToolbarDefaults {
     public static final NodeConstructor constructor = () -> ComposeUiNode.Companion.getConstructor().invoke();
     public static final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
     public static final Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2 setLocals = setLocalMap;
     public static final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function2 applyKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();

@@ -4,12 +4,20 @@ import android.content.Context;
 import android.view.KeyEvent;
 import android.view.inputmethod.ExtractedText;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -38,12 +46,12 @@ public abstract class AppHelpers {
         int dirtyNode = changed | (composer.changedInstance(node) ? 4 : 2);
         // Depth is compared only when the caller left its slot empty. A caller that already knows
         // the result passes it in bits 4-6.
-        int dirty = ((changed & 0x30) == 0 ? dirtyNode | (composer.changedInt(depth) ? 32 : 16) : dirtyNode) | (composer.changed(query) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
-        RecomposeScope restartScope;
+        int dirty = ((changed & 0x30) == 0 ? dirtyNode | (composer.changed(depth) ? 32 : 16) : dirtyNode) | (composer.changed(query) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+        ScopeUpdateScope restartScope;
         TreeNodeRestart block;
         // The mask keeps bit 0 and each slot's low "unchanged" bit. It equals 1170 only when all
         // four parameters report unchanged and bit 0 is clear, and then the body may be skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             String label = node.title;
             Iterable children = node.children;
             // Nodes without a title only render their children at the same depth
@@ -55,24 +63,24 @@ public abstract class AppHelpers {
                     // passed on.
                     renderTreeNode(child, depth, query, onClick, composer, 8 | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // This path returns early, so it ends the restart group and registers its restart
                 // block itself.
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
                     block = new TreeNodeRestart(node, depth, query, onClick, changed, 0);
-                    restartScope.block = block;
+                    restartScope.updateScope(block);
                     return;
                 }
                 return;
             }
             composer.startReplaceGroup(1749879272);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The row whose key equals the current query is drawn in the accent colour.
             boolean keyMatches = Objects2.areEqual(node.key, query);
             Measure measurePolicy = Constraints.columnPolicy(Placement.top, ReaderActions.VERTICAL_START, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            Density2 density = composer.currentLocals();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             ColorScheme colors = ColorScheme.base;
             Alignment modifier = ComposeUtils.materialize(composer, colors);
             Tooltip.instance.getClass();
@@ -80,7 +88,7 @@ public abstract class AppHelpers {
             // A new layout node is created while inserting; otherwise the existing one is reused.
             // The setters below apply in either case.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -101,7 +109,7 @@ public abstract class AppHelpers {
                 composer.startReplaceGroup(-440152774);
                 style = ((TextStyles) composer.consume(LocalTextStyles.local)).bodyStyle;
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             long textColor;
             if (keyMatches) {
                 composer.startReplaceGroup(-440150473);
@@ -110,7 +118,7 @@ public abstract class AppHelpers {
                 composer.startReplaceGroup(-440149223);
                 textColor = ((ContentAlpha) composer.consume(LocalContentAlpha.local)).normal;
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Alignment sized = Dimensions.fillWidth(colors, 1.0F);
             int dirtyMask = dirty & 0x1c00;
             // The click handler is rebuilt only when onClick changed (slot value 2048) or the node
@@ -130,9 +138,9 @@ public abstract class AppHelpers {
                 // it themselves.
                 renderTreeNode(child, depth + 1, query, onClick, composer, 8 | dirty & 0x380 | dirtyMask);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Closes the layout node opened by startNode.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -141,7 +149,7 @@ public abstract class AppHelpers {
             return;
         }
         block = new TreeNodeRestart(node, depth, query, onClick, changed, 1);
-        restartScope.block = block;
+        restartScope.updateScope(block);
     }
 
     /**
@@ -156,7 +164,7 @@ public abstract class AppHelpers {
         composer.startRestartGroup(233535261);
         int dirty = changed | (composer.changed(items) ? 4 : 2) | (composer.changed(query) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changedInstance(flow) ? 2048 : 1024);
         boolean flag = false;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             LayoutState layout = LazyListDefaults.rememberLayoutState(composer);
             // The effect body is rebuilt when items or query changed or a different layout state
             // is returned.
@@ -173,9 +181,9 @@ public abstract class AppHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new RestartLambda(items, query, onClick, flow, changed, 17);
+            restartScope.updateScope(new RestartLambda(items, query, onClick, flow, changed, 17));
         }
     }
     /**
@@ -313,9 +321,9 @@ public abstract class AppHelpers {
     public static SeekController rememberOverscrollEffect(Composer composer) {
         float size = OverscrollDefaults.size;
         ScrollConfig config = (ScrollConfig) composer.consume(LocalValues.scrollConfig);
-        boolean changedConfig = composer.changedValue(config.getValue());
+        boolean changedConfig = composer.changed(config.getValue());
         Object cached = composer.rememberedValue();
-        EmptyMarker empty = ComposerEmpty.value;
+        Object empty = ComposerEmpty.value;
         if (changedConfig || cached == empty) {
             WindowCallbackHolder holder = new WindowCallbackHolder(config);
             cached = new EffectState(holder);

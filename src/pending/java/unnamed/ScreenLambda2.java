@@ -2,6 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import com.tortemex.app.R;
 
 import java.util.ArrayList;
@@ -9,6 +13,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * One composable lambda type that serves several screens; kind picks the body in invoke, and the
@@ -164,13 +175,13 @@ public final class ScreenLambda2 implements Function3 {
                 overlayLambda = overlay;
             }
             result = OverlayModifiers.attach(modifier, (Function1) overlayLambda);
-            composer2.endReplaceableGroup(false);
+            composer2.endReplaceableGroup();
         } else {
             composer2.startReplaceableGroup(-705473241);
-            composer2.endReplaceableGroup(false);
+            composer2.endReplaceableGroup();
             result = BaseModifier.INSTANCE;
         }
-        composer2.endReplaceableGroup(false);
+        composer2.endReplaceableGroup();
         return result;
     }
 
@@ -197,11 +208,11 @@ public final class ScreenLambda2 implements Function3 {
                 }
                 // The body is skipped only when the caller marked this call as skippable and none
                 // of the tracked arguments changed.
-                if (composer2.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                if (composer2.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                     Alignment paddedModifier = Modifiers.padding(BaseModifier.INSTANCE, 0.0F, listMetrics.spacing(), 0.0F, 0.0F, 13);
                     MeasurePolicy measurePolicy = LayoutPolicies.measure(Arrangements.top, ReaderActions.boxAlignment, composer2, 0);
-                    int compositeKeyHash = Long.hashCode(composer2.compositeKeyHash);
-                    Density2 density = composer2.currentDensity();
+                    int compositeKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
+                    CompositionLocalMap density = composer2.getCurrentCompositionLocalMap();
                     Alignment composedModifier = ComposeUtils.composed(composer2, paddedModifier);
                     Tooltip.Companion.getClass();
                     Shape nodeCtor = ToolbarDefaults.nodeCtor;
@@ -209,7 +220,7 @@ public final class ScreenLambda2 implements Function3 {
                     // On first insertion the node is created, otherwise the existing one is
                     // reused; the setters that follow must run in this order each time so that the
                     // node's policy, density, hash and modifier stay current.
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeCtor);
                     } else {
                         composer2.useNode();
@@ -230,10 +241,10 @@ public final class ScreenLambda2 implements Function3 {
                     if ((Boolean) mutableStateFlow2.getValue()) {
                         composer2.startReplaceableGroup(335561196);
                         ProgressIndicators.CircularProgress(null, composer2, 0);
-                        composer2.endReplaceableGroup(false);
+                        composer2.endReplaceableGroup();
                     } else {
                         composer2.startReplaceableGroup(335606363);
-                        composer2.endReplaceableGroup(false);
+                        composer2.endReplaceableGroup();
                     }
                     // An empty list shows a message instead of the lazy list; while loading, both
                     // the spinner and the message can show at once.
@@ -241,11 +252,11 @@ public final class ScreenLambda2 implements Function3 {
                         composer2.startReplaceableGroup(335645764);
                         SizeModifier modifier2 = Dimensions.defaultPadding;
                         ButtonColors colors = TopAppBar.colors(ReaderActions.topBarColors, false);
-                        int hash2 = Long.hashCode(composer2.compositeKeyHash);
-                        Density2 density2 = composer2.currentDensity();
+                        int hash2 = Long.hashCode(composer2.getCompoundKeyHash());
+                        CompositionLocalMap density2 = composer2.getCurrentCompositionLocalMap();
                         Alignment composedModifier2 = ComposeUtils.composed(composer2, modifier2);
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(nodeCtor);
                         } else {
                             composer2.useNode();
@@ -255,8 +266,8 @@ public final class ScreenLambda2 implements Function3 {
                         HashUtils.updateNode(hash2, composer2, setHash, composer2, setInit);
                         ComposerUpdater.set(setModifier, composer2, composedModifier2);
                         Text.draw("No books in this collection", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 262142);
-                        composer2.endReplaceableGroup(true);
-                        composer2.endReplaceableGroup(false);
+                        composer2.endNode();
+                        composer2.endReplaceableGroup();
                     } else {
                         composer2.startReplaceableGroup(335868344);
                         LazyItems items = new LazyItems(LazyStates.rememberState(composer2));
@@ -274,9 +285,9 @@ public final class ScreenLambda2 implements Function3 {
                             composer2.updateRememberedValue(state);
                         }
                         BookmarkCache.Display(items, modifier3, null, contentPadding, null, null, null, false, null, (Function1) state, composer2, 48);
-                        composer2.endReplaceableGroup(false);
+                        composer2.endReplaceableGroup();
                     }
-                    composer2.endReplaceableGroup(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -294,16 +305,16 @@ public final class ScreenLambda2 implements Function3 {
                 if ((flags & 6) == 0) {
                     flags |= composer2.changed(listMetrics) ? 4 : 2;
                 }
-                if (composer2.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                if (composer2.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                     Alignment paddedModifier = Modifiers.padding(BaseModifier.INSTANCE, 0.0F, listMetrics.spacing(), 0.0F, 0.0F, 13);
                     MeasurePolicy measurePolicy = LayoutPolicies.measure(Arrangements.top, ReaderActions.boxAlignment, composer2, 0);
-                    int compositeKeyHash = Long.hashCode(composer2.compositeKeyHash);
-                    Density2 density = composer2.currentDensity();
+                    int compositeKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
+                    CompositionLocalMap density = composer2.getCurrentCompositionLocalMap();
                     Alignment composedModifier = ComposeUtils.composed(composer2, paddedModifier);
                     Tooltip.Companion.getClass();
                     Shape nodeCtor = ToolbarDefaults.nodeCtor;
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeCtor);
                     } else {
                         composer2.useNode();
@@ -322,20 +333,20 @@ public final class ScreenLambda2 implements Function3 {
                     if ((Boolean) mutableStateFlow2.getValue()) {
                         composer2.startReplaceableGroup(-748005349);
                         ProgressIndicators.CircularProgress(null, composer2, 0);
-                        composer2.endReplaceableGroup(false);
+                        composer2.endReplaceableGroup();
                     } else {
                         composer2.startReplaceableGroup(-747960182);
-                        composer2.endReplaceableGroup(false);
+                        composer2.endReplaceableGroup();
                     }
                     if (((List) mutableStateFlow.getValue()).isEmpty()) {
                         composer2.startReplaceableGroup(-747921184);
                         SizeModifier modifier2 = Dimensions.defaultPadding;
                         ButtonColors colors = TopAppBar.colors(ReaderActions.topBarColors, false);
-                        int hash2 = Long.hashCode(composer2.compositeKeyHash);
-                        Density2 density2 = composer2.currentDensity();
+                        int hash2 = Long.hashCode(composer2.getCompoundKeyHash());
+                        CompositionLocalMap density2 = composer2.getCurrentCompositionLocalMap();
                         Alignment composedModifier2 = ComposeUtils.composed(composer2, modifier2);
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(nodeCtor);
                         } else {
                             composer2.useNode();
@@ -345,8 +356,8 @@ public final class ScreenLambda2 implements Function3 {
                         HashUtils.updateNode(hash2, composer2, setHash, composer2, setInit);
                         ComposerUpdater.set(setModifier, composer2, composedModifier2);
                         Text.draw("No books found", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 262142);
-                        composer2.endReplaceableGroup(true);
-                        composer2.endReplaceableGroup(false);
+                        composer2.endNode();
+                        composer2.endReplaceableGroup();
                     } else {
                         composer2.startReplaceableGroup(-747711097);
                         LazyItems items = new LazyItems(LazyStates.rememberState(composer2));
@@ -360,9 +371,9 @@ public final class ScreenLambda2 implements Function3 {
                             composer2.updateRememberedValue(state);
                         }
                         BookmarkCache.Display(items, modifier3, null, contentPadding, null, null, null, false, null, (Function1) state, composer2, 48);
-                        composer2.endReplaceableGroup(false);
+                        composer2.endReplaceableGroup();
                     }
-                    composer2.endReplaceableGroup(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -380,16 +391,16 @@ public final class ScreenLambda2 implements Function3 {
                 if ((flags & 6) == 0) {
                     flags |= composer2.changed(listMetrics) ? 4 : 2;
                 }
-                if (composer2.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                if (composer2.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                     Alignment paddedModifier = Modifiers.padding(BaseModifier.INSTANCE, 0.0F, listMetrics.spacing(), 0.0F, 0.0F, 13);
                     MeasurePolicy measurePolicy = LayoutPolicies.measure(Arrangements.top, ReaderActions.boxAlignment, composer2, 0);
-                    int compositeKeyHash = Long.hashCode(composer2.compositeKeyHash);
-                    Density2 density = composer2.currentDensity();
+                    int compositeKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
+                    CompositionLocalMap density = composer2.getCurrentCompositionLocalMap();
                     Alignment composedModifier = ComposeUtils.composed(composer2, paddedModifier);
                     Tooltip.Companion.getClass();
                     Shape nodeCtor = ToolbarDefaults.nodeCtor;
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeCtor);
                     } else {
                         composer2.useNode();
@@ -408,20 +419,20 @@ public final class ScreenLambda2 implements Function3 {
                     if ((Boolean) mutableStateFlow2.getValue()) {
                         composer2.startReplaceableGroup(-1815099437);
                         ProgressIndicators.CircularProgress(null, composer2, 0);
-                        composer2.endReplaceableGroup(false);
+                        composer2.endReplaceableGroup();
                     } else {
                         composer2.startReplaceableGroup(-1815054270);
-                        composer2.endReplaceableGroup(false);
+                        composer2.endReplaceableGroup();
                     }
                     if (((List) mutableStateFlow.getValue()).isEmpty()) {
                         composer2.startReplaceableGroup(-1815014993);
                         SizeModifier modifier2 = Dimensions.defaultPadding;
                         ButtonColors colors = TopAppBar.colors(ReaderActions.topBarColors, false);
-                        int hash2 = Long.hashCode(composer2.compositeKeyHash);
-                        Density2 density2 = composer2.currentDensity();
+                        int hash2 = Long.hashCode(composer2.getCompoundKeyHash());
+                        CompositionLocalMap density2 = composer2.getCurrentCompositionLocalMap();
                         Alignment composedModifier2 = ComposeUtils.composed(composer2, modifier2);
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(nodeCtor);
                         } else {
                             composer2.useNode();
@@ -431,8 +442,8 @@ public final class ScreenLambda2 implements Function3 {
                         HashUtils.updateNode(hash2, composer2, setHash, composer2, setInit);
                         ComposerUpdater.set(setModifier, composer2, composedModifier2);
                         Text.draw("No books in this series", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 262142);
-                        composer2.endReplaceableGroup(true);
-                        composer2.endReplaceableGroup(false);
+                        composer2.endNode();
+                        composer2.endReplaceableGroup();
                     } else {
                         composer2.startReplaceableGroup(-1814796257);
                         LazyItems items = new LazyItems(LazyStates.rememberState(composer2));
@@ -446,9 +457,9 @@ public final class ScreenLambda2 implements Function3 {
                             composer2.updateRememberedValue(state);
                         }
                         BookmarkCache.Display(items, modifier3, null, contentPadding, null, null, null, false, null, (Function1) state, composer2, 48);
-                        composer2.endReplaceableGroup(false);
+                        composer2.endReplaceableGroup();
                     }
-                    composer2.endReplaceableGroup(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -466,7 +477,7 @@ public final class ScreenLambda2 implements Function3 {
                 if ((flags & 6) == 0) {
                     flags |= composer2.changed(listMetrics) ? 4 : 2;
                 }
-                if (composer2.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                if (composer2.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                     // The split depends only on the items list, so it is worked out again only
                     // when that list changes and not on every recomposition.
                     boolean changedModel = composer2.changed(((SyncResult) mutableStateFlow.getValue()).items);
@@ -526,7 +537,7 @@ public final class ScreenLambda2 implements Function3 {
                 bookListViewModel.getClass();
                 // Kinds 6 through 9 and the default case receive no changed bits for their scope,
                 // so only bit 0 and bit 4 of flags decide whether to skip.
-                if (composer2.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     LibraryComposablesKt.ContentColumn(list, query, function1, null, set, true, composer2, 199680, 0);
                 } else {
                     composer2.skipToGroupEnd();
@@ -542,7 +553,7 @@ public final class ScreenLambda2 implements Function3 {
                 Composer composer2 = (Composer) composer;
                 int flags = (Integer) changed;
                 listScope.getClass();
-                if (composer2.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     // For every book the whole list is scanned again, so the cost grows with the
                     // square of the list size; a book counts as a duplicate when another entry
                     // shares its id.
@@ -596,7 +607,7 @@ public final class ScreenLambda2 implements Function3 {
                 Composer composer2 = (Composer) composer;
                 int flags = (Integer) changed;
                 actionScope.getClass();
-                if (composer2.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     // A book with no entry in the restored map gets an empty list, so the row
                     // never receives null; its state can still be null when the states map lacks
                     // the key.
@@ -646,7 +657,7 @@ public final class ScreenLambda2 implements Function3 {
                 if ((flags & 6) == 0) {
                     flags |= composer2.changed(row) ? 4 : 2;
                 }
-                if (composer2.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                if (composer2.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                     String title = (String) label.invoke(composer2, 0);
                     // A blank label only logs a warning, and the row is still drawn with it.
                     if (StringUtils2.isBlank(title)) {
@@ -718,8 +729,8 @@ public final class ScreenLambda2 implements Function3 {
                         }
                         scheduler = (PrefetchScheduler) schedulerState;
                     }
-                    composer2.endReplaceableGroup(false);
-                    composer2.endReplaceableGroup(false);
+                    composer2.endReplaceableGroup();
+                    composer2.endReplaceableGroup();
                     // These keys restart the provided effect whenever the prefetch source,
                     // binding, snapshot or scheduler is replaced.
                     Object[] prefetchKeys = {prefetch, binding, snapshot, scheduler};
@@ -730,10 +741,10 @@ public final class ScreenLambda2 implements Function3 {
                         composer2.updateRememberedValue(prefetchLambda);
                     }
                     ScrollSearch.Provide(prefetchKeys, (Function1) prefetchLambda, composer2);
-                    composer2.endReplaceableGroup(false);
+                    composer2.endReplaceableGroup();
                 } else {
                     composer2.startReplaceableGroup(1744076749);
-                    composer2.endReplaceableGroup(false);
+                    composer2.endReplaceableGroup();
                 }
                 int index = PrefetchConfig.count;
                 // The prefetch modifier is applied only when a prefetch source exists and the call
@@ -763,17 +774,17 @@ public final class ScreenLambda2 implements Function3 {
                 int flags = (Integer) changed;
                 RowAlignment horizontalAlign = ReaderActions.horizontal;
                 sleepScope.getClass();
-                if (composer2.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     Alignment panelModifier = Modifiers.padding(Modifiers.offset(Dimensions.fillWidth(BaseModifier.INSTANCE, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
                     BoxAlignment headerAlign = ReaderActions.boxAlign;
                     MeasurePolicy headerPolicy = LayoutPolicies.measure(new Spacing(12.0F, new Checks(3)), headerAlign, composer2, 54);
-                    int headerHash = Long.hashCode(composer2.compositeKeyHash);
-                    Density2 headerDensity = composer2.currentDensity();
+                    int headerHash = Long.hashCode(composer2.getCompoundKeyHash());
+                    CompositionLocalMap headerDensity = composer2.getCurrentCompositionLocalMap();
                     Alignment headerModifier = ComposeUtils.composed(composer2, panelModifier);
                     Tooltip.Companion.getClass();
                     Shape nodeCtor = ToolbarDefaults.nodeCtor;
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeCtor);
                     } else {
                         composer2.useNode();
@@ -798,11 +809,11 @@ public final class ScreenLambda2 implements Function3 {
                         composer2.startReplaceableGroup(-1680436985);
                         Alignment statusModifier = Dimensions.fillWidth(BaseModifier.INSTANCE, 1.0F);
                         RowLayout statusLayout = RowLayouts.measure(Arrangements.center, ReaderActions.rowAlign, composer2, 54);
-                        int statusHash = Long.hashCode(composer2.compositeKeyHash);
-                        Density2 statusDensity = composer2.currentDensity();
+                        int statusHash = Long.hashCode(composer2.getCompoundKeyHash());
+                        CompositionLocalMap statusDensity = composer2.getCurrentCompositionLocalMap();
                         Alignment composedStatus = ComposeUtils.composed(composer2, statusModifier);
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(nodeCtor);
                         } else {
                             composer2.useNode();
@@ -832,11 +843,11 @@ public final class ScreenLambda2 implements Function3 {
                             composer2.updateRememberedValue(epsilonLambda);
                         }
                         CoroutineBuilders.Icon((Flow) epsilonLambda, null, false, null, null, Icons.back, composer2, 1572864, 62);
-                        composer2.endReplaceableGroup(true);
-                        composer2.endReplaceableGroup(false);
+                        composer2.endNode();
+                        composer2.endReplaceableGroup();
                     } else {
                         composer2.startReplaceableGroup(-1679428896);
-                        composer2.endReplaceableGroup(false);
+                        composer2.endReplaceableGroup();
                     }
                     boolean closeChanged = composer2.changed(callback) | composer2.changed(scale);
                     Object closeLambda = composer2.rememberedValue();
@@ -853,11 +864,11 @@ public final class ScreenLambda2 implements Function3 {
                     Iterable buttonStyle = ListUtils.takeLast(bars, 3);
                     Alignment leftModifier = Dimensions.fillWidth(BaseModifier.INSTANCE, 1.0F);
                     RowLayout leftLayout = RowLayouts.measure(new Spacing(8.0F, new Checks(3)), horizontalAlign, composer2, 6);
-                    int leftHash = Long.hashCode(composer2.compositeKeyHash);
-                    Density2 leftDensity = composer2.currentDensity();
+                    int leftHash = Long.hashCode(composer2.getCompoundKeyHash());
+                    CompositionLocalMap leftDensity = composer2.getCurrentCompositionLocalMap();
                     Alignment composedLeft = ComposeUtils.composed(composer2, leftModifier);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeCtor);
                     } else {
                         composer2.useNode();
@@ -872,17 +883,17 @@ public final class ScreenLambda2 implements Function3 {
                         int minutes = ((Number) appearanceIterator.next()).intValue();
                         Bars.drawBar(minutes, callback, scale, new FlagScaleElement(1.0F, true), composer2, 0);
                     }
-                    composer2.endReplaceableGroup(false);
-                    composer2.endReplaceableGroup(true);
+                    composer2.endReplaceableGroup();
+                    composer2.endNode();
                     Alignment rightModifier = Dimensions.fillWidth(BaseModifier.INSTANCE, 1.0F);
                     RowLayout rightLayout = RowLayouts.measure(new Spacing(8.0F, new Checks(3)), horizontalAlign, composer2, 6);
-                    int rightHash = Long.hashCode(composer2.compositeKeyHash);
-                    Density2 rightDensity = composer2.currentDensity();
+                    int rightHash = Long.hashCode(composer2.getCompoundKeyHash());
+                    CompositionLocalMap rightDensity = composer2.getCurrentCompositionLocalMap();
                     Alignment composedRight = ComposeUtils.composed(composer2, rightModifier);
                     Tooltip.Companion.getClass();
                     Shape rightNodeCtor = ToolbarDefaults.nodeCtor;
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(rightNodeCtor);
                     } else {
                         composer2.useNode();
@@ -900,9 +911,9 @@ public final class ScreenLambda2 implements Function3 {
                         int minutes2 = value.intValue();
                         Bars.drawBar(minutes2, callback, scale, new FlagScaleElement(1.0F, true), composer2, 0);
                     }
-                    composer2.endReplaceableGroup(false);
-                    composer2.endReplaceableGroup(true);
-                    composer2.endReplaceableGroup(true);
+                    composer2.endReplaceableGroup();
+                    composer2.endNode();
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -920,7 +931,7 @@ public final class ScreenLambda2 implements Function3 {
                 Composer composer2 = (Composer) composer;
                 int flags = (Integer) changed;
                 scope2.getClass();
-                if (composer2.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     Alignment panelModifier = Objects2.testTag(Dimensions.fillWidth(BaseModifier.INSTANCE, 1.0F), "toc_panel");
                     // The table-of-contents builder is rebuilt when the items, the active id or
                     // the callback changes, so the active highlight follows the current id.

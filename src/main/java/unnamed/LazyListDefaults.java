@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.Composer;
+import kotlin.collections.EmptyList;
+
 public abstract class LazyListDefaults {
    public static final LazyListLayoutInfo DEFAULT_LAYOUT = new LazyListLayoutInfo(null, 0, false, 0.0F, new LayoutConfig(1), 0.0F, false, ComposeUtils.stateOf(EmptyMapping.INSTANCE), FlowUtils2.defaultScope(), ConstraintsUtil.createConstraints(0, 0, 0, 0, 15), EmptyList.INSTANCE, 0, 0, 0, Orientation.Vertical, 0, 0);
 

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+
+/** The table of contents' text styles as a composition local computed from material3's typography: titles titleMedium, deeper rows bodyMedium. */
+public final class LocalTextStyles {
+    private LocalTextStyles() {
+    }
+
+    public static final CompositionLocal<TextStyles> local = CompositionLocalKt.compositionLocalWithComputedDefaultOf(scope -> {
+        Typography typography = (Typography) scope.getCurrentValue(TypographyKt.getLocalTypography());
+        return new TextStyles(TextStyles.DEFAULT.body, new ShapeHolder(typography.getTitleMedium()), new ShapeHolder(typography.getBodyMedium()));
+    });
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Which way a page swipe goes, by declaration order: INV (none), IN, OUT. */
+public enum SwipeDirection {
+    INV, IN, OUT
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * A text range (Compose's TextRange) packed in a long as Compose packs it (start in the high
+ * half, end in the low), with the steps DelegateHolder2's edit batch reads.
+ */
+public final class TimeValue {
+    public final long packed;
+
+    public TimeValue(long packed) {
+        this.packed = packed;
+    }
+
+    public static int start(long packed) {
+        return (int) (packed >> 32);
+    }
+
+    public static int end(long packed) {
+        return (int) packed;
+    }
+
+    public static boolean isReversed(long packed) {
+        return start(packed) > end(packed);
+    }
+
+    public static String describe(long packed) {
+        return "TextRange(" + start(packed) + ", " + end(packed) + ')';
+    }
+}

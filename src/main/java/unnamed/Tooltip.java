@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+/** compose-ui's ComposeUiNode companion (the node factory and setters' holder) under the name AppHelpers reads. */
+public final class Tooltip {
+    private Tooltip() {
+    }
+
+    public static final ComposeUiNode.Companion instance = ComposeUiNode.Companion;
+}
