@@ -38,4 +38,17 @@ public final class BookmarkCache {
     public static ScopeNode scopeOf(FocusItem item) {
         return item.requireLayoutNode();
     }
+
+    /**
+     * foundation's LazyColumn as the list screens draw their books: the list's state, modifier and
+     * content padding, not reversed, the default arrangement, alignment and fling, scrolling enabled.
+     */
+    public static void Display(LazyItems items, androidx.compose.ui.Modifier modifier, Object unused, androidx.compose.foundation.layout.PaddingValues contentPadding,
+            Object arrangement, Object alignment, Object flingBehavior, boolean reverseLayout, Object unused2, kotlin.jvm.functions.Function1 content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, items.state, contentPadding, reverseLayout,
+                (androidx.compose.foundation.layout.Arrangement.Vertical) null, (androidx.compose.ui.Alignment.Horizontal) null,
+                (androidx.compose.foundation.gestures.FlingBehavior) null, true, (androidx.compose.foundation.OverscrollEffect) null, content,
+                composer, 0, 0x170);
+    }
 }

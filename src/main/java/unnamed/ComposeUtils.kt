@@ -8,6 +8,11 @@ import kotlin.coroutines.CoroutineContext
 /* kotlinx.coroutines under the name that ChapterNavigator and AudioPlaybackManager give it (Java can alias no type); it hands on to the library. */
 
 object ComposeUtils {
+    /** compose-ui's materializeModifier under the name and type the list screens use. */
+    @JvmStatic
+    fun composed(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): Alignment =
+        Alignment.of(yx7.L(composer, modifier))
+
     /** compose-runtime's mutableStateOf (structural equality), as LazyListDefaults calls it. */
     @JvmStatic
     fun stateOf(value: Any?): androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)

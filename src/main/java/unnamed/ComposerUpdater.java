@@ -26,4 +26,9 @@ public final class ComposerUpdater {
     public static int columnIndex(SQLiteStatement statement, String name) {
         return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
     }
+
+    /** The per-pass step of a node: the composer's compound key hash handed to the setter (as update). */
+    public static void init(androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter) {
+        update(composer, setter);
+    }
 }

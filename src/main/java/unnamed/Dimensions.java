@@ -55,4 +55,7 @@ public final class Dimensions {
     public static Alignment fillWidth(Modifier modifier, float fraction) {
         return Alignment.of(fillMaxWidth(modifier, fraction));
     }
+
+    /** A list screen's content: the whole of the space it is given. */
+    public static final SizeModifier defaultPadding = ListPaddings.fillMaxSize();
 }

@@ -42,4 +42,10 @@ public final class HashUtils {
         NodeUpdates.set(setKeyHash, composer, keyHash);
         NodeUpdates.apply(composer2, applier);
     }
+
+    /** Sets a layout node's composite key hash and runs its per-pass step (the list screens' node setup). */
+    public static void updateNode(int hash, androidx.compose.runtime.Composer composer, SetterKey setHash, androidx.compose.runtime.Composer composer2, InitKey setInit) {
+        ComposerUpdater.set(setHash, composer, hash);
+        ComposerUpdater.init(composer2, setInit);
+    }
 }

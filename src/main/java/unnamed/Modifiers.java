@@ -8,4 +8,14 @@ public final class Modifiers {
     private Modifiers() {}
 
     public static final LayoutModifier ROOT = new LayoutModifier(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
+
+    /** Padding on each side in dp (start, top, end, bottom), as the list screens call it; the defaults mask is theirs (0 where a side is not given). */
+    public static Alignment padding(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return Alignment.of(SidePaddings.padding(modifier, start, top, end, bottom));
+    }
+
+    /** A scaffold's content insets as padding (the readaloud matches list). */
+    public static Alignment applyPadding(Modifier modifier, ListMetrics metrics) {
+        return ListPaddings.padding(modifier, metrics);
+    }
 }

@@ -11,4 +11,9 @@ public final class ProgressIndicators {
     public static void circular(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, Composer composer, int changed, int defaults) {
         vk5.a(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults);
     }
+
+    /** material3's CircularProgressIndicator at its defaults (the list screens' loading spinner). */
+    public static void CircularProgress(Modifier modifier, Composer composer, int changed) {
+        circular(modifier, 0L, 0F, 0L, 0, 0F, composer, changed, 0x3e | (modifier == null ? 1 : 0));
+    }
 }

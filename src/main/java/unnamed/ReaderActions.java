@@ -10,4 +10,8 @@ public final class ReaderActions {
 
     /** The start of a column's items (Alignment.Start), as AppHelpers' column reads it. */
     public static final Alignment.Horizontal VERTICAL_START = Alignment.Companion.getStart();
+
+    /** A column's children at the start (the list screens' column), and a box's content in the center (their empty state). */
+    public static final Alignment.Horizontal boxAlignment = Alignment.Companion.getStart();
+    public static final Alignment topBarColors = Alignment.Companion.getCenter();
 }

@@ -17,5 +17,11 @@ public final class ToolbarDefaults {
     public static final Function2 setLocals = setLocalMap;
     public static final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function2 applyKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-    public static final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+    public static final SetterKey setModifier = new SetterKey(ComposeUiNode.Companion.getSetModifier());
+    /** The same node steps under the names and types the list screens (ScreenLambda2) read. */
+    public static final NodeConstructor nodeCtor = constructor;
+    public static final SetterKey setPolicy = new SetterKey(ComposeUiNode.Companion.getSetMeasurePolicy());
+    public static final SetterKey setDensity = new SetterKey(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+    public static final SetterKey setHash = new SetterKey(ComposeUiNode.Companion.getSetCompositeKeyHash());
+    public static final InitKey setInit = new InitKey(ComposeUiNode.Companion.getSetCompositeKeyHash());
 }

@@ -8,4 +8,5 @@ public final class Tooltip {
     }
 
     public static final ComposeUiNode.Companion instance = ComposeUiNode.Companion;
+    public static final ComposeUiNode.Companion Companion = instance;
 }

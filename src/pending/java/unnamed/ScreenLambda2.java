@@ -138,7 +138,7 @@ public final class ScreenLambda2 implements Function3 {
         // The holder is rebuilt whenever the local flag changes, so it always carries the current
         // value rather than the one seen at first composition.
         Object holderState = composer2.rememberedValue();
-        EmptyMarker empty = ComposerEmpty.VALUE;
+        Object empty = ComposerEmpty.VALUE;
         if (flagChanged || holderState == empty) {
             holderState = new FlagHolder(flag);
             composer2.updateRememberedValue(holderState);
@@ -196,7 +196,7 @@ public final class ScreenLambda2 implements Function3 {
                 LibraryViewModel libraryViewModel = (LibraryViewModel) this.third;
                 Function1 function1 = (Function1) this.fourth;
                 MutableStateFlow mutableStateFlow2 = (MutableStateFlow) this.second;
-                ListMetrics listMetrics = (ListMetrics) scope;
+                ListMetrics listMetrics = ListMetrics.of(scope);
                 Composer composer2 = (Composer) composer;
                 int flags = (Integer) changed;
                 listMetrics.getClass();
@@ -298,7 +298,7 @@ public final class ScreenLambda2 implements Function3 {
                 FilteredBooksModel filteredBooksModel = (FilteredBooksModel) this.third;
                 Function1 function1 = (Function1) this.fourth;
                 MutableStateFlow mutableStateFlow2 = (MutableStateFlow) this.second;
-                ListMetrics listMetrics = (ListMetrics) scope;
+                ListMetrics listMetrics = ListMetrics.of(scope);
                 Composer composer2 = (Composer) composer;
                 int flags = (Integer) changed;
                 listMetrics.getClass();
@@ -384,7 +384,7 @@ public final class ScreenLambda2 implements Function3 {
                 SeriesModel seriesModel = (SeriesModel) this.third;
                 Function1 function1 = (Function1) this.fourth;
                 MutableStateFlow mutableStateFlow2 = (MutableStateFlow) this.second;
-                ListMetrics listMetrics = (ListMetrics) scope;
+                ListMetrics listMetrics = ListMetrics.of(scope);
                 Composer composer2 = (Composer) composer;
                 int flags = (Integer) changed;
                 listMetrics.getClass();
@@ -470,7 +470,7 @@ public final class ScreenLambda2 implements Function3 {
                 BookSyncViewModel bookSyncViewModel = (BookSyncViewModel) this.third;
                 StateFlow stateFlow = (StateFlow) this.fourth;
                 MutableStateFlow mutableStateFlow2 = (MutableStateFlow) this.second;
-                ListMetrics listMetrics = (ListMetrics) scope;
+                ListMetrics listMetrics = ListMetrics.of(scope);
                 Composer composer2 = (Composer) composer;
                 int flags = (Integer) changed;
                 listMetrics.getClass();
