@@ -296,7 +296,7 @@ public abstract class FlowUtils2 implements ReaderDecoder, CompositeReader {
             HtmlElement root = document.rootElement();
             long total = totalTextLength(root);
             if (total != 0L) {
-                Iterable segments = StringUtils.splitOn(StringUtils.trimChar(path, '/'), new char[]{});
+                Iterable segments = StringUtils.splitOn(StringUtils.trimChar(path, '/'), new char[]{'/'});
                 ArrayList parts = new ArrayList<>();
                 for (Object segment : segments) {
                     if (((String) segment).length() > 0) {
@@ -986,7 +986,7 @@ public abstract class FlowUtils2 implements ReaderDecoder, CompositeReader {
     }
 
     public static final NodePath parseNodePath(String path) {
-        Iterable segments = StringUtils.splitOn(StringUtils.trimChar(path, '/'), new char[]{});
+        Iterable segments = StringUtils.splitOn(StringUtils.trimChar(path, '/'), new char[]{'/'});
         ArrayList parts = new ArrayList<>();
         for (Object segment : segments) {
             if (((String) segment).length() > 0) {
