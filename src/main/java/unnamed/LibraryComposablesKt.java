@@ -1307,6 +1307,12 @@ public abstract class LibraryComposablesKt {
         }
     }
 
+    /** The same book grid under the name the list screens call (ScreenLambda2 kind 6). */
+    public static final void ContentColumn(List items, String authToken, Function1 onItemSelected, Function0 onShowMore,
+            Set requestedThumbnails, boolean showBadges, Composer composer, int changed, int defaults) {
+        BookGrid(items, authToken, onItemSelected, onShowMore, requestedThumbnails, showBadges, composer, changed, defaults);
+    }
+
     /**
      * Bit 0x20 of defaults means showBadges was omitted and becomes false. items, authToken and
      * onItemSelected must not be null, but onShowMore may be.
