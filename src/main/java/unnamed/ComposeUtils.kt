@@ -12,6 +12,14 @@ object ComposeUtils {
     @JvmStatic
     fun applyModifier(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier =
         yx7.L(composer, modifier)
+    /** compose-ui's materializeModifier under the name and type the list screens use. */
+    @JvmStatic
+    fun composed(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): Alignment =
+        Alignment.of(yx7.L(composer, modifier))
+
+    /** compose-runtime's mutableStateOf (structural equality), as LazyListDefaults calls it. */
+    @JvmStatic
+    fun stateOf(value: Any?): androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
 
     /** IntSize.toSize: a packed int size as a packed float size. */
     @JvmStatic

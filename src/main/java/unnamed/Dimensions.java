@@ -50,4 +50,12 @@ public final class Dimensions {
             throw new ExceptionInInitializerError(e);
         }
     }
+
+    /** fillMaxWidth(fraction) as an Alignment-named modifier (AppHelpers' table-of-contents row). */
+    public static Alignment fillWidth(Modifier modifier, float fraction) {
+        return Alignment.of(fillMaxWidth(modifier, fraction));
+    }
+
+    /** A list screen's content: the whole of the space it is given. */
+    public static final SizeModifier defaultPadding = ListPaddings.fillMaxSize();
 }

@@ -37,4 +37,9 @@ public final class Errors {
     public static void illegalArgument(String prefix, Object value, String suffix) {
         throw new IllegalArgumentException(prefix + value + suffix);
     }
+
+    /** Kotlin's NoWhenBranchMatchedException for a branch no value reaches. */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }
