@@ -97,6 +97,4 @@ class SearchRequest(@JvmField val bias: Float)
 /** A horizontal placement that Search.create makes (a HorizontalAlignment). */
 interface SearchHandle
 
-/** The Box measure policy (foundation's maybeCachedBoxMeasurePolicy) under the name ComposeSlotLambda declares. */
-class ButtonColors(private val policy: MeasurePolicy) : MeasurePolicy by policy
 

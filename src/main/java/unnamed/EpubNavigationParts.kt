@@ -109,7 +109,7 @@ fun interface ImeActionHandler {
 }
 
 /** A text field's value with its IME options. */
-class EditorValue(val value: TextFieldValue, val imeOptions: ImeOptions) {
+class ImeEditorValue(val value: TextFieldValue, val imeOptions: ImeOptions) {
     fun toValue(): TextFieldValue = value
 }
 

@@ -66,7 +66,7 @@ object RoomObserve {
 class IdSetFlow(source: Flow<List<String>>, kind: Int) : Flow<Set<String>> by source.map({ it.toSet() })
 
 /** The facet list before its first computation. */
-val EmptyResult: List<BookItem> = emptyList()
+val EmptyFacets: List<BookItem> = emptyList()
 
 object MutableValues {
     fun of(value: String): MutableStateFlow<String> = MutableStateFlow(value)
