@@ -106,4 +106,17 @@ public final class AudiobookBookmark {
     this.lastSyncedAt = lastSyncedAt;
     this.deleted = deleted;
   }
+
+  /** A server bookmark stored here, its position in whole seconds (Dispatcher3's bookmark push). */
+  public AudiobookBookmark(String id, String serverId, String itemId, int position,
+      String title, long createdAt, long localUpdatedAt, long lastSyncedAt, boolean deleted) {
+    this(id, serverId, itemId, (double) position, title, createdAt, localUpdatedAt, lastSyncedAt, deleted);
+  }
+
+  /** The data class's copy with a new title and change and sync times (the other fields kept, as the mask says). */
+  public static AudiobookBookmark copyWith(AudiobookBookmark bookmark, String title, long localUpdatedAt,
+      long lastSyncedAt, int mask) {
+    return new AudiobookBookmark(bookmark.id, bookmark.serverId, bookmark.itemId, bookmark.positionSec, title,
+        bookmark.createdAt, localUpdatedAt, lastSyncedAt, bookmark.deleted);
+  }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 @Dao
@@ -20,6 +22,10 @@ interface BookmarkDao {
     /** The bookmarks of one server that changed locally since their last sync. */
     @Query("SELECT * FROM audiobook_bookmarks WHERE serverId = :serverId AND localUpdatedAt > lastSyncedAt")
     suspend fun getPendingBookmarks(serverId: String): List<AudiobookBookmark>
+
+    /** Stores a bookmark, replacing the one with its id (Dispatcher3's bookmark push). */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun upsert(bookmark: AudiobookBookmark)
 
     @Query("DELETE FROM audiobook_bookmarks WHERE id = :id")
     suspend fun deleteBookmark(id: String)

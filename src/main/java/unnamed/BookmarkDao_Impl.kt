@@ -26,6 +26,28 @@ class BookmarkDao_Impl(private val __db: RoomDatabase) : BookmarkDao {
   override suspend fun getPendingBookmarks(serverId: String): List<AudiobookBookmark> =
     performSuspending(__db, true, false, DatabaseQueryFunction(serverId, 0)) as List<AudiobookBookmark>
 
+  override suspend fun upsert(bookmark: AudiobookBookmark) {
+    performSuspending(__db, false, true) { connection ->
+      val statement = connection.prepare(
+        "INSERT OR REPLACE INTO audiobook_bookmarks (id, serverId, itemId, positionSec, title, createdAt, localUpdatedAt, lastSyncedAt, deleted) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)"
+      )
+      try {
+        statement.bindText(1, bookmark.id)
+        statement.bindText(2, bookmark.serverId)
+        statement.bindText(3, bookmark.itemId)
+        statement.bindDouble(4, bookmark.positionSec)
+        statement.bindText(5, bookmark.title)
+        statement.bindLong(6, bookmark.createdAt)
+        statement.bindLong(7, bookmark.localUpdatedAt)
+        statement.bindLong(8, bookmark.lastSyncedAt)
+        statement.bindLong(9, if (bookmark.deleted) 1L else 0L)
+        statement.step()
+      } finally {
+        statement.close()
+      }
+    }
+  }
+
   override suspend fun deleteBookmark(id: String) {
     performSuspending(__db, false, true, DatabaseQueryFunction(id, 1))
   }

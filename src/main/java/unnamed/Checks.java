@@ -4,6 +4,21 @@ package unnamed;
 public final class Checks {
     private Checks() {}
 
+    /** Throws IllegalStateException with the message (Kotlin's check and error). */
+    public static void stateError(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Throws IllegalArgumentException with the message (Kotlin's require). */
+    public static void invalidArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Throws IllegalArgumentException with the message. */
+    public static void argumentError(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     /** Throws IllegalStateException with the message, as kotlin.error does. */
     public static Void illegalState(Object message) {
         throw new IllegalStateException(String.valueOf(message));

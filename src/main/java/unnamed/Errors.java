@@ -8,6 +8,11 @@ import java.io.IOException;
 public final class Errors {
     private Errors() {}
 
+    /** Throws GeneralSecurityException with the message, as Tink's builders do. */
+    public static void securityError(String message) throws java.security.GeneralSecurityException {
+        throw new java.security.GeneralSecurityException(message);
+    }
+
     /** Throws UnsupportedOperationException, as a write to an immutable collection does. */
     public static void throwUnsupported() {
         throw new UnsupportedOperationException();

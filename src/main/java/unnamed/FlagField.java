@@ -19,4 +19,9 @@ public abstract class FlagField {
 
     /** The entry whose number is stored in this field of flags, or null when none matches. */
     public abstract Object findEntryByFlag(int flags);
+
+    /** The same as findEntryByFlag, under the name that Dispatcher3's enum flag delegate calls. */
+    public Object decode(int flags) {
+        return findEntryByFlag(flags);
+    }
 }

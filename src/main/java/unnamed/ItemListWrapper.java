@@ -10,6 +10,9 @@ public abstract class ItemListWrapper extends AbstractList implements RandomAcce
     protected ItemListWrapper() {
     }
 
+    /** The empty list's iterator (Guava's EMPTY_ITR), which Dispatcher3 reads before taking the empty list. */
+    public static final java.util.ListIterator EMPTY_ITR = java.util.Collections.emptyListIterator();
+
     /**
      * Returns an immutable list with the elements in iteration order. An ItemListWrapper that is not
      * a partial view is returned as is; anything else is copied. Throws NullPointerException on a

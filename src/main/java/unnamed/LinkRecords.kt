@@ -45,6 +45,13 @@ val ReadaloudDismissalDao.database: RoomDatabase get() = (this as ReadaloudDismi
  * the label in the style, at most maxLines lines, in the colour (0 leaves the style's).
  */
 object CoroutineUtils {
+    /** The main thread's executor (ContextCompat.getMainExecutor's, without a context). */
+    @JvmStatic
+    fun getMainExecutor(): java.util.concurrent.Executor {
+        val handler = android.os.Handler(android.os.Looper.getMainLooper())
+        return java.util.concurrent.Executor { handler.post(it) }
+    }
+
     @JvmStatic
     fun <T> asFlow(channel: ReceiveChannel<T>): Flow<T> = channel.receiveAsFlow()
 

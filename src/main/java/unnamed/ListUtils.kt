@@ -6,6 +6,18 @@ package unnamed
  */
 object ListUtils {
 
+  /** kotlin.collections' toMutableList of a collection. */
+  @JvmStatic
+  fun toMutableList(items: Collection<*>): MutableList<Any?> = ArrayList<Any?>(items)
+
+  /** kotlin.collections' toSet. */
+  @JvmStatic
+  fun toSet(items: Iterable<*>): Set<Any?> = items.toSet()
+
+  /** A read-only view of the list (the compiler's wrapping of an array argument's values). */
+  @JvmStatic
+  fun wrapList(items: List<*>): List<Any?> = java.util.Collections.unmodifiableList(items)
+
   /**
    * The shrunk form of joinToString's defaults method: the items, separator, prefix, postfix,
    * transform and the mask. Mask bits follow joinToString's parameter list: bit 0 separator,

@@ -237,6 +237,17 @@ class ReaderViewModel(
     }
 
     companion object {
+        /**
+         * Stores the reader's current position (SuspendCallContinuation's call; MultiStepCoroutine
+         * passes the resource being read). No file holds the body: a guess from its name.
+         */
+        @JvmStatic
+        suspend fun pushPosition(viewModel: ReaderViewModel, resourceId: String?): Any? {
+            val locator = viewModel.currentLocator ?: return Unit
+            viewModel.savePosition(locator)
+            return Unit
+        }
+
         @JvmStatic
         suspend fun searchPublication(viewModel: ReaderViewModel, query: String) = viewModel.search(query)
 

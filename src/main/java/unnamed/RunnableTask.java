@@ -1,5 +1,27 @@
 package unnamed;
 
-/** Stand-in written from its caller (SwitchLambda case 27): a task posted to a handler. */
-public interface RunnableTask extends Runnable {
+import android.media.AudioRouting;
+
+/**
+ * Stand-in for the merged Runnable of the first commit, written from its callers: SwitchLambda
+ * case 27 posts one to a handler and removes it again; kind 5 (RoutingChangedListener) hands an
+ * audio track's routing change to the callback of the Dispatcher3 that listens for it.
+ */
+public class RunnableTask implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public RunnableTask(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void run() {
+        if (this.kind == 5) {
+            ((RoutingCallback) ((Dispatcher3) this.first).queue).onRoutingChanged((AudioRouting) this.second);
+        }
+    }
 }

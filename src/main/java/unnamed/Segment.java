@@ -13,6 +13,15 @@ public final class Segment {
     public final String key;
     public final String title;
 
+    /**
+     * The data class's copy: the uri and group given (null keeps this one's), the range given; the
+     * mask's bits name the parameters left at their defaults, as the compiler's copy$default passes them.
+     */
+    public static Segment copyWith(Segment segment, String uri, String group, double start, double end, int mask) {
+        return new Segment((mask & 1) != 0 || uri == null ? segment.uri : uri, (mask & 2) != 0 || group == null ? segment.group : group,
+                (mask & 4) != 0 ? segment.start : start, (mask & 8) != 0 ? segment.end : end);
+    }
+
     public Segment(String uri, String group, double start, double end) {
         uri.getClass();
         group.getClass();

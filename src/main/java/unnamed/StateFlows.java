@@ -10,6 +10,11 @@ public final class StateFlows {
     private StateFlows() {
     }
 
+    /** The same, under the name that Dispatcher3 (kind 29) calls it by. */
+    public static <T> MutableStateFlow<T> create(T value) {
+        return StateFlowKt.MutableStateFlow(value);
+    }
+
     public static <T> MutableStateFlow<T> mutableStateFlow(T value) {
         return StateFlowKt.MutableStateFlow(value);
     }

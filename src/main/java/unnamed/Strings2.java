@@ -6,6 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Strings2 {
     private Strings2() {}
 
+    /** Kotlin's == on two references (Intrinsics.areEqual). */
+    public static boolean areEqual(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
     public static String concat(String a, Object b) {
         return Intrinsics.stringPlus(a, b);
     }

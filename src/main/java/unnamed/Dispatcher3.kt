@@ -35,6 +35,35 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.zip.Inflater
 
+import androidx.media3.common.FlagSet.Builder as CommandSetBuilder
+import androidx.media3.session.SessionCommand
+import androidx.media3.session.SessionCommands
+import androidx.media3.session.SessionError as ErrorInfo
+import com.google.crypto.tink.proto.KeyStatusType as KeyState
+import com.google.crypto.tink.proto.OutputPrefixType as PrefixKind
+import unnamed.AnnotationArgsLoader as AnnotationLoader
+import unnamed.AudiobookBookmark as CachedEntry
+import unnamed.BookmarkDao_Impl as ArtworkStore
+import unnamed.ClassIdRef as ClassRef
+import unnamed.CommandRunner as TaskRunner
+import unnamed.DatabaseQueryFunction as DeleteBlock
+import unnamed.EnumEntryLookup as ActionLambda
+import unnamed.ImmutableArrayList as ArraySeq
+import unnamed.InteropFilterConfig as ComponentConfig
+import unnamed.ItemListWrapper as ImmutableSeq
+import unnamed.LibraryApiFetcher as ListTask
+import unnamed.LookupKeys as DefaultValueFactory
+import unnamed.MemoFunction as MemoizedFunction
+import unnamed.ReadingDataQuery as QueryBlock
+import unnamed.RoutingChangedListener as RoutingListener
+import unnamed.SourceElementRef as SourceRef
+import unnamed.SocketStreams as Holder
+import unnamed.UserItem as RemoteItem
+import unnamed.UserItemsFailed as FetchFailure
+import unnamed.UserItemsLoaded as FetchSuccess
+import unnamed.UserItemsResult as FetchResult
+import unnamed.ViewStateCallback as ViewCallback
+
 class Dispatcher3 : Dispatchable, Binder, Scanner, Holder, Sink, Lookup2 {
     @JvmField var kind: Int = 0
     @JvmField var state: Any? = null
