@@ -72,8 +72,8 @@ class NamedThreadFactory(@JvmField val name: String, @JvmField val daemon: Boole
     override fun newThread(runnable: Runnable): Thread = Thread(runnable, name).also { it.isDaemon = daemon }
 }
 
-/** The client's name in its thread names. */
-object Coroutines {
+/** The client's name in its thread names (Dispatcher3 reads it as Coroutines.clientName). */
+object OkHttpNames {
     const val clientName = "OkHttp"
 }
 

@@ -54,6 +54,8 @@ import unnamed.ItemListWrapper as ImmutableSeq
 import unnamed.LibraryApiFetcher as ListTask
 import unnamed.LookupKeys as DefaultValueFactory
 import unnamed.MemoFunction as MemoizedFunction
+import unnamed.NavigationHandler as EventHandler
+import unnamed.OkHttpNames as Coroutines
 import unnamed.ReadingDataQuery as QueryBlock
 import unnamed.RoutingChangedListener as RoutingListener
 import unnamed.SourceElementRef as SourceRef

@@ -165,25 +165,17 @@ interface EventInfo
 class StartEvent(@JvmField val info: EventInfo)
 
 /** A handler of navigation events (NavigationEventHandler). */
-abstract class EventHandler {
+abstract class NavigationHandler {
     @JvmField
     var dispatcher: Dispatcher3? = null
 
     abstract fun onStarted(info: EventInfo)
 }
 
-/** The latest event, replaced only from the expected one. */
-class EventFlow {
-    @JvmField
-    val state = MutableStateFlow<Any?>(null)
-
-    fun update(expected: Any?, value: Any?): Boolean = state.compareAndSet(expected, value)
-}
-
 /** The handlers and inputs of the dispatchers that share them (NavigationEventProcessor). */
 class HandlerRegistry {
     @JvmField
-    val handlers = ArrayDeque<EventHandler>()
+    val handlers = ArrayDeque<NavigationHandler>()
 
     @JvmField
     val inputs = LinkedHashMap<Any?, Int>()
@@ -192,13 +184,14 @@ class HandlerRegistry {
     var activeState = 0
 
     @JvmField
-    var activeHandler: EventHandler? = null
+    var activeHandler: NavigationHandler? = null
 
     @JvmField
     var activeSource: Any? = null
 
+    /** The latest event (the state flow that the dispatchers publish to). */
     @JvmField
-    val events = EventFlow()
+    val events = MutableState2(MutableStateFlow<Any?>(null))
 
     @JvmField
     var hasHandlers = false
@@ -208,7 +201,7 @@ class HandlerRegistry {
     }
 
     /** The handler that gets the events first. */
-    fun topHandler(priority: Int): EventHandler? = handlers.firstOrNull()
+    fun topHandler(priority: Int): NavigationHandler? = handlers.firstOrNull()
 
     fun refresh() {
         hasHandlers = handlers.isNotEmpty()

@@ -9,6 +9,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 /**
  * Fields change meaning by constructor: the scroll path uses the view, handler and scroller, the
  * type path uses a host.
@@ -52,7 +56,7 @@ public final class ScrollAnimator {
         String str = Qualifiers.NAME;
         simpleTypeMarker.getClass();
         BoundedType boundedType = TypeOps.unwrap(simpleTypeMarker);
-        ResolvedType simpleType;
+        SimpleTypeRef simpleType;
         // Non-flexible types fall back to their default type for both bounds.
         if (boundedType == null || (simpleType = TypeOps.upperBoundOf(boundedType)) == null) {
             simpleType = TypeOps.getDefaultType(simpleTypeMarker);
@@ -66,7 +70,7 @@ public final class ScrollAnimator {
             return Mutability.READ_ONLY;
         }
         BoundedType boundedType2 = TypeOps.unwrap(simpleTypeMarker);
-        ResolvedType simpleType2;
+        SimpleTypeRef simpleType2;
         if (boundedType2 == null || (simpleType2 = TypeOps.lowerBoundOf(boundedType2)) == null) {
             simpleType2 = TypeOps.getDefaultType(simpleTypeMarker);
             simpleType2.getClass();
@@ -83,7 +87,7 @@ public final class ScrollAnimator {
     /**
      * Nullable if the upper bound is nullable, not-null if the lower bound is not, otherwise null.
      */
-    public static Nullability getNullability(TypeRef simpleTypeMarker) {
+    public static NullabilityLevel getNullability(TypeRef simpleTypeMarker) {
         simpleTypeMarker.getClass();
         BoundedType boundedType = TypeOps.unwrap(simpleTypeMarker);
         SimpleTypeRef simpleType;
@@ -92,7 +96,7 @@ public final class ScrollAnimator {
             simpleType.getClass();
         }
         if (TypeOps.isNullableType(simpleType)) {
-            return Nullability.NULLABLE;
+            return NullabilityLevel.NULLABLE;
         }
         BoundedType boundedType2 = TypeOps.unwrap(simpleTypeMarker);
         SimpleTypeRef simpleType2;
@@ -101,7 +105,7 @@ public final class ScrollAnimator {
             simpleType2.getClass();
         }
         if (!TypeOps.isNullableType(simpleType2)) {
-            return Nullability.NOT_NULL;
+            return NullabilityLevel.NOT_NULL;
         }
         return null;
     }
@@ -110,7 +114,7 @@ public final class ScrollAnimator {
      * Only Java type parameters with at least one non-special upper bound yield a result; all
      * others give null.
      */
-    public final Flexibility computeFlexibility(TypeElement asFlexibleTypeMarker) {
+    public final NullabilityQualifier computeFlexibility(TypeElement asFlexibleTypeMarker) {
         asFlexibleTypeMarker.getClass();
         if (!(asFlexibleTypeMarker instanceof JavaTypeParameter)) {
             return null;
@@ -131,15 +135,15 @@ public final class ScrollAnimator {
                     }
                 }
                 BoundsProvider boundsProvider = new BoundsProvider(upperBounds, this);
-                LazyValue m = Nodes.lazy(LazyMode.NONE, boundsProvider);
-                Nullability nullability = Nullability.FORCE_FLEXIBILITY;
+                Lazy m = LazyKt.lazy(LazyThreadSafetyMode.NONE, boundsProvider);
+                NullabilityLevel nullability = NullabilityLevel.FORCE_FLEXIBILITY;
                 List list2;
                 // With such bounds the original list is used; otherwise the lazily computed
                 // bounds, or null when those are empty too.
                 if (!arrayList.isEmpty()) {
                     Iterator it2 = arrayList.iterator();
                     if (!it2.hasNext()) {
-                        return new Flexibility(nullability, false);
+                        return new NullabilityQualifier(nullability, false);
                     }
                     ((TypeRef) it2.next()).getClass();
                     list2 = upperBounds;
@@ -150,24 +154,24 @@ public final class ScrollAnimator {
                     List list = (List) m.getValue();
                     Iterator it2 = list.iterator();
                     if (!it2.hasNext()) {
-                        return new Flexibility(nullability, true);
+                        return new NullabilityQualifier(nullability, true);
                     }
                     ((TypeRef) it2.next()).getClass();
                     list2 = (List) m.getValue();
                 }
-                Nullability nullability2 = Nullability.NULLABLE;
+                NullabilityLevel nullability2 = NullabilityLevel.NULLABLE;
                 // Not-null as soon as one bound lacks a nullable bound, else nullable.
                 if (list2 == null || !list2.isEmpty()) {
                     Iterator it3 = list2.iterator();
                     while (it3.hasNext()) {
                         if (!TypeOps.hasNullableBound((TypeRef) it3.next())) {
-                            nullability2 = Nullability.NOT_NULL;
+                            nullability2 = NullabilityLevel.NOT_NULL;
                             break;
                         }
                     }
                 }
                 // The flag is true only when the computed bounds replaced the declared ones.
-                return new Flexibility(nullability2, list2 != upperBounds);
+                return new NullabilityQualifier(nullability2, list2 != upperBounds);
             }
         }
         return null;
@@ -235,7 +239,7 @@ public final class ScrollAnimator {
         cancelAnimations();
         this.followHandler = ValueAnimator.ofFloat(f3, f4);
         ((ValueAnimator) this.followHandler).setInterpolator(new DecelerateInterpolator());
-        OffsetCallback offsetCallback = new OffsetCallback(this, f, f2);
+        PointAnimatorListener offsetCallback = new PointAnimatorListener(this, f, f2);
         ((ValueAnimator) this.followHandler).addUpdateListener(offsetCallback);
         ((ValueAnimator) this.followHandler).addListener(offsetCallback);
         ((ValueAnimator) this.followHandler).setDuration(400L);
@@ -259,11 +263,11 @@ public final class ScrollAnimator {
      */
     public final ArrayList collectAnnotations(TypeRef simpleTypeMarker) {
         Host host = (Host) this.followHandler;
-        TypeQualifiers value = (TypeQualifiers) ((LazyValue) host.lazyValue).getValue();
+        TypeQualifiers value = (TypeQualifiers) ((Lazy) host.lazyValue).getValue();
         ResolverContext context = (ResolverContext) host.container;
         AnnotationSupport annotationSupport = context.settings;
         simpleTypeMarker.getClass();
-        TypeQualifiers annotations = AnnotationSupport.annotate(annotationSupport, value, ((ResolvedType) simpleTypeMarker).getAnnotations());
+        TypeQualifiers annotations = AnnotationSupport.annotate(annotationSupport, value, ((SimpleTypeRef) simpleTypeMarker).getAnnotations());
         AnnotationCollector annotationCollector = new AnnotationCollector(simpleTypeMarker, annotations, null);
         ChildrenProvider childrenProvider = new ChildrenProvider(3, this);
         ArrayList arrayList = new ArrayList(1);

@@ -20,13 +20,13 @@ public final class PointAnimatorListener implements ValueAnimator.AnimatorUpdate
     * reaches onAnimationFinished, and stopAnimation runs twice.
     */
    public final void onAnimationCancel(Animator animation) {
-      ((ScrollableView)this.owner.scrollView).stopAnimation();
+      ((ScrollableView)this.owner.pdfView).stopAnimation();
       this.owner.refreshHandle();
    }
 
    public final void onAnimationEnd(Animator animation) {
-      ((ScrollableView)this.owner.scrollView).stopAnimation();
-      ((ScrollableView)this.owner.scrollView).onAnimationFinished();
+      ((ScrollableView)this.owner.pdfView).stopAnimation();
+      ((ScrollableView)this.owner.pdfView).onAnimationFinished();
       this.owner.refreshHandle();
    }
 
@@ -40,6 +40,6 @@ public final class PointAnimatorListener implements ValueAnimator.AnimatorUpdate
       // The cast needs a float-valued animator. Every frame passes the same fixed point as a new
       // PointF.
       float value = (Float)animation.getAnimatedValue();
-      ((ScrollableView)this.owner.scrollView).updateAnimation(value, new PointF(this.pointX, this.pointY));
+      ((ScrollableView)this.owner.pdfView).updateAnimation(value, new PointF(this.pointX, this.pointY));
    }
 }

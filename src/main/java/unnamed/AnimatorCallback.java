@@ -27,14 +27,14 @@ public final class AnimatorCallback extends AnimatorListenerAdapter
         // The animated value is read as a float, so the ValueAnimator must be built from float
         // values.
         float x = (float) animation.getAnimatedValue();
-        DocumentView horizontalScrollView = (DocumentView) scrollAnimator.scrollView;
+        DocumentView horizontalScrollView = (DocumentView) scrollAnimator.pdfView;
         // Keeps the other axis at its current offset so only the animated axis moves.
         horizontalScrollView.moveTo(x, horizontalScrollView.getCurrentYOffset());
         horizontalScrollView.updateCurrentPage();
         break;
       default:
         float y = (float) animation.getAnimatedValue();
-        DocumentView verticalScrollView = (DocumentView) scrollAnimator.scrollView;
+        DocumentView verticalScrollView = (DocumentView) scrollAnimator.pdfView;
         verticalScrollView.moveTo(verticalScrollView.getCurrentXOffset(), y);
         verticalScrollView.updateCurrentPage();
         break;
@@ -47,13 +47,13 @@ public final class AnimatorCallback extends AnimatorListenerAdapter
       // End and cancel do the same work so pages load and the handle hides however the animation
       // stops.
       case 0:
-        ((DocumentView) scrollAnimator.scrollView).loadPages();
+        ((DocumentView) scrollAnimator.pdfView).loadPages();
         scrollAnimator.handleVisible = false;
         // handleVisible must be cleared before the refresh, which reads it.
         scrollAnimator.refreshHandle();
         break;
       default:
-        ((DocumentView) scrollAnimator.scrollView).loadPages();
+        ((DocumentView) scrollAnimator.pdfView).loadPages();
         scrollAnimator.handleVisible = false;
         scrollAnimator.refreshHandle();
         break;
@@ -64,12 +64,12 @@ public final class AnimatorCallback extends AnimatorListenerAdapter
   public void onAnimationCancel(Animator animation) {
     switch (direction) {
       case 0:
-        ((DocumentView) scrollAnimator.scrollView).loadPages();
+        ((DocumentView) scrollAnimator.pdfView).loadPages();
         scrollAnimator.handleVisible = false;
         scrollAnimator.refreshHandle();
         break;
       default:
-        ((DocumentView) scrollAnimator.scrollView).loadPages();
+        ((DocumentView) scrollAnimator.pdfView).loadPages();
         scrollAnimator.handleVisible = false;
         scrollAnimator.refreshHandle();
         break;

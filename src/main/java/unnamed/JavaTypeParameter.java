@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in written from ScrollAnimator: a Java type parameter. */
+public interface JavaTypeParameter extends TypeElement {
+}
