@@ -14,6 +14,57 @@ public abstract class ImmutableSetBase extends AbstractSet {
     protected ImmutableSetBase() {
     }
 
+    /** The largest hash table that a set builds (Guava's ImmutableSet.MAX_TABLE_SIZE). */
+    public static final int MAX_TABLE_SIZE = 1 << 30;
+
+    /**
+     * A set of the first count elements, duplicates dropped (Guava's ImmutableSet.construct): the
+     * empty set, a single-element set, or a hash table set. Elements after the unique ones are
+     * cleared.
+     */
+    public static ImmutableSetBase construct(int count, Object[] elements) {
+        if (count == 0) {
+            return TableBackedSet.EMPTY;
+        }
+        if (count == 1) {
+            return new rk6(elements[0]);
+        }
+        int tableSize = Math.max(2, Integer.highestOneBit(Math.max(count, 2) - 1) << 1);
+        while (tableSize * 0.7 < count) {
+            tableSize <<= 1;
+        }
+        if (tableSize > MAX_TABLE_SIZE) {
+            tableSize = MAX_TABLE_SIZE;
+        }
+        Object[] table = new Object[tableSize];
+        int mask = tableSize - 1;
+        int hashCode = 0;
+        int unique = 0;
+        for (int i = 0; i < count; i++) {
+            Object element = elements[i];
+            element.getClass();
+            int hash = element.hashCode();
+            for (int j = HashSmear.smearedHash(element); ; j++) {
+                int index = j & mask;
+                Object value = table[index];
+                if (value == null) {
+                    elements[unique++] = element;
+                    table[index] = element;
+                    hashCode += hash;
+                    break;
+                }
+                if (value.equals(element)) {
+                    break;
+                }
+            }
+        }
+        java.util.Arrays.fill(elements, unique, count, null);
+        if (unique == 1) {
+            return new rk6(elements[0]);
+        }
+        return new TableBackedSet(hashCode, mask, unique, java.util.Arrays.copyOf(elements, unique), table);
+    }
+
     /** The elements in the set's fixed iteration order. */
     public abstract Iterator elementIterator();
 

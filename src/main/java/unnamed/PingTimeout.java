@@ -3,6 +3,8 @@ package unnamed;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
+import okhttp3.internal.http2.ErrorCode;
+
 /** On timeout, cancels the stream and pings its connection. */
 public final class PingTimeout extends TimeoutBase {
   public final Http2Stream stream;

@@ -23,22 +23,22 @@ public final class ImmutableSetBuilder extends zx2 {
      * Zero elements give the shared empty set and one gives a single-element set; for more, the
      * built set may shrink the count after removing duplicates, and c is set to true.
      */
-    public final ty2 build() {
+    public final ImmutableSetBase build() {
         int count = this.b;
         if (count != 0) {
             Object[] items = this.a;
             if (count == 1) {
                 Object obj = items[0];
                 Objects.requireNonNull(obj);
-                int ignored = ty2.p;
+                int ignored = ImmutableSetBase.MAX_TABLE_SIZE;
                 return new rk6(obj);
             }
-            ty2 set = ty2.r(count, items);
+            ImmutableSetBase set = ImmutableSetBase.construct(count, items);
             this.b = set.size();
             this.c = true;
             return set;
         }
-        int ignored = ty2.p;
+        int ignored = ImmutableSetBase.MAX_TABLE_SIZE;
         return TableBackedSet.EMPTY;
     }
 }
