@@ -7,6 +7,16 @@ public final class Failures {
     private Failures() {}
 
     /** Throws the failure that a coroutine was resumed with; a plain value passes (kotlin.ResultKt). */
+    /** Throws GeneralSecurityException with the message from a method that does not declare it (Tink's decrypt failure). */
+    public static void fail(String message) {
+        Failures.<RuntimeException>sneakyThrow(new java.security.GeneralSecurityException(message));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }

@@ -4,6 +4,9 @@ import kotlin.jvm.functions.Function3;
 
 /** App pieces under the merged name its callers give them (other members are in no file yet). */
 public final class FontProviderLoader {
+    /** Tink's empty output prefix (CryptoFormat.RAW_PREFIX), as KeysetHybridCipher reads it here. */
+    public static final byte[] emptyPrefix = new byte[0];
+
     private FontProviderLoader() {}
 
     /** kotlin.collections' mapCapacity: a hash map's initial capacity for that many entries. */

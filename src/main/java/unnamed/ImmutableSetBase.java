@@ -7,7 +7,7 @@ import java.util.Iterator;
  * The app's immutable, null-free set base (a renamed Guava ImmutableSet). Its list view is an
  * ItemListWrapper, built once on first use.
  */
-public abstract class ImmutableSetBase extends AbstractSet {
+public abstract class ImmutableSetBase extends AbstractSet implements ImmutableCollectionBase {
 
     private transient ItemListWrapper asList;
 
@@ -16,6 +16,19 @@ public abstract class ImmutableSetBase extends AbstractSet {
 
     /** The largest hash table that a set builds (Guava's ImmutableSet.MAX_TABLE_SIZE). */
     public static final int MAX_TABLE_SIZE = 1 << 30;
+
+    /** A power-of-two hash table size that keeps the load under 0.7 (Guava's ImmutableSet.chooseTableSize). */
+    public static int chooseTableSize(int setSize) {
+        setSize = Math.max(setSize, 2);
+        if (setSize < 751619276) {
+            int tableSize = Integer.highestOneBit(setSize - 1) << 1;
+            while (tableSize * 0.7 < setSize) {
+                tableSize <<= 1;
+            }
+            return tableSize;
+        }
+        return MAX_TABLE_SIZE;
+    }
 
     /**
      * A set of the first count elements, duplicates dropped (Guava's ImmutableSet.construct): the
@@ -29,13 +42,7 @@ public abstract class ImmutableSetBase extends AbstractSet {
         if (count == 1) {
             return new rk6(elements[0]);
         }
-        int tableSize = Math.max(2, Integer.highestOneBit(Math.max(count, 2) - 1) << 1);
-        while (tableSize * 0.7 < count) {
-            tableSize <<= 1;
-        }
-        if (tableSize > MAX_TABLE_SIZE) {
-            tableSize = MAX_TABLE_SIZE;
-        }
+        int tableSize = chooseTableSize(count);
         Object[] table = new Object[tableSize];
         int mask = tableSize - 1;
         int hashCode = 0;

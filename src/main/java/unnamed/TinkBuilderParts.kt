@@ -55,6 +55,10 @@ class PrimitiveEntry(
 ) {
     @JvmField
     val identifier: ByteArray? = identifier.copyOf()
+
+    /** The output prefix that goes before a ciphertext (KeysetHybridCipher reads it). */
+    @JvmField
+    val prefix: ByteArray? = this.identifier
 }
 
 /** A prefix as a map key: equal when its bytes are (PrimitiveSet's Bytes). */
