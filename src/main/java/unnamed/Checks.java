@@ -4,6 +4,11 @@ package unnamed;
 public final class Checks {
     private Checks() {}
 
+    /** Throws IllegalStateException: a read from a closed source. */
+    public static void failClosed(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** Throws IllegalStateException with the message (Kotlin's check and error). */
     public static void stateError(String message) {
         throw new IllegalStateException(message);

@@ -2,6 +2,11 @@ package unnamed;
 
 /** Hash-chain steps and small string-building helpers. */
 public final class HashUtils {
+    /** A string template: the text, then the number. */
+    public static String format(long value, String text) {
+        return text + value;
+    }
+
     private HashUtils() {}
 
     public static int mixFloat(int hash, float value, int multiplier) {

@@ -8,6 +8,21 @@ public final class Lists2 {
     private Lists2() {
     }
 
+    /** OkHttp's UTC zone (the _UtilJvm UTC that the body sources read). */
+    public static final java.util.TimeZone DEFAULT_ZONE = java.util.TimeZone.getTimeZone("GMT");
+
+    /**
+     * Reads the rest of a body and drops it (okhttp3.internal.discard), true when it reached its
+     * end; the time limit in milliseconds is not applied here.
+     */
+    public static boolean drain(BodySource source, int timeoutMillis) {
+        okio.Buffer buffer = new okio.Buffer();
+        while (source.read(8192L, buffer) != -1L) {
+            buffer.clear();
+        }
+        return true;
+    }
+
     public static List immutableListOf(Object[] elements) {
         return Util.immutableListOf(elements);
     }

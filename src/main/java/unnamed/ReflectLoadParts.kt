@@ -239,9 +239,16 @@ interface ClassContextOwner {
     val context: ClassDeserializationContext
 }
 
-/** Kind 12's lazy step (kind 6): the names of the enum entries. */
-class TaskHolder(@JvmField val kind: Int, @JvmField val owner: Dispatcher3, @JvmField val target: ClassContextOwner) : () -> Any? {
-    override fun invoke(): Any? = LinkedHashSet((owner.owner as Map<Any?, Any?>).keys)
+/**
+ * A merged lazy step of the first commit, by kind: kind 6 is Dispatcher3 kind 12's, the names of
+ * the enum entries (first the Dispatcher3, second its class). Other kinds (ExclusiveRunner's 4)
+ * have no body in any file.
+ */
+class TaskHolder(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField val target: Any? = null) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        6 -> LinkedHashSet(((owner as Dispatcher3).owner as Map<Any?, Any?>).keys)
+        else -> throw UnsupportedOperationException("No file holds TaskHolder kind $kind")
+    }
 }
 
 /** Kind 12's memoized step (kind 16): an enum entry's proto by its name, null for another name. */

@@ -4,6 +4,9 @@ import java.io.IOException;
 import java.net.ProtocolException;
 import java.util.TimeZone;
 
+import okhttp3.Request;
+import okio.Buffer;
+
 /**
  * Body of known length: reads exactly bytesRemaining bytes and then reports end of stream.
  */
