@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+/**
+ * androidx.core's WindowInsetsCompat.Impl29 under its shrunk name (package-private there),
+ * written from its subclass InsetsCompatApi30: the compat insets it belongs to, the platform insets
+ * (c), and the queries that the subclass overrides (i insets, j insets ignoring visibility, u
+ * visible, p attached to a view), answered here as for no insets.
+ */
+public class sv7 {
+    public final yv7 host;
+    public final WindowInsets c;
+
+    public sv7(yv7 host, WindowInsets insets) {
+        this.host = host;
+        this.c = insets;
+    }
+
+    public sv7(yv7 host, sv7 other) {
+        this(host, new WindowInsets(other.c));
+    }
+
+    public r13 i(int typeMask) {
+        return r13.c(android.graphics.Insets.NONE);
+    }
+
+    public r13 j(int typeMask) {
+        return r13.c(android.graphics.Insets.NONE);
+    }
+
+    public boolean u(int typeMask) {
+        return false;
+    }
+
+    public void p(View view) {
+    }
+}
