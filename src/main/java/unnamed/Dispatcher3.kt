@@ -54,8 +54,11 @@ import unnamed.ItemListWrapper as ImmutableSeq
 import unnamed.LibraryApiFetcher as ListTask
 import unnamed.LookupKeys as DefaultValueFactory
 import unnamed.MemoFunction as MemoizedFunction
+import unnamed.HostLayoutState as LayoutState
+import unnamed.HostViewState as ViewState
 import unnamed.NavigationHandler as EventHandler
 import unnamed.OkHttpNames as Coroutines
+import unnamed.PriorityTexts as Texts
 import unnamed.ReadingDataQuery as QueryBlock
 import unnamed.RoutingChangedListener as RoutingListener
 import unnamed.SourceElementRef as SourceRef

@@ -79,8 +79,7 @@ object Signals {
     fun create(): SignalImpl = SignalImpl()
 }
 
-/** CoordinatorLayout's graph: a pool of lists and each node's dependencies. */
-typealias ObjectPool = androidx.core.util.Pools.SimplePool<Any>
+/** CoordinatorLayout's graph: each node's dependencies (its pool of lists is ObjectPool). */
 typealias DependencyGraph = androidx.collection.SimpleArrayMap<Any?, Any?>
 
 /** A bitmap of the page cache's pools. */
@@ -88,11 +87,11 @@ class PooledBitmap(@JvmField val bitmap: Bitmap)
 
 /** Kind 18's view, its state and its layout (no file says more of them). */
 interface HostView
-interface ViewState
-interface LayoutState
+interface HostViewState
+interface HostLayoutState
 
 /** Told when kind 18's view is attached or detached; no file says what it does then, so it keeps the last value. */
-class ViewStateCallback(@JvmField val owner: Dispatcher3, @JvmField val state: ViewState) : ViewCallback {
+class ViewStateCallback(@JvmField val owner: Dispatcher3, @JvmField val state: HostViewState) : ViewCallback {
     @JvmField
     var attached = false
 

@@ -43,8 +43,8 @@ object WhenChecks {
     }
 }
 
-object Texts {
-    /** A string template: the text, then the number. */
+object PriorityTexts {
+    /** A string template: the text, then the number (Dispatcher3 calls it as Texts.concat). */
     @JvmStatic
     fun concat(value: Int, text: String): String = text + value
 }
