@@ -67,8 +67,8 @@ class RefreshTask(
     }
 }
 
-/** Sends a bookmark to the server: kind 0 creates it (POST), kind 1 renames it (PATCH). */
-class DownloadTask(
+/** Sends a bookmark to the server: kind 0 creates it (POST), kind 1 renames it (PATCH); Dispatcher3 calls it DownloadTask. */
+class BookmarkSendTask(
     @JvmField val allowSelfSigned: Boolean,
     @JvmField val api: Database,
     @JvmField val time: Int,

@@ -79,12 +79,10 @@ object OkHttpNames {
 
 /** A connection's byte streams (kind 11 over a Socket). */
 interface SocketStreams {
-    fun source(): ByteSource
-    fun sink(): ByteSink
+    fun source(): okio.Source
+    fun sink(): okio.Sink
 }
 
-typealias ByteSource = okio.Source
-typealias ByteSink = okio.Sink
 
 /** The socket's input as an okio Source. */
 class SocketSource(@JvmField val owner: Dispatcher3) : okio.Source by (owner.owner as Socket).source()

@@ -41,10 +41,14 @@ import androidx.media3.session.SessionCommands
 import androidx.media3.session.SessionError as ErrorInfo
 import com.google.crypto.tink.proto.KeyStatusType as KeyState
 import com.google.crypto.tink.proto.OutputPrefixType as PrefixKind
+import okio.Sink as ByteSink
+import okio.Source as ByteSource
 import unnamed.AnnotationArgsLoader as AnnotationLoader
 import unnamed.AudiobookBookmark as CachedEntry
 import unnamed.BookmarkDao_Impl as ArtworkStore
+import unnamed.BookmarkSendTask as DownloadTask
 import unnamed.ClassIdRef as ClassRef
+import unnamed.ControllerCallTask as ControllerTask
 import unnamed.CommandRunner as TaskRunner
 import unnamed.DatabaseQueryFunction as DeleteBlock
 import unnamed.EnumEntryLookup as ActionLambda
@@ -62,6 +66,7 @@ import unnamed.PriorityTexts as Texts
 import unnamed.ReadingDataQuery as QueryBlock
 import unnamed.RoutingChangedListener as RoutingListener
 import unnamed.SourceElementRef as SourceRef
+import unnamed.SubtitleParserSink as Sink
 import unnamed.SocketStreams as Holder
 import unnamed.UserItem as RemoteItem
 import unnamed.UserItemsFailed as FetchFailure

@@ -91,7 +91,7 @@ class SessionEntry(
 val androidx.media3.session.SessionCommand.code: Int get() = commandCode
 
 /** Runs a task with the controller set as the session's current one (callWithControllerForCurrentRequestSet). */
-class ControllerTask(
+class ControllerCallTask(
     @JvmField val session: KeyEventTarget,
     @JvmField val controller: KeyEventRequest?,
     @JvmField val task: Runnable,
@@ -279,8 +279,8 @@ fun interface CueConsumer {
     fun accept(cues: TimedCues)
 }
 
-/** A subtitle parser (media3's SubtitleParser): parses a packet's bytes into timed cues. */
-interface Sink {
+/** A subtitle parser (media3's SubtitleParser): parses a packet's bytes into timed cues (Dispatcher3 implements it as Sink). */
+interface SubtitleParserSink {
     fun parse(data: ByteArray, offset: Int, length: Int, out: ParseOptions, flag: CueConsumer)
 }
 

@@ -2,8 +2,6 @@
 
 package unnamed
 
-import kotlin.reflect.KMutableProperty1
-
 /*
  * Stand-ins for the shrunk kotlin-reflect and kotlin-metadata pieces that Dispatcher3 copies
  * (kinds 0, 4 and 5 the binary class annotation visitors, 12 a class's enum entries, 23 the
@@ -312,8 +310,12 @@ object LookupKeys {
     }
 }
 
-/** kotlin-metadata's flags property: an Int property of a node. */
-typealias IntProperty = KMutableProperty1<Any?, Int>
+/** kotlin-metadata's flags property: a node's Int property, read and written (a KMutableProperty1 of Int). */
+interface IntProperty {
+    fun get(receiver: Any?): Any?
+
+    fun set(receiver: Any?, value: Int)
+}
 
 /** An enum's entries. */
 typealias EnumValues = kotlin.enums.EnumEntries<*>
