@@ -48,6 +48,13 @@ val ReadaloudDismissalDao.database: RoomDatabase get() = (this as ReadaloudDismi
  * the label in the style, at most maxLines lines, in the colour (0 leaves the style's).
  */
 object CoroutineUtils {
+    /** The main thread's executor (ContextCompat.getMainExecutor's, without a context). */
+    @JvmStatic
+    fun getMainExecutor(): java.util.concurrent.Executor {
+        val handler = android.os.Handler(android.os.Looper.getMainLooper())
+        return java.util.concurrent.Executor { handler.post(it) }
+    }
+
     /** Modifier.drawWithContent with the block given the content scope as DispatchLambda kind 22 reads it. */
     @JvmStatic
     fun wrap(modifier: androidx.compose.ui.Modifier, block: Function1<Any?, Any?>): androidx.compose.ui.Modifier =
