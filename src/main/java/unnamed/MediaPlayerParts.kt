@@ -539,7 +539,7 @@ suspend fun SyncApi.syncProgress(serverId: String, itemId: String, position: Dou
 suspend fun BookmarkRepository.bookmarks(serverId: String, itemId: String): List<AudiobookBookmark> =
     dao.getBookmarks(serverId, itemId)
 
-/** Stores a new bookmark, waiting for sync (BookmarkSyncAction sends it). */
+/** Stores a new bookmark, waiting for sync (BookmarkSyncAction, Dispatcher3 kind 2, sends it). */
 suspend fun BookmarkRepository.add(serverId: String, itemId: String, positionSec: Double, title: String): String {
     val id = UUID.randomUUID().toString()
     val now = System.currentTimeMillis()
