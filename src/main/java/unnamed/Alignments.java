@@ -11,6 +11,8 @@ public final class Alignments {
     public static final Alignment DEFAULT = Alignment.Companion.getTopStart();
     public static final VerticalAlignment CENTER_VERTICALLY = new VerticalAlignment(Alignment.Companion.getCenterVertically());
     public static final HorizontalAlignment CENTER_HORIZONTALLY = new HorizontalAlignment(Alignment.Companion.getCenterHorizontally());
+    public static final HorizontalAlignment START = new HorizontalAlignment(Alignment.Companion.getStart());
+    public static final VerticalAlignment TOP = new VerticalAlignment(Alignment.Companion.getTop());
 
     private Alignments() {
     }

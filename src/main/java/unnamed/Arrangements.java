@@ -8,6 +8,7 @@ public final class Arrangements {
     public static final VerticalArrangement top = new VerticalArrangement(Arrangement.INSTANCE.getTop());
     public static final Arrangement.Horizontal SPACE_BETWEEN = Arrangement.INSTANCE.getSpaceBetween();
     public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+    public static final HorizontalArrangement START = new HorizontalArrangement(Arrangement.INSTANCE.getStart());
 
     private Arrangements() {
     }

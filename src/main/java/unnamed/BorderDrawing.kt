@@ -106,6 +106,10 @@ object Colors {
     @JvmField
     val DEFAULT: Long = Color.Black.value.toLong()
 
+    /** Color.Transparent. */
+    @JvmField
+    val TRANSPARENT: Long = Color.Transparent.value.toLong()
+
     /** Color.copy(alpha = alpha). */
     @JvmStatic
     fun withAlpha(alpha: Float, color: Long): Long = colorOf(color).copy(alpha = alpha).value.toLong()

@@ -3,4 +3,9 @@ package unnamed;
 /** Stands in for kotlin-reflect's shrunk type model: the built-in types of a module (KotlinBuiltIns). */
 public abstract class BuiltIns {
     public abstract KotlinType getIntType();
+
+    /** kotlin-reflect's KotlinBuiltIns.isBuiltIn: whether a (served) descriptor belongs to the built-ins. */
+    public static boolean isBuiltIn(kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor descriptor) {
+        return kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.isBuiltIn(descriptor);
+    }
 }

@@ -26,4 +26,19 @@ public final class CollectionUtils {
         return CollectionsKt.joinToString(iterable, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
                 (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
     }
+
+    /** Kotlin's Iterable.toSet (insertion order kept). */
+    public static java.util.Set toSet(Iterable iterable) {
+        return CollectionsKt.toSet(iterable);
+    }
+
+    /** Kotlin's Iterable.toList. */
+    public static java.util.List toList(Iterable iterable) {
+        return CollectionsKt.toList(iterable);
+    }
+
+    /** Kotlin's element + collection: the element first, then the collection's elements. */
+    public static java.util.List plus(Object element, Iterable iterable) {
+        return CollectionsKt.plus((java.util.Collection) CollectionsKt.listOf(element), iterable);
+    }
 }

@@ -4,8 +4,10 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -47,5 +49,15 @@ public final class ComposeSupport {
         if (restart != null) {
             restart.updateScope(new ScopeLaunchingAction(scope, onAddBookmark, changed, 0));
         }
+    }
+
+    /** compose-runtime's rememberComposableLambda (tracked), under the name ReadaloudUtils calls it by. */
+    public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdas.rememberComposableLambda(key, block, composer);
+    }
+
+    /** hilt-navigation-compose's createHiltViewModelFactory (nz5.J), under the name ReadaloudUtils calls it by. */
+    public static ViewModelFactory viewModelFactory(ViewModelStoreOwner owner, Composer composer) {
+        return new ViewModelFactory(nz5.J(owner, composer));
     }
 }

@@ -30,4 +30,14 @@ public final class Failures {
     public static void fail() {
         throw new IllegalArgumentException();
     }
+
+    /** Kotlin's require(false) with its default message. */
+    public static void illegalArgument() {
+        throw new IllegalArgumentException("Failed requirement.");
+    }
+
+    /** Kotlin's check(false) with its default message. */
+    public static void illegalState() {
+        throw new IllegalStateException("Check failed.");
+    }
 }

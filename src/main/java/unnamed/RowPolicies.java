@@ -13,4 +13,9 @@ public final class RowPolicies {
     public static MeasurePolicy rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** The same, under the name ReadaloudUtils calls it by. */
+    public static RowPolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return new RowPolicy(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));
+    }
 }

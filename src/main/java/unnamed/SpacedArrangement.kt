@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
  * compose-foundation's Arrangement.spacedBy(space, alignment): items `space` dp apart, the group
  * placed in the space left over by the alignment lambda.
  */
-class SpacedArrangement(space: Float, alignment: AlignmentLambda) : Arrangement.Horizontal by Arrangement.spacedBy(
+class SpacedArrangement(space: Float, alignment: (Int, androidx.compose.ui.unit.LayoutDirection) -> Int) : Arrangement.Horizontal by Arrangement.spacedBy(
     space.dp,
     Alignment.Horizontal { size, room, layoutDirection -> alignment.invoke(room - size, layoutDirection) },
 )

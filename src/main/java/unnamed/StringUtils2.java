@@ -61,4 +61,9 @@ public final class StringUtils2 {
     public static List split(String text, String[] delimiters, int mask) {
         return StringsKt.split(text, delimiters, false, 0);
     }
+
+    /** Kotlin's CharSequence.trim (leading and trailing whitespace removed). */
+    public static CharSequence trim(String text) {
+        return StringsKt.trim((CharSequence) text);
+    }
 }

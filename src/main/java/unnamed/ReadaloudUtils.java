@@ -17,6 +17,34 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ListItemColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import coil.request.ImageRequest;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyAccessorDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+
 public abstract class ReadaloudUtils {
     public static final long currentThreadId() {
         return Thread.currentThread().getId();
@@ -72,7 +100,7 @@ public abstract class ReadaloudUtils {
         // produce duplicate keys.
         String key = "empty:".concat(message);
         TextLambda content = new TextLambda(message, 3);
-        ListScope.item(scope, key, new ComposableLambda(content, true, 1624132609), 2);
+        ListScope.item(scope, key, new ComposableInstance(content, true, 1624132609), 2);
     }
 
     public static boolean areEqual(Object first, Object second) {
@@ -109,7 +137,7 @@ public abstract class ReadaloudUtils {
             if (owner != null) {
                 return owner;
             }
-            ViewParent parent = ViewParents.parentOf(view);
+            ViewParent parent = ViewParents.getParentOrNull(view);
             if (parent instanceof View) {
                 view = (View) parent;
                 continue;
@@ -124,34 +152,34 @@ public abstract class ReadaloudUtils {
      * property is looked up by the fully qualified name of its special overridden property, and a
      * function by its JVM signature. Every other case returns null.
      */
-    public static final String specialJvmMethodName(MemberDescriptor descriptor) {
-        CallableMember overridden;
+    public static final String specialJvmMethodName(CallableMemberDescriptor descriptor) {
+        CallableMemberDescriptor overridden;
         if (BuiltIns.isBuiltIn(descriptor)) {
             overridden = overriddenBuiltinWithDifferentJvmName(descriptor);
         } else {
             overridden = null;
         }
         if (overridden != null) {
-            CallableMember property = DescriptorUtils.propertyIfAccessor(overridden);
-            if (property instanceof PropertyMember) {
+            CallableMemberDescriptor property = DescriptorUtils.propertyIfAccessor(overridden);
+            if (property instanceof PropertyDescriptor) {
                 BuiltIns.isBuiltIn(property);
-                CallableMember builtin = DescriptorUtils.firstOverridden(DescriptorUtils.propertyIfAccessor(property), PropertyPredicates.SPECIAL_PROPERTY);
+                CallableMemberDescriptor builtin = DescriptorUtils.firstOverridden(DescriptorUtils.propertyIfAccessor(property), PropertyPredicates.SPECIAL_PROPERTY);
                 if (builtin != null) {
-                    SimpleName name = (SimpleName) SpecialProperties.JVM_NAMES_BY_FQ_NAME.get(DescriptorUtils.fqName(builtin));
+                    Name name = (Name) SpecialProperties.JVM_NAMES_BY_FQ_NAME.get(DescriptorUtils.fqName(builtin));
                     if (name != null) {
                         return name.asString();
                     }
                 }
-            } else if (property instanceof FunctionMember) {
+            } else if (property instanceof FunctionDescriptor) {
                 int marker = GenericSignatureBuiltins.INSTANCE_MARKER;
-                FunctionMember function = (FunctionMember) property;
+                FunctionDescriptor function = (FunctionDescriptor) property;
                 LinkedHashMap namesBySignature = BuiltinSignatures.JVM_NAMES_BY_SIGNATURE;
                 String signature = SharedFunctions.jvmSignature(function);
-                SimpleName name;
+                Name name;
                 if (signature == null) {
                     name = null;
                 } else {
-                    name = (SimpleName) namesBySignature.get(signature);
+                    name = (Name) namesBySignature.get(signature);
                 }
                 if (name != null) {
                     return name.asString();
@@ -161,15 +189,15 @@ public abstract class ReadaloudUtils {
         return null;
     }
 
-    public static final CallableMember overriddenBuiltinWithDifferentJvmName(CallableMember member) {
+    public static final CallableMemberDescriptor overriddenBuiltinWithDifferentJvmName(CallableMemberDescriptor member) {
         member.getClass();
         // The check on short names is a cheap filter. It runs before the override hierarchy is
         // walked.
         if (BuiltinSignatures.ORIGINAL_SHORT_NAMES.contains(member.getName()) || SpecialProperties.SHORT_NAMES.contains(DescriptorUtils.propertyIfAccessor(member).getName())) {
-            if (member instanceof PropertyMember || member instanceof AccessorMember) {
+            if (member instanceof PropertyDescriptor || member instanceof PropertyAccessorDescriptor) {
                 return DescriptorUtils.firstOverridden(member, BuiltinPredicates.SPECIAL_PROPERTY_OR_ACCESSOR);
             }
-            if (member instanceof FunctionMember) {
+            if (member instanceof FunctionDescriptor) {
                 return DescriptorUtils.firstOverridden(member, BuiltinPredicates.SPECIAL_FUNCTION);
             }
         }
@@ -180,14 +208,14 @@ public abstract class ReadaloudUtils {
      * The different-JVM-name lookup comes first. Generic special functions are searched only when
      * that lookup finds nothing and the short name is in the generic set.
      */
-    public static final CallableMember overriddenSpecialBuiltin(CallableMember member) {
+    public static final CallableMemberDescriptor overriddenSpecialBuiltin(CallableMemberDescriptor member) {
         member.getClass();
-        CallableMember overridden = overriddenBuiltinWithDifferentJvmName(member);
+        CallableMemberDescriptor overridden = overriddenBuiltinWithDifferentJvmName(member);
         if (overridden != null) {
             return overridden;
         }
         int marker = ValueParameterBuiltins.INSTANCE_MARKER;
-        SimpleName name = member.getName();
+        Name name = member.getName();
         name.getClass();
         if (!BuiltinSignatures.GENERIC_SHORT_NAMES.contains(name)) {
             return null;
@@ -201,18 +229,18 @@ public abstract class ReadaloudUtils {
      * only on that class: true if it is not a built-in, false if it is. A built-in match ends the
      * search and returns false without looking further up.
      */
-    public static final boolean hasRealSuperClassWithOverrideOf(ClassDeclaration declaration, CallableMember member) {
+    public static final boolean hasRealSuperClassWithOverrideOf(ClassDescriptor declaration, CallableMemberDescriptor member) {
         declaration.getClass();
         member.getClass();
-        Declaration container = member.getContainingDeclaration();
+        DeclarationDescriptor container = member.getContainingDeclaration();
         // The member's container must be a class declaration. Any other declaration fails the cast
         // on the next line.
         container.getClass();
-        TypeRef containerType = ((ClassDeclaration) container).getDefaultType();
+        KotlinType containerType = ((ClassDescriptor) container).getDefaultType();
         containerType.getClass();
-        for (ClassDeclaration superClass = ClassUtils.superClassNotAny(declaration); superClass != null; superClass = ClassUtils.superClassNotAny(superClass)) {
-            if (!(superClass instanceof SyntheticClass)) {
-                SimpleTypeRef subtype = superClass.getDefaultType();
+        for (ClassDescriptor superClass = ClassUtils.superClassNotAny(declaration); superClass != null; superClass = ClassUtils.superClassNotAny(superClass)) {
+            if (!(superClass instanceof JavaClassDescriptor)) {
+                SimpleType subtype = superClass.getDefaultType();
                 if (subtype == null) {
                     String message = String.format("Argument for @NotNull parameter '%s' of %s.%s must not be null",
                             "subtype", "kotlin/reflect/jvm/internal/impl/types/checker/TypeCheckingProcedure",
@@ -226,7 +254,7 @@ public abstract class ReadaloudUtils {
                 TypeConstructor targetConstructor = containerType.getConstructor();
                 while (!deque.isEmpty()) {
                     TypePathNode node = (TypePathNode) deque.poll();
-                    TypeRef type = node.type;
+                    KotlinType type = node.type;
                     TypeConstructor constructor = type.getConstructor();
                     if (constructor == null) {
                         NotNullChecks.fail(3);
@@ -239,7 +267,7 @@ public abstract class ReadaloudUtils {
                     // Supertypes are only added below a node that does not match, so the first
                     // match in breadth order gives the shortest path.
                     if (!constructor.equals(targetConstructor)) {
-                        for (TypeRef supertype : (Collection<TypeRef>) constructor.getSupertypes()) {
+                        for (KotlinType supertype : (Collection<KotlinType>) constructor.getSupertypes()) {
                             deque.add(new TypePathNode(Objects.requireNonNull(supertype), node));
                         }
                         continue;
@@ -248,9 +276,9 @@ public abstract class ReadaloudUtils {
                     // the subclass is marked nullable.
                     boolean nullable = type.isMarkedNullable();
                     for (TypePathNode previous = node.previous; previous != null; previous = previous.previous) {
-                        TypeRef previousType = previous.type;
+                        KotlinType previousType = previous.type;
                         List arguments = previousType.getArguments();
-                        ProjectionVariance invariant = ProjectionVariance.INVARIANT;
+                        Variance invariant = Variance.INVARIANT;
                         SubstitutionFactory factory = TypeSubstitutions.FACTORY;
                         substituted: {
                             plain: {
@@ -266,12 +294,12 @@ public abstract class ReadaloudUtils {
                                         }
                                     } while (((TypeProjection) iterator.next()).getProjectionKind() == invariant);
                                     TypeSubstitution substitution = MiscUtils.captureSubstitution(factory.create(previousType.getConstructor(), previousType.getArguments()));
-                                    type = (TypeRef) CapturedTypeApproximation.approximate(new TypeSubstitutor(substitution).safeSubstitute(type, invariant)).upper;
+                                    type = (KotlinType) CapturedTypeApproximation.approximate(new KotlinTypeSubstitutor(substitution).safeSubstitute(type, invariant)).upper;
                                     break substituted;
                                 }
                             }
                             TypeSubstitution substitution = factory.create(previousType.getConstructor(), previousType.getArguments());
-                            type = new TypeSubstitutor(substitution).safeSubstitute(type, invariant);
+                            type = new KotlinTypeSubstitutor(substitution).safeSubstitute(type, invariant);
                         }
                         if (!nullable && !previousType.isMarkedNullable()) {
                             nullable = false;
@@ -447,7 +475,7 @@ public abstract class ReadaloudUtils {
         // produce duplicate keys.
         String key = "header:".concat(title);
         TextLambda content = new TextLambda(title, 4);
-        ListScope.item(scope, key, new ComposableLambda(content, true, -2101614738), 2);
+        ListScope.item(scope, key, new ComposableInstance(content, true, -2101614738), 2);
     }
 
     /**
@@ -467,18 +495,18 @@ public abstract class ReadaloudUtils {
 
     public static final void LinkPicker(String query, List results, PickerMode mode, Map tokens, Set linkedIds,
             ValueCallback onQueryChange, ValueCallback onLink, ValueCallback onPickerAction, Callback onDismiss,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         // Change flags use one slot per parameter, starting at bit 1: 4 shifted into the slot
         // means changed, 2 means unchanged. The body is skipped only when no slot reports a change
         // and bit 0 is clear.
         composer.startRestartGroup(1499075847);
         int dirty = changed | (composer.changed(query) ? 4 : 2) | (composer.changed(results) ? 32 : 16)
-                | (composer.changedInt(mode.ordinal()) ? 256 : 128) | (composer.changed(tokens) ? 2048 : 1024)
+                | (composer.changed(mode.ordinal()) ? 256 : 128) | (composer.changed(tokens) ? 2048 : 1024)
                 | (composer.changed(linkedIds) ? 16384 : 8192) | (composer.changedInstance(onQueryChange) ? 131072 : 65536)
                 | (composer.changedInstance(onLink) ? 1048576 : 524288)
                 | (composer.changedInstance(onPickerAction) ? 8388608 : 4194304)
                 | (composer.changedInstance(onDismiss) ? 67108864 : 33554432);
-        if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             // Mode ordinals 0, 1 and 2 choose the title. Any other ordinal leaves the function
             // early.
             int ordinal = mode.ordinal();
@@ -517,30 +545,30 @@ public abstract class ReadaloudUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PickerRestart(query, results, mode, tokens, linkedIds, onQueryChange, onLink, onPickerAction, onDismiss, changed);
+            scope.updateScope(new PickerRestart(query, results, mode, tokens, linkedIds, onQueryChange, onLink, onPickerAction, onDismiss, changed));
         }
     }
 
-    public static final void AbsItemRow(AbsItem item, String token, Callback onPrimary, Callback onSecondary, UiComposer composer, int changed) {
+    public static final void AbsItemRow(AbsItem item, String token, Callback onPrimary, Callback onSecondary, Composer composer, int changed) {
         composer.startRestartGroup(261589551);
         int dirty = changed | (composer.changedInstance(item) ? 4 : 2) | (composer.changed(token) ? 32 : 16)
                 | (composer.changedInstance(onPrimary) ? 256 : 128) | (composer.changedInstance(onSecondary) ? 2048 : 1024);
         // Skipping needs all four parameter slots to read unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             UiModifier rowModifier = Paddings.paddingSymmetric(Sizes.fillMaxWidth(modifier, 1.0F), 0.0F, 6.0F, 1);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement start = Arrangements.START;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int hash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = MiscUtils.materializeModifier(composer, rowModifier);
             UiNode.COMPANION.getClass();
             NodeFactory constructor = UiNodeCompanion.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -562,11 +590,11 @@ public abstract class ReadaloudUtils {
             Spacers.Spacer(composer, Sizes.width(modifier, 12.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocalMap = composer.currentCompositionLocalMap();
+            int columnHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier columnModifier = MiscUtils.materializeModifier(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -582,14 +610,14 @@ public abstract class ReadaloudUtils {
             // Progress is multiplied by 100 and truncated, so 0.456 shows as "45%".
             String summary = item.subtitle + " \u00b7 " + item.detail + " \u00b7 " + (int) (item.progress * 100.0) + "%";
             TextStyle captionStyle = ((Typography) composer.consume(typography)).captionStyle;
-            Texts.Text(summary, null, ((ColorScheme) composer.consume(ColorSchemeLocal.LOCAL)).onSurfaceVariant, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0,
+            Texts.Text(summary, null, ((SchemeColors) composer.consume(ColorSchemeLocal.LOCAL)).onSurfaceVariant, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0,
                     0, 131066);
             RowPolicy buttonPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.TOP, composer, 0);
-            int buttonHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap buttonLocalMap = composer.currentCompositionLocalMap();
+            int buttonHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier buttonModifier = MiscUtils.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -603,33 +631,33 @@ public abstract class ReadaloudUtils {
             SharedFunctions.OutlinedButton(onSecondary, null, false, null, null, null, null, ComposableSingletons.rowSecondaryButtonContent, composer, dirty >> 9 & 0xe | 0x30000000, 510);
             // These three ends close, in order, the button row, the text column and the outer row.
             // The buttons sit inside the column, under the texts.
-            composer.end(true);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FourArgRestart(item, token, onPrimary, onSecondary, changed, 11);
+            scope.updateScope(new FourArgRestart(item, token, onPrimary, onSecondary, changed, 11));
         }
     }
 
-    public static final void ReadaloudCard(Readaloud readaloud, Callback onAction, ValueCallback onSlotClick, UiComposer composer, int changed) {
+    public static final void ReadaloudCard(Readaloud readaloud, Callback onAction, ValueCallback onSlotClick, Composer composer, int changed) {
         composer.startRestartGroup(-1353591713);
         int dirty = changed | (composer.changedInstance(readaloud) ? 4 : 2) | (composer.changedInstance(onAction) ? 32 : 16)
                 | (composer.changedInstance(onSlotClick) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             UiModifier cardModifier = Paddings.padding(Sizes.fillMaxWidth(modifier, 1.0F), 16.0F, 12.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int hash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = MiscUtils.materializeModifier(composer, cardModifier);
             UiNode.COMPANION.getClass();
             NodeFactory constructor = UiNodeCompanion.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -647,11 +675,11 @@ public abstract class ReadaloudUtils {
             Updaters.set(setModifier, composer, materialized);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int headerHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap headerLocalMap = composer.currentCompositionLocalMap();
+            int headerHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier headerModifier = MiscUtils.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -667,15 +695,15 @@ public abstract class ReadaloudUtils {
             Texts.Text(title, rowScope.weight(modifier, 1.0F), 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 0, 24960,
                     110588);
             SharedFunctions.TextButton(onAction, null, false, null, null, null, ComposableSingletons.readaloudCardButtonContent, composer, dirty >> 3 & 0xe | 0x30000000, 510);
-            composer.end(true);
+            composer.endNode();
             Spacers.Spacer(composer, Sizes.height(modifier, 8.0F));
             UiModifier slotsModifier = Sizes.fillMaxWidth(modifier, 1.0F);
             RowPolicy slotsPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0F, new CommonLambda(3)), Alignments.TOP, composer, 6);
-            int slotsHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap slotsLocalMap = composer.currentCompositionLocalMap();
+            int slotsHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap slotsLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier slotsMaterialized = MiscUtils.materializeModifier(composer, slotsModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -686,7 +714,7 @@ public abstract class ReadaloudUtils {
             Updaters.set(setModifier, composer, slotsMaterialized);
             ArrayList ebooks = new ArrayList<>();
             for (Object link : links) {
-                if (((LinkedBook) link).isEbook) {
+                if (((ReadaloudLink) link).isEbook) {
                     ebooks.add(link);
                 }
             }
@@ -695,7 +723,7 @@ public abstract class ReadaloudUtils {
             int callbackDirty = dirty & 0x380;
             int ebookInvalid = callbackDirty == 256 ? 1 : 0;
             Object ebookClick = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (ebookInvalid != 0 || ebookClick == empty) {
                 ebookClick = new BoundCallback(10, onSlotClick);
                 composer.updateRememberedValue(ebookClick);
@@ -705,7 +733,7 @@ public abstract class ReadaloudUtils {
             // in both slots.
             ArrayList audiobooks = new ArrayList<>();
             for (Object link : links) {
-                if (((LinkedBook) link).isAudiobook) {
+                if (((ReadaloudLink) link).isAudiobook) {
                     audiobooks.add(link);
                 }
             }
@@ -716,18 +744,18 @@ public abstract class ReadaloudUtils {
                 composer.updateRememberedValue(audiobookClick);
             }
             LinkSlot("\ud83c\udfa7 Audiobook", audiobooks, (Callback) audiobookClick, rowScope.weight(modifier, 1.0F), composer, 6);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ThreeArgRestart(readaloud, onAction, onSlotClick, changed, 15);
+            scope.updateScope(new ThreeArgRestart(readaloud, onAction, onSlotClick, changed, 15));
         }
     }
 
-    public static final void CoverImage(String url, String token, UiComposer composer, int changed) {
+    public static final void CoverImage(String url, String token, Composer composer, int changed) {
         composer.startRestartGroup(-1375168965);
         int dirty = (composer.changed(url) ? 4 : 2) | changed;
         // The token is compared only when the caller has not already set its slot. Callers that
@@ -735,8 +763,8 @@ public abstract class ReadaloudUtils {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changed(token) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ImageRequestBuilder builder = new ImageRequestBuilder((Context) composer.consume(AndroidLocals.LOCAL_CONTEXT));
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            CoverRequestBuilder builder = new CoverRequestBuilder((Context) composer.consume(AndroidLocals.LOCAL_CONTEXT));
             builder.data = url;
             // The authorization header is sent only when a token is present. Requests without a
             // token go out with no header.
@@ -746,24 +774,24 @@ public abstract class ReadaloudUtils {
             builder.enableCrossfade();
             ImageRequest request = builder.build();
             CompositionLocal colorSchemeLocal;
-            ColorPainter placeholder = new ColorPainter(((ColorScheme) composer.consume(colorSchemeLocal = ColorSchemeLocal.LOCAL)).surfaceVariant);
+            ColorPainter placeholder = new ColorPainter(((SchemeColors) composer.consume(colorSchemeLocal = ColorSchemeLocal.LOCAL)).surfaceVariant);
             // The error state uses the same surface colour as the placeholder, so a failed load
             // looks like one that is still loading.
-            ColorPainter error = new ColorPainter(((ColorScheme) composer.consume(colorSchemeLocal)).surfaceVariant);
+            ColorPainter error = new ColorPainter(((SchemeColors) composer.consume(colorSchemeLocal)).surfaceVariant);
             ComposeWidgets.AsyncImage(request, null, ModifierShapes.clip(Sizes.size(ModifierCompanion.INSTANCE, 40.0F, 60.0F), Shapes.rounded(4.0F)), placeholder, error, composer, 36912, 64480);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CoverRestart(url, token, changed, 11);
+            scope.updateScope(new CoverRestart(url, token, changed, 11));
         }
     }
 
-    public static final void LinkSlot(String label, ArrayList links, Callback onClick, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void LinkSlot(String label, ArrayList links, Callback onClick, UiModifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1715691505);
         int dirty = changed | (composer.changed(links) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             RoundedShape shape = Shapes.rounded(12.0F);
             boolean empty = links.isEmpty();
             long accent = SharedFunctions.color(ThemeUtils.isDarkTheme(composer) ? 4293309520L : 4288308992L);
@@ -778,22 +806,22 @@ public abstract class ReadaloudUtils {
                 // Each branch opens its own replace group with a distinct key, so switching
                 // between empty and filled keeps the group structure consistent.
                 composer.startReplaceGroup(2055526442);
-                composer.end(false);
+                composer.endReplaceGroup();
                 decoration = ThemeUtils.clickable(DrawModifiers.drawBehind(MaterialParts.background(base, background, shape), new BorderDrawer(accent, 10)), false, null, onClick, 15);
             } else {
                 composer.startReplaceGroup(2055726826);
-                decoration = ModifierShapes.border(base, 1.0F, ((ColorScheme) composer.consume(ColorSchemeLocal.LOCAL)).outlineVariant, shape);
-                composer.end(false);
+                decoration = ModifierShapes.border(base, 1.0F, ((SchemeColors) composer.consume(ColorSchemeLocal.LOCAL)).outlineVariant, shape);
+                composer.endReplaceGroup();
             }
             UiModifier slotModifier = Paddings.padding(clipped.then(decoration), 10.0F, 9.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int hash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = MiscUtils.materializeModifier(composer, slotModifier);
             UiNode.COMPANION.getClass();
             NodeFactory constructor = UiNodeCompanion.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -809,12 +837,12 @@ public abstract class ReadaloudUtils {
             long labelColor;
             if (empty) {
                 composer.startReplaceGroup(-2119200052);
-                composer.end(false);
+                composer.endReplaceGroup();
                 labelColor = accent;
             } else {
                 composer.startReplaceGroup(-2119198857);
-                labelColor = ((ColorScheme) composer.consume(ColorSchemeLocal.LOCAL)).onSurfaceVariant;
-                composer.end(false);
+                labelColor = ((SchemeColors) composer.consume(ColorSchemeLocal.LOCAL)).onSurfaceVariant;
+                composer.endReplaceGroup();
             }
             Texts.Text(label, null, labelColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131066);
             Spacers.Spacer(composer, Sizes.height(base, 3.0F));
@@ -822,43 +850,43 @@ public abstract class ReadaloudUtils {
                 composer.startReplaceGroup(-1270550996);
                 Texts.Text("\uff0b Not linked", null, accent, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         ((Typography) composer.consume(typography)).bodyStyle, composer, 6, 0, 131066);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1270390323);
-                for (LinkedBook link : (ArrayList<LinkedBook>) links) {
+                for (ReadaloudLink link : (ArrayList<ReadaloudLink>) links) {
                     Texts.Text(StringConcat.join3(link.title, " \u00b7 ", link.author), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, ((Typography) composer.consume(TypographyLocal.LOCAL)).captionStyle, composer, 0, 0, 131070);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FourArgRestart(label, links, onClick, modifier, changed, 12);
+            scope.updateScope(new FourArgRestart(label, links, onClick, modifier, changed, 12));
         }
     }
 
-    public static final void AbsMatchCard(AbsSearchResult result, Map tokens, ValueCallback onPrimary, ValueCallback onSecondary, Callback onMore, UiComposer composer, int changed) {
+    public static final void AbsMatchCard(AbsSearchResult result, Map tokens, ValueCallback onPrimary, ValueCallback onSecondary, Callback onMore, Composer composer, int changed) {
         composer.startRestartGroup(1425448814);
         int dirty = changed | (composer.changedInstance(result) ? 4 : 2) | (composer.changed(tokens) ? 32 : 16)
                 | (composer.changedInstance(onPrimary) ? 256 : 128) | (composer.changedInstance(onSecondary) ? 2048 : 1024)
                 | (composer.changedInstance(onMore) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             UiModifier cardModifier = Paddings.padding(Sizes.fillMaxWidth(modifier, 1.0F), 16.0F, 12.0F);
             HorizontalAlignment startAlignment = Alignments.START;
-            VerticalArrangement top = Arrangements.TOP;
+            VerticalArrangement top = Arrangements.top;
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, startAlignment, composer, 0);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int hash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = MiscUtils.materializeModifier(composer, cardModifier);
             UiNode.COMPANION.getClass();
             NodeFactory constructor = UiNodeCompanion.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -876,11 +904,11 @@ public abstract class ReadaloudUtils {
             Updaters.set(setModifier, composer, materialized);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int headerHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap headerLocalMap = composer.currentCompositionLocalMap();
+            int headerHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier headerModifier = MiscUtils.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -893,11 +921,11 @@ public abstract class ReadaloudUtils {
             Spacers.Spacer(composer, Sizes.width(modifier, 12.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnPolicy textPolicy = ColumnPolicies.columnMeasurePolicy(top, startAlignment, composer, 0);
-            int textHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap textLocalMap = composer.currentCompositionLocalMap();
+            int textHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier textModifier = MiscUtils.materializeModifier(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -912,10 +940,10 @@ public abstract class ReadaloudUtils {
                     24960, 110590);
             String subtitle = result.subtitle;
             TextStyle captionStyle = ((Typography) composer.consume(typography)).captionStyle;
-            Texts.Text(subtitle, null, ((ColorScheme) composer.consume(ColorSchemeLocal.LOCAL)).onSurfaceVariant, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0,
+            Texts.Text(subtitle, null, ((SchemeColors) composer.consume(ColorSchemeLocal.LOCAL)).onSurfaceVariant, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0,
                     0, 131066);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             Spacers.Spacer(composer, Sizes.height(modifier, 8.0F));
             composer.startReplaceGroup(-1005835617);
             for (AbsItem item : (List<AbsItem>) result.items) {
@@ -926,7 +954,7 @@ public abstract class ReadaloudUtils {
                 // different item instance lands in this position of the loop.
                 boolean primaryInvalid = (dirty & 0x380) == 256 | composer.changedInstance(item);
                 Object primaryClick = composer.rememberedValue();
-                EmptyMarker empty = ComposerCompanion.EMPTY;
+                Object empty = ComposerCompanion.EMPTY;
                 if (primaryInvalid || primaryClick == empty) {
                     primaryClick = new ItemCallback(onPrimary, item, 0);
                     composer.updateRememberedValue(primaryClick);
@@ -940,25 +968,25 @@ public abstract class ReadaloudUtils {
                 }
                 AbsItemRow(item, token, onItemPrimary, (Callback) secondaryClick, composer, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Spacers.Spacer(composer, Sizes.height(modifier, 4.0F));
             SharedFunctions.TextButton(onMore, null, false, null, null, null, ComposableSingletons.cardButtonContent, composer, dirty >> 12 & 0xe | 0x30000000, 510);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MatchCardRestart(result, tokens, onPrimary, onSecondary, onMore, changed);
+            scope.updateScope(new MatchCardRestart(result, tokens, onPrimary, onSecondary, onMore, changed));
         }
     }
 
-    public static final void ReadaloudLinkScreen(Callback onBack, LinkViewModel viewModel, UiComposer composer, int changed) {
+    public static final void ReadaloudLinkScreen(Callback onBack, LinkViewModel viewModel, Composer composer, int changed) {
         onBack.getClass();
         composer.startRestartGroup(1268206512);
         int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2) | 0x10;
         LinkViewModel resolvedViewModel;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             composer.startDefaults();
             // On recomposition with defaults already applied, the view model passed in is reused.
             // Otherwise it is resolved from the current store owner.
@@ -967,7 +995,7 @@ public abstract class ReadaloudUtils {
                 resolvedViewModel = viewModel;
             } else {
                 composer.startReplaceableGroup(1890788296);
-                StoreOwner owner = ViewModelStoreOwners.current(composer);
+                androidx.lifecycle.ViewModelStoreOwner owner = ViewModelStoreOwners.current(composer);
                 // Without a store owner there is no way to obtain the view model, so this fails
                 // with IllegalStateException.
                 if (owner == null) {
@@ -976,17 +1004,17 @@ public abstract class ReadaloudUtils {
                 }
                 ViewModelFactory factory = ComposeSupport.viewModelFactory(owner, composer);
                 composer.startReplaceableGroup(1729797275);
-                CreationExtras extras = owner instanceof DefaultFactoryOwner ? ((DefaultFactoryOwner) owner).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE;
+                CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE;
                 ViewModelBase created = ViewModels.get(LinkViewModel.class, owner, factory, extras, composer);
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 resolvedViewModel = (LinkViewModel) created;
             }
             composer.endDefaults();
             StateValue uiState = States.collectAsState(resolvedViewModel.state, composer);
             StateValue tokensState = States.collectAsState(resolvedViewModel.authTokens, composer);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             // The selected id is seeded from the view model only on first composition. Later
             // changes to the view model's field are not copied into it.
             if (remembered == empty) {
@@ -995,7 +1023,7 @@ public abstract class ReadaloudUtils {
             }
             StateValue selectedState = (StateValue) remembered;
             ComposableLambda topBar = ComposeSupport.rememberComposableLambda(1671976556, new NavigationContent(15, onBack), composer);
-            ComposableLambda content = ComposeSupport.rememberComposableLambda(-688871359, new ScreenContent(resolvedViewModel, uiState, tokensState, selectedState), composer);
+            ComposableLambda content = ComposeSupport.rememberComposableLambda(-688871359, new LinkScreenContent(resolvedViewModel, uiState, tokensState, selectedState), composer);
             ReadableState uiStateValue = uiState;
             ReadableState tokensValue = tokensState;
             ReadableState selectedValue = selectedState;
@@ -1022,7 +1050,7 @@ public abstract class ReadaloudUtils {
                 if (selected != null) {
                     Iterable links = selected.links;
                     ArrayList ids = new ArrayList<>(CollectionSizes.sizeOrDefault(links, 10));
-                    for (LinkedBook link : (Iterable<LinkedBook>) links) {
+                    for (ReadaloudLink link : (Iterable<ReadaloudLink>) links) {
                         ids.add(link.id);
                     }
                     linkedIds = CollectionUtils.toSet(ids);
@@ -1067,22 +1095,22 @@ public abstract class ReadaloudUtils {
                     composer.updateRememberedValue(dismissCallback);
                 }
                 LinkPicker(query, results, mode, tokens, linkedIds, onQueryChange, onLink, onPickerAction, (Callback) dismissCallback, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1683530580);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
             resolvedViewModel = viewModel;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenRestart(onBack, resolvedViewModel, changed, 5);
+            scope.updateScope(new ScreenRestart(onBack, resolvedViewModel, changed, 5));
         }
     }
 
-    public static final void EntryList(List entries, BiCallback onMove, ValueCallback onRemove, UiComposer composer, int changed) {
+    public static final void EntryList(List entries, BiCallback onMove, ValueCallback onRemove, Composer composer, int changed) {
         onMove.getClass();
         onRemove.getClass();
         composer.startRestartGroup(-295102838);
@@ -1100,7 +1128,7 @@ public abstract class ReadaloudUtils {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onRemove) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ListItemColors colors = MiscUtils.listItemColors(Colors.TRANSPARENT, composer);
             Iterator iterator = entries.iterator();
             int index = 0;
@@ -1121,9 +1149,9 @@ public abstract class ReadaloudUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ListRestart(entries, onMove, onRemove, changed, 13);
+            scope.updateScope(new ListRestart(entries, onMove, onRemove, changed, 13));
         }
     }
 
@@ -1131,17 +1159,17 @@ public abstract class ReadaloudUtils {
      * Precondition: the layout node's chain must hold a semantics element. If none is found, the
      * getClass call below throws NullPointerException.
      */
-    public static final SemanticsNodeRef semanticsNodeOf(TreeNode layoutNode, boolean mergingEnabled) {
-        NodeElement head = (NodeElement) layoutNode.nodes.head;
+    public static final SemanticsNodeRef semanticsNodeOf(SemanticsLayoutNode layoutNode, boolean mergingEnabled) {
+        ChainElement head = (ChainElement) layoutNode.nodes.head;
         // The aggregate mask covers this element and everything after it, so a zero here means the
         // chain can be skipped entirely.
         int aggregate = head.aggregateKinds & 8;
-        NodeElement semanticsElement = null;
+        ChainElement semanticsElement = null;
         if (aggregate != 0) {
             // Finds the first semantics element in the chain, walking into delegating elements.
             search: for (; head != null; head = head.child) {
                 if ((head.kinds & 8) != 0) {
-                    NodeElement current = head;
+                    ChainElement current = head;
                     NodeStack stack = null;
                     while (current != null) {
                         if (current instanceof SemanticsElement) {
@@ -1153,7 +1181,7 @@ public abstract class ReadaloudUtils {
                         // the current element go on a stack, which starts with 16 slots, and are
                         // popped in turn. This makes the search depth-first without recursion.
                         if ((current.kinds & 8) != 0 && current instanceof DelegatingElement) {
-                            NodeElement delegate = ((DelegatingElement) current).delegate;
+                            ChainElement delegate = ((DelegatingElement) current).delegate;
                             int count = 0;
                             for (; delegate != null; delegate = delegate.child) {
                                 if ((delegate.kinds & 8) != 0) {
@@ -1161,7 +1189,7 @@ public abstract class ReadaloudUtils {
                                         current = delegate;
                                     } else {
                                         if (stack == null) {
-                                            stack = new NodeStack(new NodeElement[16]);
+                                            stack = new NodeStack(new ChainElement[16]);
                                         }
                                         if (current != null) {
                                             stack.add(current);
@@ -1185,7 +1213,7 @@ public abstract class ReadaloudUtils {
             }
         }
         semanticsElement.getClass();
-        NodeElement node = ((NodeElement) (SemanticsElement) semanticsElement).node;
+        ChainElement node = ((ChainElement) (SemanticsElement) semanticsElement).node;
         SemanticsConfig collapsed = layoutNode.collapsedSemantics();
         // A node with no collapsed configuration gets a fresh empty one, so the returned reference
         // never holds a null config.
@@ -1193,21 +1221,21 @@ public abstract class ReadaloudUtils {
         return new SemanticsNodeRef(node, mergingEnabled, layoutNode, config);
     }
 
-    public static final void UnmatchedItemRow(UnmatchedItem item, Map tokens, Callback onAction, UiComposer composer, int changed) {
+    public static final void UnmatchedItemRow(UnmatchedItem item, Map tokens, Callback onAction, Composer composer, int changed) {
         composer.startRestartGroup(123254154);
         int dirty = changed | (composer.changedInstance(item) ? 4 : 2) | (composer.changedInstance(onAction) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x83) != 130)) {
+        if (composer.shouldExecute((dirty & 0x83) != 130, dirty & 1)) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             UiModifier rowModifier = Paddings.padding(Sizes.fillMaxWidth(modifier, 1.0F), 16.0F, 12.0F);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int hash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = MiscUtils.materializeModifier(composer, rowModifier);
             UiNode.COMPANION.getClass();
             NodeFactory constructor = UiNodeCompanion.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1227,11 +1255,11 @@ public abstract class ReadaloudUtils {
             Spacers.Spacer(composer, Sizes.width(modifier, 12.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocalMap = composer.currentCompositionLocalMap();
+            int columnHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier columnModifier = MiscUtils.materializeModifier(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1246,17 +1274,17 @@ public abstract class ReadaloudUtils {
                     24960, 110590);
             String subtitle = item.subtitle;
             TextStyle captionStyle = ((Typography) composer.consume(typography)).captionStyle;
-            Texts.Text(subtitle, null, ((ColorScheme) composer.consume(ColorSchemeLocal.LOCAL)).onSurfaceVariant, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0,
+            Texts.Text(subtitle, null, ((SchemeColors) composer.consume(ColorSchemeLocal.LOCAL)).onSurfaceVariant, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0,
                     0, 131066);
-            composer.end(true);
+            composer.endNode();
             SharedFunctions.OutlinedButton(onAction, null, false, null, null, null, null, ComposableSingletons.unmatchedRowButtonContent, composer, dirty >> 6 & 0xe | 0x30000000, 510);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ThreeArgRestart(changed, 16, item, tokens, onAction);
+            scope.updateScope(new ThreeArgRestart(changed, 16, item, tokens, onAction));
         }
     }
 
@@ -1357,7 +1385,7 @@ public abstract class ReadaloudUtils {
         if (index >= 0 && index <= size) {
             return;
         }
-        IndexErrors.outOfBounds(badPositionIndex(index, size, "index"));
+        IndexErrors.indexOutOfBounds(badPositionIndex(index, size, "index"));
     }
 
     /**
@@ -1410,17 +1438,17 @@ public abstract class ReadaloudUtils {
         }
         IndexKey indexKey = new IndexKey(6);
         int size = items.size();
-        ItemKey key = new ItemKey(29, indexKey, items);
+        SectionKey key = new SectionKey(29, indexKey, items);
         ContentTypeOf contentType = new ContentTypeOf(items, 17);
         SectionItem itemContent = new SectionItem(items, onItemClick, onItemAction);
-        scope.items(size, key, contentType, new ComposableLambda(itemContent, true, 802480018));
+        scope.items(size, key, contentType, new ComposableInstance(itemContent, true, 802480018));
     }
 
     /**
      * The buffer must start at position 0 and be backed by an array with offset 0, because the
      * parser reads the backing array directly.
      */
-    public ParseResult parse(BufferSource source) {
+    public MetadataList parse(BufferSource source) {
         ByteBuffer buffer = source.buffer;
         buffer.getClass();
         checkArgument(buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0);
@@ -1435,7 +1463,7 @@ public abstract class ReadaloudUtils {
         return partialValidate(state, bytes, index) == 0;
     }
 
-    public abstract ParseResult parseBuffer(BufferSource source, ByteBuffer buffer);
+    public abstract MetadataList parseBuffer(BufferSource source, ByteBuffer buffer);
 
     public abstract String decode(int offset, byte[] bytes, int length);
 

@@ -1,0 +1,76 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+
+/*
+ * Compose values under the type names that ReadaloudUtils' readaloud link screen declares, each
+ * handing on to the served one it wraps (as PlayerScreenWrappers.kt does for the player).
+ */
+
+/** foundation-layout's Row measure policy under the name its callers give it. */
+class RowPolicy(private val policy: MeasurePolicy) : MeasurePolicy by policy
+
+/** foundation-layout's Arrangement.Horizontal under the name its callers give it. */
+class HorizontalArrangement(private val arrangement: Arrangement.Horizontal) : Arrangement.Horizontal by arrangement
+
+/** foundation's RoundedCornerShape with one corner radius in dp. */
+class RoundedShape(radius: Float) : Shape by RoundedCornerShape(radius.dp)
+
+/** compose-ui's ColorPainter (fills its bounds with one colour), the colour given as Compose's packed long. */
+class ColorPainter(color: Long) : Painter() {
+    private val color = Color(color.toULong())
+
+    override val intrinsicSize: Size
+        get() = Size.Unspecified
+
+    override fun DrawScope.onDraw() {
+        drawRect(color)
+    }
+}
+
+/**
+ * The outline that an empty readaloud slot draws behind its content: a dashed rounded border in
+ * the accent colour (kind 10), 12 dp corners as the slot's clip.
+ */
+class BorderDrawer(private val accent: Long, private val kind: Int) : (DrawScope) -> Unit {
+    override fun invoke(scope: DrawScope) {
+        with(scope) {
+            val stroke = 1.5.dp.toPx()
+            drawRoundRect(
+                color = Color(accent.toULong()),
+                topLeft = androidx.compose.ui.geometry.Offset(stroke / 2, stroke / 2),
+                size = Size(size.width - stroke, size.height - stroke),
+                cornerRadius = CornerRadius(12.dp.toPx()),
+                style = Stroke(width = stroke, pathEffect = PathEffect.dashPathEffect(floatArrayOf(6.dp.toPx(), 4.dp.toPx()))),
+            )
+        }
+    }
+}
+
+/** material3's Typography under the names its callers read: body, caption (bodySmall), title (titleMedium), label (labelMedium). */
+class Typography(typography: androidx.compose.material3.Typography) {
+    @JvmField val bodyStyle: TextStyle = typography.bodyMedium
+    @JvmField val captionStyle: TextStyle = typography.bodySmall
+    @JvmField val titleStyle: TextStyle = typography.titleMedium
+    @JvmField val labelStyle: TextStyle = typography.labelMedium
+}
+
+/** material3's ColorScheme roles that its callers read, as Compose's packed colour longs. */
+class SchemeColors(scheme: ColorScheme) {
+    @JvmField val surfaceVariant: Long = scheme.surfaceVariant.value.toLong()
+    @JvmField val onSurfaceVariant: Long = scheme.onSurfaceVariant.value.toLong()
+    @JvmField val outlineVariant: Long = scheme.outlineVariant.value.toLong()
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The read of kotlin-reflect's TypeConstructorSubstitution.Companion. */
+public final class TypeSubstitutions {
+    public static final SubstitutionFactory FACTORY = new SubstitutionFactory();
+
+    private TypeSubstitutions() {
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+/** lifecycle-viewmodel-compose's viewModel(modelClass, owner, factory, extras) (hy4.y) under the name its callers call. */
+public final class ViewModels {
+    private ViewModels() {
+    }
+
+    public static ViewModelBase get(Class modelClass, ViewModelStoreOwner owner, ViewModelProvider.Factory factory, CreationExtras extras, Composer composer) {
+        return (ViewModelBase) hy4.y(modelClass, owner, factory, extras, composer);
+    }
+}
