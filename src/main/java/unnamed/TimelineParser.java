@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,7 +17,7 @@ public final class TimelineParser extends ReadaloudUtils {
     public final BitReader bitReader = new BitReader();
 
     @Override
-    public final MetadataList decodeInternal(InputBuffer bh, ByteBuffer buffer) {
+    public final MetadataList parseBuffer(BufferSource bh, ByteBuffer buffer) {
         ParsableByteArray byteReader = this.byteReader;
         BitReader bitReader = this.bitReader;
         TimeAdjuster timeBase = this.timeBase;
@@ -169,7 +171,7 @@ public final class TimelineParser extends ReadaloudUtils {
                 // The four-byte identifier just read counts toward sectionLength and the rest is
                 // payload, so a length of 20 gives 16 payload bytes.
                 int length = sectionLength - 4;
-                byteReader.readBytes(0, new byte[length], length);
+                byteReader.readBytes(new byte[length], 0, length);
                 entry = new TimedSplice(0, pos, value);
             }
         } else {
@@ -181,5 +183,22 @@ public final class TimelineParser extends ReadaloudUtils {
         }
         MetadataEntry[] parts = {entry};
         return new MetadataList(parts);
+    }
+
+    // The merged base also declares a UTF-8 processor's steps; a splice section decoder is no
+    // UTF-8 processor, so they are refused.
+    @Override
+    public String decode(int offset, byte[] bytes, int length) {
+        throw new UnsupportedOperationException("TimelineParser decodes splice sections, not UTF-8");
+    }
+
+    @Override
+    public int encode(String text, byte[] out, int offset, int length) {
+        throw new UnsupportedOperationException("TimelineParser decodes splice sections, not UTF-8");
+    }
+
+    @Override
+    public int partialValidate(int state, byte[] bytes, int index) {
+        throw new UnsupportedOperationException("TimelineParser decodes splice sections, not UTF-8");
     }
 }
