@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.RemoteException;
 
+import androidx.media3.common.Format;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -10,7 +12,7 @@ import java.util.List;
  * casts target to the type its role expects, so the wrong constructor for a role fails with a
  * ClassCastException.
  */
-public final class MultiCallbackAdapter implements ResultConsumer, EventInvoker, ResultListener2, MediaSessionCallback, KeyHandler {
+public final class MultiCallbackAdapter implements ResultConsumer, EventInvoker, SinkListener, MediaSessionCallback, KeyHandler {
     public final Object target;
     public final int intValue;
     public final long longValue;
@@ -25,7 +27,7 @@ public final class MultiCallbackAdapter implements ResultConsumer, EventInvoker,
     public void accept(Object obj) {
         SampleWriter sampleWriter = (SampleWriter) this.target;
         TimedCues timedCues = (TimedCues) obj;
-        TrackInfo trackInfo = sampleWriter.track;
+        Format trackInfo = sampleWriter.track;
         trackInfo.getClass();
         byte[] encoded = ByteUtils.encode(timedCues.cues, timedCues.durationUs);
         ByteSink byteSink = sampleWriter.buffer;
@@ -35,11 +37,11 @@ public final class MultiCallbackAdapter implements ResultConsumer, EventInvoker,
         sampleWriter.output.appendData(encoded.length, byteSink);
         long timeUs = this.longValue;
         long startUs = timedCues.startUs;
-        long offsetUs = sampleWriter.track.lastEndUs;
+        long offsetUs = sampleWriter.track.subsampleOffsetUs;
         // A start equal to Long.MIN_VALUE+1 marks an unset time and is allowed only when no offset
         // is set; then longValue is used unchanged.
         if (startUs == -9223372036854775807L) {
-            ReadaloudUtils.checkStateNoMessage(offsetUs == Long.MAX_VALUE);
+            ReadaloudUtils.checkState(offsetUs == Long.MAX_VALUE);
         } else if (offsetUs != Long.MAX_VALUE) {
             startUs += offsetUs;
             timeUs = startUs;
@@ -52,7 +54,7 @@ public final class MultiCallbackAdapter implements ResultConsumer, EventInvoker,
 
     @Override
     public void sendTo(MediaSessionInterface mediaSessionInterface, int i) throws RemoteException {
-        mediaSessionInterface.dispatchEvent(((ProgressSource) this.target).sourceId, i, this.intValue, this.longValue);
+        mediaSessionInterface.onPositionUpdated(((ControllerHost) this.target).sourceId, i, this.intValue, this.longValue);
     }
 
     @Override
@@ -63,11 +65,11 @@ public final class MultiCallbackAdapter implements ResultConsumer, EventInvoker,
     @Override // unnamed.EventInvoker
     public void invoke(Object obj) {
         ProgressSession progressSession = (ProgressSession) this.target;
-        HashMap map = ((ProgressTracker) ((ProgressEvent) obj)).indexes;
-        HashMap map2 = ((ProgressTracker) ((ProgressEvent) obj)).offsets;
+        HashMap map = ((MetricsTracker) ((ProgressEvent) obj)).indexes;
+        HashMap map2 = ((MetricsTracker) ((ProgressEvent) obj)).offsets;
         ItemRecord itemRecord = progressSession.item;
         if (itemRecord != null) {
-            String key = ((ProgressTracker) ((ProgressEvent) obj)).resolver.buildKey(progressSession.keyPrefix, itemRecord);
+            String key = ((MetricsTracker) ((ProgressEvent) obj)).resolver.buildKey(progressSession.keyPrefix, itemRecord);
             Long index = (Long) map.get(key);
             // Missing keys count from zero, so the first call stores longValue as the offset and
             // intValue as the index.

@@ -49,15 +49,15 @@ public final class PlayerStateRunnable implements Runnable {
         for (int i = 0; i < 2; i++) {
             int command = commands[i];
             // The check is given true, so it never fails here.
-            ReadaloudUtils.checkStateNoMessage(!false);
+            ReadaloudUtils.checkState(!false);
             sparseBooleanArray.append(command, true);
         }
         if (skip) {
-            ReadaloudUtils.checkStateNoMessage(!false);
+            ReadaloudUtils.checkState(!false);
             sparseBooleanArray.append(1, true);
         }
         Object obj = PlayerCommands.EMPTY;
-        ReadaloudUtils.checkStateNoMessage(!false);
+        ReadaloudUtils.checkState(!false);
         // The callback is handed on last, after all changes to the player.
         handler.processRequest(this.callback);
     }
