@@ -55,6 +55,11 @@ public abstract class ItemListWrapper extends AbstractList implements RandomAcce
         return new ItemListWrapperBuilder();
     }
 
+    /** The same builder under the type and name QueueItemsCallback uses. */
+    public static MutableArrayList create() {
+        return new MutableArrayList();
+    }
+
     /**
      * Copies the elements into dst starting at offset and returns the index just past the last one
      * written.

@@ -28,6 +28,6 @@ public final class QueueItemsCallback implements ControllerTask {
             bundles.add(((Item) this.items.get(index)).toBundle(this.host.getContext(), true));
             index++;
         }
-        mediaSessionInterface.sendQueue(hostState, requestId, new BundleBinder(bundles.build()), this.optionFlags, this.sequenceId);
+        mediaSessionInterface.onSessionCreated(hostState, requestId, new BundleBinder(bundles.build()), this.optionFlags, this.sequenceId);
     }
 }
