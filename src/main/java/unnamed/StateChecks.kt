@@ -4,4 +4,10 @@ package unnamed
 object StateChecks {
     @JvmStatic
     fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    /** Guava's checkState(expression): IllegalStateException when it is false. */
+    @JvmStatic
+    fun checkState(expression: Boolean) {
+        if (!expression) throw IllegalStateException()
+    }
 }
