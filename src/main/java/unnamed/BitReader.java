@@ -1,42 +1,42 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableBitArray;
+
 /**
- * A reader of bits from a byte array, most significant bit first (media3's ParsableBitArray), as
- * FlowUtils2's escaped-field readers use it.
+ * A reader of bits from a byte array, most significant bit first: media3's ParsableBitArray under
+ * the name that FlowUtils2's escaped-field readers and the splice decoder's copy give it.
  */
 public final class BitReader {
-    private final byte[] data;
-    private final int limitBits;
-    private int position;
+    private final ParsableBitArray bits = new ParsableBitArray();
+
+    public BitReader() {
+    }
 
     public BitReader(byte[] data, int limit) {
-        this.data = data;
-        this.limitBits = limit * 8;
+        bits.reset(data, limit);
+    }
+
+    public void reset(byte[] data, int limit) {
+        bits.reset(data, limit);
     }
 
     public int bitsLeft() {
-        return limitBits - position;
+        return bits.bitsLeft();
     }
 
     public boolean readBit() {
-        boolean bit = (data[position >> 3] & (0x80 >> (position & 7))) != 0;
-        position++;
-        return bit;
+        return bits.readBit();
     }
 
     public int readBits(int count) {
-        int value = 0;
-        for (int i = 0; i < count; i++) {
-            value = (value << 1) | (readBit() ? 1 : 0);
-        }
-        return value;
+        return bits.readBits(count);
     }
 
     public void skipBit() {
-        position++;
+        bits.skipBit();
     }
 
     public void skipBits(int count) {
-        position += count;
+        bits.skipBits(count);
     }
 }
