@@ -7,6 +7,8 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
@@ -43,18 +45,40 @@ class BorderBrush(@JvmField val width: Float)
 /** A colour for a border (a packed Compose Color); the kind (which border made it) changes nothing. */
 class ColorSpec(@JvmField val color: Long, @JvmField val kind: Int)
 
-/** Draws the content, then a circle border of the radius in the colour, centred (kind 0). */
-class BorderDrawer(
+/**
+ * A border drawer, merged by kind: 0 draws the content, then a circle border of the radius in the
+ * colour, centred (DispatchLambda5); 10 is the outline that an empty readaloud slot draws behind
+ * its content, a dashed rounded border in the accent colour with 12 dp corners (ReadaloudUtils).
+ */
+class BorderDrawer private constructor(
     private val radius: Float,
-    private val brush: BorderBrush,
-    private val color: ColorSpec,
+    private val brush: BorderBrush?,
+    private val color: ColorSpec?,
+    private val accent: Long,
     private val kind: Int,
-) : (ContentDrawScope) -> Unit {
-    override fun invoke(scope: ContentDrawScope) {
-        scope.drawContent()
-        val stroke = brush.width
+) : (DrawScope) -> Unit {
+    constructor(radius: Float, brush: BorderBrush, color: ColorSpec, kind: Int) : this(radius, brush, color, 0L, kind)
+
+    constructor(accent: Long, kind: Int) : this(0f, null, null, accent, kind)
+
+    override fun invoke(scope: DrawScope) {
+        if (kind == 10) {
+            with(scope) {
+                val stroke = 1.5.dp.toPx()
+                drawRoundRect(
+                    color = Color(accent.toULong()),
+                    topLeft = Offset(stroke / 2, stroke / 2),
+                    size = androidx.compose.ui.geometry.Size(size.width - stroke, size.height - stroke),
+                    cornerRadius = androidx.compose.ui.geometry.CornerRadius(12.dp.toPx()),
+                    style = Stroke(width = stroke, pathEffect = androidx.compose.ui.graphics.PathEffect.dashPathEffect(floatArrayOf(6.dp.toPx(), 4.dp.toPx()))),
+                )
+            }
+            return
+        }
+        (scope as ContentDrawScope).drawContent()
+        val stroke = brush!!.width
         scope.drawCircle(
-            Color(color.color.toULong()),
+            Color(color!!.color.toULong()),
             radius = (radius - stroke / 2f).coerceAtLeast(0f),
             center = Offset(scope.size.width / 2f, scope.size.height / 2f),
             style = Stroke(stroke),

@@ -41,25 +41,6 @@ class ColorPainter(color: Long) : Painter() {
     }
 }
 
-/**
- * The outline that an empty readaloud slot draws behind its content: a dashed rounded border in
- * the accent colour (kind 10), 12 dp corners as the slot's clip.
- */
-class BorderDrawer(private val accent: Long, private val kind: Int) : (DrawScope) -> Unit {
-    override fun invoke(scope: DrawScope) {
-        with(scope) {
-            val stroke = 1.5.dp.toPx()
-            drawRoundRect(
-                color = Color(accent.toULong()),
-                topLeft = androidx.compose.ui.geometry.Offset(stroke / 2, stroke / 2),
-                size = Size(size.width - stroke, size.height - stroke),
-                cornerRadius = CornerRadius(12.dp.toPx()),
-                style = Stroke(width = stroke, pathEffect = PathEffect.dashPathEffect(floatArrayOf(6.dp.toPx(), 4.dp.toPx()))),
-            )
-        }
-    }
-}
-
 /** material3's Typography under the names its callers read: body, caption (bodySmall), title (titleMedium), label (labelMedium). */
 class Typography(typography: androidx.compose.material3.Typography) {
     @JvmField val bodyStyle: TextStyle = typography.bodyMedium
