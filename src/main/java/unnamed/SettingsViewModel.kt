@@ -122,4 +122,10 @@ class SettingsViewModel(
     val eventChannel = bk0.a(-1, 6, null)
 
     val event = j80.d0(eventChannel)
+
+    /** The outcome of the last update check (SuspendDispatchTask case 15). */
+    val updateStatus = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
+
+    /** Messages for the settings screen (case 17). */
+    val messages = kotlinx.coroutines.channels.Channel<Any?>(kotlinx.coroutines.channels.Channel.BUFFERED)
 }

@@ -58,4 +58,29 @@ class UpdateChecker(
             }
         }
     }
+
+    /** Downloads the release's APK into the cache folder, reporting the share done (SuspendDispatchTask case 16's UpdateCheckerTask). */
+    suspend fun download(info: UpdateInfo, progress: suspend (Float) -> Unit): java.io.File =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            val file = java.io.File(context.cacheDir, "update.apk")
+            releaseService.client.newCall(okhttp3.Request.Builder().url(info.apkUrl).build()).execute().use { response ->
+                if (!response.isSuccessful) throw java.io.IOException("HTTP " + response.code)
+                val body = response.body!!
+                val total = if (body.contentLength() > 0) body.contentLength() else info.apkSize
+                var done = 0L
+                body.byteStream().use { input ->
+                    file.outputStream().use { output ->
+                        val buffer = ByteArray(8192)
+                        while (true) {
+                            val read = input.read(buffer)
+                            if (read < 0) break
+                            output.write(buffer, 0, read)
+                            done += read
+                            if (total > 0) progress(done.toFloat() / total)
+                        }
+                    }
+                }
+            }
+            file
+        }
 }

@@ -8,6 +8,45 @@ import android.view.textclassifier.TextClassifier
 import com.tortemex.app.R
 import com.tortemex.app.TortemexApplication
 import java.util.concurrent.atomic.AtomicInteger
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.foundation.MutatePriority as ln4
+import androidx.compose.foundation.interaction.InteractionSource as i33
+import androidx.compose.material3.SnackbarResult as nn6
+import androidx.compose.runtime.Recomposer as lx5
+import androidx.compose.ui.platform.AccessibilityManager as bc
+import androidx.compose.ui.platform.compositionContext
+import kotlinx.coroutines.CoroutineDispatcher as uf1
+import kotlinx.coroutines.CoroutineScope as g51
+import kotlinx.coroutines.channels.BufferOverflow as ze0
+import kotlin.coroutines.CoroutineContext as z41
+import unnamed.CoroutineSingletons as h51
+import unnamed.LibraryEntity as ServerEntry
+import unnamed.MessageCounter as x74
+import unnamed.SuspendDispatchCalls as cd4
+import unnamed.SuspendDispatchCalls as ds0
+import unnamed.SuspendDispatchCalls as fd1
+import unnamed.SuspendDispatchCalls as gw1
+import unnamed.SuspendDispatchCalls as io7
+import unnamed.SuspendDispatchCalls as j80
+import unnamed.SuspendDispatchCalls as jw1
+import unnamed.SuspendDispatchCalls as kk
+import unnamed.SuspendDispatchCalls as n43
+import unnamed.SuspendDispatchCalls as up7
+import unnamed.SuspendDispatchCalls as vg6
+import unnamed.SuspendDispatchCalls as yc4
+import unnamed.SuspendDispatchCalls as ym2
+import unnamed.SuspendDispatchCalls as yx7
+import unnamed.SuspendTaskBase as qx6
+import unnamed.ThemeMode as Choice
+import unnamed.HighlightColor as KeyChoice
+import org.readium.r2.navigator.preferences.Theme as Mode
+import unnamed.TranslationCollector as StateCollector
+import unnamed.UpdateResult as UpdateCheckResult
+import unnamed.UpdateResult.Error as UpdateCheckFailed
+import unnamed.UpdateResult.NoUpdate as UpdateCheckUpToDate
+import unnamed.UpdateResult.Update as UpdateCheckAvailable
+import unnamed.AnyFlowCollector as pd2
+import unnamed.SuspendDispatchCalls as uw7
 
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects the body that runs.
