@@ -4,6 +4,19 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONArray
 import org.readium.r2.navigator.epub.EpubNavigatorFragment
 import org.readium.r2.shared.publication.Link
+import androidx.compose.runtime.MutableState as WritableValue
+import androidx.compose.runtime.State as ObservableValue
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey as PreferenceKey
+import androidx.room.RoomDatabase as DatabaseQueryRunner
+import kotlin.coroutines.CoroutineContext as CoroutineScope3
+import unnamed.PageFinderCalls as Delays
+import unnamed.PageFinderCalls as ReaderUi
+import unnamed.PageFinderCalls as ScrollSearch
+import unnamed.PageFinderCalls as StateFlowUtils
+import unnamed.PageFinderCalls as ThreadContexts
+import unnamed.emptyStringSet as emptySet
+import unnamed.ReaderOptionsState as ReaderState
 
 class PageFinder private constructor(
 	val kind: Int,
