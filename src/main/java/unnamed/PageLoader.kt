@@ -24,6 +24,6 @@ class PageLoader(private val repo: PageRepository) {
             }
         }.filterNotNull()
 
-        repo.results.set(null, PageResult(results, items))
+        repo.results.set(null, PageLoadResult(results, items))
     }
 }
