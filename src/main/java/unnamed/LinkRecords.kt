@@ -9,6 +9,7 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 
 /*
@@ -57,6 +58,9 @@ object CoroutineUtils {
 
     @JvmStatic
     fun <T> asFlow(channel: ReceiveChannel<T>): Flow<T> = channel.receiveAsFlow()
+
+    /** The flow's first value (SyncPlaybackStateCoroutine waits for the readaloud content). */
+    suspend fun <T> awaitValue(flow: Flow<T>): T = flow.first()
 
     /** kotlin-reflect's strict type equality (used for error types), as CompositionLocals' subtype check calls it. */
     @JvmStatic

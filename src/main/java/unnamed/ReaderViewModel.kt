@@ -114,6 +114,25 @@ class ReaderViewModel(
     private val chapterCache = HashMap<Int, String>()
 
     /**
+     * The readaloud position sync (SyncPlaybackStateCoroutine, MultiStepCoroutine): the audio
+     * position stored for this book (ms) under the server and item, the readaloud bundle (its
+     * file path) whose timeline is loaded, the load's status and whether it is loading.
+     */
+    val storedValueState = MutableFlowState.mutableOf(0L)
+    val progressStore by lazy { ReadAloudPositionStore(getApplication()) }
+    val primaryKey: String get() = accountId ?: ""
+    val secondaryKey: String get() = bookId ?: ""
+    var contentId: String? = null
+    val contentLoader = ReadAloudContentLoader(this)
+    val contentSource: ReadAloudContentLoader get() = contentLoader
+    val loadStatusState = MutableFlowState.mutableOf(EmptyValue())
+    val contentState = MutableFlowValue<Any?>(null)
+    val loadingState = MutableFlowState.mutableOf(false)
+
+    /** The total length of the readaloud timeline last loaded (loadDuration), in its time unit. */
+    val durationState = MutableStateFlow(0.0)
+
+    /**
      * Opens the book file and publishes Ready; returns false (and publishes nothing) when the file
      * cannot be opened. The saved position is a locator JSON.
      */
@@ -129,6 +148,8 @@ class ReaderViewModel(
         }
         if (serverId != null && itemId != null) {
             bookSettings.value = preferencesDao.get(serverId, itemId)
+            // The readaloud position stored for the book (SyncPlaybackStateCoroutine mode 0).
+            syncPlaybackState(this, 0)
             highlightsJob?.cancel()
             highlightsJob = viewModelScope.launch(block = AnnotationLoader(this, serverId, 1))
         }
@@ -265,6 +286,28 @@ class ReaderViewModel(
     }
 
     companion object {
+        /**
+         * Saves the reader's current position (reading_positions) and stores the readaloud position
+         * for the book; resourceId names the readaloud resource waiting for its timeline, if any.
+         */
+        @JvmStatic
+        suspend fun pushPosition(model: ReaderViewModel, resourceId: String?): Any? {
+            model.currentLocator?.let { model.savePosition(it) }
+            model.progressStore.writeValue(model.primaryKey, model.secondaryKey, model.storedValueState.value as Long)
+            return Unit
+        }
+
+        /** Loads the readaloud resource's timeline (its bundle file) and keeps its total length. */
+        @JvmStatic
+        suspend fun loadDuration(model: ReaderViewModel, resourceId: String?): Any? {
+            val id = resourceId ?: return null
+            model.contentId = id
+            model.contentLoader.load(id)
+            val index = model.contentState.value as? TimelineIndex ?: return null
+            model.durationState.value = index.totalLength
+            return Unit
+        }
+
         @JvmStatic
         suspend fun searchPublication(viewModel: ReaderViewModel, query: String) = viewModel.search(query)
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CompletableDeferred
+
 /**
  * The worker that DownloadCoroutine's kind 0 runs beside its RenderJob over the same Renderable
  * scope (through SuspendBlock kind 26), in no file; written from that caller: one suspending step
@@ -20,4 +22,22 @@ abstract class SyncWorker {
     fun isEnabled(): Boolean = enabled
 
     fun currentValue(): TextValue = value
+
+    /** Completed when the field can be classified (runSyncWork waits for it). */
+    @JvmField val ready = CompletableDeferred<Unit>()
+    @JvmField var taskRunner: TextClassificationHolder? = null
+    @JvmField var isSyncDone: Boolean = false
+
+    suspend fun awaitReady() {
+        ready.await()
+    }
+
+    companion object {
+        /** The selection to classify: the current text and its packed selection. */
+        @JvmStatic
+        fun pendingTask(worker: SyncWorker): SelectionTask? {
+            val current = worker.currentValue()
+            return SelectionTask(current.annotated.text, PackedTextRange(current.selection))
+        }
+    }
 }

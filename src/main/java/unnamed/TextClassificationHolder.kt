@@ -18,7 +18,13 @@ import kotlinx.coroutines.withContext
 
 /** A text range packed in one long: start in the high 32 bits, end in the low 32 bits. */
 class PackedTextRange(val packed: Long) {
+    /** The packed range (MultiStepCoroutine's name). */
+    val rawValue: Long get() = packed
+
     companion object {
+        /** Whether the packed range is collapsed (start equals end). */
+        fun isEmpty(packed: Long): Boolean = startOf(packed) == endOf(packed)
+
         fun startOf(packed: Long): Int = (packed shr 32).toInt()
 
         fun endOf(packed: Long): Int = (packed and 0xFFFFFFFFL).toInt()
@@ -38,6 +44,10 @@ class SelectionResult(val text: CharSequence, val range: Long, val classificatio
 class TextClassificationHolder {
     val mutex = Mutex()
     val state: MutableState<SelectionResult?> = mutableStateOf(null)
+
+    /** Where MultiStepCoroutine's classification runs, and the classifier it uses (none until the owner sets one). */
+    val dispatcher = Dispatchers.Default
+    var classifier: TextClassifier = TextClassifier.NO_OP
 
     fun locales(): LocaleList = LocaleList.getDefault()
 

@@ -229,6 +229,17 @@ class ReaderTest {
     }
 
     @Test
+    fun theStoredReadaloudPositionComesBackWhenTheBookOpens() {
+        val vm = viewModel()
+        drive { vm.openBook(epub()) }
+        vm.storedValueState.updateState(null, 42_000L)
+        drive { ReaderViewModel.pushPosition(vm, null) }
+        val again = viewModel()
+        drive { again.openBook(epub()) }
+        assertEquals(42_000L, again.storedValueState.value)
+    }
+
+    @Test
     fun anEpubWithAnNcxOpensWithItsTableOfContents() {
         val vm = viewModel()
         assertTrue(drive { vm.openBook(epub(ncx = true)) })

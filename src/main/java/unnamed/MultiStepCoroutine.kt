@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.PackedTextRange as TimeValue
+import unnamed.TextClassificationHolder as DefaultTaskRunner
 
 internal suspend fun runCallback(kr: SuspendAction): Any? = kr.invoke()
 
