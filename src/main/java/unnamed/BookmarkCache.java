@@ -32,6 +32,11 @@ public final class BookmarkCache {
         public Element getRoot() {
             return root;
         }
+
+        /** The same, under the name ReaderFunctionAdapter's anchor lookup calls it by. */
+        public Element root() {
+            return root;
+        }
     }
 
     /** The layout node of a focus target, as Compose's requireLayoutNode (SortComparator's name). */

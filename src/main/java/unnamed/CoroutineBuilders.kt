@@ -72,6 +72,11 @@ object CoroutineBuilders {
     fun launchDefault(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int): Job =
         launch(scope, context, start, block as suspend CoroutineScope.() -> Unit, mask)
 
+    /** launch's defaults method under the name ReaderFunctionAdapter calls it by, for a suspend lambda of the scope. */
+    @JvmStatic
+    fun launchDefault(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend (CoroutineScope) -> Unit, mask: Int): Job =
+        launch(scope, context, start, { block(this) }, mask)
+
     /** withContext for a decompiled suspend lambda. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -10,4 +10,9 @@ class MutableState2(flow: MutableStateFlow<*>) : MutableStateFlow<Any?> by (flow
     fun update(expected: Any?, value: Any?) {
         this.value = value
     }
+
+    /** The same, under the name ReaderFunctionAdapter calls it by. */
+    fun updateState(expected: Any?, value: Any?) {
+        this.value = value
+    }
 }

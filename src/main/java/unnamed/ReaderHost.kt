@@ -132,6 +132,15 @@ class ReaderHost(
     val lastLocatorState = locatorState
 
     /**
+     * ReaderFunctionAdapter's callbacks: a followed internal link's locator goes into the locator
+     * state and the link to the navigator; the page's top element, while asked for, to its listener.
+     */
+    @JvmField val locatorHolder = LocatorHolder(MutableState2(locatorState))
+    @JvmField val linkEvents = LinkEvents()
+    @JvmField val pageTopEnabled = MutableStateFlow(false)
+    @JvmField val pageTopListener = PageTopListener()
+
+    /**
      * With one slot of extra buffer a tryEmit succeeds when nobody is collecting yet; a second
      * request before the first is taken is dropped.
      */

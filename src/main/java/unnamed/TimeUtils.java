@@ -8,6 +8,11 @@ public final class TimeUtils {
     private TimeUtils() {
     }
 
+    /** A focus change's semantics refresh (ReaderFunctionAdapter case 4): the node's semantics change. */
+    public static void refresh(FocusTrackingNode node) {
+        node.semanticsVersion++;
+    }
+
     public static ViewParent getParent(View view) {
         return view.getParent();
     }

@@ -3,6 +3,11 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Set;
 
+import androidx.compose.ui.focus.FocusState;
+import kotlin.coroutines.Continuation;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import org.jsoup.nodes.Element;
+
 import org.readium.r2.shared.publication.Link;
 import org.readium.r2.shared.publication.Locator;
 
@@ -32,7 +37,7 @@ public final class ReaderFunctionAdapter extends FunctionReferenceBase implement
 
         switch (callbackId) {
             case 0: {
-                return EventCollector.handleEvent((EventCollector) this.receiver, (CollectedEvent) p1, (ContinuationHandle) p2);
+                return EventCollector.handleEvent((EventCollector) this.receiver, (CollectedEvent) p1, (Continuation) p2);
             }
             case 1: {
                 Link link = (Link) p1;
@@ -65,8 +70,8 @@ public final class ReaderFunctionAdapter extends FunctionReferenceBase implement
                 return NoResult.INSTANCE;
             }
             case 3: {
-                FocusSnapshot previous = (FocusSnapshot) p1;
-                FocusSnapshot current = (FocusSnapshot) p2;
+                FocusState previous = (FocusState) p1;
+                FocusState current = (FocusState) p2;
                 FocusPinNode pinNode = (FocusPinNode) this.receiver;
                 // Only a change of focus state on an attached node does anything; repeat events
                 // with the same state are ignored.
@@ -96,8 +101,8 @@ public final class ReaderFunctionAdapter extends FunctionReferenceBase implement
                 return NoResult.INSTANCE;
             }
             case 4: {
-                FocusSnapshot previous = (FocusSnapshot) p1;
-                FocusSnapshot current = (FocusSnapshot) p2;
+                FocusState previous = (FocusState) p1;
+                FocusState current = (FocusState) p2;
                 FocusTrackingNode trackingNode = (FocusTrackingNode) this.receiver;
                 if (trackingNode.attached) {
                     boolean focused = current.isFocused();
@@ -158,16 +163,16 @@ public final class ReaderFunctionAdapter extends FunctionReferenceBase implement
                 return NoResult.INSTANCE;
             }
             case 5: {
-                ElementDescriptor descriptor = (ElementDescriptor) p1;
+                SerialDescriptor descriptor = (SerialDescriptor) p1;
                 int index = ((Number) p2).intValue();
                 descriptor.getClass();
                 ElementMarker marker = (ElementMarker) this.receiver;
                 marker.getClass();
-                boolean optional = descriptor.isOptionalAt(index);
+                boolean optional = descriptor.isElementOptional(index);
                 boolean z = false;
                 // The flag is true only for a required element whose type is nullable; optional
                 // elements always give false.
-                if (!optional && descriptor.elementAt(index).isNullable()) {
+                if (!optional && descriptor.getElementDescriptor(index).isNullable()) {
                     z = true;
                 }
                 marker.nullableOptional = z;
@@ -176,10 +181,10 @@ public final class ReaderFunctionAdapter extends FunctionReferenceBase implement
             case 6: {
                 // Ids 6 and 7 share the same body and differ only in the receiver they were built
                 // with.
-                return QueryCalls.runQuery((ContinuationHandle) p2, (OneArgFunction) p1, (DatabaseQueryRunner) this.receiver);
+                return QueryCalls.runQuery((Continuation) p2, (OneArgFunction) p1, (DatabaseQueryRunner) this.receiver);
             }
             case 7: {
-                return QueryCalls.runQuery((ContinuationHandle) p2, (OneArgFunction) p1, (DatabaseQueryRunner) this.receiver);
+                return QueryCalls.runQuery((Continuation) p2, (OneArgFunction) p1, (DatabaseQueryRunner) this.receiver);
             }
             case 8: {
                 String source = (String) p1;
@@ -191,7 +196,7 @@ public final class ReaderFunctionAdapter extends FunctionReferenceBase implement
                 if (keys.isEmpty()) {
                     return EmptyLookup.INSTANCE;
                 }
-                DocNode node = BookmarkCache.parse(source).root();
+                Element node = BookmarkCache.parse(source).root();
                 long base = AnchorIndex.baseOffset(node);
                 // A base offset of zero also ends the lookup with the empty result.
                 if (base == 0) {
@@ -201,7 +206,7 @@ public final class ReaderFunctionAdapter extends FunctionReferenceBase implement
                 // with one shared position.
                 HashMap map = new HashMap(keys.size());
                 PositionRef position = new PositionRef();
-                for (DocNode child : (Iterable<DocNode>) node.children()) {
+                for (Element child : (Iterable<Element>) node.children()) {
                     child.getClass();
                     AnchorIndex.collect(position, keys, map, base, child);
                 }
