@@ -17,6 +17,11 @@ public final class BookmarkCache {
      */
     public static final Object defaultValue = kotlin.Unit.INSTANCE;
 
+    /** A new deferred result (SentenceQuoteTask kind 14's CompletableDeferred). */
+    public static DeferredResult create() {
+        return new DeferredResult();
+    }
+
     public static Parsed parse(String html) {
         return new Parsed(Jsoup.parse(html));
     }

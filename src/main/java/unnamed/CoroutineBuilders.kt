@@ -77,6 +77,16 @@ object CoroutineBuilders {
     fun launchDefault(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend (CoroutineScope) -> Unit, mask: Int): Job =
         launch(scope, context, start, { block(this) }, mask)
 
+    /** launch with a start mode and no defaults mask, for a suspend lambda of the scope (SentenceQuoteTask kind 14). */
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext, start: CoroutineStart, block: suspend (CoroutineScope) -> Unit): Job =
+        scope.launch(context, start) { block(this) }
+
+    /** runBlocking on the given context, for a suspend lambda of the scope (SentenceQuoteTask kind 14). */
+    @JvmStatic
+    fun runBlocking(context: CoroutineContext, block: suspend (CoroutineScope) -> Any?): Any? =
+        kotlinx.coroutines.runBlocking(context) { block(this) }
+
     /** withContext for a decompiled suspend lambda. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

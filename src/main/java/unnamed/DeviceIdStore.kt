@@ -18,5 +18,9 @@ class DeviceIdStore(val preferences: DataStore<Preferences>) {
     companion object {
         @JvmField
         val DEVICE_ID_KEY = stringPreferencesKey("device_id")
+
+        /** The same key, under the name SentenceQuoteTask's kind 3 reads it by. */
+        @JvmField
+        val idKey = DEVICE_ID_KEY
     }
 }

@@ -23,7 +23,7 @@ class HighlightPreferences(
 
     companion object {
 
-        val highlightColorKey: Preferences.Key<String> =
+        @JvmField val highlightColorKey: Preferences.Key<String> =
             stringPreferencesKey("highlight_color")
 
     }

@@ -11,7 +11,7 @@ public abstract class ItemHandler {
      */
     public abstract void bindItem(qw3 item);
 
-    public abstract jw3 createLayout();
+    public abstract LifecycleState createLayout();
 
     public abstract void unbindItem(qw3 item);
 }

@@ -6,6 +6,10 @@ package unnamed
  */
 object ListUtils {
 
+  /** Kotlin's toSet: the items without repeats, in their order (SentenceQuoteTask kind 15). */
+  @JvmStatic
+  fun <T> toSet(items: Iterable<T>): Set<T> = items.toSet()
+
   /**
    * The shrunk form of joinToString's defaults method: the items, separator, prefix, postfix,
    * transform and the mask. Mask bits follow joinToString's parameter list: bit 0 separator,

@@ -6,6 +6,21 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Objects2 {
     private Objects2() {}
 
+    /** kotlinx's Job of a context (SentenceQuoteTask kind 8). */
+    public static kotlinx.coroutines.Job jobOf(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.JobKt.getJob(context);
+    }
+
+    /** Job.invokeOnCompletion(onCancelling, invokeImmediately, handler), the handler called when the job is cancelled. */
+    public static kotlinx.coroutines.DisposableHandle invokeOnCompletion(kotlinx.coroutines.Job job, boolean onCancelling, kotlin.jvm.functions.Function1 handler) {
+        return job.invokeOnCompletion(onCancelling, true, handler);
+    }
+
+    /** kotlinx's CoroutineContext.cancel(cause) (SentenceQuoteTask kind 11). */
+    public static void cancel(kotlin.coroutines.CoroutineContext context, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.JobKt.cancel(context, cause);
+    }
+
     /** compose-ui's Modifier.testTag. */
     public static androidx.compose.ui.Modifier withTag(androidx.compose.ui.Modifier modifier, String tag) {
         return androidx.compose.ui.platform.TestTagKt.testTag(modifier, tag);

@@ -6,4 +6,4 @@ package unnamed
  * come with that caller: the files give the name `PageEntry` both to these entries (with `key`)
  * and to ScreenLambda's download entries (with a size `c`).
  */
-class PageScope
+class PageScope(@JvmField val entries: List<PageKeyEntry> = emptyList())

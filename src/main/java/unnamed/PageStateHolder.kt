@@ -9,13 +9,13 @@ import unnamed.ItemsApi as LibraryRepository
 class PageStateHolder(
     val repository: LibraryRepository
 ) : StateOwner() {
-    var pageScope: PageScope? = null
+    @JvmField var pageScope: PageScope? = null
 
     /**
      * Both start empty; getPageSet reads only the current snapshot of pageSet, so callers never
      * see later updates through it.
      */
-    val pages: MutableValue<List<Int>> = StateFlows.mutableStateFlow(EmptyLists.INSTANCE)
+    @JvmField val pages: MutableValue<Iterable<*>> = StateFlows.mutableStateFlow(EmptyLists.INSTANCE)
     @JvmField val pageSet: MutableValue<Set<Int>> = StateFlows.mutableStateFlow(EmptySets.INSTANCE)
 
     val loading: MutableValue<Boolean> = StateFlows.mutableStateFlow(false)

@@ -9,4 +9,6 @@ public final class ReaderActions {
     public static final Alignment.Vertical centerAlignment = Alignment.Companion.getCenterVertically();
     /** A Box's default alignment (TopStart), as ComposeSlotLambda's Box takes it. */
     public static final Alignment DEFAULT = Alignment.Companion.getTopStart();
+    /** The key of a context's dispatcher (kotlinx's ContinuationInterceptor.Key), as SentenceQuoteTask kind 14 reads it. */
+    public static final kotlin.coroutines.CoroutineContext.Key KEY = kotlin.coroutines.ContinuationInterceptor.Key;
 }

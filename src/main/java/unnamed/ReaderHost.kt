@@ -140,6 +140,10 @@ class ReaderHost(
     @JvmField val pageTopEnabled = MutableStateFlow(false)
     @JvmField val pageTopListener = PageTopListener()
 
+    /** The readaloud bundle's sentences by id and by text (SentenceQuoteTask kind 6 builds them). */
+    @JvmField val primaryQuoteIndex = MutableState2(MutableStateFlow<Map<String, String>>(emptyMap()))
+    @JvmField val secondaryQuoteIndex = MutableState2(MutableStateFlow<Map<String, String>>(emptyMap()))
+
     /**
      * With one slot of extra buffer a tryEmit succeeds when nobody is collecting yet; a second
      * request before the first is taken is dropped.
@@ -694,6 +698,8 @@ class ReaderHost(
         narration = fetched
         narrationState.value = fetched
         narrationFile = file
+        // The bundle's sentences are indexed off the main thread (SentenceQuoteTask kind 6).
+        CoroutineBuilders.launchDefault(viewModelScope, Dispatchers.IO, null, SentenceQuoteTask(file, this, null, 6), 2)
         return fetched
     }
 

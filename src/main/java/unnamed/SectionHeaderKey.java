@@ -6,6 +6,11 @@ import java.lang.reflect.Type;
 public final class SectionHeaderKey {
     private SectionHeaderKey() {}
 
+    /** A readaloud bundle's sentence quotes, its entries read by name (SentenceQuoteTask kind 6). */
+    public static SentenceQuoteResult load(kotlin.jvm.functions.Function1 readEntry) {
+        return SentenceQuotes.load(readEntry);
+    }
+
     /**
      * The name of a Java type as Kotlin's typeOf prints it: a class by its name, an array class by
      * its element name followed by one "[]" per dimension, any other type by its own text.

@@ -9,7 +9,7 @@ class ThemePreferences(val dataStore: n91) {
         /**
          * The stored key name is "app_theme"; renaming it leaves earlier saved values unread.
          */
-        val themeKey = zh5("app_theme")
+        @JvmField val themeKey = zh5("app_theme")
     }
 
     val themeFlow = SwitchFlow(dataStore.getData(), 0)

@@ -9,7 +9,7 @@ import unnamed.ReleaseResult as Result
  *  Checks for an update of the app
  */
 class UpdateChecker(
-    private val context: Context,
+    @JvmField val context: Context,
     private val releaseService: ReleaseService,
     private val settings: Settings
 ) {

@@ -573,5 +573,18 @@ class ReaderTest {
         // The scheduled update of kind 0 stores the book's progress at once.
         drive { unnamed.ScheduledUpdateCoroutine(host).invoke(0.25f) }
         assertEquals(0.25f, drive { host.bookRepository.fetchItem("book-1") }!!.readingProgress, 0.001f)
+        // A readaloud bundle in the narration cache: loading its narration indexes its sentences (SentenceQuoteTask kind 6).
+        val store = host.remoteRepository.remoteStore
+        host.narrationSource = "readaloud"
+        val bundle = File(File(store.directory, "readaloud"), "book-1" + store.suffix).apply { parentFile!!.mkdirs() }
+        ZipOutputStream(bundle.outputStream()).use { zip ->
+            fun put(name: String, text: String) { zip.putNextEntry(ZipEntry(name)); zip.write(text.toByteArray()); zip.closeEntry() }
+            put("META-INF/container.xml", """<container><rootfiles><rootfile full-path="OEBPS/content.opf"/></rootfiles></container>""")
+            put("OEBPS/content.opf", """<package><manifest><item href="ch1.xhtml" media-type="application/xhtml+xml"/></manifest></package>""")
+            put("OEBPS/ch1.xhtml", """<html><body><p><span id="ch1-sentence0">The ship left the harbour at dawn.</span></p></body></html>""")
+        }
+        assertTrue(drive { host.loadNarration(bundle) } != null)
+        val quotes = drive { host.primaryQuoteIndex.first { (it as Map<*, *>).isNotEmpty() } } as Map<*, *>
+        assertEquals("The ship left the harbour at dawn.", quotes["ch1-sentence0"])
     }
 }

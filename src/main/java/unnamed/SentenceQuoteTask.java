@@ -2,6 +2,19 @@ package unnamed;
 
 import android.util.Log;
 
+import androidx.compose.material3.SwipeToDismissBoxValue;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -122,7 +135,7 @@ public final class SentenceQuoteTask extends SuspendLambda implements Function2 
             case 3:
             case 7:
             case 12:
-                SentenceQuoteTask sentenceQuoteTask = (SentenceQuoteTask) create((PreferenceEditor) obj, (Continuation) obj2);
+                SentenceQuoteTask sentenceQuoteTask = (SentenceQuoteTask) create((MutablePreferences) obj, (Continuation) obj2);
                 sentenceQuoteTask.invokeSuspend(unit);
                 return unit;
             case 1:
@@ -146,7 +159,7 @@ public final class SentenceQuoteTask extends SuspendLambda implements Function2 
         Unit unit3 = Unit.INSTANCE;
         switch (i2) {
             case 0:
-                PreferenceEditor preferences = (PreferenceEditor) this.receiver;
+                MutablePreferences preferences = (MutablePreferences) this.receiver;
                 Failures.throwOnFailure(obj);
                 preferences.set(ThemePreferences.themeKey, ((ThemeMode) obj2).name());
                 return unit3;
@@ -158,7 +171,7 @@ public final class SentenceQuoteTask extends SuspendLambda implements Function2 
                 // deal with it before doing its own work.
                 JobHandle previousJob = (JobHandle) toggleState.current.getAndSet(null);
                 AtomicReference current = toggleState.current;
-                StandaloneJob job = CoroutineBuilders.launchDefault(coroutineScope, null, null, new LaunchBlock(previousJob, toggleState, null, 27), 3);
+                Job job = CoroutineBuilders.launchDefault(coroutineScope, null, null, new LaunchBlock(previousJob, toggleState, null, 27), 3);
                 // Stores the new job unless another one was stored meanwhile.
                 while (!current.compareAndSet(null, job)) {
                     // A non-null slot means a concurrent caller stored its own job first; the
@@ -176,14 +189,14 @@ public final class SentenceQuoteTask extends SuspendLambda implements Function2 
                 // than the argument's, e.g. revisions 3 and 5 give true, 6 and 5 give false.
                 return Boolean.valueOf((trackedState instanceof RevisionedState) && ((RevisionedState) trackedState).revision <= ((RevisionedState) obj2).revision);
             case 3:
-                PreferenceEditor preferences2 = (PreferenceEditor) this.receiver;
+                MutablePreferences preferences2 = (MutablePreferences) this.receiver;
                 Failures.throwOnFailure(obj);
-                PrefKey prefKey = IdGenerator.idKey;
+                Preferences.Key prefKey = DeviceIdStore.idKey;
                 // The id is created once and stored, so later runs return the same value.
                 String str = (String) preferences2.get(prefKey);
                 if (str == null) {
                     str = UUID.randomUUID().toString();
-                    preferences2.put(prefKey, str);
+                    preferences2.set(prefKey, str);
                 }
                 ((MutableRef) obj2).value = str;
                 return unit3;
@@ -242,7 +255,7 @@ public final class SentenceQuoteTask extends SuspendLambda implements Function2 
                 }
                 return unit3;
             case 7:
-                PreferenceEditor preferences3 = (PreferenceEditor) this.receiver;
+                MutablePreferences preferences3 = (MutablePreferences) this.receiver;
                 Failures.throwOnFailure(obj);
                 ReadingSettings readingSettings = (ReadingSettings) obj2;
                 preferences3.set(ReadingSettingsKeys.fontSizeKey, new Float(readingSettings.fontSize));
@@ -267,7 +280,7 @@ public final class SentenceQuoteTask extends SuspendLambda implements Function2 
             case 8:
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.receiver;
                 Failures.throwOnFailure(obj);
-                CoroutineScope3 coroutineContext = coroutineScope2.getCoroutineContext();
+                CoroutineContext coroutineContext = coroutineScope2.getCoroutineContext();
                 InterruptibleBlock interruptibleBlock = (InterruptibleBlock) obj2;
                 try {
                     // Dead branch that only lets the catch clause below compile.
@@ -307,7 +320,7 @@ public final class SentenceQuoteTask extends SuspendLambda implements Function2 
                 Failures.throwOnFailure(obj);
                 FloatBox2 floatBox2 = (FloatBox2) obj2;
                 MutableValueState valueState = (MutableValueState) this.receiver;
-                CompositionLocalKey localIsOnline = LibraryComposablesKt.LocalIsOnline;
+                ProvidableCompositionLocal localIsOnline = LibraryComposablesKt.LocalIsOnline;
                 floatBox2.setValue(((Number) valueState.getValue()).floatValue());
                 return unit3;
             case 10:
@@ -325,14 +338,14 @@ public final class SentenceQuoteTask extends SuspendLambda implements Function2 
                 ItemHandler itemHandler = handlerScope.handler;
                 // Binding happens only once the layout reaches INITIALIZED or later; otherwise the
                 // whole scope is cancelled.
-                if (itemHandler.createLayout().compareTo(HandlerState.INITIALIZED) >= 0) {
+                if (itemHandler.createLayout().compareTo(LifecycleState.INITIALIZED) >= 0) {
                     itemHandler.bindItem(handlerScope);
                 } else {
                     Objects2.cancel(coroutineScope3.getCoroutineContext(), null);
                 }
                 return unit3;
             case 12:
-                PreferenceEditor preferences4 = (PreferenceEditor) this.receiver;
+                MutablePreferences preferences4 = (MutablePreferences) this.receiver;
                 Failures.throwOnFailure(obj);
                 preferences4.set(HighlightPreferences.highlightColorKey, ((ReadaloudPreferences) obj2).highlightColor.name());
                 return unit3;
@@ -356,7 +369,7 @@ public final class SentenceQuoteTask extends SuspendLambda implements Function2 
                 return unit3;
             case 14:
                 Failures.throwOnFailure(obj);
-                ContextDispatcher dispatcher = (ContextDispatcher) ((CoroutineScope) this.receiver).getCoroutineContext().get(ReaderActions.KEY);
+                CoroutineDispatcher dispatcher = (CoroutineDispatcher) ((CoroutineScope) this.receiver).getCoroutineContext().get(ReaderActions.KEY);
                 DeferredResult deferred = BookmarkCache.create();
                 // The block is started undispatched on the scope's dispatcher and the result is
                 // collected through deferred.
@@ -387,7 +400,7 @@ public final class SentenceQuoteTask extends SuspendLambda implements Function2 
                 PageStateHolder pageStateHolder = (PageStateHolder) this.receiver;
                 PageScope pageScope = (PageScope) obj2;
                 pageScope.getClass();
-                Iterable<PageEntry> iterable = pageScope.entries;
+                Iterable<PageKeyEntry> iterable = pageScope.entries;
                 // Only the first page scope is taken; later ones are ignored, so pages and keys
                 // stay fixed after first set.
                 if (pageStateHolder.pageScope == null) {
@@ -395,7 +408,7 @@ public final class SentenceQuoteTask extends SuspendLambda implements Function2 
                     pageStateHolder.pages.setValue(iterable);
                     // The key set mirrors the page list, with duplicate keys collapsed.
                     ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
-                    for (PageEntry pageEntry : iterable) {
+                    for (PageKeyEntry pageEntry : iterable) {
                         arrayList.add(pageEntry.key);
                     }
                     pageStateHolder.pageSet.setValue(ListUtils.toSet(arrayList));
@@ -415,8 +428,8 @@ public final class SentenceQuoteTask extends SuspendLambda implements Function2 
             default:
                 Failures.throwOnFailure(obj);
                 SwipeHandler swipeHandler = (SwipeHandler) this.receiver;
-                StateArg value = (StateArg) swipeHandler.state.currentValue.getValue();
-                StateArg stateArg = StateArg.Settled;
+                SwipeToDismissBoxValue value = (SwipeToDismissBoxValue) swipeHandler.state.currentValue.getValue();
+                SwipeToDismissBoxValue stateArg = SwipeToDismissBoxValue.Settled;
                 // Nothing is reported when already settled.
                 if (value != stateArg) {
                     Function1 function1 = (Function1) obj2;
@@ -424,9 +437,9 @@ public final class SentenceQuoteTask extends SuspendLambda implements Function2 
                     // negative is EndToStart.
                     if (!(swipeHandler.state.offset.getFloatValue() == 0.0f || Float.isNaN(swipeHandler.state.offset.getFloatValue()))) {
                         if (swipeHandler.state.offset.getFloatValue() <= 0.0f) {
-                            stateArg = StateArg.EndToStart;
+                            stateArg = SwipeToDismissBoxValue.EndToStart;
                         } else {
-                            stateArg = StateArg.StartToEnd;
+                            stateArg = SwipeToDismissBoxValue.StartToEnd;
                         }
                     }
                     function1.invoke(stateArg);
