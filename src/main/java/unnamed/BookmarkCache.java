@@ -17,6 +17,11 @@ public final class BookmarkCache {
      */
     public static final Object defaultValue = kotlin.Unit.INSTANCE;
 
+    /** A new deferred result (SentenceQuoteTask kind 14's CompletableDeferred). */
+    public static DeferredResult create() {
+        return new DeferredResult();
+    }
+
     public static Parsed parse(String html) {
         return new Parsed(Jsoup.parse(html));
     }
@@ -30,6 +35,11 @@ public final class BookmarkCache {
         }
 
         public Element getRoot() {
+            return root;
+        }
+
+        /** The same, under the name ReaderFunctionAdapter's anchor lookup calls it by. */
+        public Element root() {
             return root;
         }
     }

@@ -72,6 +72,21 @@ object CoroutineBuilders {
     fun launchDefault(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int): Job =
         launch(scope, context, start, block as suspend CoroutineScope.() -> Unit, mask)
 
+    /** launch's defaults method under the name ReaderFunctionAdapter calls it by, for a suspend lambda of the scope. */
+    @JvmStatic
+    fun launchDefault(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend (CoroutineScope) -> Unit, mask: Int): Job =
+        launch(scope, context, start, { block(this) }, mask)
+
+    /** launch with a start mode and no defaults mask, for a suspend lambda of the scope (SentenceQuoteTask kind 14). */
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext, start: CoroutineStart, block: suspend (CoroutineScope) -> Unit): Job =
+        scope.launch(context, start) { block(this) }
+
+    /** runBlocking on the given context, for a suspend lambda of the scope (SentenceQuoteTask kind 14). */
+    @JvmStatic
+    fun runBlocking(context: CoroutineContext, block: suspend (CoroutineScope) -> Any?): Any? =
+        kotlinx.coroutines.runBlocking(context) { block(this) }
+
     /** withContext for a decompiled suspend lambda. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -67,6 +67,9 @@ object CoroutineUtils {
     @JvmStatic
     fun <T> asFlow(channel: ReceiveChannel<T>): Flow<T> = channel.receiveAsFlow()
 
+    /** The flow's first value (SyncPlaybackStateCoroutine waits for the readaloud content). */
+    suspend fun <T> awaitValue(flow: Flow<T>): T = flow.first()
+
     /** kotlin-reflect's strict type equality (used for error types), as CompositionLocals' subtype check calls it. */
     @JvmStatic
     fun compareErrors(

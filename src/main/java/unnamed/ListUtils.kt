@@ -10,13 +10,14 @@ object ListUtils {
   @JvmStatic
   fun toMutableList(items: Collection<*>): MutableList<Any?> = ArrayList<Any?>(items)
 
-  /** kotlin.collections' toSet. */
-  @JvmStatic
-  fun toSet(items: Iterable<*>): Set<Any?> = items.toSet()
 
   /** A read-only view of the list (the compiler's wrapping of an array argument's values). */
   @JvmStatic
   fun wrapList(items: List<*>): List<Any?> = java.util.Collections.unmodifiableList(items)
+
+  /** Kotlin's toSet: the items without repeats, in their order (SentenceQuoteTask kind 15). */
+  @JvmStatic
+  fun <T> toSet(items: Iterable<T>): Set<T> = items.toSet()
 
   /**
    * The shrunk form of joinToString's defaults method: the items, separator, prefix, postfix,

@@ -16,4 +16,6 @@ public final class ReaderActions {
     /** A column's children at the start (the list screens' column), and a box's content in the center (their empty state). */
     public static final Alignment.Horizontal boxAlignment = Alignment.Companion.getStart();
     public static final Alignment topBarColors = Alignment.Companion.getCenter();
+    /** The key of a context's dispatcher (kotlinx's ContinuationInterceptor.Key), as SentenceQuoteTask kind 14 reads it. */
+    public static final kotlin.coroutines.CoroutineContext.Key KEY = kotlin.coroutines.ContinuationInterceptor.Key;
 }
