@@ -166,13 +166,11 @@ class DeferredResult {
     @JvmField val deferred = CompletableDeferred<Any?>()
 
     fun getState(): Any? = when {
-        !deferred.isCompleted -> IncompleteState()
+        !deferred.isCompleted -> IncompleteState
         deferred.getCompletionExceptionOrNull() != null -> FailedState(deferred.getCompletionExceptionOrNull()!!)
         else -> deferred.getCompleted()
     }
 }
-
-class IncompleteState
 
 class FailedState(@JvmField val cause: Throwable)
 
