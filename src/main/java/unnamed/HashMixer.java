@@ -15,6 +15,10 @@ public final class HashMixer {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
+    public static int hashBoolean(int hash, boolean value, int multiplier) {
+        return mixBoolean(hash, value, multiplier);
+    }
+
     public static int mixDouble(double value, int hash, int multiplier) {
         return (hash + Double.hashCode(value)) * multiplier;
     }

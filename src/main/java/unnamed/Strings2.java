@@ -14,4 +14,9 @@ public final class Strings2 {
     public static String concat(String a, int b, String c) {
         return a + b + c;
     }
+
+    /** A hash-chain step: (hash + value) * multiplier, as data classes' hashCode chains an Int. */
+    public static int hashInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
 }

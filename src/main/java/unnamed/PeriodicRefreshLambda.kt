@@ -4,6 +4,8 @@ import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.interaction.MutableInteractionSource as LoadedFlag
+import unnamed.press.StateFlowHolder
 
 internal class PeriodicRefreshLambda(
     private val sessionKey: CoroutineScope,
