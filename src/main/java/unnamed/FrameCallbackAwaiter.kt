@@ -3,6 +3,7 @@ package unnamed
 import android.view.Choreographer
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.suspendCancellableCoroutine
+import androidx.compose.runtime.MonotonicFrameClock as FrameClock
 
 /**
  * Frame clock element with three variants: one driven by a [Choreographer] and its [UiDispatcher],
