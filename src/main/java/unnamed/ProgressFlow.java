@@ -19,6 +19,10 @@ public final class ProgressFlow {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
+    public static int mask(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
     public static int toIndex(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }

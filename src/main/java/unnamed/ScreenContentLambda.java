@@ -1,6 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextAlign;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of a Text call so composition can re-run it later with a new Composer.
@@ -11,7 +19,7 @@ public final class ScreenContentLambda implements Function2 {
     public final long startOffset;
     public final long endOffset;
     public final long anchor;
-    public final TextStyle style;
+    public final TextAlign style;
     public final long spacing;
     public final int maxLines;
     public final boolean softWrap;
@@ -19,14 +27,14 @@ public final class ScreenContentLambda implements Function2 {
     public final int minLines;
     public final Map placeholders;
     public final Function1 onTextLayout;
-    public final ShapeHolder textMeasurer;
+    public final TextStyle textMeasurer;
     public final int flagsA;
     public final int flagsB;
 
     /**
      * The flags argument is never stored; only flagsA and flagsB survive.
      */
-    public ScreenContentLambda(AnnotatedString annotatedString, Modifier modifier, long startOffset, long endOffset, long anchor, TextStyle textStyle, long spacing, int maxLines, boolean softWrap, int overflow, int minLines, Map map, Function1 function1, ShapeHolder textMeasurer, int flags, int flagsA, int flagsB) {
+    public ScreenContentLambda(AnnotatedString annotatedString, Modifier modifier, long startOffset, long endOffset, long anchor, TextAlign textStyle, long spacing, int maxLines, boolean softWrap, int overflow, int minLines, Map map, Function1 function1, TextStyle textMeasurer, int flags, int flagsA, int flagsB) {
         this.source = annotatedString;
         this.content = modifier;
         this.startOffset = startOffset;
