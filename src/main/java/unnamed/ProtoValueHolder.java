@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ProtoValueHolder extends ProtoBaseValue implements ProtoCloneable {
     @Override
-    public final com.google.crypto.tink.shaded.protobuf.e getMessage() {
+    public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite getMessage() {
         return message;
     }
 
@@ -14,7 +14,7 @@ public final class ProtoValueHolder extends ProtoBaseValue implements ProtoClone
         return copy();
     }
 
-    public ProtoValueHolder(com.google.crypto.tink.shaded.protobuf.e message) {
+    public ProtoValueHolder(com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite message) {
         super(message);
     }
 }

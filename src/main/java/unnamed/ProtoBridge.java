@@ -2,11 +2,11 @@ package unnamed;
 
 public final class ProtoBridge extends ProtoBaseValue implements ProtoCloneable {
     @Override
-    public final com.google.crypto.tink.shaded.protobuf.e getConfigFields() {
+    public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite getConfigFields() {
         return message;
     }
 
-    public ProtoBridge(com.google.crypto.tink.shaded.protobuf.e e) {
+    public ProtoBridge(com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite e) {
         super(e);
     }
 

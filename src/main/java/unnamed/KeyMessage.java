@@ -1,17 +1,21 @@
 package unnamed;
 
+import com.google.crypto.tink.proto.AesCmacParams;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.Parser;
 
 public final class KeyMessage extends GeneratedMessageLite {
     public static final int KEY_VALUE_FIELD_NUMBER = 2;
     public static final int PARAMS_FIELD_NUMBER = 3;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int VERSION_FIELD_NUMBER = 1;
     private static final KeyMessage DEFAULT_INSTANCE = new KeyMessage();
-    private ByteSequence keyValue_ = ByteSequence.o;
+    private ByteString keyValue_ = ByteString.EMPTY;
     private int version_;
-    private KeyParams params_;
+    private AesCmacParams params_;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(KeyMessage.class, DEFAULT_INSTANCE);
@@ -21,26 +25,26 @@ public final class KeyMessage extends GeneratedMessageLite {
         return (KeyMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static KeyMessage parseFrom(ByteSequence data, ExtensionLookup registry) throws InvalidProtocolBufferException {
+    public static KeyMessage parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return (KeyMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
-    public static void setParams(KeyMessage message, KeyParams params) {
+    public static void setParams(KeyMessage message, AesCmacParams params) {
         message.getClass();
         params.getClass();
         message.params_ = params;
     }
 
-    public final KeyParams getParams() {
-        KeyParams params = this.params_;
-        return params == null ? KeyParams.x() : params;
+    public final AesCmacParams getParams() {
+        AesCmacParams params = this.params_;
+        return params == null ? AesCmacParams.getDefaultInstance() : params;
     }
 
     public final int getVersion() {
         return this.version_;
     }
 
-    public static void setKeyValue(KeyMessage message, LiteralBytes keyValue) {
+    public static void setKeyValue(KeyMessage message, ByteString keyValue) {
         message.getClass();
         message.keyValue_ = keyValue;
     }
@@ -50,15 +54,15 @@ public final class KeyMessage extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object i(int method) {
-        switch (MethodIndex.z(method)) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2: {
                 Object[] fields = {"version_", "keyValue_", "params_"};
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", fields);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", fields);
             }
             case 3:
                 return new KeyMessage();
@@ -67,24 +71,24 @@ public final class KeyMessage extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (KeyMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultParser();
+                            parser = new KeyMessageParser();
                             PARSER = parser;
                         }
                     }
                 }
                 return parser;
             default:
-                Fail.l();
+                Fail.fail();
                 return null;
         }
     }
 
-    public final ByteSequence getKeyValue() {
+    public final ByteString getKeyValue() {
         return this.keyValue_;
     }
 }
