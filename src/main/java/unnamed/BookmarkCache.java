@@ -11,6 +11,11 @@ public final class BookmarkCache {
     private BookmarkCache() {
     }
 
+    /** Kotlin's coerceIn under the name DpSizeFunction calls: value kept within min and max. */
+    public static float clamp(float max, float min, float value) {
+        return Math.min(max, Math.max(min, value));
+    }
+
     /**
      * The value that ConstantLambda case 15 gives whatever it is passed. No file says more of it,
      * so it is nothing (Unit), as a lambda with no result gives.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+
 /**
  * Holds a composition local whose default comes from DefaultLocalFactory.
  */
@@ -8,6 +11,6 @@ public abstract class DefaultLocalHolder {
 
     static {
         DefaultLocalFactory localFactory = DefaultLocalFactory.INSTANCE;
-        DefaultLocal = new CompositionLocal(localFactory);
+        DefaultLocal = CompositionLocalKt.staticCompositionLocalOf(localFactory);
     }
 }
