@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Types that report an integer type code.
+ * Types that report their type tag (TypedItemList's ItemType).
  */
 public interface Typed {
 
-    int getType();
+    ItemType getType();
 }
