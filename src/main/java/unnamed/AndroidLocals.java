@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.Configuration;
 import android.content.Context;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -13,4 +14,8 @@ public final class AndroidLocals {
 
     private AndroidLocals() {
     }
+
+    /** LocalConfiguration, under the name the player screen reads. */
+    public static final ProvidableCompositionLocal<Configuration> LOCAL_CONFIGURATION =
+            AndroidCompositionLocals_androidKt.getLocalConfiguration();
 }

@@ -4,10 +4,12 @@ import androidx.compose.foundation.layout.Arrangement;
 
 /** compose-foundation's Arrangement members that its callers read. */
 public final class Arrangements {
-    public static final Arrangement.Vertical TOP = Arrangement.INSTANCE.getTop();
+    public static final VerticalArrangement TOP = new VerticalArrangement(Arrangement.INSTANCE.getTop());
     public static final VerticalArrangement top = new VerticalArrangement(Arrangement.INSTANCE.getTop());
     public static final Arrangement.Horizontal SPACE_BETWEEN = Arrangement.INSTANCE.getSpaceBetween();
     public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Horizontal START = start;
+    public static final Arrangement.Horizontal CENTER = Arrangement.INSTANCE.getCenter();
 
     private Arrangements() {
     }

@@ -38,4 +38,10 @@ public final class BookmarkCache {
     public static ScopeNode scopeOf(FocusItem item) {
         return item.requireLayoutNode();
     }
+
+    /** NavContentLambda's cached series icon, built on first use. */
+    public static VectorIcon seriesIcon;
+
+    /** NavContentLambda's cached bookmark-options (more vert) icon, built on first use. */
+    public static VectorIcon moreVertIcon;
 }

@@ -109,6 +109,14 @@ object Colors {
     /** Color.copy(alpha = alpha). */
     @JvmStatic
     fun withAlpha(alpha: Float, color: Long): Long = colorOf(color).copy(alpha = alpha).value.toLong()
+
+    /** Color.Unspecified, packed. */
+    @JvmField
+    val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
+
+    /** Whether two packed colours are the same Color. */
+    @JvmStatic
+    fun sameColor(first: Long, second: Long): Boolean = first == second
 }
 
 /** ColorFilter.tint(color, blendMode); blend mode 5 is SrcIn, as Compose numbers them. */
@@ -222,6 +230,10 @@ class BitmapImage(@JvmField val bitmap: Bitmap)
 class ImageFormat(@JvmField val value: Int)
 
 object BitmapConfigs {
+    /** Coil's Bitmap.Config.isHardware: a config whose pixels live on the GPU. */
+    @JvmStatic
+    fun isHardware(config: Bitmap.Config): Boolean = config == Bitmap.Config.HARDWARE
+
     @JvmStatic
     fun toFormat(config: Bitmap.Config?): Int = when (config) {
         Bitmap.Config.ALPHA_8 -> 1

@@ -17,4 +17,26 @@ object CharUtils {
   fun optional(node: Node2, ifZero: String, block: (Any?) -> Any?) {
     node.builder.optional(ifZero) { block(Node2(this)) }
   }
+
+  /**
+   * NavContentLambda's connect prompt: a full-width material3 Button (handed on to NavButtons,
+   * since a composable is called from Java), with the caller's bits.
+   */
+  @JvmStatic
+  fun navItem(
+    onClick: Function0<*>,
+    modifier: androidx.compose.ui.Modifier?,
+    enabled: Boolean,
+    shape: Any?,
+    colors: Any?,
+    elevation: Any?,
+    border: Any?,
+    contentPadding: Any?,
+    content: Function3<*, *, *, *>,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+    defaults: Int,
+  ) {
+    NavButtons.button(onClick, modifier, enabled, content, composer, changed, defaults)
+  }
 }

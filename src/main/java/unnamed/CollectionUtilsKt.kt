@@ -17,4 +17,31 @@ object CollectionUtilsKt {
 
     @JvmStatic
     fun <T> getOrNull(list: List<T>, index: Int): T? = list.getOrNull(index)
+
+    /** zip for the reflection copies (Java sees it as zip(List, List)): pairs as [TypePairEntry]s. */
+    @JvmStatic
+    @JvmName("zip")
+    fun zipEntries(first: List<*>, second: List<*>): ArrayList<TypePairEntry> =
+        first.zip(second) { a, b -> TypePairEntry(a, b) }.toCollection(ArrayList())
+
+    @JvmStatic
+    fun <T> first(list: List<T>): T = list.first()
+
+    /** withIndex: each element with its index. */
+    @JvmStatic
+    fun withIndex(list: List<*>): ListCallback = ListCallback(list)
+
+    /**
+     * joinToString(separator, prefix, postfix, transform) in the compiled default-argument form:
+     * a null prefix or postfix is empty; mask says which were left to their defaults.
+     */
+    @JvmStatic
+    fun joinToString(
+        iterable: Iterable<*>,
+        separator: CharSequence,
+        prefix: CharSequence?,
+        postfix: CharSequence?,
+        transform: Function1<Any?, CharSequence>?,
+        mask: Int,
+    ): String = iterable.joinToString(separator, prefix ?: "", postfix ?: "", transform = transform?.let { t -> { t.invoke(it) } })
 }

@@ -21,4 +21,7 @@ public final class ColorMath {
         double y = ft3 > 216.0 / 24389.0 ? ft3 : (116.0 * ft - 16.0) / (24389.0 / 27.0);
         return (float) (100.0 * y);
     }
+
+    /** NavContentLambda's cached edit icon, built on first use. */
+    public static VectorIcon editIcon;
 }

@@ -933,6 +933,33 @@ class CompositionLocals(@JvmField val mode: Int) :
       @JvmField
       val VERTICAL_END = VerticalAlignment(1f)
 
+      /** Alignment.TopStart, a Box's default alignment (the player screen's seek bar and skip icon). */
+      @JvmField
+      val TOP_START: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
+
+      /** Alignment.Top, a Row's vertical alignment. */
+      @JvmField
+      val TOP: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Top
+
+      /** Alignment.CenterHorizontally, a Column's horizontal alignment. */
+      @JvmField
+      val CENTER_HORIZONTALLY: unnamed.HorizontalAlignment =
+        unnamed.HorizontalAlignment(androidx.compose.ui.Alignment.CenterHorizontally)
+
+      /** Alignment.CenterVertically, a Row's vertical alignment. */
+      @JvmField
+      val CENTER_VERTICALLY: unnamed.VerticalAlignment =
+        unnamed.VerticalAlignment(androidx.compose.ui.Alignment.CenterVertically)
+
+      /** kotlin-reflect's Annotations.EMPTY: a declaration without annotations. */
+      @JvmField
+      val EMPTY_ANNOTATIONS: AnnotationSet = AnnotationSet.EMPTY
+
+      /** The key of a coroutine context's exception handler (CoroutineExceptionHandler.Key). */
+      @JvmField
+      val EXCEPTION_HANDLER_KEY: kotlin.coroutines.CoroutineContext.Key<kotlinx.coroutines.CoroutineExceptionHandler> =
+        kotlinx.coroutines.CoroutineExceptionHandler.Key
+
       @JvmField
       val DEFAULT_HOLDER = DefaultHolder()
 

@@ -22,6 +22,11 @@ public final class Dimensions {
         return SizeKt.fillMaxWidth(modifier, fraction);
     }
 
+    /** fillMaxWidth(fraction) under the name NavContentLambda's connect prompts call. */
+    public static Modifier fromColor(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxWidth(modifier, fraction);
+    }
+
     public static Modifier height(Modifier modifier, float height) {
         try {
             return (Modifier) HEIGHT.invokeExact(modifier, height);

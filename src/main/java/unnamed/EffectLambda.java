@@ -3,15 +3,20 @@ package unnamed;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.runtime.DisposableEffectResult;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Effects of LibraryComposablesKt (LaunchedEffect blocks that do not suspend), written from their
  * callers: kind 9 copies the view model's card size into the screen's size state; kind 10 moves
- * focus to the header's focus target and hides the keyboard.
+ * focus to the header's focus target and hides the keyboard. The transition copies' DisposableEffects
+ * (ComposeHelpers) are its Function1 kinds: 22 hands a seekable state the composition's scope
+ * while it is composed, 24 stops a deferred animation with the transition, 26 adds an animation to
+ * its transition and removes it again.
  */
-public final class EffectLambda implements Function2 {
+public final class EffectLambda implements Function2, Function1 {
     private final Object first;
     private final Object second;
     private final int kind;
@@ -20,6 +25,39 @@ public final class EffectLambda implements Function2 {
         this.first = first;
         this.second = second;
         this.kind = kind;
+    }
+
+    public EffectLambda(int kind, Object first, Object second) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object effectScope) {
+        switch (kind) {
+            case 22: {
+                SeekableTransitionState state = (SeekableTransitionState) first;
+                state.compositionScope = (EffectScope) second;
+                return (DisposableEffectResult) () -> state.compositionScope = null;
+            }
+            case 24: {
+                AnimatedTransition transition = (AnimatedTransition) first;
+                DeferredAnimation animation = (DeferredAnimation) second;
+                return (DisposableEffectResult) () -> {
+                    DeferredAnimationData data = (DeferredAnimationData) animation.data.getValue();
+                    if (data != null) {
+                        transition.removeAnimation(data.animation);
+                    }
+                };
+            }
+            default: {
+                AnimatedTransition transition = (AnimatedTransition) first;
+                TransitionAnimationState animation = (TransitionAnimationState) second;
+                transition.addAnimation(animation);
+                return (DisposableEffectResult) () -> transition.removeAnimation(animation);
+            }
+        }
     }
 
     @Override

@@ -2,9 +2,17 @@ package unnamed
 
 /**
  * Kotlin's empty list (kotlin.collections.EmptyList, internal to Kotlin) under the name that
- * PageStateHolder gives it.
+ * PageStateHolder and ComposeHelpers give it: the object is the empty list (Java reads it as
+ * `EmptyLists.INSTANCE`), handing every List member on to Kotlin's own.
  */
-object EmptyLists {
-    @JvmField
-    val INSTANCE: List<Nothing> = emptyList()
+object EmptyLists : List<Nothing> by emptyList() {
+    /** The same empty list, for Kotlin callers. */
+    val INSTANCE: List<Nothing>
+        get() = this
+
+    override fun equals(other: Any?): Boolean = other is List<*> && other.isEmpty()
+
+    override fun hashCode(): Int = 1
+
+    override fun toString(): String = "[]"
 }

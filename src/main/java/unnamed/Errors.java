@@ -32,4 +32,9 @@ public final class Errors {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Throws IllegalStateException with the message followed by the value. */
+    public static void illegalState(String message, Object value) {
+        throw new IllegalStateException(message + value);
+    }
 }

@@ -30,4 +30,9 @@ public final class Failures {
     public static void fail() {
         throw new IllegalArgumentException();
     }
+
+    /** kotlin-reflect's missing-accessor error: the message and the property. */
+    public static void noAccessor(String message, Object property) {
+        throw new ReflectionError(message + property);
+    }
 }

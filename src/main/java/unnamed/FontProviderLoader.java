@@ -24,4 +24,18 @@ public final class FontProviderLoader {
         s37.b(message, modifier, ((ss0) composer.consume(us0.a)).s, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((oi7) composer.consume(qi7.a)).k, composer, changed & 14, 0, 131064);
         composer.endReplaceGroup();
     }
+
+    /** kotlin-reflect's ClassId.fromString: a class id from its qualified name. */
+    public static Font createFont(String qualifiedName, boolean isLocal) {
+        return new Font(qualifiedName, isLocal);
+    }
+
+    /** Kotlin's Double.roundToInt: NaN is refused. */
+    public static int roundToInt(double value) {
+        if (Double.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return value > Integer.MAX_VALUE ? Integer.MAX_VALUE
+                : value < Integer.MIN_VALUE ? Integer.MIN_VALUE : (int) Math.round(value);
+    }
 }

@@ -31,4 +31,7 @@ public final class GridComposables extends EntityInsertAdapter<Progress> {
         }
         statement.bindLong(4, System.currentTimeMillis());
     }
+
+    /** NavContentLambda's cached download icon, built on first use. */
+    public static VectorIcon downloadIcon;
 }

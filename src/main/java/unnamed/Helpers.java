@@ -47,4 +47,26 @@ public final class Helpers {
     public static void iconButton(Function0 onClick, Modifier modifier, boolean enabled, Object first, Object second, Object third, Function3 content, Composer composer, int changed, int defaults) {
         ButtonKt.TextButton(onClick, modifier, enabled, null, null, null, null, null, null, content, composer, changed, defaults);
     }
+
+    /** setCompositeKeyHash: a node's key hash setter and its per-pass step, as the player screen's rows call them. */
+    public static void setCompositeKeyHash(int keyHash, Composer composer, NodeSetter setter, Composer sameComposer,
+            KeyHashSetter applier) {
+        Nodes.set(setter, composer, keyHash);
+        Nodes.applyHash(sameComposer, applier);
+    }
+
+    /** The key of a codec-specific-data buffer in a MediaFormat ("csd-0", "csd-1", ...). */
+    public static String indexedKey(int index, String suffix) {
+        return "csd-" + index + suffix;
+    }
+
+    /** Kotlin's index messages: prefix, first value, middle, second value. */
+    public static String formatTwoInts(int first, int second, String prefix, String middle) {
+        return prefix + first + middle + second;
+    }
+
+    /** Kotlin's range message up to its last label; the size is appended by the thrower. */
+    public static String formatRange(String fromLabel, int from, String toLabel, int to, String sizeLabel) {
+        return fromLabel + from + toLabel + to + sizeLabel;
+    }
 }

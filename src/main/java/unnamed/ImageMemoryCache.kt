@@ -58,4 +58,15 @@ object BitmapUtils {
     /** The bytes that [bitmap] occupies (Coil's `allocationByteCountCompat`). */
     @JvmStatic
     fun allocationSize(bitmap: Bitmap): Int = bitmap.allocationByteCount
+
+    /** The configs that a drawable is drawn into (Coil's VALID_TRANSFORMATION_CONFIGS). */
+    @JvmField
+    val CONFIGS: Array<Bitmap.Config> = arrayOf(Bitmap.Config.ARGB_8888, Bitmap.Config.RGBA_F16)
+
+    /** Coil's Dimension.toPx: pixels as given; an undefined side is the smallest or largest size for the scale. */
+    @JvmStatic
+    fun toPx(dimension: coil.size.Dimension, scale: coil.size.Scale): Int = when (dimension) {
+        is coil.size.Dimension.Pixels -> dimension.px
+        else -> if (scale == coil.size.Scale.FILL) Int.MIN_VALUE else Int.MAX_VALUE
+    }
 }

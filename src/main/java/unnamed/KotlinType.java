@@ -1,5 +1,28 @@
 package unnamed;
 
-/** Stands in for kotlin-reflect's shrunk type model: a type as the descriptor side sees it. */
+import java.util.List;
+
+/**
+ * Stands in for kotlin-reflect's shrunk type model: a type as the descriptor side sees it (its
+ * arguments and nullability; unwrap gives the type behind a wrapper, a flexible type itself; its
+ * constructor and copies with other arguments, which only the types that have them give).
+ */
 public interface KotlinType {
+    List getArguments();
+
+    boolean isMarkedNullable();
+
+    KotlinType withNullability(boolean nullable);
+
+    default Object unwrap() {
+        return this;
+    }
+
+    default TypeConstructor getConstructor() {
+        throw new IllegalStateException("No type constructor for " + this);
+    }
+
+    default KotlinType replaceArguments(List arguments) {
+        throw new IllegalStateException("No arguments to replace in " + this);
+    }
 }

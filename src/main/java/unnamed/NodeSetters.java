@@ -18,4 +18,12 @@ public final class NodeSetters {
     public static final NodeSetter setKeyHash = new NodeSetter(ComposeUiNode.Companion.getSetCompositeKeyHash());
     public static final NodeSetter setModifier = new NodeSetter(ComposeUiNode.Companion.getSetModifier());
     public static final NodeApplier keyHashApplier = new NodeApplier(lx0.h);
+
+    /** The same node constructor and setters under the player screen's names (ComposeHelpers). */
+    public static final NodeFactory CONSTRUCTOR = new NodeFactory();
+    public static final NodeSetter SET_MEASURE_POLICY = setPolicy;
+    public static final NodeSetter SET_LOCALS = setLocals;
+    public static final NodeSetter SET_KEY_HASH = setKeyHash;
+    public static final NodeSetter SET_MODIFIER = setModifier;
+    public static final KeyHashSetter APPLY_KEY_HASH = new KeyHashSetter(ComposeUiNode.Companion.getSetCompositeKeyHash());
 }

@@ -24,4 +24,14 @@ public final class Nodes {
         // Only the text and its style are given (defaults bits 1 to 16).
         s37.b(String.valueOf(seconds), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, PlayIcons.secondsStyle, composer, 0, 0, 0x1FFFE);
     }
+
+    /** compose-runtime's Updater.set: hands value to the node's setter when it is new. */
+    public static void set(NodeSetter setter, Composer composer, Object value) {
+        NodeUpdater.set(setter.block, composer, value);
+    }
+
+    /** Hands the composer's compound key hash to a node that is being inserted or whose hash changed. */
+    public static void applyHash(Composer composer, KeyHashSetter setter) {
+        NodeUpdater.apply(composer, setter.setter);
+    }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.gestures.detectVerticalDragGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.CombinedModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -17,8 +18,11 @@ import androidx.compose.ui.layout.MeasurePolicy
 /** The modifier that the player screen is given. */
 class ModifierSource(private val modifier: Modifier) : Modifier by modifier
 
-/** A materialized or combined modifier. */
-class UiModifier(private val modifier: Modifier) : Modifier by modifier
+/** A materialized or combined modifier; then gives a UiModifier again. */
+class UiModifier(private val modifier: Modifier) : Modifier by modifier {
+    override infix fun then(other: Modifier): UiModifier =
+        UiModifier(if (other === Modifier) this else CombinedModifier(this, other))
+}
 
 /** fillMaxSize(). */
 class FillModifier(private val modifier: Modifier) : Modifier by modifier

@@ -26,6 +26,17 @@ public final class PlayerSurfaceState {
     public final String facts;
     public final String description;
     public final SleepTimer sleepTimer;
+    // The same values under the names the player screen's parts read (ComposeHelpers).
+    public final double position;
+    public final double duration;
+    public final List chapterMarks;
+    public final ArrayList bookmarkMarks;
+    public final float playbackSpeed;
+    public final String subtitle;
+    public final String descriptionHtml;
+    public final String chapterTitle;
+    public final boolean hasPrevious;
+    public final boolean hasNext;
 
     public PlayerSurfaceState(
         String title,
@@ -71,6 +82,16 @@ public final class PlayerSurfaceState {
         this.sleepTimer = sleepTimer;
         this.skipIntervalSeconds = skipIntervalSeconds;
         this.rewindIntervalSeconds = rewindIntervalSeconds;
+        this.position = positionSec;
+        this.duration = durationSec;
+        this.chapterMarks = chapterStartsSec;
+        this.bookmarkMarks = bookmarkPositionsSec;
+        this.playbackSpeed = speed;
+        this.subtitle = facts;
+        this.descriptionHtml = description;
+        this.chapterTitle = currentChapterTitle;
+        this.hasPrevious = canPreviousChapter;
+        this.hasNext = canNextChapter;
     }
 
     public final boolean equals(Object other) {

@@ -23,4 +23,9 @@ public abstract class PointerInputs {
     public static final Modifier pointerInput(Modifier alignment, final Object obj, final PointerInputEventHandler handler) {
         return alignment.then(new SuspendPointerInputElement(obj, null, null, handler));
     }
+
+    /** The same chained pointer input on a UiModifier (the player's seek bar), as a UiModifier. */
+    public static final UiModifier pointerInput(UiModifier modifier, final Object key, final PointerInputEventHandler handler) {
+        return new UiModifier(pointerInput((Modifier) modifier, key, handler));
+    }
 }

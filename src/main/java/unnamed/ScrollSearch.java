@@ -24,4 +24,7 @@ public final class ScrollSearch {
     public static List transform(Function function, List list) {
         return Lists.transform(list, function);
     }
+
+    /** NavContentLambda's cached menu icon, built on first use. */
+    public static VectorIcon menuIcon;
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -11,5 +12,10 @@ public final class Spacers {
 
     public static void spacer(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
+    }
+
+    /** Modifier.shadow(elevation dp, shape), under the name the player's cover calls. */
+    public static Modifier shadow(Modifier modifier, float elevation, Shape shape) {
+        return ShapeModifiers.shadow(modifier, elevation, shape);
     }
 }

@@ -22,6 +22,14 @@ public final class TextUnits {
     }
 
     /** TextUnitKt.pack: a packed TextUnit of this value and unit type (PositionUpdater). */
+    /** TextUnit.Unspecified, packed (no unit type, NaN value). */
+    public static final long UNSPECIFIED = TextUnitKt.pack(0L, Float.NaN);
+
+    /** Whether two packed text units are the same TextUnit. */
+    public static boolean sameUnit(final long first, final long second) {
+        return first == second;
+    }
+
     public static long pack(final float value, final long unitType) {
         return TextUnitKt.pack(unitType, value);
     }

@@ -11,4 +11,9 @@ public final class ToolbarButtons {
     public static void ToolbarButton(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         kw2.a(icon, contentDescription, modifier, tint, composer, changed, defaults);
     }
+
+    /** The same icon for a built VectorIcon (NavContentLambda's cached toolbar icons). */
+    public static void ToolbarButton(VectorIcon icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+        kw2.a(icon.image, contentDescription, modifier, tint, composer, changed, defaults);
+    }
 }

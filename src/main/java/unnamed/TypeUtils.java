@@ -45,4 +45,24 @@ public final class TypeUtils {
     public static boolean isHidden(DeclarationDescriptor descriptor) {
         return DescriptorUtils.isLocal(descriptor);
     }
+
+    /** kotlin-reflect's KotlinBuiltIns.isNothing: the built-in Nothing type. */
+    public static boolean isNothingType(unnamed.KotlinType type) {
+        return type.equals(type.getConstructor().getBuiltIns().getNothingType());
+    }
+
+    /** kotlin-reflect's KotlinBuiltIns.isNullableAny: the built-in Any? type. */
+    public static boolean isNullableAny(unnamed.KotlinType type) {
+        return type.equals(type.getConstructor().getBuiltIns().getNullableAnyType());
+    }
+
+    /** kotlin-reflect's generated null check of a parameter. */
+    public static void throwIllegalArgument(int index) {
+        throw new IllegalArgumentException("Argument for @NotNull parameter " + index + " must not be null");
+    }
+
+    /** The delete icon of NavContentLambda's list actions (material-icons' Filled.Delete). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getIcon() {
+        return androidx.compose.material.icons.filled.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

@@ -8,6 +8,10 @@ public final class Visibilities {
             .put(IncomparableVisibility.INSTANCE, 1)
             .put(ProtectedVisibility.INSTANCE, 1);
 
+    /** The public and internal visibilities (kotlin-reflect's DescriptorVisibilities.PUBLIC, INTERNAL). */
+    public static final Visibility PUBLIC = new NamedVisibility("public", true);
+    public static final Visibility INTERNAL = new NamedVisibility("internal", false);
+
     private Visibilities() {
     }
 }

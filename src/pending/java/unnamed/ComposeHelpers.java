@@ -23,7 +23,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.ClipEntry;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.IntRect;
+import androidx.media3.extractor.FlacFrameReader.SampleNumberHolder;
 
 import com.tortemex.app.R;
 
@@ -40,6 +56,16 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
+import coil.size.Scale;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
 import kotlinx.coroutines.DispatchException;
 
 import org.jsoup.helper.ValidationException;
@@ -64,7 +90,7 @@ public abstract class ComposeHelpers {
         stateCache = new ComposableLambda(content, false, -840565021);
         PARCELABLE_TYPES = new Class[]{Serializable.class, Parcelable.class, String.class, SparseArray.class,
                 Binder.class, Size.class, SizeF.class};
-        defaultHolder = new StateHolder(null, null, null, 1);
+        defaultHolder = new DefaultStateHolder(null, null, null, 1);
         objectPool = new ObjectPool(1);
         sentinel = new Sentinel();
         emptyArrayHolder = new ValueMapper(3);
@@ -130,7 +156,7 @@ public abstract class ComposeHelpers {
         }
         boolean transitionChanged = composer.changed(transition);
         Object remembered = composer.rememberedValue();
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         if (transitionChanged || remembered == empty) {
             remembered = new DeferredAnimation(transition, converter, label);
             composer.updateRememberedValue(remembered);
@@ -161,7 +187,7 @@ public abstract class ComposeHelpers {
             int changed) {
         boolean transitionChanged = composer.changed(transition);
         Object remembered = composer.rememberedValue();
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         if (transitionChanged || remembered == empty) {
             Snapshot snapshot = Snapshots.currentThreadSnapshot();
             Function1 observer = snapshot != null ? snapshot.getReadObserver() : null;
@@ -267,7 +293,7 @@ public abstract class ComposeHelpers {
 
     public static final void handleCoroutineException(JobContext context, Throwable exception) {
         if (exception instanceof DispatchException) {
-            exception = ((DispatchException) exception).n;
+            exception = ((DispatchException) exception).getCause();
         }
         try {
             ExceptionHandler handler = (ExceptionHandler) context.get(CompositionLocals.EXCEPTION_HANDLER_KEY);
@@ -388,7 +414,7 @@ public abstract class ComposeHelpers {
         int trueFlag = 1;
         int invalid = stateFlags > 4 && composer.changed(state) || (changed & 6) == 4 ? 1 : 0;
         Object remembered = composer.rememberedValue();
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         if (invalid != 0 || remembered == empty) {
             Snapshot snapshot = Snapshots.currentThreadSnapshot();
             Function1 observer;
@@ -434,11 +460,11 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(rememberedLaunch);
             }
             Effects.launchedEffect(currentValue, targetValue, (Function2) rememberedLaunch, composer);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1356604288);
             transition.animateTo(state.getTargetState(), composer, 0);
-            composer.end(false);
+            composer.endReplaceGroup();
         }
         boolean transitionChanged = composer.changed(transition);
         Object disposer = composer.rememberedValue();
@@ -743,19 +769,19 @@ public abstract class ComposeHelpers {
         int dirty = changed | (composer.changed(position) ? 4 : 2) | (composer.changed(duration) ? 32 : 16)
                 | (composer.changed(chapterMarks) ? 256 : 128) | (composer.changed(bookmarkMarks) ? 2048 : 1024)
                 | (composer.changedInstance(onSeek) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            CompositionLocalKey colorSchemeKey = ColorSchemes.LOCAL_COLOR_SCHEME;
-            long primary = ((ColorScheme) composer.consume(colorSchemeKey)).primary;
-            long trackColor = Colors.withAlpha(0.16F, ((ColorScheme) composer.consume(colorSchemeKey)).onSurface);
-            long chapterColor = ((ColorScheme) composer.consume(colorSchemeKey)).surfaceVariant;
-            long bookmarkColor = ((ColorScheme) composer.consume(colorSchemeKey)).onSurfaceVariant;
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            CompositionLocal colorSchemeKey = ColorSchemes.LOCAL_COLOR_SCHEME;
+            long primary = ColorRoles.primary((ColorScheme) composer.consume(colorSchemeKey));
+            long trackColor = Colors.withAlpha(0.16F, ColorRoles.onSurface((ColorScheme) composer.consume(colorSchemeKey)));
+            long chapterColor = ColorRoles.surfaceVariant((ColorScheme) composer.consume(colorSchemeKey));
+            long bookmarkColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeKey));
             UiModifier heightModifier = Sizes.height(modifier, 24.0F);
             Double tapKey = duration;
             int durationFlags = dirty & 0x70;
             int seekFlags = 0xe000 & dirty;
             int tapInvalid = (durationFlags == 32 ? 1 : 0) | (seekFlags == 16384 ? 1 : 0);
             Object tapHandler = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (tapInvalid != 0 || tapHandler == empty) {
                 tapHandler = new SeekGestureHandler(duration, onSeek, 0);
                 composer.updateRememberedValue(tapHandler);
@@ -772,13 +798,13 @@ public abstract class ComposeHelpers {
             UiModifier dragModifier = PointerInputs.pointerInput(tapModifier, dragKey,
                     (PointerInputEventHandler) dragHandler);
             MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(CompositionLocals.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, dragModifier);
             ComposeUiNode.COMPANION.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -801,14 +827,14 @@ public abstract class ComposeHelpers {
                 drawer = created;
             }
             Canvases.canvas(canvasModifier, (Function1) drawer, composer, 6);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SeekBarRestart(position, duration, chapterMarks, bookmarkMarks, onSeek, modifier,
-                    changed);
+            scope.updateScope(new SeekBarRestart(position, duration, chapterMarks, bookmarkMarks, onSeek, modifier,
+                    changed));
         }
     }
 
@@ -827,18 +853,18 @@ public abstract class ComposeHelpers {
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            long textColor = ((ColorScheme) composer.consume(ColorSchemes.LOCAL_COLOR_SCHEME)).onSurfaceVariant;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            long textColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemes.LOCAL_COLOR_SCHEME));
             UiModifier rowModifier = Sizes.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F);
             RowMeasurePolicy measurePolicy = RowLayouts.measurePolicy(Arrangements.SPACE_BETWEEN,
                     CompositionLocals.TOP, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             ComposeUiNode.COMPANION.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -850,27 +876,27 @@ public abstract class ComposeHelpers {
             Nodes.applyHash(composer, NodeSetters.APPLY_KEY_HASH);
             Nodes.set(NodeSetters.SET_MODIFIER, composer, materialized);
             String elapsed = TimeFormat.format(position);
-            CompositionLocalKey typographyKey = Typographies.LOCAL_TYPOGRAPHY;
+            CompositionLocal typographyKey = Typographies.LOCAL_TYPOGRAPHY;
             Texts.text(elapsed, null, textColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     ((Typography) composer.consume(typographyKey)).bodySmall, composer, 0, 0, 131066);
             double remaining = state.duration - position;
             Texts.text("-".concat(TimeFormat.format(remaining < 0.0 ? 0.0 : remaining)), null, textColor, 0L, null,
                     null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     ((Typography) composer.consume(typographyKey)).bodySmall, composer, 0, 0, 131066);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PlayerStateRestart(state, changed, 0);
+            scope.updateScope(new PlayerStateRestart(state, changed, 0));
         }
     }
 
     public static final AnimatedTransition updateTransition(Object targetState, String label, Composer composer,
             int changed) {
         Object remembered = composer.rememberedValue();
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         if (remembered == empty) {
             remembered = new AnimatedTransition(new StaticTransitionState(targetState), null, label);
             composer.updateRememberedValue(remembered);
@@ -927,18 +953,18 @@ public abstract class ComposeHelpers {
             dirty = changed;
         }
         int flags = (changed & 0x30) == 0 ? dirty | (composer.changed(callbacks) ? 32 : 16) : dirty;
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             ModifierRoot root = ModifierRoot.INSTANCE;
             UiModifier columnModifier = Sizes.fillMaxWidth(root, 1.0F);
             HorizontalAlignment alignment = CompositionLocals.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, alignment, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             ComposeUiNode.COMPANION.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -962,7 +988,7 @@ public abstract class ComposeHelpers {
             transportButtons(state, callbacks, composer, flags & 0x7e);
             Spacers.spacer(composer, Sizes.height(root, 20.0F));
             Object rememberedDialog = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (rememberedDialog == empty) {
                 rememberedDialog = States.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedDialog);
@@ -971,11 +997,11 @@ public abstract class ComposeHelpers {
             UiModifier rowModifier = Sizes.wrapContentWidth(root);
             RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, new Alignments(3)),
                     CompositionLocals.CENTER_VERTICALLY, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1011,23 +1037,23 @@ public abstract class ComposeHelpers {
             if (!timerOff) {
                 composer.startReplaceGroup(1702586563);
                 ButtonDefaultValues defaults = ButtonDefaults.DEFAULTS;
-                CompositionLocalKey colorSchemeKey = ColorSchemes.LOCAL_COLOR_SCHEME;
-                long containerColor = ((ColorScheme) composer.consume(colorSchemeKey)).primaryContainer;
-                long contentColor = ((ColorScheme) composer.consume(colorSchemeKey)).onPrimaryContainer;
+                CompositionLocal colorSchemeKey = ColorSchemes.LOCAL_COLOR_SCHEME;
+                long containerColor = ColorRoles.primaryContainer((ColorScheme) composer.consume(colorSchemeKey));
+                long contentColor = ColorRoles.onPrimaryContainer((ColorScheme) composer.consume(colorSchemeKey));
                 long unspecified = Colors.UNSPECIFIED;
                 colors = ButtonDefaults.colors((ColorScheme) composer.consume(colorSchemeKey)).copy(containerColor,
                         contentColor, unspecified, unspecified);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1702594468);
                 ButtonDefaultValues defaults = ButtonDefaults.DEFAULTS;
                 colors = ButtonDefaults.colors((ColorScheme) composer.consume(ColorSchemes.LOCAL_COLOR_SCHEME));
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Buttons.tonalButton(openDialog, null, false, shape, colors, null, null,
                     RuntimeHelpers.rememberLambda(439280921, new TextLambda(timerLabel, 2), composer), composer,
                     805306374, 486);
-            composer.end(true);
+            composer.endNode();
             if ((Boolean) showSleepDialog.getValue()) {
                 composer.startReplaceGroup(-1880691320);
                 SleepTimer currentTimer = state.sleepTimer;
@@ -1039,18 +1065,18 @@ public abstract class ComposeHelpers {
                     composer.updateRememberedValue(rememberedClose);
                 }
                 SleepTimerDialogs.dialog(currentTimer, onSelect, onCancel, (Function0) rememberedClose, composer, 3072);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1880434733);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PlayerCallbacksRestart(state, callbacks, changed, 0);
+            scope.updateScope(new PlayerCallbacksRestart(state, callbacks, changed, 0));
         }
     }
 
@@ -1065,7 +1091,7 @@ public abstract class ComposeHelpers {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changed(modifier) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ImageRequestBuilder builder = new ImageRequestBuilder((Context) composer.consume(AndroidLocals.LOCAL_CONTEXT));
             builder.data = state.coverUrl;
             builder.setAuthorization("Bearer " + state.authToken);
@@ -1076,9 +1102,9 @@ public abstract class ComposeHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new CoverImageRestart(state, modifier, changed, 10);
+            scope.updateScope(new CoverImageRestart(state, modifier, changed, 10));
         }
     }
 
@@ -1090,7 +1116,7 @@ public abstract class ComposeHelpers {
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             String html = state.descriptionHtml;
             String subtitle = state.subtitle;
             AnnotatedText parsed = null;
@@ -1098,9 +1124,9 @@ public abstract class ComposeHelpers {
                 html = null;
             }
             if (subtitle == null && html == null) {
-                RecomposeScope scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new PlayerStateRestart(state, changed, 2);
+                    scope.updateScope(new PlayerStateRestart(state, changed, 2));
                     return;
                 }
                 return;
@@ -1120,13 +1146,13 @@ public abstract class ComposeHelpers {
             Spacers.spacer(composer, Sizes.height(root, 12.0F));
             HorizontalAlignment alignment = CompositionLocals.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy measurePolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, alignment, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, root);
             ComposeUiNode.COMPANION.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1139,34 +1165,34 @@ public abstract class ComposeHelpers {
             Nodes.set(NodeSetters.SET_MODIFIER, composer, materialized);
             if (subtitle == null) {
                 composer.startReplaceGroup(-1354253734);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1354253733);
                 TextStyle subtitleStyle = ((Typography) composer.consume(Typographies.LOCAL_TYPOGRAPHY)).bodyMedium;
-                Texts.text(subtitle, null, ((ColorScheme) composer.consume(ColorSchemes.LOCAL_COLOR_SCHEME)).onSurfaceVariant,
+                Texts.text(subtitle, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemes.LOCAL_COLOR_SCHEME)),
                         0L, null, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0,
                         0, 130042);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (description == null) {
                 composer.startReplaceGroup(-1353984158);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1353984157);
                 Spacers.spacer(composer, Sizes.height(root, 6.0F));
                 TextStyle descriptionStyle = ((Typography) composer.consume(Typographies.LOCAL_TYPOGRAPHY)).bodySmall;
                 Texts.annotatedText(description, null,
-                        ((ColorScheme) composer.consume(ColorSchemes.LOCAL_COLOR_SCHEME)).onSurfaceVariant, 0L, 0L,
+                        ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemes.LOCAL_COLOR_SCHEME)), 0L, 0L,
                         new TextAlign(3), 0L, 2, false, 3, 0, null, null, descriptionStyle, composer, 0, 24960, 240634);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PlayerStateRestart(state, changed, 3);
+            scope.updateScope(new PlayerStateRestart(state, changed, 3));
         }
     }
 
@@ -1175,22 +1201,22 @@ public abstract class ComposeHelpers {
         composer.startRestartGroup(-759276831);
         int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changed(callbacks) ? 32 : 16)
                 | (composer.changed(modifier) ? 256 : 128) | (composer.changed(landscape) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (landscape) {
                 composer.startReplaceGroup(1977057633);
                 landscapeLayout(state, callbacks, modifier, composer, dirty & 0x3fe);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1977127042);
                 portraitLayout(state, callbacks, modifier, composer, dirty & 0x3fe);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PlayerContentRestart(state, callbacks, modifier, landscape, changed);
+            scope.updateScope(new PlayerContentRestart(state, callbacks, modifier, landscape, changed));
         }
     }
 
@@ -1209,17 +1235,17 @@ public abstract class ComposeHelpers {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             UiModifier rowModifier = modifier.then(Sizes.FILL_MAX_SIZE);
             VerticalAlignment rowAlignment = CompositionLocals.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.START, rowAlignment, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             ComposeUiNode.COMPANION.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1241,11 +1267,11 @@ public abstract class ComposeHelpers {
             HorizontalAlignment columnAlignment = CompositionLocals.CENTER_HORIZONTALLY;
             VerticalArrangement top = Arrangements.TOP;
             ColumnMeasurePolicy leftPolicy = ColumnLayouts.measurePolicy(top, columnAlignment, composer, 48);
-            int leftKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap leftLocalMap = composer.currentCompositionLocalMap();
+            int leftKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap leftLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier leftMaterialized = ModifierMaterializer.materialize(composer, leftModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1261,15 +1287,15 @@ public abstract class ComposeHelpers {
             Spacers.spacer(composer, Sizes.height(root, 14.0F));
             titleBlock(state, composer, stateAndModifierFlags);
             descriptionBlock(state, composer, stateFlags);
-            composer.end(true);
+            composer.endNode();
             Spacers.spacer(composer, Sizes.width(root, 28.0F));
             LayoutWeight weight = new LayoutWeight(1.0F, true);
             ColumnMeasurePolicy rightPolicy = ColumnLayouts.measurePolicy(top, columnAlignment, composer, 48);
-            int rightKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rightLocalMap = composer.currentCompositionLocalMap();
+            int rightKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rightLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier rightMaterialized = ModifierMaterializer.materialize(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1279,14 +1305,14 @@ public abstract class ComposeHelpers {
             Helpers.setCompositeKeyHash(rightKeyHash, composer, setKeyHash, composer, applyKeyHash);
             Nodes.set(setModifier, composer, rightMaterialized);
             playbackControls(state, callbacks, composer, dirty & 0x7e);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LayoutRestart(state, callbacks, modifier, changed, 1);
+            scope.updateScope(new LayoutRestart(state, callbacks, modifier, changed, 1));
         }
     }
 
@@ -1305,19 +1331,19 @@ public abstract class ComposeHelpers {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             float coverFraction = ((Configuration) composer.consume(AndroidLocals.LOCAL_CONFIGURATION)).orientation == 1
                     ? 0.9F : 0.72F;
             UiModifier columnModifier = modifier.then(Sizes.FILL_MAX_SIZE);
             HorizontalAlignment alignment = CompositionLocals.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy measurePolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, alignment, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             ComposeUiNode.COMPANION.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1338,13 +1364,13 @@ public abstract class ComposeHelpers {
             Spacers.spacer(composer, Sizes.height(root, 18.0F));
             playbackControls(state, callbacks, composer, dirty & 0x7e);
             Spacers.spacer(composer, ColumnScopes.weightModifier());
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LayoutRestart(state, callbacks, modifier, changed, 0);
+            scope.updateScope(new LayoutRestart(state, callbacks, modifier, changed, 0));
         }
     }
 
@@ -1360,17 +1386,17 @@ public abstract class ComposeHelpers {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changed(alignment) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ColumnMeasurePolicy measurePolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, alignment, composer,
                     (dirty << 3 & 0x380) >> 3 & 0x70);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ModifierRoot root = ModifierRoot.INSTANCE;
             UiModifier materialized = ModifierMaterializer.materialize(composer, root);
             ComposeUiNode.COMPANION.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1382,50 +1408,50 @@ public abstract class ComposeHelpers {
             Nodes.applyHash(composer, NodeSetters.APPLY_KEY_HASH);
             Nodes.set(NodeSetters.SET_MODIFIER, composer, materialized);
             String title = state.title;
-            CompositionLocalKey typographyKey = Typographies.LOCAL_TYPOGRAPHY;
+            CompositionLocal typographyKey = Typographies.LOCAL_TYPOGRAPHY;
             TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).headlineSmall;
             Texts.text(title, null, 0L, 0L, null, null, null, 0L, new TextAlign(3), 0L, 2, false, 2, 0, null, titleStyle,
                     composer, 0, 24960, 109566);
             String author = state.author;
             TextStyle authorStyle = ((Typography) composer.consume(typographyKey)).titleMedium;
-            CompositionLocalKey colorSchemeKey = ColorSchemes.LOCAL_COLOR_SCHEME;
-            Texts.text(author, null, ((ColorScheme) composer.consume(colorSchemeKey)).onSurfaceVariant, 0L, null, null,
+            CompositionLocal colorSchemeKey = ColorSchemes.LOCAL_COLOR_SCHEME;
+            Texts.text(author, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeKey)), 0L, null, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, authorStyle, composer, 0, 0, 131066);
             if (state.chapterTitle != null) {
                 composer.startReplaceGroup(570680423);
                 Spacers.spacer(composer, Sizes.height(root, 10.0F));
                 String chapterTitle = state.chapterTitle;
                 TextStyle chapterStyle = ((Typography) composer.consume(typographyKey)).labelLarge;
-                Texts.text(chapterTitle, null, ((ColorScheme) composer.consume(colorSchemeKey)).primary, 0L, null, null,
+                Texts.text(chapterTitle, null, ColorRoles.primary((ColorScheme) composer.consume(colorSchemeKey)), 0L, null, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, chapterStyle, composer, 0, 0, 131066);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(570859169);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PlayerStateRestart(state, changed, 1);
+            scope.updateScope(new PlayerStateRestart(state, changed, 1));
         }
     }
 
     public static final void skipIcon(int seconds, int changed, Composer composer, boolean mirrored) {
         composer.startRestartGroup(1192058047);
         int dirty = (composer.changed(seconds) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(CompositionLocals.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ModifierRoot root = ModifierRoot.INSTANCE;
             UiModifier materialized = ModifierMaterializer.materialize(composer, root);
             ComposeUiNode.COMPANION.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1443,13 +1469,13 @@ public abstract class ComposeHelpers {
             TextStyle labelStyle = ((Typography) composer.consume(Typographies.LOCAL_TYPOGRAPHY)).labelSmall;
             Texts.text(label, null, 0L, 0L, null, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle,
                     composer, 1572864, 0, 131006);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SkipIconRestart(seconds, mirrored, changed);
+            scope.updateScope(new SkipIconRestart(seconds, mirrored, changed));
         }
     }
 
@@ -1465,18 +1491,18 @@ public abstract class ComposeHelpers {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changed(callbacks) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ModifierRoot root = ModifierRoot.INSTANCE;
             UiModifier rowModifier = Sizes.fillMaxWidth(root, 1.0F);
             RowMeasurePolicy measurePolicy = RowLayouts.measurePolicy(Arrangements.CENTER,
                     CompositionLocals.CENTER_VERTICALLY, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             ComposeUiNode.COMPANION.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1497,7 +1523,7 @@ public abstract class ComposeHelpers {
                     56);
             Spacers.spacer(composer, Sizes.size(root, 10.0F));
             RoundedShape circle = Shapes.CIRCLE;
-            long primary = ((ColorScheme) composer.consume(ColorSchemes.LOCAL_COLOR_SCHEME)).primary;
+            long primary = ColorRoles.primary((ColorScheme) composer.consume(ColorSchemes.LOCAL_COLOR_SCHEME));
             Surfaces.surface(Sizes.size(root, 60.0F), circle, primary, 0L, 0.0F, 0.0F, null,
                     RuntimeHelpers.rememberLambda(1966701664, new PlayPauseContent(4, callbacks, state), composer),
                     composer, 12582918, 120);
@@ -1511,13 +1537,13 @@ public abstract class ComposeHelpers {
             Ui.iconButton(callbacks.onSkipForward, Sizes.size(root, 56.0F), false, null, null,
                     RuntimeHelpers.rememberLambda(-114715100, new ControlIcon(state, 1), composer), composer, 1572912,
                     60);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PlayerCallbacksRestart(state, callbacks, changed, 1);
+            scope.updateScope(new PlayerCallbacksRestart(state, callbacks, changed, 1));
         }
     }
 
@@ -1544,7 +1570,7 @@ public abstract class ComposeHelpers {
         if ((changed & 0x6000) == 0) {
             dirty |= ((0x8000 & changed) == 0 ? composer.changed(spec) : composer.changedInstance(spec)) ? 16384 : 8192;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             if (transition.isSeeking()) {
                 state.updateInitialAndTargetValue(initialValue, targetValue, spec);
             } else {
@@ -1553,9 +1579,9 @@ public abstract class ComposeHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new AnimationRestart(transition, state, initialValue, targetValue, spec, changed, 3);
+            scope.updateScope(new AnimationRestart(transition, state, initialValue, targetValue, spec, changed, 3));
         }
     }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One Function2 whose body is chosen by index, which is fixed at construction. Each index draws
  * one small piece of toolbar or navigation content into the given Composer and always returns
@@ -29,7 +35,7 @@ public final class NavContentLambda implements Function2 {
                 // true, 2 gives 0 and false, and 6 gives 0 and false because 6 & 3 is 2. When T
                 // returns false, the branch calls skipToGroupEnd and draws nothing. This case
                 // tests the positive form and the others test the negation, with the same result.
-                if (composer2.T(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Cases 0, 13, 15, 20 and 28 all draw the same "Back" button.
                     ToolbarButtons.ToolbarButton(Navigation.backArrowIcon(), "Back", null, 0L, composer2, 48, 12);
                     return unit;
@@ -39,7 +45,7 @@ public final class NavContentLambda implements Function2 {
             case 1:
                 Composer composer3 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (!composer3.T(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (!composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     composer3.skipToGroupEnd();
                     return unit;
                 }
@@ -50,11 +56,11 @@ public final class NavContentLambda implements Function2 {
             case 2:
                 Composer composer4 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
-                if (!composer4.T(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (!composer4.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     composer4.skipToGroupEnd();
                     return unit;
                 }
-                ri4 animationSpecFromColor = Dimensions.fromColor(oi4.a, 1.0f);
+                Modifier animationSpecFromColor = Dimensions.fromColor(oi4.a, 1.0f);
                 Object objRememberedValue = composer4.rememberedValue();
                 // The supplier is created only when rememberedValue returns the sx0.a marker. It
                 // is then stored with updateRememberedValue, so later passes through this call
@@ -63,12 +69,12 @@ public final class NavContentLambda implements Function2 {
                     objRememberedValue = new DefaultValueSupplier(4);
                     composer4.updateRememberedValue(objRememberedValue);
                 }
-                CharUtils.navItem((fl2) objRememberedValue, animationSpecFromColor, false, null, null, null, null, null, Icons.connectIcon, composer4, 805306806, 504);
+                CharUtils.navItem((Function0) objRememberedValue, animationSpecFromColor, false, null, null, null, null, null, Icons.connectIcon, composer4, 805306806, 504);
                 return unit;
             case 3:
                 Composer composer5 = (Composer) obj;
                 int intValue4 = (Integer) obj2;
-                if (!composer5.T(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (!composer5.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     composer5.skipToGroupEnd();
                     return unit;
                 }
@@ -77,7 +83,7 @@ public final class NavContentLambda implements Function2 {
             case 4:
                 Composer composer6 = (Composer) obj;
                 int intValue5 = (Integer) obj2;
-                if (!composer6.T(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (!composer6.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     composer6.skipToGroupEnd();
                     return unit;
                 }
@@ -86,7 +92,7 @@ public final class NavContentLambda implements Function2 {
             case 5:
                 Composer composer7 = (Composer) obj;
                 int intValue6 = (Integer) obj2;
-                if (!composer7.T(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (!composer7.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     composer7.skipToGroupEnd();
                     return unit;
                 }
@@ -95,11 +101,11 @@ public final class NavContentLambda implements Function2 {
             case 6:
                 Composer composer8 = (Composer) obj;
                 int intValue7 = (Integer) obj2;
-                if (!composer8.T(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (!composer8.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     composer8.skipToGroupEnd();
                     return unit;
                 }
-                ri4 animationSpecFromColor2 = Dimensions.fromColor(oi4.a, 1.0f);
+                Modifier animationSpecFromColor2 = Dimensions.fromColor(oi4.a, 1.0f);
                 Object objRememberedValue2 = composer8.rememberedValue();
                 if (objRememberedValue2 == sx0.a) {
                     objRememberedValue2 = new DefaultValueSupplier(4);
@@ -107,12 +113,12 @@ public final class NavContentLambda implements Function2 {
                 }
                 // This repeats case 2 with only the icon changed. Each call site keeps its own
                 // remembered supplier.
-                CharUtils.navItem((fl2) objRememberedValue2, animationSpecFromColor2, false, null, null, null, null, null, Icons.downloadIcon, composer8, 805306806, 504);
+                CharUtils.navItem((Function0) objRememberedValue2, animationSpecFromColor2, false, null, null, null, null, null, Icons.downloadIcon, composer8, 805306806, 504);
                 return unit;
             case 7:
                 Composer composer9 = (Composer) obj;
                 int intValue8 = (Integer) obj2;
-                if (!composer9.T(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if (!composer9.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     composer9.skipToGroupEnd();
                     return unit;
                 }
@@ -153,7 +159,7 @@ public final class NavContentLambda implements Function2 {
             case 8:
                 Composer composer10 = (Composer) obj;
                 int intValue9 = (Integer) obj2;
-                if (!composer10.T(intValue9 & 1, (intValue9 & 3) != 2)) {
+                if (!composer10.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     composer10.skipToGroupEnd();
                     return unit;
                 }
@@ -162,7 +168,7 @@ public final class NavContentLambda implements Function2 {
             case 9:
                 Composer composer11 = (Composer) obj;
                 int intValue10 = (Integer) obj2;
-                if (!composer11.T(intValue10 & 1, (intValue10 & 3) != 2)) {
+                if (!composer11.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
                     composer11.skipToGroupEnd();
                     return unit;
                 }
@@ -238,7 +244,7 @@ public final class NavContentLambda implements Function2 {
             case 10:
                 Composer composer12 = (Composer) obj;
                 int intValue11 = (Integer) obj2;
-                if (!composer12.T(intValue11 & 1, (intValue11 & 3) != 2)) {
+                if (!composer12.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
                     composer12.skipToGroupEnd();
                     return unit;
                 }
@@ -274,7 +280,7 @@ public final class NavContentLambda implements Function2 {
             case 11:
                 Composer composer13 = (Composer) obj;
                 int intValue12 = (Integer) obj2;
-                if (!composer13.T(intValue12 & 1, (intValue12 & 3) != 2)) {
+                if (!composer13.shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
                     composer13.skipToGroupEnd();
                     return unit;
                 }
@@ -346,7 +352,7 @@ public final class NavContentLambda implements Function2 {
             case 12:
                 Composer composer14 = (Composer) obj;
                 int intValue13 = (Integer) obj2;
-                if (!composer14.T(intValue13 & 1, (intValue13 & 3) != 2)) {
+                if (!composer14.shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
                     composer14.skipToGroupEnd();
                     return unit;
                 }
@@ -386,7 +392,7 @@ public final class NavContentLambda implements Function2 {
             case 13:
                 Composer composer15 = (Composer) obj;
                 int intValue14 = (Integer) obj2;
-                if (!composer15.T(intValue14 & 1, (intValue14 & 3) != 2)) {
+                if (!composer15.shouldExecute((intValue14 & 3) != 2, intValue14 & 1)) {
                     composer15.skipToGroupEnd();
                     return unit;
                 }
@@ -395,7 +401,7 @@ public final class NavContentLambda implements Function2 {
             case 14:
                 Composer composer16 = (Composer) obj;
                 int intValue15 = (Integer) obj2;
-                if (!composer16.T(intValue15 & 1, (intValue15 & 3) != 2)) {
+                if (!composer16.shouldExecute((intValue15 & 3) != 2, intValue15 & 1)) {
                     composer16.skipToGroupEnd();
                     return unit;
                 }
@@ -404,7 +410,7 @@ public final class NavContentLambda implements Function2 {
             case 15:
                 Composer composer17 = (Composer) obj;
                 int intValue16 = (Integer) obj2;
-                if (!composer17.T(intValue16 & 1, (intValue16 & 3) != 2)) {
+                if (!composer17.shouldExecute((intValue16 & 3) != 2, intValue16 & 1)) {
                     composer17.skipToGroupEnd();
                     return unit;
                 }
@@ -413,7 +419,7 @@ public final class NavContentLambda implements Function2 {
             case 16:
                 Composer composer18 = (Composer) obj;
                 int intValue17 = (Integer) obj2;
-                if (!composer18.T(intValue17 & 1, (intValue17 & 3) != 2)) {
+                if (!composer18.shouldExecute((intValue17 & 3) != 2, intValue17 & 1)) {
                     composer18.skipToGroupEnd();
                     return unit;
                 }
@@ -422,7 +428,7 @@ public final class NavContentLambda implements Function2 {
             case 17:
                 Composer composer19 = (Composer) obj;
                 int intValue18 = (Integer) obj2;
-                if (!composer19.T(intValue18 & 1, (intValue18 & 3) != 2)) {
+                if (!composer19.shouldExecute((intValue18 & 3) != 2, intValue18 & 1)) {
                     composer19.skipToGroupEnd();
                     return unit;
                 }
@@ -463,7 +469,7 @@ public final class NavContentLambda implements Function2 {
             case 18:
                 Composer composer20 = (Composer) obj;
                 int intValue19 = (Integer) obj2;
-                if (!composer20.T(intValue19 & 1, (intValue19 & 3) != 2)) {
+                if (!composer20.shouldExecute((intValue19 & 3) != 2, intValue19 & 1)) {
                     composer20.skipToGroupEnd();
                     return unit;
                 }
@@ -472,7 +478,7 @@ public final class NavContentLambda implements Function2 {
             case 19:
                 Composer composer21 = (Composer) obj;
                 int intValue20 = (Integer) obj2;
-                if (!composer21.T(intValue20 & 1, (intValue20 & 3) != 2)) {
+                if (!composer21.shouldExecute((intValue20 & 3) != 2, intValue20 & 1)) {
                     composer21.skipToGroupEnd();
                     return unit;
                 }
@@ -548,7 +554,7 @@ public final class NavContentLambda implements Function2 {
             case 20:
                 Composer composer22 = (Composer) obj;
                 int intValue21 = (Integer) obj2;
-                if (!composer22.T(intValue21 & 1, (intValue21 & 3) != 2)) {
+                if (!composer22.shouldExecute((intValue21 & 3) != 2, intValue21 & 1)) {
                     composer22.skipToGroupEnd();
                     return unit;
                 }
@@ -557,7 +563,7 @@ public final class NavContentLambda implements Function2 {
             case 21:
                 Composer composer23 = (Composer) obj;
                 int intValue22 = (Integer) obj2;
-                if (!composer23.T(intValue22 & 1, (intValue22 & 3) != 2)) {
+                if (!composer23.shouldExecute((intValue22 & 3) != 2, intValue22 & 1)) {
                     composer23.skipToGroupEnd();
                     return unit;
                 }
@@ -573,7 +579,7 @@ public final class NavContentLambda implements Function2 {
             case 23:
                 Composer composer24 = (Composer) obj;
                 int intValue23 = (Integer) obj2;
-                if (!composer24.T(intValue23 & 1, (intValue23 & 3) != 2)) {
+                if (!composer24.shouldExecute((intValue23 & 3) != 2, intValue23 & 1)) {
                     composer24.skipToGroupEnd();
                     return unit;
                 }
@@ -584,7 +590,7 @@ public final class NavContentLambda implements Function2 {
             case 25:
                 Composer composer25 = (Composer) obj;
                 int intValue24 = (Integer) obj2;
-                if (!composer25.T(intValue24 & 1, (intValue24 & 3) != 2)) {
+                if (!composer25.shouldExecute((intValue24 & 3) != 2, intValue24 & 1)) {
                     composer25.skipToGroupEnd();
                     return unit;
                 }
@@ -599,7 +605,7 @@ public final class NavContentLambda implements Function2 {
             default:
                 Composer composer26 = (Composer) obj;
                 int intValue25 = (Integer) obj2;
-                if (!composer26.T(intValue25 & 1, (intValue25 & 3) != 2)) {
+                if (!composer26.shouldExecute((intValue25 & 3) != 2, intValue25 & 1)) {
                     composer26.skipToGroupEnd();
                     return unit;
                 }
@@ -612,7 +618,7 @@ public final class NavContentLambda implements Function2 {
      * Draws the "Back" button for index 28. The content is the same as cases 0, 13, 15 and 20.
      */
     private final Unit backButton(Composer composer, int i) {
-        if (!composer.T(i & 1, (i & 3) != 2)) {
+        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -624,7 +630,7 @@ public final class NavContentLambda implements Function2 {
      * Draws the "Readaloud matches" title for index 27.
      */
     private final Unit readaloudMatchesTitle(Composer composer, int i) {
-        if (!composer.T(i & 1, (i & 3) != 2)) {
+        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -636,7 +642,7 @@ public final class NavContentLambda implements Function2 {
      * Draws the icon from TypeUtils.getIcon for index 26, with no text label.
      */
     private final Unit contentIcon(Composer composer, int i) {
-        if (!composer.T(i & 1, (i & 3) != 2)) {
+        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -649,7 +655,7 @@ public final class NavContentLambda implements Function2 {
      * ColorMath.editIcon.
      */
     private final Unit editIcon(Composer composer, int i) {
-        if (!composer.T(i & 1, (i & 3) != 2)) {
+        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -693,7 +699,7 @@ public final class NavContentLambda implements Function2 {
      * BookmarkCache.moreVertIcon, next to seriesIcon.
      */
     private final Unit bookmarkOptionsIcon(Composer composer, int i) {
-        if (!composer.T(i & 1, (i & 3) != 2)) {
+        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }

@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * compose-runtime's effects under the names ComposeHelpers calls (DisposableEffect with one key,
+ * LaunchedEffect with two, the scope that rememberCoroutineScope keeps), and kotlin-reflect's
+ * flexibleType (a flexible type from its bounds).
+ */
+public final class Effects {
+    private Effects() {
+    }
+
+    public static void disposableEffect(Object key, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
+
+    public static void launchedEffect(Object key1, Object key2, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+
+    /** A coroutine scope bound to the composition: cancelled when it leaves (rememberCoroutineScope). */
+    public static EffectScope createScope(Composer composer) {
+        return new EffectScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
+    }
+
+    public static KotlinType flexibleType(KotlinType lower, KotlinType upper) {
+        return lower == upper ? lower : new FlexibleType((SimpleType) lower, (SimpleType) upper, false, null);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A painter given as an image's data, which Coil's AsyncImage refuses (use Image instead). */
+public interface PainterHolder {
+}

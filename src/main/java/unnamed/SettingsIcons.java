@@ -1,0 +1,9 @@
+package unnamed;
+
+/** NavContentLambda's cached settings icon, built on first use. */
+public final class SettingsIcons {
+    private SettingsIcons() {
+    }
+
+    public static VectorIcon settingsIcon;
+}
