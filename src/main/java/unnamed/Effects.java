@@ -7,12 +7,20 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * compose-runtime's effects under the names ComposeHelpers calls (DisposableEffect with one key,
- * LaunchedEffect with two, the scope that rememberCoroutineScope keeps), and kotlin-reflect's
- * flexibleType (a flexible type from its bounds).
+ * compose-runtime's effects under the names FlowUtils2 and ComposeHelpers call (DisposableEffect
+ * with one key, SideEffect, LaunchedEffect with two keys, the scope that rememberCoroutineScope
+ * keeps), and kotlin-reflect's flexibleType (a flexible type from its bounds).
  */
 public final class Effects {
     private Effects() {
+    }
+
+    public static void disposableEffect(Object key, OneArgFunction effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, (kotlin.jvm.functions.Function1) effect, composer, 0);
+    }
+
+    public static void sideEffect(NoArgFunction effect, Composer composer) {
+        EffectsKt.SideEffect(effect, composer, 0);
     }
 
     public static void disposableEffect(Object key, Function1 effect, Composer composer) {

@@ -37,4 +37,9 @@ public final class Errors {
     public static void illegalState(String message, Object value) {
         throw new IllegalStateException(message + value);
     }
+
+    /** Kotlin's NoWhenBranchMatchedException for a branch no value reaches. */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

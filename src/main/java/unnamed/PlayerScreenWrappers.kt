@@ -19,7 +19,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 class ModifierSource(private val modifier: Modifier) : Modifier by modifier
 
 /** A materialized or combined modifier; then gives a UiModifier again. */
-class UiModifier(private val modifier: Modifier) : Modifier by modifier {
+class UiModifier(private val modifier: Modifier) : Modifier by modifier, unnamed.Alignment {
     override infix fun then(other: Modifier): UiModifier =
         UiModifier(if (other === Modifier) this else CombinedModifier(this, other))
 }
@@ -28,7 +28,7 @@ class UiModifier(private val modifier: Modifier) : Modifier by modifier {
 class FillModifier(private val modifier: Modifier) : Modifier by modifier
 
 /** The empty Modifier (Modifier.Companion). */
-class BaseModifier private constructor() : Modifier by Modifier {
+class BaseModifier private constructor() : Modifier by Modifier, unnamed.Alignment {
     companion object {
         @JvmField val INSTANCE = BaseModifier()
     }
