@@ -71,11 +71,6 @@ class SpanStyle(style: androidx.compose.ui.text.SpanStyle) {
     }
 }
 
-/** The colour that the text is drawn in (Compose's TextForegroundStyle). */
-class ForegroundStyle(private val color: Long) {
-    fun getColor(): Long = color
-}
-
 /** FontStyle: 0 normal, 1 italic. */
 class FontStyle(@JvmField val value: Int)
 

@@ -12,6 +12,11 @@ object ComposeUtils {
     @JvmStatic
     fun stateOf(value: Any?): androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
 
+    /** compose-ui's materializeModifier (the modifier's composed parts resolved), as ComposeSlotLambda's Box calls it. */
+    @JvmStatic
+    fun applyModifier(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier =
+        yx7.L(composer, modifier)
+
     /** IntSize.toSize: a packed int size as a packed float size. */
     @JvmStatic
     fun toSize(intSize: Long): Long {

@@ -26,6 +26,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.layout
@@ -65,12 +66,26 @@ object Shapes {
     fun rounded(radius: Float): RoundedShape = RoundedShape(RoundedCornerShape(radius.dp))
 }
 
-/** material3's ButtonColors, with its copy for Java. */
-class ButtonColors(@JvmField val colors: ServedButtonColors) {
+/**
+ * Two things under one name: the Box measure policy (foundation's maybeCachedBoxMeasurePolicy)
+ * that ComposeSlotLambda declares, measuring as the policy it wraps; and material3's ButtonColors
+ * for the player's buttons, with its copy for Java.
+ */
+class ButtonColors private constructor(
+    private val policy: MeasurePolicy?,
+    private val buttonColors: ServedButtonColors?,
+) : MeasurePolicy by (policy ?: NoMeasurePolicy) {
+    constructor(policy: MeasurePolicy) : this(policy, null)
+
+    constructor(colors: ServedButtonColors) : this(null, colors)
+
+    @JvmField
+    val colors: ServedButtonColors? = buttonColors
+
     /** ButtonColors.copy: an unspecified colour keeps this one's. */
     fun copy(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long): ButtonColors =
         ButtonColors(
-            colors.copy(
+            colors!!.copy(
                 containerColor = colorOf(containerColor),
                 contentColor = colorOf(contentColor),
                 disabledContainerColor = colorOf(disabledContainerColor),
@@ -229,3 +244,9 @@ class FontWeight(@JvmField val weight: Int) {
 }
 
 private fun colorOf(packed: Long): Color = Color(packed.toULong())
+
+/** The measure policy of a ButtonColors that holds colours: it lays nothing out. */
+private object NoMeasurePolicy : MeasurePolicy {
+    override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult =
+        layout(constraints.minWidth, constraints.minHeight) {}
+}

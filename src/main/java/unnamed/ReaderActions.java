@@ -10,4 +10,7 @@ public final class ReaderActions {
 
     /** The start of a column's items (Alignment.Start), as AppHelpers' column reads it. */
     public static final Alignment.Horizontal VERTICAL_START = Alignment.Companion.getStart();
+
+    /** A Box's default alignment (TopStart), as ComposeSlotLambda's Box takes it. */
+    public static final Alignment DEFAULT = Alignment.Companion.getTopStart();
 }

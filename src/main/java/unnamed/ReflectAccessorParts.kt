@@ -298,7 +298,7 @@ object JvmDescriptors {
 }
 
 /** A property reference (kotlin-reflect's KPropertyImpl): its container, descriptor, field and bound receiver. */
-class PropertyRef(
+class ReflectedProperty(
     @JvmField val container: DeclarationContainer,
     private val descriptor: PropertyDescriptor,
     private val javaField: Field?,
@@ -314,8 +314,8 @@ class PropertyRef(
 }
 
 /** A property's getter or setter (kotlin-reflect's KPropertyImpl.Accessor). */
-class PropertyDescriptorRef(private val property: PropertyRef, @JvmField val isGetter: Boolean) {
-    fun getProperty(): PropertyRef = property
+class PropertyDescriptorRef(private val property: ReflectedProperty, @JvmField val isGetter: Boolean) {
+    fun getProperty(): ReflectedProperty = property
 }
 
 /** A metadata method signature: name and descriptor, as string-table indices. */
@@ -525,7 +525,7 @@ class BoundInstanceFieldSetter(field: Field, private val notNull: Boolean, priva
 object CallerFactory {
     /** The unbox-impl method of an inline class. */
     @JvmStatic
-    fun getUnboxMethod(inlineClass: Class<*>, property: PropertyRef): Method =
+    fun getUnboxMethod(inlineClass: Class<*>, property: ReflectedProperty): Method =
         try {
             inlineClass.getDeclaredMethod("unbox-impl")
         } catch (e: NoSuchMethodException) {

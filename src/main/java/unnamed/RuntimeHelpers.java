@@ -26,7 +26,7 @@ public final class RuntimeHelpers {
         return accessor.getProperty().isBound();
     }
 
-    public static Object getBoundReceiver(PropertyRef property) {
+    public static Object getBoundReceiver(ReflectedProperty property) {
         return property.boundReceiver;
     }
 }

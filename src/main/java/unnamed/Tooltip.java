@@ -8,4 +8,7 @@ public final class Tooltip {
     }
 
     public static final ComposeUiNode.Companion instance = ComposeUiNode.Companion;
+
+    /** The same companion under the name ComposeSlotLambda reads. */
+    public static final ComposeUiNode.Companion INSTANCE = ComposeUiNode.Companion;
 }
