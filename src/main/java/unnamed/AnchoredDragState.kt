@@ -103,6 +103,9 @@ class AnchoredDragState {
         }
     }
 
+    /** A drag run by [block] under [dragPriority] (anchoredDrag, as DelegateHolder2.create calls it). */
+    suspend fun animateTo(dragPriority: DragPriority, block: AnchoredDragBlock) = anchoredDrag(dragPriority, block)
+
     suspend fun anchoredDragTo(targetValue: Any?, dragPriority: DragPriority, block: AnchoredDragToBlock) {
         when (mode) {
             0 -> {

@@ -14,6 +14,9 @@ import androidx.compose.ui.unit.TextUnit
 
 /** An AnnotatedString: its text, its span styles (null when it has none) and the string itself. */
 class AnnotatedText(@JvmField val annotated: AnnotatedString) {
+    /** Plain text without styles (an edit buffer's text). */
+    constructor(text: String) : this(AnnotatedString(text))
+
     @JvmField
     val text: CharSequence = annotated.text
 

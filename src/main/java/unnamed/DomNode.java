@@ -10,11 +10,12 @@ import org.jsoup.nodes.TextNode;
 /**
  * A node of a parsed HTML page, as the reading-position paths (FlowUtils2) walk it: jsoup's Node
  * under the page's own names. Each jsoup node has one wrapper per page, so wrappers compare by
- * identity as jsoup's nodes do; {@code parent} is the enclosing element.
+ * identity as jsoup's nodes do; {@code parent} is the enclosing element (set again when a node is
+ * appended to another element, as the HTML cleaner's copies are).
  */
 public abstract class DomNode {
     public final Node node;
-    public final HtmlElement parent;
+    public HtmlElement parent;
     final IdentityHashMap<Node, DomNode> page;
 
     DomNode(Node node, HtmlElement parent, IdentityHashMap<Node, DomNode> page) {
@@ -34,6 +35,9 @@ public abstract class DomNode {
         }
         if (child instanceof TextNode) {
             return new TextItem((TextNode) child, parent, page);
+        }
+        if (child instanceof org.jsoup.nodes.DataNode) {
+            return new DataNode((org.jsoup.nodes.DataNode) child, parent, page);
         }
         return new OtherNode(child, parent, page);
     }

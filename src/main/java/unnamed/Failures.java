@@ -45,4 +45,9 @@ public final class Failures {
     public static void noAccessor(String message, Object property) {
         throw new ReflectionError(message + property);
     }
+
+    /** Throws IllegalStateException with the message followed by the value. */
+    public static void reportIllegalState(String message, Object value) {
+        throw new IllegalStateException(message + value);
+    }
 }

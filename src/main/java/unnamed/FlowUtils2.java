@@ -632,6 +632,11 @@ public abstract class FlowUtils2 implements ReaderDecoder, CompositeReader {
         return null;
     }
 
+    /** The same icon under the name NavContentLambda calls (its "To Read" toolbar button). */
+    public static ImageVector createBookmarkIcon() {
+        return getBookmarkIcon();
+    }
+
     public static final ImageVector getBookmarkIcon() {
         ImageVector icon = FlowUtils2.bookmarkIcon;
         if (icon != null) {

@@ -41,4 +41,18 @@ public final class FontProviderLoader {
         return value > Integer.MAX_VALUE ? Integer.MAX_VALUE
                 : value < Integer.MIN_VALUE ? Integer.MIN_VALUE : (int) Math.round(value);
     }
+
+    /** A hash map's capacity for that many entries (kotlin.collections' mapCapacity). */
+    public static int capacityFor(int expectedSize) {
+        return mapCapacity(expectedSize);
+    }
+
+    /** Kotlin's List<Pair>.toMap: the pairs' first values to their second, in order. */
+    public static java.util.Map toMap(java.util.ArrayList pairs) {
+        java.util.LinkedHashMap map = new java.util.LinkedHashMap(mapCapacity(pairs.size()));
+        for (Object pair : pairs) {
+            map.put(((Pair2) pair).first, ((Pair2) pair).second);
+        }
+        return map;
+    }
 }

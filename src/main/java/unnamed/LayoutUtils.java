@@ -24,6 +24,10 @@ import org.w3c.dom.NodeList;
 public final class LayoutUtils {
     private LayoutUtils() {}
 
+    /** Float's converter to and from its animation vector (compose-animation's Float.VectorConverter). */
+    public static final AnimationSpec floatSpec = new AnimationSpec(
+            value -> new ValueVector(((Number) value).floatValue()), vector -> ((ValueVector) vector).value);
+
     public static ResolvedModifier materializeModifier(Composer composer, LayoutModifier modifier) {
         return new ResolvedModifier(ComposedModifierKt.materializeModifier(composer, modifier.modifier));
     }

@@ -84,4 +84,8 @@ object ListUtils {
   /** Kotlin's getOrNull: the item at [index], or null outside the list. */
   @JvmStatic
   fun getOrNull(items: List<*>, index: Int): Any? = items.getOrNull(index)
+
+  /** The single element, or null when there are none or several. */
+  @JvmStatic
+  fun singleOrNull(items: Collection<*>): Any? = items.singleOrNull()
 }

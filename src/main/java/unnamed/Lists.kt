@@ -8,4 +8,13 @@ object Lists {
 
     @JvmStatic
     fun sizeOrDefault(iterable: Iterable<*>, default: Int): Int = CollectionUtils.sizeOrDefault(iterable, default)
+
+    /** AnimationState.copy(value, velocity) in its compiled default-argument form (mask). */
+    @JvmStatic
+    fun copyWith(state: AnimatedValueState, value: Float, velocity: Float, mask: Int): AnimatedValueState =
+        state.copy(value, velocity)
+
+    /** A collection's indices (0 until size). */
+    @JvmStatic
+    fun indices(collection: Collection<*>): IntRange = collection.indices
 }

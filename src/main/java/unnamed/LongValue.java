@@ -1,11 +1,17 @@
 package unnamed;
 
-/** A boxed packed long value (as ValueChangeModifier hands it to its onChange). */
-public final class LongValue {
+/** A boxed packed long value (as ValueChangeModifier hands it to its onChange), also a long constant of an annotation argument. */
+public final class LongValue extends ConstantValue {
     public final long value;
 
     public LongValue(long value) {
         this.value = value;
+    }
+
+    /** The value boxed (as an annotation argument's long constant). */
+    @Override
+    public Object getValue() {
+        return value;
     }
 
     public static boolean areEqual(long first, long second) {

@@ -65,7 +65,7 @@ public final class PlayerDialogs {
     public static Function2 textSlot(String text) {
         return (composer, changed) -> {
             s37.b(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composer,
-                    0, 0, 0x1FFFE);
+                    0, 0, 0x3FFFE);
             return Unit.INSTANCE;
         };
     }
@@ -80,7 +80,7 @@ public final class PlayerDialogs {
         @Override
         public Object invoke(Object scope, Object composer, Object changed) {
             s37.b(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composer,
-                    0, 0, 0x1FFFE);
+                    0, 0, 0x3FFFE);
             return Unit.INSTANCE;
         }
     }

@@ -35,13 +35,16 @@ class DescriptorName private constructor(private val name: String, @JvmField val
 }
 
 /** A class id (kotlin-reflect's ClassId): its qualified name and whether it is local. */
-class Font(@JvmField val qualifiedName: String, @JvmField val isLocal: Boolean) {
-    override fun equals(other: Any?): Boolean = other is Font && other.qualifiedName == qualifiedName && other.isLocal == isLocal
+open class ClassId(@JvmField val qualifiedName: String, @JvmField val isLocal: Boolean) {
+    override fun equals(other: Any?): Boolean = other is ClassId && other.qualifiedName == qualifiedName && other.isLocal == isLocal
 
     override fun hashCode(): Int = qualifiedName.hashCode()
 
     override fun toString(): String = qualifiedName
 }
+
+/** A class id as ComposeHelpers' metadata readers name it. */
+class Font(qualifiedName: String, isLocal: Boolean) : ClassId(qualifiedName, isLocal)
 
 /** A metadata string table (kotlin-reflect's NameResolver). */
 interface FontResources {
@@ -63,6 +66,9 @@ interface TypeConstructor {
     fun getParameters(): List<*>
 
     fun getBuiltIns(): BuiltIns
+
+    /** The class or type parameter that the type is of, when it has one. */
+    fun getDeclarationDescriptor(): ClassifierDescriptor?
 }
 
 /** The constructor of a captured type: the projection it captured. */
@@ -226,6 +232,11 @@ interface ClassDescriptor : ClassifierDescriptor {
 
     /** The Java class of it, when it is loaded. */
     fun getJavaClass(): Class<*>?
+
+    fun getConstructors(): Collection<*>
+
+    /** The type of the class with its own type parameters as arguments. */
+    fun getDefaultType(): SimpleType
 }
 
 /** How a value class is represented. */
@@ -234,21 +245,35 @@ abstract class ValueClassRepresentation
 /** An inline class: represented by its one underlying property. */
 class InlineClassRepresentation(@JvmField val underlyingPropertyName: DescriptorName) : ValueClassRepresentation()
 
-/** A property: its receivers, visibility, annotations and type. */
-interface PropertyDescriptor : DeclarationDescriptor {
-    fun getExtensionReceiverParameter(): Any?
+/**
+ * A property: its receivers (the extension and dispatch receivers, which the callable visitor
+ * reads as fields), whether it is mutable, visibility, annotations and type.
+ */
+abstract class PropertyDescriptor(
+    @JvmField val extensionReceiver: Any?,
+    @JvmField val dispatchReceiver: Any?,
+    @JvmField val mutable: Boolean,
+) : DeclarationDescriptor {
+    fun getExtensionReceiverParameter(): Any? = extensionReceiver
 
-    fun getContextReceiverParameters(): List<*>
+    abstract fun getContextReceiverParameters(): List<*>
 
-    fun getVisibility(): Visibility
+    fun contextReceivers(): Collection<*> = getContextReceiverParameters()
 
-    fun getAnnotations(): AnnotationSet
+    abstract fun getVisibility(): Visibility
 
-    fun getType(): KotlinType
+    abstract fun getAnnotations(): AnnotationSet
+
+    abstract fun getType(): KotlinType
 }
 
 /** A property read from metadata, with its proto. */
-abstract class DeserializedPropertyDescriptor(@JvmField val proto: Any?) : PropertyDescriptor
+abstract class DeserializedPropertyDescriptor(
+    @JvmField val proto: Any?,
+    extensionReceiver: Any?,
+    dispatchReceiver: Any?,
+    mutable: Boolean,
+) : PropertyDescriptor(extensionReceiver, dispatchReceiver, mutable)
 
 /** A property proto that was moved from an interface's companion to the interface. */
 interface MovedFromInterfaceCompanion
@@ -385,6 +410,13 @@ object InlineClasses {
 object DescriptorUtils {
     @JvmField
     val MARKER: Int = 0
+
+    /** The flags of a default descriptor lookup. */
+    @JvmField
+    val defaultFlags: Int = 0
+
+    @JvmStatic
+    fun isKind(descriptor: ClassDescriptor?, kind: ClassKind): Boolean = descriptor != null && descriptor.getKind() == kind
 
     @JvmStatic
     fun getClassId(classifier: ClassifierDescriptor): Font? = (classifier as? ClassDescriptor)?.getClassId()

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Kotlin's SafePublicationLazyImpl: the initializer may run on several threads at once, the first
  * value stored wins.
  */
-public final class SafePublicationLazy implements Lazy, Serializable {
+public final class SafePublicationLazy implements Lazy, LazyHolder, Serializable {
     private static final AtomicReferenceFieldUpdater<SafePublicationLazy, Object> VALUE =
             AtomicReferenceFieldUpdater.newUpdater(SafePublicationLazy.class, Object.class, "value");
 

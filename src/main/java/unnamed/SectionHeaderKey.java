@@ -13,4 +13,13 @@ public final class SectionHeaderKey {
     public static String typeName(Type type) {
         return type.getTypeName();
     }
+
+    /**
+     * kotlin-reflect's findNonGenericClassAcrossDependencies for the annotation deserializer: the
+     * module's class of that id; a class the module lacks gives null (the not-found classes are
+     * not made here), and the annotation then reads no arguments.
+     */
+    public static ClassDescriptor findClass(ModuleDescriptor module, ClassId classId, Dispatcher3 notFoundClasses) {
+        return module.findClass(classId);
+    }
 }

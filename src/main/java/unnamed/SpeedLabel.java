@@ -20,7 +20,7 @@ public final class SpeedLabel implements Function2 {
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             s37.b(UiKit.speedText(state.playbackSpeed), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    null, null, composer, 0, 0, 0x1FFFE);
+                    null, null, composer, 0, 0, 0x3FFFE);
         } else {
             composer.skipToGroupEnd();
         }

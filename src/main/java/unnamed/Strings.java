@@ -171,4 +171,9 @@ public abstract class Strings extends Strings4 {
     public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
     }
+
+    /** A string template's concatenation: prefix, the value's text, suffix. */
+    public static String concat(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -5,7 +5,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 /** Kotlin's SynchronizedLazyImpl: the initializer runs once, under a lock. */
-public final class SynchronizedLazy implements Lazy, Serializable {
+public final class SynchronizedLazy implements Lazy, LazyHolder, Serializable {
     private Function0 initializer;
     private volatile Object value = SharedConstants.UNINITIALIZED_VALUE;
 

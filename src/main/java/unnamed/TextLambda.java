@@ -23,7 +23,7 @@ public final class TextLambda implements Function3 {
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             s37.b(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
-                    0x1FFFE);
+                    0x3FFFE);
         } else {
             composer.skipToGroupEnd();
         }

@@ -5,7 +5,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 /** Kotlin's UnsafeLazyImpl: no locking; the initializer runs on first read. */
-public final class UnsafeLazy implements Lazy, Serializable {
+public final class UnsafeLazy implements Lazy, LazyHolder, Serializable {
     public Function0 initializer;
     public Object value;
 

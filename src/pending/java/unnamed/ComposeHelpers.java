@@ -2122,6 +2122,16 @@ public abstract class ComposeHelpers {
         return result;
     }
 
+    /** lazy(mode, initializer) under the name DelegateHolder2 and TextLayoutRuns call it by. */
+    public static Lazy createAnimatorForType(ThreadSafetyMode mode, Function0 initializer) {
+        return lazy(LazyMode.values()[mode.ordinal()], initializer);
+    }
+
+    /** asFont (a class id from the metadata string table) under the name DelegateHolder2 calls it by. */
+    public static ClassId loadFontResource(NameResolver resolver, int index) {
+        return asFont(resolver, index);
+    }
+
     @Override
     public String toString() {
         switch (kind) {

@@ -28,6 +28,22 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
+import androidx.media3.extractor.Extractor;
+
+import com.google.crypto.tink.shaded.protobuf.WireFormat.FieldType;
+
+import kotlin.Unit;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KMutableProperty1;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Two-slot holder whose slots mean different things depending on the constructor used. Each method
  * casts the slots to the types its matching constructor stored, so calling it on a holder built
@@ -133,7 +149,7 @@ public class DelegateHolder2 implements ValueFactory, DescriptorVisitor, NodeVis
         Snapshot snapshot = Sets.currentSnapshot();
         Function1 observer = null;
         if (snapshot != null) {
-            observer = snapshot.readObserver();
+            observer = snapshot.getReadObserver();
         }
         Snapshot previous = Sets.enter(snapshot);
         try {
@@ -217,7 +233,7 @@ public class DelegateHolder2 implements ValueFactory, DescriptorVisitor, NodeVis
                         group.writeTo(output);
                         output.writeTag(number, 4);
                     } else {
-                        output.writeTag(number, fieldType.wireType);
+                        output.writeTag(number, fieldType.getWireType());
                         FieldSet.writeElement(output, fieldType, element);
                     }
                 }
@@ -227,7 +243,7 @@ public class DelegateHolder2 implements ValueFactory, DescriptorVisitor, NodeVis
                 group.writeTo(output);
                 output.writeTag(number, 4);
             } else {
-                output.writeTag(number, fieldType.wireType);
+                output.writeTag(number, fieldType.getWireType());
                 FieldSet.writeElement(output, fieldType, value);
             }
             // A null pending entry marks exhaustion, so later calls return immediately.
@@ -300,14 +316,14 @@ public class DelegateHolder2 implements ValueFactory, DescriptorVisitor, NodeVis
             }
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder();
-            int length = ((DataBuffer) ((EditingBuffer) this.secondary).text).length();
+            int length = ((EditingBuffer) this.secondary).getLength$ui_text_release();
             StringBuilder sb2 = new StringBuilder("Error while applying EditCommand batch to buffer (length=");
             sb2.append(length);
             sb2.append(", composition=");
-            sb2.append(((EditingBuffer) this.secondary).composition());
+            sb2.append(EditingBuffers.composition((EditingBuffer) this.secondary));
             sb2.append(", selection=");
             EditingBuffer failedBuffer = (EditingBuffer) this.secondary;
-            sb2.append(TimeValue.describe(DbUtil.packRange(failedBuffer.selectionStart, failedBuffer.selectionEnd)));
+            sb2.append(TimeValue.describe(DbUtil.packRange(failedBuffer.getSelectionStart$ui_text_release(), failedBuffer.getSelectionEnd$ui_text_release())));
             sb2.append("):");
             sb.append(sb2.toString());
             sb.append('\n');
@@ -316,9 +332,9 @@ public class DelegateHolder2 implements ValueFactory, DescriptorVisitor, NodeVis
         }
         EditingBuffer buffer = (EditingBuffer) this.secondary;
         buffer.getClass();
-        AnnotatedText text = new AnnotatedText(((DataBuffer) buffer.text).toString());
+        AnnotatedText text = new AnnotatedText(buffer.toString());
         EditingBuffer current = (EditingBuffer) this.secondary;
-        long packed = DbUtil.packRange(current.selectionStart, current.selectionEnd);
+        long packed = DbUtil.packRange(current.getSelectionStart$ui_text_release(), current.getSelectionEnd$ui_text_release());
         TimeValue newSelection = new TimeValue(packed);
         // Keeps the selection direction. If the previous selection was reversed, start and end are
         // swapped, so a buffer selection of 2..5 is stored as 5..2.
@@ -326,7 +342,7 @@ public class DelegateHolder2 implements ValueFactory, DescriptorVisitor, NodeVis
             selectionRange = newSelection;
         }
         long selection = selectionRange != null ? selectionRange.packed : DbUtil.packRange(TimeValue.end(packed), TimeValue.start(packed));
-        EditorValue value = new EditorValue(text, selection, ((EditingBuffer) this.secondary).composition());
+        EditorValue value = new EditorValue(text, selection, EditingBuffers.composition((EditingBuffer) this.secondary));
         // The result becomes the baseline whose selection direction the next batch checks.
         this.primary = value;
         return value;
@@ -532,14 +548,14 @@ public class DelegateHolder2 implements ValueFactory, DescriptorVisitor, NodeVis
                         return false;
                     }
                     IntRange indices = Lists.indices((Collection) elements);
-                    if (indices instanceof Collection && ((Collection) indices).isEmpty()) {
+                    if (indices.isEmpty()) {
                         return true;
                     }
                     Iterator iterator = indices.iterator();
                     ConstantValue element;
                     ValueProto elementProto;
                     do {
-                        if (!((IntRangeIterator) iterator).hasMore) {
+                        if (!iterator.hasNext()) {
                             return true;
                         }
                         int nextInt = ((IntIterator) iterator).nextInt();
@@ -652,7 +668,7 @@ public class DelegateHolder2 implements ValueFactory, DescriptorVisitor, NodeVis
     }
 
     public ButtonColors getDefaultScope() {
-        return (ButtonColors) ((ValueHolder) this.secondary).getValue();
+        return (ButtonColors) ((LazyHolder) this.secondary).getValue();
     }
 
     @Override
@@ -698,7 +714,7 @@ public class DelegateHolder2 implements ValueFactory, DescriptorVisitor, NodeVis
     public boolean matchesFlag(Object obj, Setting setting) {
         setting.getClass();
         FlagField field = (FlagField) this.secondary;
-        return ((((Number) ((IntProperty) this.primary).get(obj)).intValue() >>> field.offset) & ((1 << field.bitWidth) - 1)) == field.value;
+        return ((((Number) ((KMutableProperty1) this.primary).get(obj)).intValue() >>> field.offset) & ((1 << field.bitWidth) - 1)) == field.value;
     }
 
     @Override
@@ -838,7 +854,7 @@ public class DelegateHolder2 implements ValueFactory, DescriptorVisitor, NodeVis
         this.secondary = new ConcurrentHashMap();
     }
 
-    public DelegateHolder2(IntProperty property, FlagField field) {
+    public DelegateHolder2(KMutableProperty1 property, FlagField field) {
         this.primary = property;
         this.secondary = field;
         // The check runs after both slots are assigned, and any field other than a 1-bit flag with
