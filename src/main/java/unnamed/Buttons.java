@@ -19,7 +19,7 @@ public final class Buttons {
     public static void tonalButton(Function0 onClick, Modifier modifier, boolean enabled, Shape shape,
             ButtonColors colors, ButtonElevation elevation, BorderStroke border, Function3 content, Composer composer,
             int changed, int defaults) {
-        ButtonKt.FilledTonalButton(onClick, modifier, enabled, shape, colors == null ? null : colors.colors,
+        ButtonKt.FilledTonalButton(onClick, modifier, enabled, shape, colors == null ? null : ((PlayerButtonColors) colors).colors,
                 elevation, border, (PaddingValues) null, (MutableInteractionSource) null, content, composer, changed,
                 defaults | 0x180);
     }

@@ -21,6 +21,7 @@ import androidx.compose.ui.text.input.TextInputService
 import unnamed.ReaderAnchors as ReaderActions
 import unnamed.ReaderSettings as ReaderPreferences
 import unnamed.ScrollDirection as ReadingOrientation
+import unnamed.ImeEditorValue as EditorValue
 
 /**
  * Upper bound on how far before an anchor the progression may be and still count as reaching it.

@@ -108,37 +108,9 @@ fun interface ImeActionHandler {
     fun onImeAction(action: ImeAction)
 }
 
-/**
- * A text field's value, in the forms the files make it: with its IME options (EpubNavigation);
- * as a plain text and its selection (AppHelpers, `content.text`); as DelegateHolder2's edit batch
- * makes it, the text, the selection (a TextRange packed: start high, end low) and the composing
- * range (or null).
- */
-class EditorValue private constructor(
-    private val fieldValue: TextFieldValue?,
-    private val options: ImeOptions?,
-    @JvmField val text: AnnotatedText?,
-    @JvmField val selection: Long,
-    @JvmField val composition: Any?,
-    @JvmField val content: Content?,
-) {
-    constructor(value: TextFieldValue, imeOptions: ImeOptions) : this(value, imeOptions, null, 0L, null, null)
-
-    constructor(text: AnnotatedText, selection: Long, composition: Any?) :
-        this(null, null, text, selection, composition, null)
-
-    constructor(text: String, selection: Long) : this(null, null, null, selection, null, Content(text))
-
-    val value: TextFieldValue
-        get() = fieldValue!!
-
-    val imeOptions: ImeOptions
-        get() = options!!
-
+/** A text field's value with its IME options. */
+class ImeEditorValue(val value: TextFieldValue, val imeOptions: ImeOptions) {
     fun toValue(): TextFieldValue = value
-
-    /** A value's plain text. */
-    class Content(@JvmField val text: String)
 }
 
 /** A text field's connection to the IME: whether it has focus, its open session, and its edits. */

@@ -65,6 +65,9 @@ object RoomObserve {
 /** The ids a query lists as a set (kind 3: the ids of the books with a readaloud link). */
 class IdSetFlow(source: Flow<List<String>>, kind: Int) : Flow<Set<String>> by source.map({ it.toSet() })
 
+/** The facet list before its first computation. */
+val EmptyFacets: List<BookItem> = emptyList()
+
 object MutableValues {
     fun of(value: String): MutableStateFlow<String> = MutableStateFlow(value)
 }

@@ -15,6 +15,7 @@ import unnamed.NetworkMonitor as AppDispatchers
 import unnamed.RoomObserve as ScrollSearch
 import unnamed.SettingsRepository as SettingsStore
 import unnamed.itemFilterTransform as ItemFilterContinuation
+import unnamed.EmptyFacets as EmptyResult
 
 class LibraryFacetViewModel(
     savedState: SavedStateHandle,

@@ -250,8 +250,8 @@ class SaveTask(val repository: SearchRepository, val key: String, val value: Str
     }
 }
 
-/** No results: the empty list of books (LibraryFacetViewModel's facet list before its first computation too). */
-object EmptyResult : List<BookItem> by emptyList()
+/** No results. */
+object EmptyResult
 
 /** The search screen's model: saved searches, the history shown, the results and its messages. */
 class SearchModel(val repository: SearchRepository) {

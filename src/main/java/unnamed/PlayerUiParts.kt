@@ -67,25 +67,14 @@ object Shapes {
 }
 
 /**
- * Two things under one name: the Box measure policy (foundation's maybeCachedBoxMeasurePolicy)
- * that ComposeSlotLambda declares, measuring as the policy it wraps; and material3's ButtonColors
- * for the player's buttons, with its copy for Java.
+ * material3's ButtonColors for the player's buttons, with its copy for Java: a ButtonColors (the
+ * type name the files keep a Box policy by too) that lays nothing out.
  */
-class ButtonColors private constructor(
-    private val policy: MeasurePolicy?,
-    private val buttonColors: ServedButtonColors?,
-) : MeasurePolicy by (policy ?: NoMeasurePolicy) {
-    constructor(policy: MeasurePolicy) : this(policy, null)
-
-    constructor(colors: ServedButtonColors) : this(null, colors)
-
-    @JvmField
-    val colors: ServedButtonColors? = buttonColors
-
+class PlayerButtonColors(@JvmField val colors: ServedButtonColors) : ButtonColors, MeasurePolicy by NoMeasurePolicy {
     /** ButtonColors.copy: an unspecified colour keeps this one's. */
-    fun copy(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long): ButtonColors =
-        ButtonColors(
-            colors!!.copy(
+    fun copy(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long): PlayerButtonColors =
+        PlayerButtonColors(
+            colors.copy(
                 containerColor = colorOf(containerColor),
                 contentColor = colorOf(contentColor),
                 disabledContainerColor = colorOf(disabledContainerColor),
@@ -109,7 +98,7 @@ object ButtonDefaults {
 
     /** filledTonalButtonColors() of [scheme]: secondary container, with the disabled alphas. */
     @JvmStatic
-    fun colors(scheme: ColorScheme): ButtonColors = ButtonColors(
+    fun colors(scheme: ColorScheme): PlayerButtonColors = PlayerButtonColors(
         ServedButtonColors(
             containerColor = scheme.secondaryContainer,
             contentColor = scheme.onSecondaryContainer,

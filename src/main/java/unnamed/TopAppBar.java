@@ -9,12 +9,12 @@ public final class TopAppBar {
     private TopAppBar() {
     }
 
-    /** foundation's Box measure policy for the alignment, under the name ComposeSlotLambda calls. */
-    public static ButtonColors colors(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
-        return new ButtonColors(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
-    }
-
     public static void render(Modifier modifier, Composer composer, int changed) {
         BoxKt.Box(modifier, composer, changed);
+    }
+
+    /** foundation's Box measure policy for the content alignment (maybeCachedBoxMeasurePolicy), as the list screens' empty state lays out. */
+    public static ButtonColors colors(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
+        return ButtonColors.of(androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
     }
 }

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * A text field's value (Compose's TextFieldValue) as AppHelpers.toExtractedText reads it: its plain
+ * text ({@code content.text}) and the selection packed as a TextRange (start high, end low). As
+ * DelegateHolder2's edit batch makes it: the styled text, the selection and the composing range
+ * (or null).
+ */
+public final class EditorValue {
+    public final Content content;
+    public final long selection;
+    public final AnnotatedText text;
+    public final Object composition;
+
+    public EditorValue(String text, long selection) {
+        this.content = new Content(text);
+        this.selection = selection;
+        this.text = null;
+        this.composition = null;
+    }
+
+    public EditorValue(AnnotatedText text, long selection, Object composition) {
+        this.content = new Content(text.text.toString());
+        this.selection = selection;
+        this.text = text;
+        this.composition = composition;
+    }
+
+    /** A value's plain text. */
+    public static final class Content {
+        public final String text;
+
+        Content(String text) {
+            this.text = text;
+        }
+    }
+}
