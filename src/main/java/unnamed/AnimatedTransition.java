@@ -23,7 +23,7 @@ public final class AnimatedTransition {
         this.transitionState = transitionState;
         this.parentTransition = parentTransition;
         this.label = label;
-        this.targetState = States.mutableStateOf(transitionState.getCurrentState());
+        this.targetState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(transitionState.getCurrentState(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public Object getCurrentState() {

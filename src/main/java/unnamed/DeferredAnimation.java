@@ -16,6 +16,6 @@ public final class DeferredAnimation {
         this.transition = transition;
         this.converter = converter;
         this.label = label;
-        this.data = States.mutableStateOf(null);
+        this.data = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -14,8 +14,8 @@ public final class SeekableTransitionState extends TransitionState {
     public CoroutineScope compositionScope;
 
     public SeekableTransitionState(Object initialState) {
-        this.currentStateHolder = States.mutableStateOf(initialState);
-        this.targetStateHolder = States.mutableStateOf(initialState);
+        this.currentStateHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initialState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.targetStateHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initialState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override

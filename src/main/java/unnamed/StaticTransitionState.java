@@ -11,8 +11,8 @@ public final class StaticTransitionState extends TransitionState {
     private final MutableState target;
 
     public StaticTransitionState(Object initialState) {
-        this.current = States.mutableStateOf(initialState);
-        this.target = States.mutableStateOf(initialState);
+        this.current = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initialState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.target = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initialState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override

@@ -12,4 +12,12 @@ public final class StringConcat {
     public static String surround(String prefix, String middle, String suffix) {
         return prefix + middle + suffix;
     }
+
+    public static String concat3(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static String join3(String first, String second, String third) {
+        return first + second + third;
+    }
 }

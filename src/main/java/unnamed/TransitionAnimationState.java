@@ -19,7 +19,7 @@ public final class TransitionAnimationState implements androidx.compose.runtime.
             VectorConverter converter) {
         this.transition = transition;
         this.converter = converter;
-        this.value = States.mutableStateOf(initialValue);
+        this.value = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initialValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.targetValue = initialValue;
     }
 
