@@ -13,10 +13,27 @@ public final class ActionLambda implements Function2 {
         this.frame = frame;
         this.holder = holder;
         this.kind = kind;
+        this.binding = null;
+        this.pages = null;
+    }
+
+    /** A lazy host's measure step (kind 20, ScreenLambda2 kind 2): the binding's items laid out by the pages. */
+    private final Object binding;
+    private final Object pages;
+
+    public ActionLambda(int kind, Object binding, Object pages) {
+        this.frame = null;
+        this.holder = null;
+        this.kind = kind;
+        this.binding = binding;
+        this.pages = pages;
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
+        if (kind == 20) {
+            return ScreenLayouts.measure(scope, continuation, (PageList) pages);
+        }
         if (kind != 13) {
             throw new IllegalArgumentException("No ActionLambda body for kind " + kind);
         }

@@ -9,6 +9,11 @@ import kotlin.jvm.functions.Function2;
  * parameter; {@code of} gives any Modifier that name, handing every step on to it.
  */
 public interface Alignment extends Modifier {
+    /** This modifier followed by the element (a lazy host's prefetch source, ScreenLambda2 kind 2). */
+    default Alignment applyTo(Modifier element) {
+        return of(then(element));
+    }
+
     static Alignment of(Modifier modifier) {
         return modifier instanceof Alignment ? (Alignment) modifier : new Wrapped(modifier);
     }

@@ -11,4 +11,7 @@ public final class Arrangements {
 
     private Arrangements() {
     }
+
+    /** A row's children in its center (Arrangement.Center), as the sleep timer's status row takes them. */
+    public static final Arrangement.Horizontal center = Arrangement.INSTANCE.getCenter();
 }

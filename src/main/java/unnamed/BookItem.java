@@ -12,6 +12,8 @@ public final class BookItem {
     public final String coverUrl;
     public final float progress;
     public final boolean isAudiobook;
+    /** The book's key in the settings rows' maps (ScreenLambda2 kind 8): its id. */
+    public final String key;
     private final boolean ebook;
     private final boolean available;
     /** The book's server, its authors (joined by ", "), genres, publisher and series, as the facet filter reads them; unknown for a book built without its library item. */
@@ -28,6 +30,7 @@ public final class BookItem {
         this.coverUrl = coverUrl;
         this.progress = progress;
         this.isAudiobook = isAudiobook;
+        this.key = id;
         this.ebook = ebook;
         this.available = available;
         this.authors = this.author;

@@ -2,7 +2,16 @@ package unnamed;
 
 /** Kotlin-stdlib precondition failures (kotlin.error and its kin). */
 public final class Checks {
-    private Checks() {}
+    private Checks() {
+        this(0);
+    }
+
+    /** A spaced arrangement's alignment (ScreenLambda2's Spacing): kind 3 centers the children. */
+    public final int kind;
+
+    public Checks(int kind) {
+        this.kind = kind;
+    }
 
     /** Throws IllegalStateException: a read from a closed source. */
     public static void failClosed(String message) {

@@ -876,6 +876,10 @@ class CompositionLocals(@JvmField val mode: Int) :
     }
 
     companion object {
+      /** compose-ui's LocalView (ScreenLambda2's lazy host keeps its prefetch scheduler on the view). */
+      @JvmField
+      val localView = androidx.compose.ui.platform.LocalView
+
       @JvmField
       var sharedCache: CacheHolder? = null
 

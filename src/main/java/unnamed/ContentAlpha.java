@@ -4,9 +4,12 @@ package unnamed;
 public final class ContentAlpha {
     public final long accent;
     public final long normal;
+    /** The colour of secondary text (the sleep timer's status line): the normal colour. */
+    public final long alpha;
 
     public ContentAlpha(long accent, long normal) {
         this.accent = accent;
         this.normal = normal;
+        this.alpha = normal;
     }
 }

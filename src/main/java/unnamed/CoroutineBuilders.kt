@@ -43,6 +43,22 @@ object CoroutineBuilders {
         IconButtons.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults)
     }
 
+    /** The same IconButton under the name ScreenLambda2's sleep timer calls, its click a Flow. */
+    @JvmStatic
+    fun Icon(
+        onClick: Flow,
+        modifier: Modifier?,
+        enabled: Boolean,
+        colors: IconButtonColors?,
+        interactionSource: MutableInteractionSource?,
+        content: Function2<*, *, *>,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        IconButtons.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults)
+    }
+
     /** launch's defaults method: mask bit 0 takes the default context, bit 1 the default start. */
     @JvmStatic
     fun launch(

@@ -46,4 +46,16 @@ public final class Delay {
         }
         return new Binding(type, adapter);
     }
+
+    /**
+     * foundation's LazyColumn as ScreenLambda2 calls it (the readaloud matches, the table of
+     * contents): the given list state, or a remembered one when none is given, and the content.
+     */
+    public static void run(int key, int defaults, Object contentPadding, Object arrangement, Object alignment, Object fling,
+            kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer composer, Object state,
+            androidx.compose.ui.Modifier modifier, Object overscroll, boolean reverseLayout) {
+        androidx.compose.foundation.lazy.LazyListState listState = state instanceof LayoutState
+                ? ((LayoutState) state).listState() : LazyStates.rememberState(composer);
+        BookmarkCache.Display(new LazyItems(listState), modifier, null, null, null, null, null, reverseLayout, null, content, composer, 0);
+    }
 }

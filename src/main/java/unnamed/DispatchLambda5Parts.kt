@@ -41,7 +41,11 @@ class CachedDrawParams(private val scope: CacheDrawScope) {
 class BorderBrush(@JvmField val width: Float)
 
 /** A colour for a border (a packed Compose Color); the kind (which border made it) changes nothing. */
-class ColorSpec(@JvmField val color: Long, @JvmField val kind: Int)
+class ColorSpec(@JvmField val color: Long, @JvmField val kind: Int) {
+    /** The colour under the name ScreenLambda2's selection overlay reads. */
+    @JvmField
+    val value: Long = color
+}
 
 /** Draws the content, then a circle border of the radius in the colour, centred (kind 0). */
 class BorderDrawer(

@@ -7,10 +7,13 @@ package unnamed;
 public final class EditorValue {
     public final Content content;
     public final long selection;
+    /** The text as ScreenLambda2's selection overlay keys its effect on it. */
+    public final AnnotatedText text;
 
     public EditorValue(String text, long selection) {
         this.content = new Content(text);
         this.selection = selection;
+        this.text = new AnnotatedText(text);
     }
 
     /** A value's plain text. */

@@ -22,9 +22,16 @@ public final class EffectLambda implements Function2 {
         this.kind = kind;
     }
 
+    /** Kind 26 (ScreenLambda2's selection overlay): on a new text or selection the overlay's holder is flagged, so the overlay draws. */
+    public EffectLambda(int kind, Object first, Object second) {
+        this(first, second, null, kind);
+    }
+
     @Override
     public Object invoke(Object scope, Object continuation) {
-        if (kind == 9) {
+        if (kind == 26) {
+            ((FlagHolder) second).flag = true;
+        } else if (kind == 9) {
             ((f75) second).setFloatValue(((Number) ((State) first).getValue()).floatValue());
         } else {
             DrawSteps.requestFocus((FocusRequester) first);

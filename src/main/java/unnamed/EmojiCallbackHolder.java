@@ -43,4 +43,9 @@ public class EmojiCallbackHolder {
         // to style (11-17).
         s37.b(String.valueOf(list.get(index)), ClickableModifiers.clickable(modifier, onClick), 0L, TextUnitKt.pack(0x100000000L, value), null, null, null, 0L, alignment.align, 0L, 0, false, 0, 0, null, null, composer, changed, 0, 0x3F9E4);
     }
+
+    /** The same as throwCountOverflow in kotlin.collections: a count past Integer.MAX_VALUE (ScreenLambda2 kind 7). */
+    public static void throwOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
 }

@@ -20,6 +20,11 @@ public class FlagHolder {
     public FlagHolder() {
     }
 
+    /** The selection overlay's holder (ScreenLambda2 kind 10): flagged as the local flag says. */
+    public FlagHolder(boolean flag) {
+        this.flag = flag;
+    }
+
     public FlagHolder(int kind) {
         this.kind = kind;
     }

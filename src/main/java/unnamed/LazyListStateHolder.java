@@ -10,7 +10,7 @@ import java.util.List;
  * {@code SAVER} keeps the first visible item and its offset across saved state, as the library's own
  * saver does.
  */
-public final class LazyListStateHolder implements LayoutState {
+public final class LazyListStateHolder implements LayoutState, TocState {
     public static final StateSaver SAVER = new StateSaver();
 
     public final LazyListState state;

@@ -84,4 +84,12 @@ object ListUtils {
   /** Kotlin's getOrNull: the item at [index], or null outside the list. */
   @JvmStatic
   fun getOrNull(items: List<*>, index: Int): Any? = items.getOrNull(index)
+
+  /** Kotlin's take: the first [count] items (the sleep timer's left row). */
+  @JvmStatic
+  fun takeFirst(items: List<*>, count: Int): List<Any?> = items.take(count)
+
+  /** Kotlin's takeLast: the last [count] items (the sleep timer's right row). */
+  @JvmStatic
+  fun takeLast(items: List<*>, count: Int): List<Any?> = items.takeLast(count)
 }

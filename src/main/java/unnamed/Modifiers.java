@@ -18,4 +18,9 @@ public final class Modifiers {
     public static Alignment applyPadding(Modifier modifier, ListMetrics metrics) {
         return ListPaddings.padding(modifier, metrics);
     }
+
+    /** foundation's Modifier.offset in dp (the sleep timer panel); the defaults mask is its caller's. */
+    public static Alignment offset(Modifier modifier, float x, float y, int defaults) {
+        return ScreenLayouts.offset(modifier, x, y);
+    }
 }

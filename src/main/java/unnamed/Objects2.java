@@ -44,4 +44,12 @@ public final class Objects2 {
     public static boolean equals(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }
+
+    /** compose-ui's Modifier.testTag, as ScreenLambda2's table of contents tags its panel. */
+    public static Alignment testTag(Alignment modifier, String tag) {
+        return Alignment.of(withTag(modifier, tag));
+    }
+
+    /** The switch row that ScreenLambda2 kind 5 draws. */
+    public static final SwitchRow switchRow = new SwitchRow();
 }

@@ -16,4 +16,9 @@ public final class ReaderActions {
     /** A column's children at the start (the list screens' column), and a box's content in the center (their empty state). */
     public static final Alignment.Horizontal boxAlignment = Alignment.Companion.getStart();
     public static final Alignment topBarColors = Alignment.Companion.getCenter();
+
+    /** The sleep timer panel's alignments: its header centered, its rows' children centered vertically. */
+    public static final BoxAlignment boxAlign = new BoxAlignment();
+    public static final RowAlignment rowAlign = new RowAlignment();
+    public static final RowAlignment horizontal = rowAlign;
 }

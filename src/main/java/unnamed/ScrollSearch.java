@@ -37,4 +37,14 @@ public final class ScrollSearch {
     public static void launchEffect(Object key1, Object key2, kotlin.jvm.functions.Function2 block, androidx.compose.runtime.Composer composer) {
         androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
     }
+
+    /** compose-runtime's LaunchedEffect on a text and its selection (ScreenLambda2's selection overlay). */
+    public static void launch(AnnotatedText text, SelectionRange range, kotlin.jvm.functions.Function2 block, androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(text, range, block, composer, 0);
+    }
+
+    /** compose-runtime's DisposableEffect on several keys (ScreenLambda2's lazy host). */
+    public static void Provide(Object[] keys, kotlin.jvm.functions.Function1 effect, androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(keys, effect, composer, 0);
+    }
 }

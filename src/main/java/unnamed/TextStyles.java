@@ -12,6 +12,10 @@ public final class TextStyles {
     public final ShapeHolder titleStyle;
     public final ShapeHolder bodyStyle;
 
+    /** The same styles as TextStyles (the sleep timer's title and status line); null where not given. */
+    public final androidx.compose.ui.text.TextStyle title;
+    public final androidx.compose.ui.text.TextStyle shape;
+
     public TextStyles(long body) {
         this(body, null, null);
     }
@@ -20,6 +24,8 @@ public final class TextStyles {
         this.body = body;
         this.titleStyle = titleStyle;
         this.bodyStyle = bodyStyle;
+        this.title = titleStyle == null ? null : titleStyle.style;
+        this.shape = bodyStyle == null ? null : bodyStyle.style;
     }
 
     /** Color.Unspecified, whose packed value is 16. */

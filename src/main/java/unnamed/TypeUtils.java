@@ -45,4 +45,9 @@ public final class TypeUtils {
     public static boolean isHidden(DeclarationDescriptor descriptor) {
         return DescriptorUtils.isLocal(descriptor);
     }
+
+    /** The same remembered composable lambda as a ComposeBlock (ScreenLambda2's book cards). */
+    public static ComposeBlock rememberComposable(int key, Object block, Composer composer) {
+        return new ComposeBlock(composableLambda(key, block, composer));
+    }
 }

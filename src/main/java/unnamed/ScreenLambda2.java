@@ -3,8 +3,11 @@ package unnamed;
 import android.view.View;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 import com.tortemex.app.R;
 
@@ -480,10 +483,10 @@ public final class ScreenLambda2 implements Function3 {
                 if (composer2.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                     // The split depends only on the items list, so it is worked out again only
                     // when that list changes and not on every recomposition.
-                    boolean changedModel = composer2.changed(((SyncResult) mutableStateFlow.getValue()).items);
+                    boolean changedModel = composer2.changed(((SyncItems) mutableStateFlow.getValue()).items);
                     Object state = composer2.rememberedValue();
                     if (changedModel || state == ComposerEmpty.VALUE) {
-                        Iterable syncAvailable = ((SyncResult) mutableStateFlow.getValue()).items;
+                        Iterable syncAvailable = ((SyncItems) mutableStateFlow.getValue()).items;
                         ArrayList matched = new ArrayList<>();
                         ArrayList unmatched = new ArrayList<>();
                         // The order of items is kept within each group; every item lands in
@@ -676,7 +679,7 @@ public final class ScreenLambda2 implements Function3 {
                 PrefetchSource prefetch = (PrefetchSource) this.first;
                 Alignment scopeModifier = (Alignment) this.second;
                 PageList pages = (PageList) this.third;
-                StateFlow stateFlow = (StateFlow) this.fourth;
+                MutableState stateFlow = (MutableState) this.fourth;
                 StateSource source = (StateSource) scope;
                 Composer composer2 = (Composer) composer;
                 ((Integer) changed).getClass();
@@ -800,7 +803,7 @@ public final class ScreenLambda2 implements Function3 {
                     ComposerUpdater.init(composer2, setInit);
                     SetterKey setModifier = ToolbarDefaults.setModifier;
                     ComposerUpdater.set(setModifier, composer2, headerModifier);
-                    TextStyleKey textTokens = LocalTextStyles.local;
+                    CompositionLocal textTokens = LocalTextStyles.local;
                     Text.draw("Sleep Timer", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((TextStyles) composer2.consume(textTokens)).title, composer2, 6, 0, 131070);
                     // The status row shows only for a timed or end-of-chapter timer, so the empty
                     // label in the idle branch is never reached from inside this block.
