@@ -2,7 +2,16 @@ package unnamed;
 
 /** Kotlin-stdlib precondition failures (kotlin.error and its kin). */
 public final class Checks {
-    private Checks() {}
+    private Checks() {
+        this(0);
+    }
+
+    /** A spaced arrangement's alignment (ScreenLambda2's Spacing): kind 3 centers the children. */
+    public final int kind;
+
+    public Checks(int kind) {
+        this.kind = kind;
+    }
 
     /** Throws IllegalStateException: a read from a closed source. */
     public static void failClosed(String message) {
@@ -57,6 +66,13 @@ public final class Checks {
     }
 
     /** Throws IllegalArgumentException with the message, as a failed require with a message does. */
+    /** Guava's and media3's checkArgument with the message first (StarRating). */
+    public static void checkArgument(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
     public static Void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }

@@ -2,23 +2,24 @@ package unnamed;
 
 /**
  * A text field's value (Compose's TextFieldValue) as AppHelpers.toExtractedText reads it: its plain
- * text ({@code content.text}) and the selection packed as a TextRange (start high, end low). As
- * DelegateHolder2's edit batch makes it: the styled text, the selection and the composing range
- * (or null).
+ * text ({@code content.text}) and the selection packed as a TextRange (start high, end low).
  */
 public final class EditorValue {
     public final Content content;
     public final long selection;
+    /** The text as ScreenLambda2's selection overlay keys its effect on it. */
     public final AnnotatedText text;
+    /** The composing range (or null), as DelegateHolder2's edit batch gives it. */
     public final Object composition;
 
     public EditorValue(String text, long selection) {
         this.content = new Content(text);
         this.selection = selection;
-        this.text = null;
+        this.text = new AnnotatedText(text);
         this.composition = null;
     }
 
+    /** The value DelegateHolder2's edit batch makes: the styled text, the selection and the composing range. */
     public EditorValue(AnnotatedText text, long selection, Object composition) {
         this.content = new Content(text.text.toString());
         this.selection = selection;

@@ -11,10 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Effects of LibraryComposablesKt (LaunchedEffect blocks that do not suspend), written from their
  * callers: kind 9 copies the view model's card size into the screen's size state; kind 10 moves
- * focus to the header's focus target and hides the keyboard. The transition copies' DisposableEffects
- * (ComposeHelpers) are its Function1 kinds: 22 hands a seekable state the composition's scope
- * while it is composed, 24 stops a deferred animation with the transition, 26 adds an animation to
- * its transition and removes it again.
+ * focus to the header's focus target and hides the keyboard.
  */
 public final class EffectLambda implements Function2, Function1 {
     private final Object first;
@@ -27,12 +24,16 @@ public final class EffectLambda implements Function2, Function1 {
         this.kind = kind;
     }
 
+    /** Kind 26 (ScreenLambda2's selection overlay): on a new text or selection the overlay's holder is flagged, so the overlay draws. */
     public EffectLambda(int kind, Object first, Object second) {
-        this.first = first;
-        this.second = second;
-        this.kind = kind;
+        this(first, second, null, kind);
     }
 
+    /**
+     * The transition copies' DisposableEffects (ComposeHelpers), the Function1 kinds: 22 hands a
+     * seekable state the composition's scope while it is composed, 24 stops a deferred animation
+     * with the transition, 26 adds an animation to its transition and removes it again.
+     */
     @Override
     public Object invoke(Object effectScope) {
         switch (kind) {
@@ -62,7 +63,9 @@ public final class EffectLambda implements Function2, Function1 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        if (kind == 9) {
+        if (kind == 26) {
+            ((FlagHolder) second).flag = true;
+        } else if (kind == 9) {
             ((f75) second).setFloatValue(((Number) ((State) first).getValue()).floatValue());
         } else {
             DrawSteps.requestFocus((FocusRequester) first);

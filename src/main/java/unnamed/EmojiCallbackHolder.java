@@ -46,4 +46,9 @@ public class EmojiCallbackHolder {
 
     /** NavContentLambda's cached all-books (grid) icon, built on first use. */
     public static VectorIcon allBooksIcon;
+
+    /** The same as throwCountOverflow in kotlin.collections: a count past Integer.MAX_VALUE (ScreenLambda2 kind 7). */
+    public static void throwOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
 }

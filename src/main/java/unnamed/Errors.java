@@ -38,9 +38,9 @@ public final class Errors {
         throw new IllegalStateException(message);
     }
 
-    /** Throws IllegalStateException with the message followed by the value. */
-    public static void illegalState(String message, Object value) {
-        throw new IllegalStateException(message + value);
+    /** Throws IllegalArgumentException with the three parts joined, as require(...) { "..." } does. */
+    public static void illegalArgument(String prefix, Object value, String suffix) {
+        throw new IllegalArgumentException(prefix + value + suffix);
     }
 
     /** Kotlin's NoWhenBranchMatchedException for a branch no value reaches. */
@@ -48,8 +48,8 @@ public final class Errors {
         throw new kotlin.NoWhenBranchMatchedException();
     }
 
-    /** Throws IllegalArgumentException with the three parts joined, as require(...) { "..." } does. */
-    public static void illegalArgument(String prefix, Object value, String suffix) {
-        throw new IllegalArgumentException(prefix + value + suffix);
+    /** Throws IllegalStateException with the message followed by the value. */
+    public static void illegalState(String message, Object value) {
+        throw new IllegalStateException(message + value);
     }
 }

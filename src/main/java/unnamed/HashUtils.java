@@ -13,6 +13,11 @@ public final class HashUtils {
         return (hash + Float.hashCode(value)) * multiplier;
     }
 
+    /** The float step under the name PaddingElement calls. */
+    public static int mix(int hash, float value, int multiplier) {
+        return mixFloat(hash, value, multiplier);
+    }
+
     public static int mixInt(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
@@ -46,5 +51,11 @@ public final class HashUtils {
     public static void updateKeyHash(int keyHash, androidx.compose.runtime.Composer composer, NodeSetter setKeyHash, androidx.compose.runtime.Composer composer2, NodeApplier applier) {
         NodeUpdates.set(setKeyHash, composer, keyHash);
         NodeUpdates.apply(composer2, applier);
+    }
+
+    /** Sets a layout node's composite key hash and runs its per-pass step (the list screens' node setup). */
+    public static void updateNode(int hash, androidx.compose.runtime.Composer composer, SetterKey setHash, androidx.compose.runtime.Composer composer2, InitKey setInit) {
+        ComposerUpdater.set(setHash, composer, hash);
+        ComposerUpdater.init(composer2, setInit);
     }
 }

@@ -25,4 +25,10 @@ public final class Icons {
 
     /** NavContentLambda's cached home icon, built on first use. */
     public static VectorIcon homeIcon;
+
+    /** The sleep timer's icon contents: its cancel button and its close tile (ScreenLambda2 kind 9). */
+    public static final ComposableLambda back =
+            ComposableLambdaKt.composableLambdaInstance(-1407291468, false, new TextGlyph("Cancel"));
+    public static final ComposableLambda close =
+            ComposableLambdaKt.composableLambdaInstance(-1407291469, false, new TextGlyph("Close"));
 }

@@ -58,6 +58,8 @@ data class PlayerUiState(
     val skipForwardSeconds: Double = PlaybackDefaults.SKIP_FORWARD,
     val skipBackSeconds: Double = PlaybackDefaults.SKIP_BACK,
     val sleepTimer: SleepTimer = SleepTimerOff.INSTANCE,
+    /** The newest bookmark made in the latest listening session (BookmarkObserver kind 1). */
+    val sessionBookmarkId: String? = null,
 )
 
 /** The loaded book's whole duration and its chapters. */
@@ -160,7 +162,10 @@ class PositionSyncTask(private val owner: MediaPlayerViewModel, private val comp
         val position = owner.audioController.currentPosition()
         owner.scheduleProgressUpdate()
         owner.ensureSession(position, owner.trackInfo.duration.toLong())
-        owner.currentItem?.sync(position)
+        // The play session takes the position through the position sync; lastSyncTime is when it did.
+        owner.currentItem?.sources?.resolveSegment(position, owner.lastSyncTime)?.let {
+            owner.lastSyncTime = maxOf(owner.lastSyncTime, it.timestamp)
+        }
         owner.reportPosition(position)
     }
 }
@@ -178,7 +183,10 @@ class SaveProgressTask(
     }
 }
 
-/** Saves a position that AutoUpdateLoop accepted, played at [speed]. */
+/**
+ * Saves a position that AutoUpdateLoop accepted, played at [speed]: ProgressSaveJob saves it,
+ * reports it and keeps the place in the linked readaloud book.
+ */
 class ProgressSaveAction(
     private val owner: MediaPlayerViewModel,
     private val position: Double,
@@ -186,7 +194,7 @@ class ProgressSaveAction(
     private val completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.positionApi.savePosition(owner.lastKey, owner.itemId, position)
+        ProgressSaveJob(owner).invoke(position)
         owner.highestPosition = maxOf(owner.highestPosition, position.toLong())
     }
 }
@@ -214,6 +222,9 @@ class LoadItemTask(private val owner: MediaPlayerViewModel, private val completi
         owner.lastKey = repository.serverId
         owner.currentSource = SourceRef(repository.serverId, owner.itemId)
         owner.nowPlayingStore.current = AudioItemPlaying(owner.itemId)
+        // The bookmarks and the listening session's bookmark follow the table from here on.
+        owner.viewModelScope.launch { BookmarkObserver(owner, 0).observe() }
+        owner.viewModelScope.launch { BookmarkObserver(owner, 1).observe() }
         val saved = owner.positionApi.position(owner.lastKey, owner.itemId)
         val start = if (owner.startAtSec >= 0.0) owner.startAtSec else saved ?: 0.0
         owner.lastPosition = start
@@ -233,6 +244,11 @@ class LoadItemTask(private val owner: MediaPlayerViewModel, private val completi
             duration = session.duration,
         )
         owner.audioController.load(owner.itemId, session.trackUrls, session.chapters, session.duration, owner.lastPosition)
+        // A listening session of the server's account on this device, at the speed, under the item's title.
+        owner.sessionId = owner.sessionRepository.createSession(
+            owner.lastKey, repository.deviceId, owner.audioController.statusFlow.value.rate.toDouble(),
+            owner.itemId, System.currentTimeMillis(),
+        )
         owner.syncScheduler.start(owner.viewModelScope)
     }
 }
@@ -251,8 +267,21 @@ class ViewModelTask(
             if (index != lastChapterIndex.element) {
                 lastChapterIndex.element = index
                 owner.baseUiState.value = owner.baseUiState.value.copy(chapterIndex = index)
+                // The listening session goes on under the chapter's title.
+                val sessionId = owner.sessionId
+                val chapter = chapters.getOrNull(index)
+                if (sessionId != null && chapter != null) {
+                    owner.sessionRepository.updateSession(sessionId, chapter.title, System.currentTimeMillis())
+                }
             }
         }
+    }
+}
+
+/** The played item's progress in the library (library_items), on the server that plays. */
+class LibraryProgress(private val dao: LibraryItemDao, private val owner: MediaPlayerViewModel) {
+    suspend fun updateProgress(itemId: String, progress: Float) {
+        if (owner.lastKey.isNotEmpty()) dao.updateProgress(owner.lastKey, itemId, progress)
     }
 }
 
@@ -289,6 +318,18 @@ class PlaybackSession(
     val chapters: List<ChapterInfo> get() = session.chapters
     val trackUrls: List<String> get() = session.tracks.map { serverUrl + it.contentUrl + "?token=" + token }
     val toc: SessionToc? = link?.let { SessionToc(session.chapters, session.duration) }
+
+    /**
+     * The position sync of the session's audio (PositionSyncTask): the session's server takes each
+     * position, and answers it with the time it took it (now), or with the local time when it did not.
+     */
+    val sources = TtsAudioSourceProvider(
+        SpeechSettings(SyncContentType.ABS_AUDIO), SecondsLookup, VoiceCatalog(), null,
+        SourceFactory { request, lookup ->
+            val position = lookup.positionOf(request.text.segmentText) ?: return@SourceFactory null
+            SourceOutput(request.text, if (sync(position)) System.currentTimeMillis() else request.offset)
+        },
+    )
 
     /** The server's position wins when it is more than a second ahead of the local one. */
     suspend fun syncPosition(position: Double, duration: Long): SessionSync {
@@ -342,7 +383,7 @@ class ItemRepository(
     val serverId: String,
     private val serverUrl: String,
     private val token: String,
-    private val deviceId: String,
+    val deviceId: String,
 ) {
     suspend fun findSession(itemId: String): PlaybackSession? {
         val result = api.openPlaySession(serverUrl, itemId, deviceId, token, false)
@@ -352,6 +393,15 @@ class ItemRepository(
 
     suspend fun fetchItem(itemId: String): FetchedItem =
         FetchedItem(link(itemId)?.id, ItemTimeline(emptyList()), emptyMap())
+
+    /**
+     * The items of one library as the server has them now (RefreshItemsContinuation is its frame),
+     * or an empty list when the server does not answer.
+     */
+    suspend fun refreshItems(libraryId: String): List<NetworkLibraryItem> {
+        val result = api.fetchItemsWithProgress(serverUrl, libraryId, token, false)
+        return if (result is ItemsSuccess) result.items else emptyList()
+    }
 
     private suspend fun link(itemId: String): SessionLink? =
         links.findBookLink(serverId, itemId)?.let { SessionLink(it.storytellerBookId) }
@@ -371,6 +421,15 @@ class AudioController(context: Context) {
     val positionFlow: StateFlow<Double> = position
     val statusFlow: StateFlow<Loaded> = playback.playbackStateFlow
     val state = MutableStateFlow(PlayerState())
+
+    /** Where saveProgress hands a position and the book's progress (the view model's saves). */
+    var progressSink: (suspend (Float?, Float) -> Unit)? = null
+
+    /** Saves a waiting position, if any, and the book's progress through the sink (ScheduledUpdate). */
+    suspend fun saveProgress(position: Float?, progress: Float) {
+        progressSink?.invoke(position, progress)
+    }
+
     var player: Player? = null
     var progressJob: Job? = null
     var queue: List<String> = emptyList()

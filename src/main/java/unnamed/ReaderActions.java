@@ -7,10 +7,18 @@ public final class ReaderActions {
     private ReaderActions() {}
 
     public static final Alignment.Vertical centerAlignment = Alignment.Companion.getCenterVertically();
+    /** A Box's default alignment (TopStart), as ComposeSlotLambda's Box takes it. */
+    public static final Alignment DEFAULT = Alignment.Companion.getTopStart();
 
     /** The start of a column's items (Alignment.Start), as AppHelpers' column reads it. */
     public static final Alignment.Horizontal VERTICAL_START = Alignment.Companion.getStart();
 
-    /** A Box's default alignment (TopStart), as ComposeSlotLambda's Box takes it. */
-    public static final Alignment DEFAULT = Alignment.Companion.getTopStart();
+    /** A column's children at the start (the list screens' column), and a box's content in the center (their empty state). */
+    public static final Alignment.Horizontal boxAlignment = Alignment.Companion.getStart();
+    public static final Alignment topBarColors = Alignment.Companion.getCenter();
+
+    /** The sleep timer panel's alignments: its header centered, its rows' children centered vertically. */
+    public static final BoxAlignment boxAlign = new BoxAlignment();
+    public static final RowAlignment rowAlign = new RowAlignment();
+    public static final RowAlignment horizontal = rowAlign;
 }

@@ -14,4 +14,9 @@ public final class RowLayouts {
             Composer composer, int changed) {
         return Rows.measurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** The same policy as a RowLayout, as ScreenLambda2's sleep timer rows take it. */
+    public static RowLayout measure(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return new RowLayout(Rows.measurePolicy(arrangement, alignment, composer, changed));
+    }
 }

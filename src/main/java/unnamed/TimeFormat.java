@@ -17,4 +17,9 @@ public final class TimeFormat {
         }
         return String.format(Locale.ROOT, "%d:%02d", minutes, secs);
     }
+
+    /** The time left on a sleep timer (ScreenLambda2 kind 9); a state without a countdown shows 0:00. */
+    public static String formatRemaining(SleepState state) {
+        return format(state instanceof SleepTimed ? ((SleepTimed) state).remainingMs / 1000.0 : 0.0);
+    }
 }

@@ -11,4 +11,5 @@ public final class Tooltip {
 
     /** The same companion under the name ComposeSlotLambda reads. */
     public static final ComposeUiNode.Companion INSTANCE = ComposeUiNode.Companion;
+    public static final ComposeUiNode.Companion Companion = instance;
 }

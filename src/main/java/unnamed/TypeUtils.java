@@ -65,4 +65,9 @@ public final class TypeUtils {
     public static androidx.compose.ui.graphics.vector.ImageVector getIcon() {
         return androidx.compose.material.icons.filled.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** The same remembered composable lambda as a ComposeBlock (ScreenLambda2's book cards). */
+    public static ComposeBlock rememberComposable(int key, Object block, Composer composer) {
+        return new ComposeBlock(composableLambda(key, block, composer));
+    }
 }

@@ -49,6 +49,10 @@ import unnamed.ChapterRepository
 import unnamed.DispatcherProvider
 import unnamed.DownloadRepository
 import unnamed.HistoryRepository
+import unnamed.FetchedItem
+import unnamed.ItemTimeline
+import unnamed.PlaybackDao_Impl
+import unnamed.ProgressSaveJob
 import unnamed.ItemRepository
 import unnamed.LibraryRepository
 import unnamed.MediaPlayerViewModel
@@ -65,6 +69,8 @@ import unnamed.StatsRepository
 import unnamed.SyncApi
 import unnamed.TranscriptRepository
 import unnamed.add
+import unnamed.CoroutineUtils
+import unnamed.SessionLookup
 import unnamed.SleepTimerDuration
 
 /**
@@ -211,7 +217,7 @@ class AudiobookPlayerTest {
     val vm = MediaPlayerViewModel(
       SavedStateHandle(mapOf("itemId" to "li-night-train", "startAtSec" to 2.0f)), LibraryRepository(),
       BookmarkRepository(db.getBookmarkDao()), StatsRepository(), DownloadRepository(), object : SleepTimer {},
-      HistoryRepository(), AudioController(app), ChapterRepository(), PlayerSettings(flowOf(30), flowOf(15), flowOf(0)),
+      HistoryRepository(db.getPlaybackDao() as PlaybackDao_Impl), AudioController(app), ChapterRepository(), PlayerSettings(flowOf(30), flowOf(15), flowOf(0)),
       Analytics(), ItemRepository(api, db.getReadaloudDao(), "abs-1", url, token, "device-1"), NetworkMonitor(app),
       NotesRepository(), NowPlayingStore(), component.itemsAccessProvider.get() as PlaylistRepository, syncApi, syncApi,
       TranscriptRepository(), SessionStore(), SessionTracker(), AudioCache(), DispatcherProvider())
@@ -222,16 +228,34 @@ class AudiobookPlayerTest {
     val second = vm.trackInfo.chapters[1].start + 1.0
     vm.audioController.seekTo(second)
     idleUntil("the seek") { Math.abs(vm.audioController.currentPosition() - second) < 0.05 }
+    // The listening session: opened under the item, going on under the chapter that plays.
+    idleUntil("the session's chapter") {
+      vm.sessionId?.let { id -> runBlocking { CoroutineUtils.execute(db, true, false, SessionLookup(id, 2)) } }?.transcriptWriterId == "Arrival"
+    }
     runBlocking { vm.bookmarkRepository.add(vm.lastKey, vm.itemId, second, "Arrival") }
     val bookmarks = runBlocking { db.getBookmarkDao().getBookmarks("abs-1", "li-night-train") }
     assertEquals(listOf("Arrival"), bookmarks.map { it.title })
     assertEquals(second, bookmarks.single().positionSec, 0.05)
+    // The screen's state follows the table: the bookmark, made in this session.
+    idleUntil("the bookmark in the state") {
+      vm.baseUiState.value.let { it.sessionBookmarkId == bookmarks.single().id && it.bookmarks.map { b -> b.title } == listOf("Arrival") }
+    }
 
+    // The scheduler's sync (every sixth second) sends the position through the position sync.
+    idleUntil("the scheduled sync") { vm.lastSyncTime > 0L }
     vm.scheduleProgressUpdate()
     idleUntil("the position to be saved") { runBlocking { syncApi.position("abs-1", "li-night-train") }?.let { Math.abs(it - second) < 0.05 } == true }
     assertTrue(runBlocking { vm.currentItem!!.sync(second) })
     val listened = runBlocking { (api.fetchProgress(url, "li-night-train", token, false) as ProgressSuccess).progress }
     assertEquals(second, listened.currentTime, 0.05)
+
+    // ProgressSaveJob (AutoUpdateLoop's save): the position, and where the linked readaloud book is
+    // at that time, by its timeline's entry and text anchor.
+    vm.fetchedItem = FetchedItem(null, ItemTimeline(listOf(Segment("text/ch2.xhtml#s1", "track", 0.0, 1e6))), mapOf("text/ch2.xhtml" to "s1"))
+    runBlocking { ProgressSaveJob(vm).invoke(second + 1.0) }
+    assertEquals(second + 1.0, runBlocking { syncApi.position("abs-1", "li-night-train") }!!, 0.001)
+    val resume = runBlocking { db.getPlaybackDao().getReadAloudResumePosition("abs-1", "li-night-train") }!!
+    assertEquals(listOf("text/ch2.xhtml", null, "s1"), listOf(resume.href, resume.progression, resume.fragmentRef))
 
     ViewModelStore().apply { put("player", vm) }.clear()
     assertEquals(null, vm.audioController.player)
@@ -255,7 +279,7 @@ class AudiobookPlayerTest {
     val vm = MediaPlayerViewModel(
       SavedStateHandle(mapOf("itemId" to "li-night-train", "startAtSec" to 1.0f)), LibraryRepository(),
       BookmarkRepository(db.getBookmarkDao()), StatsRepository(), DownloadRepository(), object : SleepTimer {},
-      HistoryRepository(), AudioController(app), ChapterRepository(), PlayerSettings(flowOf(4), flowOf(2), flowOf(0)),
+      HistoryRepository(db.getPlaybackDao() as PlaybackDao_Impl), AudioController(app), ChapterRepository(), PlayerSettings(flowOf(4), flowOf(2), flowOf(0)),
       Analytics(), ItemRepository(api, db.getReadaloudDao(), "abs-1", url, token, "device-1"), NetworkMonitor(app),
       NotesRepository(), NowPlayingStore(), component.itemsAccessProvider.get() as PlaylistRepository, syncApi, syncApi,
       TranscriptRepository(), SessionStore(), SessionTracker(), AudioCache(), DispatcherProvider())
@@ -272,6 +296,8 @@ class AudiobookPlayerTest {
     vm.nextChapter()
     val second = vm.trackInfo.chapters[1].start
     idleUntil("the next chapter") { Math.abs(vm.audioController.currentPosition() - second) < 0.05 }
+    // A seek's position is saved shortly after it (ScheduledUpdate).
+    idleUntil("the seek's save") { runBlocking { syncApi.position("abs-1", "li-night-train") }?.let { Math.abs(it - second) < 0.05 } == true }
     vm.previousChapter()
     idleUntil("the previous chapter") { Math.abs(vm.audioController.currentPosition()) < 0.05 }
     vm.nextChapter()

@@ -1,0 +1,42 @@
+package unnamed
+
+import java.util.ArrayList
+import unnamed.CollectionEntity as GroupEntry
+import unnamed.ItemFilter as FilteringViewModel
+import unnamed.SeriesEntity as ListEntry
+import unnamed.ValueHolder as FilterKey
+
+suspend fun filteredEmitLambda(
+    variant: Int,
+    collector: pd2<Any?>,
+    lists: Array<List<*>>,
+    items: List<*>,
+    filter: FilteringViewModel,
+) {
+    val combined = ds0.Z0(items, px.v0(lists))
+    val matched = ArrayList<m65>()
+    for (element in combined) {
+        val entry = element as m65
+        val related = entry.o as List<*>?
+        if (related != null && related.isEmpty()) {
+            continue
+        }
+        for (item in related!!) {
+            // An entry is added at most once, on its first matching item.
+            if (filter.matcher.matches(item as FilterKey)) {
+                matched.add(entry)
+                break
+            }
+        }
+    }
+    val firsts = ArrayList<Any?>(es0.W(matched, 10))
+    for (pair in matched) {
+        firsts.add(
+            when (variant) {
+                0 -> pair.n as ListEntry
+                else -> pair.n as GroupEntry
+            }
+        )
+    }
+    collector.emit(firsts)
+}
