@@ -54,6 +54,12 @@ public final class BookmarkCache {
         return item.requireLayoutNode();
     }
 
+    /** NavContentLambda's cached series icon, built on first use. */
+    public static VectorIcon seriesIcon;
+
+    /** NavContentLambda's cached bookmark-options (more vert) icon, built on first use. */
+    public static VectorIcon moreVertIcon;
+
     /**
      * foundation's LazyColumn as the list screens draw their books: the list's state, modifier and
      * content padding, not reversed, the default arrangement, alignment and fling, scrolling enabled.

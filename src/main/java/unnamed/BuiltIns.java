@@ -8,4 +8,10 @@ public abstract class BuiltIns {
     public static boolean isBuiltIn(kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor descriptor) {
         return kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.isBuiltIn(descriptor);
     }
+
+    /** Nothing, the type below every type. */
+    public abstract KotlinType getNothingType();
+
+    /** Any?, the type above every type. */
+    public abstract KotlinType getNullableAnyType();
 }

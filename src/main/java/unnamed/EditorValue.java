@@ -7,10 +7,24 @@ package unnamed;
 public final class EditorValue {
     public final Content content;
     public final long selection;
+    /** The text as ScreenLambda2's selection overlay keys its effect on it. */
+    public final AnnotatedText text;
+    /** The composing range (or null), as DelegateHolder2's edit batch gives it. */
+    public final Object composition;
 
     public EditorValue(String text, long selection) {
         this.content = new Content(text);
         this.selection = selection;
+        this.text = new AnnotatedText(text);
+        this.composition = null;
+    }
+
+    /** The value DelegateHolder2's edit batch makes: the styled text, the selection and the composing range. */
+    public EditorValue(AnnotatedText text, long selection, Object composition) {
+        this.content = new Content(text.text.toString());
+        this.selection = selection;
+        this.text = text;
+        this.composition = composition;
     }
 
     /** A value's plain text. */

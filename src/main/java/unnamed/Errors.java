@@ -47,4 +47,9 @@ public final class Errors {
     public static void unreachable() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** Throws IllegalStateException with the message followed by the value. */
+    public static void illegalState(String message, Object value) {
+        throw new IllegalStateException(message + value);
+    }
 }

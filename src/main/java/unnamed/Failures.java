@@ -50,4 +50,14 @@ public final class Failures {
     public static void illegalState() {
         throw new IllegalStateException("Check failed.");
     }
+
+    /** kotlin-reflect's missing-accessor error: the message and the property. */
+    public static void noAccessor(String message, Object property) {
+        throw new ReflectionError(message + property);
+    }
+
+    /** Throws IllegalStateException with the message followed by the value. */
+    public static void reportIllegalState(String message, Object value) {
+        throw new IllegalStateException(message + value);
+    }
 }

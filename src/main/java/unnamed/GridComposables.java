@@ -32,6 +32,9 @@ public final class GridComposables extends EntityInsertAdapter<Progress> {
         statement.bindLong(4, System.currentTimeMillis());
     }
 
+    /** NavContentLambda's cached download icon, built on first use. */
+    public static VectorIcon downloadIcon;
+
     /** Horizontal and vertical padding in dp on a modifier (foundation's padding), as ComposeLambda's chip label calls it. */
     public static androidx.compose.ui.Modifier padding(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) {
         return Paddings.padding(modifier, horizontal, vertical);

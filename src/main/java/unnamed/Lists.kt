@@ -16,4 +16,13 @@ object Lists {
     /** Kotlin's failure when an index counter overflows. */
     @JvmStatic
     fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
+
+    /** AnimationState.copy(value, velocity) in its compiled default-argument form (mask). */
+    @JvmStatic
+    fun copyWith(state: AnimatedValueState, value: Float, velocity: Float, mask: Int): AnimatedValueState =
+        state.copy(value, velocity)
+
+    /** A collection's indices (0 until size). */
+    @JvmStatic
+    fun indices(collection: Collection<*>): IntRange = collection.indices
 }

@@ -18,4 +18,9 @@ public final class ReaderActions {
     public static final Alignment topBarColors = Alignment.Companion.getCenter();
     /** The key of a context's dispatcher (kotlinx's ContinuationInterceptor.Key), as SentenceQuoteTask kind 14 reads it. */
     public static final kotlin.coroutines.CoroutineContext.Key KEY = kotlin.coroutines.ContinuationInterceptor.Key;
+
+    /** The sleep timer panel's alignments: its header centered, its rows' children centered vertically. */
+    public static final BoxAlignment boxAlign = new BoxAlignment();
+    public static final RowAlignment rowAlign = new RowAlignment();
+    public static final RowAlignment horizontal = rowAlign;
 }

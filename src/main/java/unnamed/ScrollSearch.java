@@ -25,6 +25,9 @@ public final class ScrollSearch {
         return Lists.transform(list, function);
     }
 
+    /** NavContentLambda's cached menu icon, built on first use. */
+    public static VectorIcon menuIcon;
+
     /** foundation's Modifier.clickable (enabled, no label, no role, as the defaults mask says) around a click callback. */
     public static androidx.compose.ui.Modifier clickable(androidx.compose.ui.Modifier modifier, boolean enabled, Object onClickLabel, Flow onClick, int defaults) {
         return ClickableModifiers.clickable(modifier, () -> {
@@ -36,5 +39,15 @@ public final class ScrollSearch {
     /** compose-runtime's LaunchedEffect on two keys. */
     public static void launchEffect(Object key1, Object key2, kotlin.jvm.functions.Function2 block, androidx.compose.runtime.Composer composer) {
         androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+
+    /** compose-runtime's LaunchedEffect on a text and its selection (ScreenLambda2's selection overlay). */
+    public static void launch(AnnotatedText text, SelectionRange range, kotlin.jvm.functions.Function2 block, androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(text, range, block, composer, 0);
+    }
+
+    /** compose-runtime's DisposableEffect on several keys (ScreenLambda2's lazy host). */
+    public static void Provide(Object[] keys, kotlin.jvm.functions.Function1 effect, androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(keys, effect, composer, 0);
     }
 }

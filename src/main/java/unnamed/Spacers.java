@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -16,5 +17,10 @@ public final class Spacers {
     /** The same, under the name ReadaloudUtils calls it by. */
     public static void Spacer(Composer composer, Modifier modifier) {
         spacer(composer, modifier);
+    }
+
+    /** Modifier.shadow(elevation dp, shape), under the name the player's cover calls. */
+    public static Modifier shadow(Modifier modifier, float elevation, Shape shape) {
+        return ShapeModifiers.shadow(modifier, elevation, shape);
     }
 }

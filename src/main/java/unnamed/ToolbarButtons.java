@@ -12,6 +12,11 @@ public final class ToolbarButtons {
         kw2.a(icon, contentDescription, modifier, tint, composer, changed, defaults);
     }
 
+    /** The same icon for a built VectorIcon (NavContentLambda's cached toolbar icons). */
+    public static void ToolbarButton(VectorIcon icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+        kw2.a(icon.image, contentDescription, modifier, tint, composer, changed, defaults);
+    }
+
     /** The same toolbar icon under the name ComposeLambda calls. */
     public static void icon(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         ToolbarButton(icon, contentDescription, modifier, tint, composer, changed, defaults);
