@@ -57,8 +57,9 @@ class ReadingStateEmitter(
 }
 
 /**
- * DelegateHolder2's launched animation step (kind 10): the offset it animates settles back to
- * zero and stops (the stand-in animations have no frame clock, so it settles at once).
+ * The launched steps merged by kind: 6 a focused reader node brought into view (its owner a
+ * FocusTrackingNode); 10 DelegateHolder2's animation step, whose offset settles back to zero and
+ * stops (the stand-in animations have no frame clock, so it settles at once).
  */
 class DispatchingSuspendLambda(
     @JvmField val kind: Int,
@@ -66,6 +67,10 @@ class DispatchingSuspendLambda(
     @JvmField val owner: Any?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        if (kind == 6) {
+            (owner as FocusTrackingNode).bringIntoView?.invoke()
+            return
+        }
         val holder = owner as DelegateHolder2
         val state = holder.secondary as AnimatedValueState
         holder.secondary = AnimatedValueState(state.converter, 0f, ValueVector(0f), Long.MIN_VALUE, Long.MIN_VALUE, false)

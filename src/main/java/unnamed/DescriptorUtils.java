@@ -23,4 +23,21 @@ public final class DescriptorUtils {
     public static FqName fqName(DeclarationDescriptor descriptor) {
         return DescriptorUtilsKt.getFqNameSafe(descriptor);
     }
+
+    /** The steps on the stand-in type model (ModelDescriptors). */
+    public static final int MARKER = ModelDescriptors.MARKER;
+
+    public static final int defaultFlags = ModelDescriptors.defaultFlags;
+
+    public static boolean isKind(unnamed.ClassDescriptor descriptor, kotlin.reflect.jvm.internal.impl.descriptors.ClassKind kind) {
+        return ModelDescriptors.isKind(descriptor, kind);
+    }
+
+    public static Font getClassId(unnamed.ClassifierDescriptor classifier) {
+        return ModelDescriptors.getClassId(classifier);
+    }
+
+    public static BuiltIns getBuiltIns(TypeProjection parameter) {
+        return ModelDescriptors.getBuiltIns(parameter);
+    }
 }

@@ -12,4 +12,13 @@ public final class NullabilityUtils {
     public static UnwrappedType makeNullableAsSpecified(KotlinType type, boolean nullable) {
         return TypeUtils.makeNullableAsSpecified(type, nullable).unwrap();
     }
+
+    /** The same on the stand-in type model (ModelNullability). */
+    public static unnamed.KotlinType makeNullableAsSpecified(unnamed.KotlinType type, boolean nullable) {
+        return ModelNullability.makeNullableAsSpecified(type, nullable);
+    }
+
+    public static boolean isNullableType(unnamed.KotlinType type) {
+        return ModelNullability.isNullableType(type);
+    }
 }

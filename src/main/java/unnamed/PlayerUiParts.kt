@@ -41,8 +41,15 @@ import androidx.compose.ui.unit.dp
  * names; each hands on to the served compose-foundation, compose-ui or material3 part.
  */
 
-/** The styles of material3's Typography that the player screen reads. */
+/**
+ * The styles of material3's Typography that the player screen reads, and the same under the names
+ * the readaloud link screen reads: body, caption (bodySmall), title (titleMedium), label (labelMedium).
+ */
 class Typography(typography: ServedTypography) {
+    @JvmField val bodyStyle: TextStyle = typography.bodyMedium
+    @JvmField val captionStyle: TextStyle = typography.bodySmall
+    @JvmField val titleStyle: TextStyle = typography.titleMedium
+    @JvmField val labelStyle: TextStyle = typography.labelMedium
     @JvmField val headlineSmall: TextStyle = typography.headlineSmall
     @JvmField val titleMedium: TextStyle = typography.titleMedium
     @JvmField val bodyMedium: TextStyle = typography.bodyMedium

@@ -36,8 +36,3 @@ object DrawModifiers {
     fun drawBehind(modifier: Modifier, onDraw: (DrawScope) -> Unit): Modifier = modifier.drawBehind { onDraw(this) }
 }
 
-/** foundation's RoundedCornerShape(dp) under the name its callers call. */
-object Shapes {
-    @JvmStatic
-    fun rounded(radius: Float): RoundedShape = RoundedShape(radius)
-}

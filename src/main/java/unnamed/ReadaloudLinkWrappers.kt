@@ -26,9 +26,6 @@ class RowPolicy(private val policy: MeasurePolicy) : MeasurePolicy by policy
 /** foundation-layout's Arrangement.Horizontal under the name its callers give it. */
 class HorizontalArrangement(private val arrangement: Arrangement.Horizontal) : Arrangement.Horizontal by arrangement
 
-/** foundation's RoundedCornerShape with one corner radius in dp. */
-class RoundedShape(radius: Float) : Shape by RoundedCornerShape(radius.dp)
-
 /** compose-ui's ColorPainter (fills its bounds with one colour), the colour given as Compose's packed long. */
 class ColorPainter(color: Long) : Painter() {
     private val color = Color(color.toULong())
@@ -39,14 +36,6 @@ class ColorPainter(color: Long) : Painter() {
     override fun DrawScope.onDraw() {
         drawRect(color)
     }
-}
-
-/** material3's Typography under the names its callers read: body, caption (bodySmall), title (titleMedium), label (labelMedium). */
-class Typography(typography: androidx.compose.material3.Typography) {
-    @JvmField val bodyStyle: TextStyle = typography.bodyMedium
-    @JvmField val captionStyle: TextStyle = typography.bodySmall
-    @JvmField val titleStyle: TextStyle = typography.titleMedium
-    @JvmField val labelStyle: TextStyle = typography.labelMedium
 }
 
 /** material3's ColorScheme roles that its callers read, as Compose's packed colour longs. */

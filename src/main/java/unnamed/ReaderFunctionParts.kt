@@ -134,15 +134,6 @@ class FocusTrackingNode(private val coroutineScope: CoroutineScope) {
     }
 }
 
-/** The kinds of the focus nodes' launched and observed steps. */
-class DispatchingSuspendLambda(private val kind: Int, completion: Continuation<*>?, private val node: FocusTrackingNode) :
-    suspend (CoroutineScope) -> Unit {
-    /** Kind 6: the focused node is brought into view. */
-    override suspend fun invoke(scope: CoroutineScope) {
-        node.bringIntoView?.invoke()
-    }
-}
-
 /** Kind 19: the tracking node's pin, read into the ref. */
 class SelectorAction(private val kind: Int, private val ref: MutableRef, private val node: FocusTrackingNode) : Function0<Unit> {
     override fun invoke() {

@@ -127,8 +127,8 @@ object TypeReplacer {
         type.replaceArguments(arguments)
 }
 
-/** kotlin-reflect's TypeUtils.makeNullableAsSpecified and isNullableType. */
-object NullabilityUtils {
+/** kotlin-reflect's TypeUtils.makeNullableAsSpecified and isNullableType on this model (NullabilityUtils hands on to it). */
+object ModelNullability {
     @JvmStatic
     fun makeNullableAsSpecified(type: KotlinType, nullable: Boolean): KotlinType =
         if (type.isMarkedNullable() == nullable) type else type.withNullability(nullable)
@@ -406,8 +406,8 @@ object InlineClasses {
         descriptor is ClassDescriptor && descriptor.getValueClassRepresentation() is InlineClassRepresentation
 }
 
-/** kotlin-reflect's DescriptorUtils steps: a classifier's class id, a parameter's built-ins. */
-object DescriptorUtils {
+/** kotlin-reflect's DescriptorUtils steps on this model: a classifier's class id, a parameter's built-ins (DescriptorUtils hands on to it). */
+object ModelDescriptors {
     @JvmField
     val MARKER: Int = 0
 
