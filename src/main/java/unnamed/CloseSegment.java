@@ -6,6 +6,9 @@ import androidx.compose.ui.graphics.vector.PathNode;
 public final class CloseSegment implements PathSegment {
     public static final CloseSegment instance = new CloseSegment();
 
+    /** The same instance under the name PathBuilder reads. */
+    public static final CloseSegment INSTANCE = instance;
+
     private CloseSegment() {
     }
 

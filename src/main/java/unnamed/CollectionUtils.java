@@ -13,6 +13,11 @@ public final class CollectionUtils {
         return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
 
+    /** sizeOrDefault under the name PathBuilder calls (the capacity of a mapped list). */
+    public static int mapTo(Iterable iterable, int defaultSize) {
+        return sizeOrDefault(iterable, defaultSize);
+    }
+
     /** sizeOrDefault under kotlin's own name. */
     public static int collectionSizeOrDefault(Iterable iterable, int defaultSize) {
         return sizeOrDefault(iterable, defaultSize);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.work.impl.constraints.ConstraintsState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combineTransform
@@ -36,6 +37,8 @@ fun CombineTransform(kind: Int, completion: Continuation<*>?, variant: Int): sus
     { values ->
         when (variant) {
             1, 2 -> emit(values.map { it as Pair<*, *> }.toMap())
+            // PathBuilder's constraint rules: the first ConstraintsState not met, else met.
+            3 -> emit(values.firstOrNull { it !is ConstraintsState.ConstraintsMet } ?: ConstraintsState.ConstraintsMet)
             else -> emit(values.toList())
         }
     }

@@ -10,6 +10,11 @@ public final class Coroutines {
     private Coroutines() {
     }
 
+    /** kotlinx's distinctUntilChanged over the combined constraint states (WorkConstraintsTracker.track). */
+    public static ItemsStateFlow toStateFlow(CombinedFlow flow) {
+        return new ItemsStateFlow(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(flow));
+    }
+
     public static Job launch(kotlinx.coroutines.CoroutineScope scope, ContextSet context, CoroutineStart start, Function2 block, int defaults) {
         return BuildersKt.launch(scope, context.context(), (defaults & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start, block);
     }

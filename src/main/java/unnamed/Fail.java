@@ -20,4 +20,9 @@ public final class Fail {
     public static void unreachable() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** The same throw, where PathBuilder.addItems meets a format structure of neither kind. */
+    public static void unsupported() {
+        throw new NoWhenBranchMatchedException();
+    }
 }

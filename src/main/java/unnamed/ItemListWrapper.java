@@ -11,6 +11,9 @@ public abstract class ItemListWrapper extends AbstractList implements RandomAcce
     }
 
     /** The empty list's iterator (Guava's EMPTY_ITR), which Dispatcher3 reads before taking the empty list. */
+    /** The list class's static part, which PathBuilder reads before taking the empty list. */
+    public static final ListMarker marker = new ListMarker();
+
     public static final java.util.ListIterator EMPTY_ITR = java.util.Collections.emptyListIterator();
 
     /**

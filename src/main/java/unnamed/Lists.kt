@@ -9,6 +9,14 @@ object Lists {
     @JvmStatic
     fun sizeOrDefault(iterable: Iterable<*>, default: Int): Int = CollectionUtils.sizeOrDefault(iterable, default)
 
+    /** Kotlin's mutableListOf(vararg) given an array: a new ArrayList of its elements (PathBuilder's constraint rules). */
+    @JvmStatic
+    fun <T> listOf(items: Array<T>): ArrayList<T> = arrayListOf(*items)
+
+    /** Kotlin's listOf(vararg) given an array. */
+    @JvmStatic
+    fun <T> asList(items: Array<T>): List<T> = listOf(*items)
+
     /** Kotlin's listOf(element). */
     @JvmStatic
     fun <T> listOf(element: T): List<T> = kotlin.collections.listOf(element)

@@ -330,6 +330,19 @@ public abstract class ReadaloudUtils {
         return false;
     }
 
+    /** media3's Assertions.checkArgument: IllegalArgumentException when the condition is false. */
+    public static final void checkCondition(boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    /** OkHttp's Headers.Builder.addLenient: the name and the trimmed value appended to the builder's list. */
+    public static final void addHeaderLine(PathBuilder builder, String name, String value) {
+        builder.cues.add(name);
+        builder.cues.add(value.trim());
+    }
+
     public static final void checkHeaderName(String name) {
         name.getClass();
         if (name.length() > 0) {

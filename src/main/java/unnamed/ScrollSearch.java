@@ -20,6 +20,11 @@ public final class ScrollSearch {
         return prefix + index;
     }
 
+    /** Kotlin's List.last(): the last element, NoSuchElementException when the list is empty (PathBuilder's cues). */
+    public static Object last(List list) {
+        return kotlin.collections.CollectionsKt.last(list);
+    }
+
     /** Guava's Lists.transform, function first, under the name SwitchAdapter calls. */
     public static List transform(Function function, List list) {
         return Lists.transform(list, function);

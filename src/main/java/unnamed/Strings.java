@@ -9,6 +9,9 @@ import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
 public abstract class Strings extends Strings4 {
+    /** WorkManager's log tag of its constraints tracker, which PathBuilder reads before building its rules. */
+    public static final String value = androidx.work.Logger.tagWithPrefix("WorkConstraintsTracker");
+
     /**
      * Maps each line of text and joins the results with "\n".
      */

@@ -35,7 +35,7 @@ public final class PathBuilder implements CueTimeline {
         SourceRule override = new SourceRule(secondary);
         PrimarySource tertiary = (PrimarySource) args.tertiary;
         SourceRule shortCircuit = new SourceRule(tertiary, 4);
-        var defaults = Lists.listOf(new Source[]{phoneSafety, override, shortCircuit});
+        var defaults = Lists.listOf(new ConstraintSource[]{phoneSafety, override, shortCircuit});
         // From API 28 a single ConnectivityManager-backed source replaces the four tracker-based
         // rules used on older releases.
         if (Build.VERSION.SDK_INT >= 28) {
@@ -50,7 +50,7 @@ public final class PathBuilder implements CueTimeline {
         } else {
             // Only this branch dereferences the network tracker, so it may be null when SDK_INT is
             // 28 or higher.
-            defaults.addAll(Lists.asList(new Matcher[]{new SourceRule(Objects.requireNonNull(disk), 2), new SourceRule(disk, 3), new WifiSource(disk), new CellularSource(disk)}));
+            defaults.addAll(Lists.asList(new ConstraintSource[]{new SourceRule(Objects.requireNonNull(disk), 2), new SourceRule(disk, 3), new WifiSource(disk), new CellularSource(disk)}));
         }
         this.cues = defaults;
     }
@@ -435,7 +435,7 @@ public final class PathBuilder implements CueTimeline {
         Iterator iterator = item.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            Source src = (Source) next;
+            ConstraintSource src = (ConstraintSource) next;
             if (src.matches(ctx)) {
                 probes.add(next);
             }
@@ -444,7 +444,7 @@ public final class PathBuilder implements CueTimeline {
         ArrayList flows = new ArrayList(CollectionUtils.mapTo((Iterable) probes, 10));
         Iterator flowIterator = probes.iterator();
         while (flowIterator.hasNext()) {
-            Source src = (Source) flowIterator.next();
+            ConstraintSource src = (ConstraintSource) flowIterator.next();
             flows.add(src.resolve(ctx.conditions));
         }
         ItemsStateFlow[] itemsStateArray = (ItemsStateFlow[]) Flows.toList(flows).toArray(new ItemsStateFlow[0]);
