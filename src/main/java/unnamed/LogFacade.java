@@ -17,6 +17,11 @@ public final class LogFacade {
         return Logger.tagWithPrefix(tag);
     }
 
+    /** tagWithPrefix under the name ConstraintTrackingHelper calls. */
+    public static String prefixedTag(String tag) {
+        return Logger.tagWithPrefix(tag);
+    }
+
     /** A debug line through WorkManager's current Logger (log under WorkManager's own name). */
     public void debug(String tag, String message) {
         Logger.get().debug(tag, message);

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.work.impl.constraints.ConstraintsState.ConstraintsNotMet as ConstraintOutcome
+import androidx.work.impl.model.WorkSpec as WorkSpecRecord
+
 /**
  * Tracks the constraints of a work spec record and waits for the first
  * outcome.
