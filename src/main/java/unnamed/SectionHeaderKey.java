@@ -13,4 +13,13 @@ public final class SectionHeaderKey {
     public static String typeName(Type type) {
         return type.getTypeName();
     }
+
+    /** The home sections' titles as list items (SectionListBuilder): the flat layout's and the grid layout's headers. */
+    public static final SectionTitleContent IN_PROGRESS = new SectionTitleContent("In Progress");
+    public static final SectionTitleContent CONTINUE_SERIES = new SectionTitleContent("Continue Series");
+    public static final SectionTitleContent RECENTLY_ADDED = new SectionTitleContent("Recently Added");
+    public static final SectionTitleContent IN_PROGRESS_HEADER = IN_PROGRESS;
+    public static final SectionTitleContent CONTINUE_SERIES_HEADER = CONTINUE_SERIES;
+    public static final SectionTitleContent RECENTLY_ADDED_HEADER = RECENTLY_ADDED;
+    public static final SectionTitleContent COMPLETED_HEADER = new SectionTitleContent("Completed");
 }
