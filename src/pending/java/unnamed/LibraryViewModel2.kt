@@ -9,6 +9,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import unnamed.fq7 as StateOwner
+import unnamed.IdSetFlow as LinkIdsFlow
+import unnamed.LambdaDispatcher as ReadAloudQuery
 
 class LibraryViewModel2(
     val savedState: SavedArgs,
