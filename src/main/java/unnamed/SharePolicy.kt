@@ -9,3 +9,7 @@ import kotlinx.coroutines.flow.SharingStarted
 object SharePolicy {
     fun standard(): SharingStarted = SharingStarted.WhileSubscribed(5000L, Long.MAX_VALUE)
 }
+
+/** SavedStateHandle.getStateFlow under the name LibraryViewModel2 calls: the saved value under [key] as a state flow. */
+fun <T> androidx.lifecycle.SavedStateHandle.stateFlow(key: String, initialValue: T): kotlinx.coroutines.flow.StateFlow<T> =
+    getStateFlow(key, initialValue)

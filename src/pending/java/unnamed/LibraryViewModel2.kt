@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import unnamed.fq7 as StateOwner
+import androidx.lifecycle.SavedStateHandle as SavedArgs
 import unnamed.IdSetFlow as LinkIdsFlow
 import unnamed.LambdaDispatcher as ReadAloudQuery
 
