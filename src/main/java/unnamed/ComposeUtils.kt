@@ -46,4 +46,9 @@ object ComposeUtils {
     @JvmStatic
     fun chapterControls(chapterCount: Int, onOpen: NoArgFunction, onClose: NoArgFunction, composer: androidx.compose.runtime.Composer, changed: Int) =
         PlayerScreen.chapterControls(chapterCount, onOpen, onClose, composer, changed)
+
+    /** navigation's navArgument (the argument's name and its builder block), held as the route table's NamedArgument. */
+    @JvmStatic
+    fun navArgument(builder: kotlin.jvm.functions.Function1<androidx.navigation.NavArgumentBuilder, Unit>, name: String): NamedArgument =
+        NamedArgument(androidx.navigation.navArgument(name) { builder.invoke(this) })
 }
