@@ -6,6 +6,10 @@ package unnamed
  * `EmptyLists.INSTANCE`), handing every List member on to Kotlin's own.
  */
 object EmptyLists : List<Nothing> by emptyList() {
+    /** The same empty list, as DispatchFunction3 reads it from Java (`EmptyLists.EMPTY`). */
+    @JvmField
+    val EMPTY: List<Nothing> = emptyList()
+
     /** The same empty list, for Kotlin callers. */
     val INSTANCE: List<Nothing>
         get() = this
