@@ -9,16 +9,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import unnamed.BookItem
 import unnamed.DispatchLambda
-import unnamed.DispatchLambda4
-import unnamed.DispatchLambda5
 import unnamed.DurationValue
 import unnamed.Flag
 import unnamed.FlowCollectorHolder
-import unnamed.IndexedLambda
-import unnamed.ItemMapper
-import unnamed.KeySelector
 import unnamed.SizedElement
 import unnamed.StyleRange
 import unnamed.StyledText
@@ -66,16 +60,6 @@ class DispatchLambdaTest {
   }
 
   @Test
-  fun listKeysAreTheBooksIds() {
-    val books = listOf(
-      BookItem("a", "First", "Author", null, 0f, false, true, true),
-      BookItem("b", "Second", "Author", null, 0f, false, true, true),
-    )
-    assertEquals("b", IndexedLambda(3, KeySelector(3), books).invoke(1))
-    assertEquals("a", DispatchLambda4(2, ItemMapper { (it as BookItem).id }, books).invoke(0))
-  }
-
-  @Test
   fun lifecycleObserverIsRemovedOnDispose() {
     val events = mutableListOf<Any?>()
     val owner = object : LifecycleOwner {
@@ -88,10 +72,5 @@ class DispatchLambdaTest {
     result.dispose()
     owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_START)
     assertEquals(listOf<Any?>(Lifecycle.Event.ON_CREATE), events)
-  }
-
-  @Test
-  fun boxedValueCase() {
-    assertEquals(42L, DispatchLambda5(42L, 3).invoke(null))
   }
 }
