@@ -12,7 +12,7 @@ class StatsRepository
 class DownloadRepository
 
 /** Where the player keeps where read-aloud stopped (ProgressSaveJob): the readaloud resume positions' DAO. */
-class HistoryRepository(val playbackDao: PlaybackDao_Impl? = null)
+class HistoryRepository(val playbackDao: PlaybackDao_Impl)
 
 class ChapterRepository
 

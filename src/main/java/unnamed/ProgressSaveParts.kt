@@ -63,7 +63,7 @@ class TimelineDocument(private val timeline: ItemTimeline) {
 data class ResumeLocation(val href: String, val progression: Double?, val extra: String?)
 
 /** The history store: the readaloud resume positions' DAO. */
-val HistoryRepository.dao: PlaybackDao_Impl get() = playbackDao!!
+val HistoryRepository.dao: PlaybackDao_Impl get() = playbackDao
 
 /** Replaces the readaloud resume position of an item (ProgressSaveJob's history entry). */
 class ResumePositionInsertAdapter : EntityInsertAdapter<ReadAloudResumePosition>() {
