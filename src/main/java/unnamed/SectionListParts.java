@@ -126,7 +126,7 @@ final class RecentlyAddedGridContent implements Function4<Object, Object, Compos
 }
 
 /** A section's book grid (tag 1: in progress 0, recently added 1, completed 2). */
-final class SectionGridContent implements Function3<Object, Composer, Integer, Unit> {
+class SectionGridContent implements Function3<Object, Composer, Integer, Unit> {
     private final List items;
     private final String authToken;
     private final Function1 onSelect;
@@ -146,23 +146,9 @@ final class SectionGridContent implements Function3<Object, Composer, Integer, U
     }
 }
 
-/** The continue-series section's book grid (tag 1). */
-final class SeriesGridContent implements Function3<Object, Composer, Integer, Unit> {
-    private final List items;
-    private final String authToken;
-    private final Function1 onSelect;
-    private final Set selectedKeys;
-
+/** The continue-series section's book grid (tag 1): a section grid of its books. */
+final class SeriesGridContent extends SectionGridContent {
     SeriesGridContent(List items, String authToken, Function1 onSelect, Set selectedKeys) {
-        this.items = items;
-        this.authToken = authToken;
-        this.onSelect = onSelect;
-        this.selectedKeys = selectedKeys;
-    }
-
-    @Override
-    public Unit invoke(Object scope, Composer composer, Integer changed) {
-        LibraryComposablesKt.BookGrid(items, authToken, onSelect, null, selectedKeys, true, composer, 0, 0);
-        return Unit.INSTANCE;
+        super(items, authToken, onSelect, null, selectedKeys, 1);
     }
 }
