@@ -13,12 +13,7 @@ import java.util.zip.Inflater
 object Numbers {
     /** kotlin.collections' mapCapacity: a HashMap capacity that holds the size without rehashing. */
     @JvmStatic
-    fun mapCapacity(expectedSize: Int): Int = when {
-        expectedSize < 0 -> expectedSize
-        expectedSize < 3 -> expectedSize + 1
-        expectedSize < (1 shl 30) -> ((expectedSize / 0.75f) + 1.0f).toInt()
-        else -> Int.MAX_VALUE
-    }
+    fun mapCapacity(expectedSize: Int): Int = BookKeyUtil.mapCapacity(expectedSize)
 
     /** kotlin.math's roundToInt. */
     @JvmStatic

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function4;
  * foundation's LazyListScope under the name its callers declare (hands on to the scope it wraps),
  * and item(key, content) with its content type left at the default.
  */
-public final class ListScope implements LazyListScope {
+public class ListScope implements LazyListScope {
     private final LazyListScope scope;
 
     public ListScope(LazyListScope scope) {

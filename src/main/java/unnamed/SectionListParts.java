@@ -17,12 +17,10 @@ import kotlin.jvm.functions.Function4;
  * header-plus-grid layout (tag 1), drawn with LibraryComposablesKt's BookCard and BookGrid.
  */
 
-/** foundation's LazyListScope under the name SectionListBuilder adds its sections to (hands on to the scope it wraps). */
-final class SectionListScope implements LazyListScope {
-    private final LazyListScope scope;
-
+/** foundation's LazyListScope under the name SectionListBuilder adds its sections to (a ListScope over the scope it wraps). */
+final class SectionListScope extends ListScope {
     SectionListScope(LazyListScope scope) {
-        this.scope = scope;
+        super(scope);
     }
 
     /** item(key, content) with its content type left at the default. */
@@ -31,22 +29,7 @@ final class SectionListScope implements LazyListScope {
     }
 
     public void addItems(int count, Function1 key, Function1 contentType, Function4 itemContent) {
-        scope.items(count, key, contentType, itemContent);
-    }
-
-    @Override
-    public void item(Object key, Object contentType, Function3 content) {
-        scope.item(key, contentType, content);
-    }
-
-    @Override
-    public void items(int count, Function1 key, Function1 contentType, Function4 itemContent) {
-        scope.items(count, key, contentType, itemContent);
-    }
-
-    @Override
-    public void stickyHeader(Object key, Object contentType, Function4 content) {
-        scope.stickyHeader(key, contentType, content);
+        items(count, key, contentType, itemContent);
     }
 }
 
