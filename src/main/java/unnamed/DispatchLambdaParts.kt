@@ -352,8 +352,15 @@ class DrawContextImpl(@JvmField val context: DrawContextState) {
 }
 
 /** A draw scope (Compose's DrawScope) as the text field's draw case reads it. */
-interface DrawScope {
-    fun drawContext(): DrawContextState
+abstract class DrawScope {
+    abstract fun drawContext(): DrawContextState
+
+    /** The node drawn in (DispatchFunction3's default kind). */
+    @JvmField var node: DrawNode? = null
+
+    abstract fun drawContent()
+
+    abstract fun toPx(dp: Float): Float
 }
 
 /** A content draw scope (Compose's ContentDrawScope): density, direction, context and the content under it. */

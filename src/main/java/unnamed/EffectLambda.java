@@ -13,10 +13,19 @@ import kotlin.jvm.functions.Function2;
  * callers: kind 9 copies the view model's card size into the screen's size state; kind 10 moves
  * focus to the header's focus target and hides the keyboard.
  */
-public final class EffectLambda implements Function2, Function1 {
+public final class EffectLambda implements Function2, Function1, kotlin.jvm.internal.FunctionBase {
     private final Object first;
     private final Object second;
     private final int kind;
+
+    /**
+     * The arity Kotlin checks before calling a function object: the LaunchedEffect blocks (9, 10)
+     * take their scope and continuation, the DisposableEffect kinds their scope alone.
+     */
+    @Override
+    public int getArity() {
+        return kind == 9 || kind == 10 ? 2 : 1;
+    }
 
     public EffectLambda(Object first, Object second, Object continuation, int kind) {
         this.first = first;

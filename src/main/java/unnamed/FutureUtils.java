@@ -37,6 +37,16 @@ public abstract class FutureUtils {
         return Futures.immediateFuture(value);
     }
 
+    /** The value a range is tagged with under key, or null. */
+    public static Object lookup(Range range, Object key) {
+        return range.tags.get(key);
+    }
+
+    /** A new paint state, as Compose's Paint() makes one. */
+    public static PaintState newState() {
+        return new PaintState();
+    }
+
     private static final java.lang.invoke.MethodHandle BACKGROUND = findBackground();
 
     /**

@@ -13,4 +13,7 @@ object Keys {
   /** The Unit-valued key of DispatchFunction2 kinds 22 and 23, which no file names otherwise: a key of the app's own. */
   @JvmField
   val SOURCES = SemanticsPropertyKey<Unit>("sources")
+  /** The scope tag of a Range (DispatchFunction3 kind 0), a key of the app's own. */
+  @JvmField
+  val TAG = SemanticsPropertyKey<ScopeTag>("tag")
 }

@@ -13,6 +13,10 @@ object Lists {
     @JvmStatic
     fun <T> listOf(items: Array<T>): ArrayList<T> = arrayListOf(*items)
 
+    /** Kotlin's listOf(element): a list of one. */
+    @JvmStatic
+    fun <T> listOfSingle(item: T): List<T> = listOf(item)
+
     /** Kotlin's listOf(vararg) given an array. */
     @JvmStatic
     fun <T> asList(items: Array<T>): List<T> = listOf(*items)

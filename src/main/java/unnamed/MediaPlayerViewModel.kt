@@ -109,7 +109,7 @@ class MediaPlayerViewModel(
 
     var trackInfo = TrackInfo(0.0, emptyList())
 
-    var lastKey: String = ""
+    @JvmField var lastKey: String = ""
 
     var currentSource = SourceRef("", itemId)
 

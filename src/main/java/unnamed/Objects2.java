@@ -26,6 +26,11 @@ public final class Objects2 {
         return androidx.compose.ui.platform.TestTagKt.testTag(modifier, tag);
     }
 
+    /** The same comparison under the name DispatchFunction3 calls. */
+    public static boolean isEqual(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
     public static boolean areEqual(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }

@@ -1,9 +1,28 @@
 package unnamed;
 
-/**
- * Builds a screen from a link factory.
- */
-public interface ScreenFactory {
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavController;
 
-    dh7 createScreen(iz5 linkFactory);
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * The route table's screen lambdas over the navigator alone (DispatchFunction3 kind 2), in no
+ * file: navigation-compose's content. Kinds: 0 library_section, 1 series_detail,
+ * 2 collection_detail, 3 filtered_books, 4 epub_reader, 5 pdf_reader, 6 readaloud_matches. Kinds
+ * whose screen body is in no file of the build yet show nothing (README names them).
+ */
+public final class ScreenFactory implements Function4 {
+    public final NavController navigator;
+    public final int kind;
+
+    public ScreenFactory(NavController navigator, int kind) {
+        this.navigator = navigator;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object entry, Object composerArg, Object changed) {
+        return Unit.INSTANCE;
+    }
 }

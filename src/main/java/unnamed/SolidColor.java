@@ -7,4 +7,9 @@ public final class SolidColor {
     public SolidColor(long color) {
         this.color = color;
     }
+
+    /** Compose's SolidColor.applyTo: the paint takes the colour with its alpha scaled by alpha. */
+    public void apply(float alpha, long size, PaintState paintState) {
+        SolidColors.apply(color, alpha, paintState);
+    }
 }

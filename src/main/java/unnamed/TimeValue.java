@@ -5,6 +5,9 @@ package unnamed;
  * half, end in the low), with the steps DelegateHolder2's edit batch reads.
  */
 public final class TimeValue {
+    /** Compose's stability flags of the class ($stable: stable), read as the class is first used. */
+    public static final int DEFAULT_INSTANCE = 0;
+
     public final long packed;
 
     public TimeValue(long packed) {

@@ -70,4 +70,9 @@ public final class TypeUtils {
     public static ComposeBlock rememberComposable(int key, Object block, Composer composer) {
         return new ComposeBlock(composableLambda(key, block, composer));
     }
+
+    /** Whether a float is within 0.01 of zero (Compose's drag step treats such a delta as none). */
+    public static boolean isNearZero(float value) {
+        return Math.abs(value) < 0.01f;
+    }
 }

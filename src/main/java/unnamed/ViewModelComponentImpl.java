@@ -16,8 +16,7 @@ import javax.inject.Provider;
 /**
  * The view-model component in Dagger's generated form (Hilt's ViewModelCImpl), built by xc4 kind
  * 9: the view model's saved-state handle and lifecycle over the application's and the retained
- * components, and the providers of the @HiltViewModel classes by class (none in the build yet:
- * the screens' view models come with their component bindings).
+ * components, and the providers of the @HiltViewModel classes by class (the sign-in screen's so far).
  */
 public final class ViewModelComponentImpl implements ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public final AppComponent singletonComponent;
@@ -34,7 +33,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        return Collections.emptyMap();
+        return Collections.singletonMap(LoginViewModel.class, () -> RouteScreenParts.loginViewModel(singletonComponent));
     }
 
     @Override

@@ -7,15 +7,19 @@ package unnamed;
 public final class Wrapper implements androidx.compose.runtime.DisposableEffectResult {
     public final Object value;
     public final int kind;
+    /** The wrapped value when it is a Range (DispatchFunction3 kind 0), else null. */
+    public final Range range;
 
     public Wrapper(Object value) {
         this.value = value;
         this.kind = 0;
+        this.range = value instanceof Range ? (Range) value : null;
     }
 
     public Wrapper(int kind, Object value) {
         this.kind = kind;
         this.value = value;
+        this.range = value instanceof Range ? (Range) value : null;
     }
 
     @Override

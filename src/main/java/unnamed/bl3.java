@@ -8,4 +8,7 @@ import java.util.HashMap;
  * through the view-model component and hands every other class to the default factory.
  */
 public final class bl3 extends HashMap<Class<?>, Boolean> {
+    public bl3() {
+        put(LoginViewModel.class, true);
+    }
 }

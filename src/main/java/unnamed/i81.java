@@ -1,6 +1,8 @@
 package unnamed;
 
 import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -8,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * activity gives it: a the application's component, b the retained component; a() the
  * view-model keys (the @HiltViewModel classes that the view-model component builds).
  */
-public final class i81 implements ActivityComponent, GeneratedComponent, lh1 {
+public final class i81 implements ActivityComponent, GeneratedComponent, lh1, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
     public final AppComponent a;
     public final RetainedComponent b;
 
@@ -19,5 +21,16 @@ public final class i81 implements ActivityComponent, GeneratedComponent, lh1 {
 
     public bl3 a() {
         return new bl3();
+    }
+
+    /** The same keys and builder for Hilt's factory over another owner's default (a route's back stack entry). */
+    @Override
+    public java.util.Map<Class<?>, Boolean> getViewModelKeys() {
+        return a();
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new xc4(9, a, b);
     }
 }

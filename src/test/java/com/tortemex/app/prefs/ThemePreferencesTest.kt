@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import unnamed.AppComponent
 import unnamed.PrefsKeys
@@ -26,6 +27,9 @@ import unnamed.ThemePreferences
  * by a second store.
  */
 @RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: the store's delegate is process-wide and keeps the files directory of the
+// first application that used it, which another test class (the activity's) may have been.
+@Config(instrumentedPackages = ["com.tortemex.app.prefs"])
 class ThemePreferencesTest {
 
   @Test

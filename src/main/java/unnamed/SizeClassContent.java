@@ -11,7 +11,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.navigation.NavGraph;
 import androidx.navigation.NavHostController;
 import androidx.navigation.Navigator;
 import androidx.navigation.compose.NavHostControllerKt;
@@ -31,7 +31,8 @@ import kotlinx.coroutines.CoroutineScope;
  * The route table's SessionState is material3's DrawerState (LaunchLambda asks its callback to
  * confirm SessionStatus.Closed, and its jobs open and close it): the home screen's drawer, closed
  * at first. ReadingLookup is in no file and nothing but the library-items route reads it: taken
- * here as a view model of the activity (lifecycle-viewmodel-compose's viewModel lookup), a guess.
+ * here as a view model of the activity, a guess. The table is run on the route table's own
+ * NavGraphBuilder, whose graph the NavHost shows.
  */
 public final class SizeClassContent {
     private SizeClassContent() {}
@@ -56,16 +57,18 @@ public final class SizeClassContent {
         NavHostController navState = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0);
         CoroutineScope scope = EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
         DrawerState sessionState = NavigationDrawerKt.rememberDrawerState(DrawerValue.Closed, null, composer, 6, 2);
-        ReadingLookup readingLookup = (ReadingLookup) ViewModelKt.viewModel(ReadingLookup.class, null, null, null, composer, 0, 14);
+        ReadingLookup readingLookup = (ReadingLookup) RouteScreens.viewModel(ReadingLookup.class, composer);
         if (session != LOADING) {
             String start = session == null ? "server_setup" : "home";
-            Object builder = composer.rememberedValue();
-            if (builder == Composer.Companion.getEmpty()) {
-                builder = new DispatchFunction3(navState, sessionState, sizeInfo, readingLookup, scope, 2);
-                composer.updateRememberedValue(builder);
+            Object graph = composer.rememberedValue();
+            if (graph == Composer.Companion.getEmpty()) {
+                // The table is built on its own builder (it reads the builder's provider and nodes).
+                NavGraphBuilder builder = new NavGraphBuilder(navState.getNavigatorProvider(), start, null);
+                new DispatchFunction3(navState, sessionState, sizeInfo, readingLookup, scope, 2).invoke(builder);
+                graph = builder.build();
+                composer.updateRememberedValue(graph);
             }
-            NavHostKt.NavHost(navState, start, modifier == null ? Modifier.Companion : modifier, null,
-                    (DispatchFunction3) builder, composer, 0, 8);
+            NavHostKt.NavHost(navState, (NavGraph) graph, modifier == null ? Modifier.Companion : modifier, null, null, null, null, null, null, composer, 0, 0x1F8);
         }
         ScopeUpdateScope restart = composer.endRestartGroup();
         if (restart != null) {

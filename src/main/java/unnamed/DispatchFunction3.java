@@ -3,10 +3,19 @@ package unnamed;
 import android.graphics.Paint;
 import android.os.Bundle;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.material3.DrawerState;
+import androidx.navigation.NavController;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One Function1 whose invoke runs the body chosen by kind. Each case casts the five captured
@@ -75,7 +84,7 @@ public final class DispatchFunction3 implements Function1 {
                 final MediaPlayerViewModel mediaPlayerViewModel = (MediaPlayerViewModel) value;
                 final ProgressValue progressValue = (ProgressValue) first;
                 final CoroutineScope coroutineScope = (CoroutineScope) second;
-                final StateFlow stateFlow = (StateFlow) third;
+                final MutableStateFlow stateFlow = (MutableStateFlow) third;
                 final SnackbarQueue snackbarQueue = (SnackbarQueue) fourth;
                 final String s = (String) obj;
                 // getClass serves as a null check: a null string throws NullPointerException
@@ -93,8 +102,8 @@ public final class DispatchFunction3 implements Function1 {
                 return unit;
             }
             case 2: {
-                final NavState navState = (NavState) value;
-                final SessionState sessionState = (SessionState) first;
+                final NavController navState = (NavController) value;
+                final DrawerState sessionState = (DrawerState) first;
                 final WindowSizeInfo windowSizeInfo = (WindowSizeInfo) second;
                 final ReadingLookup readingLookup = (ReadingLookup) third;
                 final CoroutineScope coroutineScope2 = (CoroutineScope) fourth;
@@ -163,7 +172,7 @@ public final class DispatchFunction3 implements Function1 {
                 final IntCursor intCursor = (IntCursor) second;
                 final Renderer renderer = (Renderer) third;
                 final Bundle bundle = (Bundle) fourth;
-                final LinkItem linkItem = (LinkItem) obj;
+                final RenderItem linkItem = (RenderItem) obj;
                 linkItem.getClass();
                 // Renders the items since the previous found link, up to and including this one,
                 // then moves the cursor past it. Example: cursor 2 and the item at 5 give indices
@@ -194,7 +203,7 @@ public final class DispatchFunction3 implements Function1 {
                 final LazyItemsBuilder lazyItemsBuilder = new LazyItemsBuilder(26, lambdaDispatcher, list3);
                 final ItemTypeFactory itemTypeFactory = new ItemTypeFactory(list3, 14);
                 final ItemRenderer itemRenderer = new ItemRenderer(list3, set, map, function1, function2, 1);
-                lazyListScope.itemsIndexed(size, lazyItemsBuilder, itemTypeFactory, new ComposableLambda(itemRenderer, true, 802480018));
+                lazyListScope.items(size, lazyItemsBuilder, itemTypeFactory, new ComposableLambda(itemRenderer, true, 802480018));
                 return unit;
             }
             default: {
@@ -208,7 +217,7 @@ public final class DispatchFunction3 implements Function1 {
                 // nothing more.
                 drawScope.drawContent();
                 final DrawNode drawNode = drawScope.node;
-                final float value3 = toggleState.ratio.get();
+                final float value3 = toggleState.ratio.getFloatValue();
                 if (value3 != 0.0f) {
                     final long i = packedSize.packed;
                     final int defaultInstance = TimeValue.DEFAULT_INSTANCE;

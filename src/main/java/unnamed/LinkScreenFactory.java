@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Builds a screen from a link factory.
+ */
+public interface LinkScreenFactory {
+
+    dh7 createScreen(iz5 linkFactory);
+}
