@@ -637,6 +637,15 @@ public class DelegateHolder2 implements ValueFactory, DescriptorVisitor, NodeVis
         }
     }
 
+    /**
+     * The extension's extractor as ne1 takes it: a Demuxer handing on to createExtractor's extractor;
+     * null when the extension is not there.
+     */
+    public Demuxer instantiate(Object... args) {
+        Extractor extractor = createExtractor(args);
+        return extractor == null || extractor instanceof Demuxer ? (Demuxer) extractor : new ExtractorDemuxer(extractor);
+    }
+
     @Override
     public Object visitTypeParameter(TypeParameterDescriptor typeParameter, Object obj) {
         return null;
@@ -847,6 +856,11 @@ public class DelegateHolder2 implements ValueFactory, DescriptorVisitor, NodeVis
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
         this.primary = loader;
         this.secondary = atomicBoolean;
+    }
+
+    /** ne1's extension loaders: a SharedLambda is also a Function1, and is taken here as the loader. */
+    public DelegateHolder2(SharedLambda loader) {
+        this((ExtensionLoader) loader);
     }
 
     public DelegateHolder2(Function1 function1) {

@@ -46,4 +46,9 @@ public final class yc4 {
     public static oi7 v(Composer composer) {
         return new oi7(MaterialTheme.INSTANCE.getTypography(composer, 6));
     }
+
+    /** media3's FileTypes.inferFileTypeFromUri: the file type that the uri's extension tells, or -1. */
+    public static int fileTypeOf(android.net.Uri uri) {
+        return androidx.media3.common.FileTypes.inferFileTypeFromUri(uri);
+    }
 }

@@ -2,9 +2,11 @@ package com.tortemex.app.feature.reader.readaloud
 
 import android.os.Bundle
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSessionService
 import androidx.media3.session.SessionCommand
+import unnamed.ne1
 
 /**
  * The Media3 session service that plays audiobooks and readaloud audio: one ExoPlayer in one
@@ -17,7 +19,8 @@ class AudioPlayerService : MediaSessionService() {
 
     override fun onCreate() {
         super.onCreate()
-        val player = ExoPlayer.Builder(this).build()
+        // The media sources read their files with the app's extractor factory (ne1).
+        val player = ExoPlayer.Builder(this, DefaultMediaSourceFactory(this, ne1())).build()
         session = MediaSession.Builder(this, player).build()
     }
 
