@@ -23,7 +23,7 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         ControllerRegistry registry = owner.e;
         KeyEventRequest request = this.request;
-        if (!com.tortemex.app.R(request)) {
+        if (!registry.R(request)) {
             return;
         }
         SettingEntry setting = this.setting;

@@ -37,6 +37,11 @@ public abstract class FutureUtils {
         return Futures.immediateFuture(value);
     }
 
+    /** The same step under the name PlayerEventForwarder calls (Guava's Futures.immediateFuture). */
+    public static <T> ListenableFuture<T> immediateFuture(T value) {
+        return Futures.immediateFuture(value);
+    }
+
     private static final java.lang.invoke.MethodHandle BACKGROUND = findBackground();
 
     /**

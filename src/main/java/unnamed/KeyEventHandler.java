@@ -10,6 +10,9 @@ public abstract class KeyEventHandler {
     /** The same player, under the name KeyHandler reads its current item and position by. */
     public PlayerControl tracker;
 
+    /** The session's callback (PlayerEventForwarder's session task null-checks it only). */
+    public SessionCallback callback;
+
     /** Called with the controller whose command is being run. */
     public abstract void onRequest(KeyEventRequest request);
 
@@ -17,6 +20,14 @@ public abstract class KeyEventHandler {
     public void processRequest(KeyEventRequest request) {
         onRequest(request);
     }
+
+    /** The same request hook, under the name PlayerEventForwarder calls. */
+    public void releaseRequest(KeyEventRequest request) {
+        onRequest(request);
+    }
+
+    /** Sends the result of the controller's command with this sequence number back to it (media3's sendSessionResult). */
+    public abstract void sendResult(KeyEventRequest request, int sequence, Object result);
 
     /** Sets the controller's media items, starting at the given item and position; answers the command's result. */
     public abstract Object setItems(KeyEventRequest request, java.util.List items, int startIndex, long startPositionMs);
