@@ -9,7 +9,7 @@ import android.view.Surface;
 /**
  * Binder proxy that sends one-way IMediaSession transactions to the remote session.
  */
-public final class MediaSessionProxy implements MediaSessionInterface {
+public final class MediaSessionProxy implements MediaSessionCalls {
     /**
      * Target binder for every transaction and the value asBinder returns. It must be set before
      * any method is called, or the transact call throws a NullPointerException.
