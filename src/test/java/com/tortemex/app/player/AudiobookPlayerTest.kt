@@ -325,4 +325,52 @@ class AudiobookPlayerTest {
     ViewModelStore().apply { put("player", vm) }.clear()
     service.onDestroy()
   }
+
+  /** ne1 (media3's DefaultExtractorsFactory copy) puts the Content-Type's demuxer first, then the uri's, then the fixed order. */
+  @Test fun extractorFactoryOrdersByTypeAndUri() {
+    val demuxers = unnamed.ne1().createDemuxers(android.net.Uri.parse("https://host/book.mp3"), mapOf("Content-Type" to listOf("audio/ogg")))
+    assertEquals(listOf("OggDemuxer", "Mp3Demuxer", "FlvDemuxer"), demuxers.take(3).map { it.javaClass.simpleName })
+    assertTrue(demuxers.any { it is androidx.media3.extractor.mp4.FragmentedMp4Extractor })
+  }
+
+  /** MediaSessionProxy sends a seek to the session binder as a one-way transaction with the session's interface token. */
+  @Test fun sessionProxySendsSeek() {
+    val received = mutableListOf<Any>()
+    val proxy = unnamed.MediaSessionProxy()
+    proxy.remote = object : android.os.Binder() {
+      override fun onTransact(code: Int, data: android.os.Parcel, reply: android.os.Parcel?, flags: Int): Boolean {
+        data.enforceInterface("androidx.media3.session.IMediaSession")
+        received.addAll(listOf(code, data.readStrongBinder() == null, data.readInt(), data.readLong(), flags))
+        return true
+      }
+    }
+    proxy.seekTo(null, 7, 1234L)
+    assertEquals(listOf(3038, true, 7, 1234L, 1), received)
+  }
+
+  /** DispatchTask runs a controller's command only while the controller may send it; otherwise the session answers -4. */
+  @Test fun dispatchTaskChecksTheControllersCommands() {
+    val sent = mutableListOf<Int>()
+    val ran = mutableListOf<Int>()
+    val handler = object : unnamed.KeyEventHandler() {
+      override fun onRequest(request: unnamed.KeyEventRequest) {}
+      override fun sendResult(request: unnamed.KeyEventRequest, sequence: Int, result: Any) { sent += (result as unnamed.DispatchResult).result.resultCode }
+      override fun setItems(request: unnamed.KeyEventRequest, items: List<*>, startIndex: Int, startPositionMs: Long): Any? = null
+    }
+    val owner = unnamed.DispatchOwner()
+    owner.e = object : unnamed.ControllerRegistry() {
+      override fun R(request: unnamed.KeyEventRequest) = true
+      override fun T(request: unnamed.KeyEventRequest, commandCode: Int) = commandCode == Player.COMMAND_PLAY_PAUSE
+      override fun U(request: unnamed.KeyEventRequest, command: unnamed.SettingEntry) = false
+    }
+    val action = object : unnamed.DispatchAction {
+      override fun onCommand(handler: unnamed.KeyEventHandler, request: unnamed.KeyEventRequest, sequence: Int): Any? { ran += sequence; return null }
+    }
+    val request = unnamed.KeyEventRequest()
+    unnamed.DispatchTask(owner, request, null, handler, 1, Player.COMMAND_PLAY_PAUSE, action).run()
+    unnamed.DispatchTask(owner, request, null, handler, 2, Player.COMMAND_STOP, action).run()
+    unnamed.DispatchTask(owner, request, unnamed.SettingEntry(androidx.media3.session.SessionCommand("x", android.os.Bundle.EMPTY)), handler, 3, 0, action).run()
+    assertEquals(listOf(1), ran)
+    assertEquals(listOf(-4, -4), sent)
+  }
 }
