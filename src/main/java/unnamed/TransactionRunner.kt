@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class TransactionRunner(
@@ -10,6 +11,9 @@ class TransactionRunner(
      * Index 2 means the block runs only inside an open transaction.
      */
     constructor(block: suspend () -> Any?) : this(2, block)
+
+    /** The compiled suspend lambda's form: its index, its (unused, null) completion and the block. */
+    constructor(index: Int, completion: Continuation<*>?, block: suspend () -> Any?) : this(index, block)
 
     suspend fun invoke(scope: Any): Any? {
         when (index) {

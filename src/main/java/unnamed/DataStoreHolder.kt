@@ -18,6 +18,7 @@ class DataStoreHolder {
         dataState = MutableStateFlow<Any>(IntArray(size))
     }
 
+    @Suppress("EXPOSED_PARAMETER_TYPE")
     suspend fun collectInto(collector: EpubNavigationCollector) {
         dataState.collect(collector)
     }

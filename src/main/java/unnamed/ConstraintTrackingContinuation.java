@@ -23,6 +23,6 @@ public final class ConstraintTrackingContinuation extends Continuation2 {
         // Setting the sign bit marks this continuation as resumed, so the callee reads the saved
         // state instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return ConstraintTrackingWorker.e(this.worker, this);
+        return ConstraintTrackingWork.e(this.worker, this);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.room.Transactor as ConnectionTransactor
+import androidx.room.Transactor.SQLiteTransactionType as TransactionType
+
 internal class RetryWrapper(
     private val source: DatabaseQueryRunner,
     private val block: suspend () -> Any?,
