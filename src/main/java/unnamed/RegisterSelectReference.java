@@ -2,24 +2,29 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
-public final class RegisterSelectReference extends FunctionReferenceBase implements vl2 {
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.selects.SelectInstance;
+
+public final class RegisterSelectReference extends FunctionReferenceImpl implements Function3 {
     /**
      * A single shared callable reference with arity 3. It matches the receiver, the select
      * instance and a parameter that invoke ignores.
      */
     public static final RegisterSelectReference REGISTER_SELECT =
-            new RegisterSelectReference(3, gf0.class, "registerSelectForReceive", "registerSelectForReceive(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);
+            new RegisterSelectReference(3, BufferedChannel.class, "registerSelectForReceive", "registerSelectForReceive(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);
 
     @Override
     public final Object invoke(Object receiver,
                                Object select,
                                Object param) {
-        gf0 channel = (gf0) receiver;
-        xb6 selectInstance = (xb6) select;
+        BufferedChannel channel = (BufferedChannel) receiver;
+        SelectInstance selectInstance = (SelectInstance) select;
         // Reads the updater without using it.
         AtomicLongFieldUpdater atomicLongFieldUpdater = gf0.o;
         // Registers the select instance on the channel and returns the unit value.
-        channel.L(selectInstance);
+        gf0.L(channel, selectInstance);
         return ek7.a;
     }
 
