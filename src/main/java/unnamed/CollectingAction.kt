@@ -2,6 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.jvm.internal.Ref.ObjectRef as MutableRef
+import unnamed.LatestFlow as FlowHolder2
 
 class CollectingAction private constructor(
     val kind: Int,

@@ -88,8 +88,11 @@ object ReaderAnchors {
     }
 }
 
-/** A flow whose values each run [transform] into the collector, the newest cancelling the one before. */
-class LatestFlow(val transform: suspend FlowCollector<Any?>.(Any?) -> Unit)
+/**
+ * A flow whose values each run [transform] into the collector, the newest cancelling the one before
+ * (kotlinx's ChannelFlowTransformLatest): [upstream] is the flow it collects (CollectingAction).
+ */
+class LatestFlow(val upstream: kotlinx.coroutines.flow.Flow<Any?>, val transform: suspend FlowCollector<Any?>.(Any?) -> Unit)
 
 /** The step that runs one value of a LatestFlow into the collector (EpubNavigationCollector mode 0). */
 class LatestValueBlock(
