@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Forwards drawables into the holder's state; a null drawable is passed on as a state with no
  * image.
@@ -10,7 +12,7 @@ public final class DrawableTarget implements wz6, el6 {
     public final uy holder;
 
     @Override
-    public Object e(sw5 continuation) {
+    public Object size(Continuation continuation) {
         return j80.D(new uv(this.holder.s, 1), continuation);
     }
 

@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
@@ -47,6 +49,11 @@ object j80 {
     /** kotlinx's receiveAsFlow. */
     @JvmStatic
     fun <T> d0(channel: ReceiveChannel<T>): Flow<T> = channel.receiveAsFlow()
+
+    /** kotlinx's Flow.first(), in the compiled suspend form (DrawableTarget's size). */
+    @JvmStatic
+    fun D(flow: Flow<Any?>, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        (suspend { flow.first() }).startCoroutineUninterceptedOrReturn(continuation)
 
     @JvmStatic
     suspend fun T(
