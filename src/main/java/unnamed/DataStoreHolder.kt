@@ -18,7 +18,6 @@ class DataStoreHolder {
         dataState = MutableStateFlow<Any>(IntArray(size))
     }
 
-    @Suppress("EXPOSED_PARAMETER_TYPE")
     suspend fun collectInto(collector: EpubNavigationCollector) {
         dataState.collect(collector)
     }

@@ -30,7 +30,7 @@ private const val ANCHOR_SNAP_EPSILON_PROGRESSION = 0.06
 
 // One collector type shared by several flows; [mode] selects which behaviour an instance has
 // and how its four values are interpreted.
-internal class EpubNavigationCollector(
+class EpubNavigationCollector(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     @JvmField val third: Any?,
