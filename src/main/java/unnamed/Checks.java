@@ -28,6 +28,11 @@ public final class Checks {
         throw new IllegalArgumentException(message);
     }
 
+    /** The same throw under the shrunk name (LifecycleObserverAdapter's ON_ANY check). */
+    public static void i(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     /** Throws IllegalArgumentException with the message. */
     public static void argumentError(String message) {
         throw new IllegalArgumentException(message);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -13,7 +16,7 @@ public final class LifecycleObserverAdapter implements pw3 {
     public final Object delegate;
 
     @Override
-    public final void k(rw3 source, iw3 action) {
+    public final void k(LifecycleOwner source, Lifecycle.Event action) {
         int localKind = this.kind;
         Object inner = this.target;
         Object adapter = this.delegate;
@@ -61,8 +64,8 @@ public final class LifecycleObserverAdapter implements pw3 {
             case 1:
             {
                 // Kind 1 unbinds itself on the first ON_START and then calls d() on the w76.
-                if (action == iw3.ON_START) {
-                    ((ItemHandler) inner).unbindItem(this);
+                if (action == Lifecycle.Event.ON_START) {
+                    ((Lifecycle) inner).removeObserver(this);
                     ((w76) adapter).d();
                 }
                 return;
@@ -81,7 +84,7 @@ public final class LifecycleObserverAdapter implements pw3 {
                         break;
                     case ON_DESTROY:
                         disposable.e();
-                        ((ItemHandler) adapter).unbindItem(this);
+                        ((Lifecycle) adapter).removeObserver(this);
                         break;
                 }
                 return;
@@ -93,12 +96,12 @@ public final class LifecycleObserverAdapter implements pw3 {
                 // registered for ON_ANY.
                 HashMap infos = callback.a;
                 op0.a((List) infos.get(action), source, action, inner);
-                op0.a((List) infos.get(iw3.ON_ANY), source, action, inner);
+                op0.a((List) infos.get(Lifecycle.Event.ON_ANY), source, action, inner);
             }
         }
     }
 
-    public LifecycleObserverAdapter(ItemHandler lifecycle, w76 coroutine) {
+    public LifecycleObserverAdapter(Lifecycle lifecycle, w76 coroutine) {
         this.kind = 1;
         this.target = lifecycle;
         this.delegate = coroutine;
@@ -107,7 +110,7 @@ public final class LifecycleObserverAdapter implements pw3 {
     /**
      * The disposable parameter is not stored.
      */
-    public LifecycleObserverAdapter(i15 service, o15 disposable, ItemHandler lifecycle) {
+    public LifecycleObserverAdapter(i15 service, o15 disposable, Lifecycle lifecycle) {
         this.kind = 2;
         this.target = service;
         this.delegate = lifecycle;
