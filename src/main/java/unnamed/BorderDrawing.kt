@@ -93,6 +93,10 @@ class CacheParams(private val drawScope: CacheDrawScope) {
 }
 
 object SizeMath {
+    /** Size(width, height) of whole pixels, packed. */
+    @JvmStatic
+    fun pack(width: Int, height: Int): Long = packFloats(width.toFloat(), height.toFloat())
+
     /** Size.minDimension: the smaller side of a packed size. */
     @JvmStatic
     fun minDimension(size: Long): Float = minOf(Math.abs(highFloat(size)), Math.abs(lowFloat(size)))

@@ -10,4 +10,14 @@ public final class PointLong {
     public PointLong(long packed) {
         this.packed = packed;
     }
+
+    /** A packed size's width (the high float). */
+    public static float width(long packed) {
+        return Float.intBitsToFloat((int) (packed >>> 32));
+    }
+
+    /** A packed size's height (the low float). */
+    public static float height(long packed) {
+        return Float.intBitsToFloat((int) packed);
+    }
 }

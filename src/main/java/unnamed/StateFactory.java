@@ -13,6 +13,11 @@ public final class StateFactory implements Flow {
         this.kind = kind;
     }
 
+    /** compose-runtime's mutableStateOf with structural equality (DrawablePainter's states). */
+    public static androidx.compose.runtime.MutableState newState(Object value) {
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    }
+
     @Override
     public Object invoke() {
         if (kind == 18) {

@@ -4,11 +4,14 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class DrawablePainter extends AbstractPainter implements RememberListener {
 
     public final Drawable drawable;
-    public final ValueHolder alpha = StateFactory.newState(0);
-    public final ValueHolder intrinsicSize;
+    public final MutableState alpha = StateFactory.newState(0);
+    public final MutableState intrinsicSize;
     public final Dispatcher2 drawCallback;
 
     public DrawablePainter(Drawable drawable) {
@@ -82,7 +85,7 @@ public final class DrawablePainter extends AbstractPainter implements RememberLi
     }
 
     @Override
-    public void applyLayoutDirection(LayoutDir value) {
+    public void applyLayoutDirection(LayoutDirection value) {
         Drawable draw = this.drawable;
 
         // Ordinal 0 maps to left-to-right (0) and 1 to right-to-left (1); any other ordinal is
@@ -100,7 +103,7 @@ public final class DrawablePainter extends AbstractPainter implements RememberLi
 
     @Override
     public long getIntrinsicSize() {
-        return ((PointLong) this.intrinsicSize.getValue()).value;
+        return ((PointLong) this.intrinsicSize.getValue()).packed;
     }
 
     @Override
