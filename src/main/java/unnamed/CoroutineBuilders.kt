@@ -121,4 +121,10 @@ object CoroutineBuilders {
         val completion = continuation as kotlin.coroutines.Continuation<Any?>
         return (suspend { withContext(context, block) }).startCoroutineUninterceptedOrReturn(completion)
     }
+
+    /** launch for a SuspendStateMachine2 block (ChannelFlowProducer's drag stop), run with the launched scope as its receiver. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: SuspendStateMachine2, mask: Int): Job =
+        launch(scope, context, start, { (block as suspend (Any?) -> Any?).invoke(this) }, mask)
 }
