@@ -1,4 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
+
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.node.invalidateSemantics
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.TransformedText
+import unnamed.LegacyFieldState as TextFieldState
 
 internal data class CoreTextFieldSemanticsModifier(
     val transformedText: TransformedText,
