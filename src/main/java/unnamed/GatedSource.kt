@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.NestedScrollLogic as ChunkStream
+
 class GatedSource(
     val source: ChunkStream,
     var enabled: Boolean,

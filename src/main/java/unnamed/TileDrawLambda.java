@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable body that draws one tile, picking the offset triple from the reverse and vertical
  * flags.
@@ -31,7 +35,7 @@ public final class TileDrawLambda implements Function2 {
         int intValue = ((Number) obj2).intValue();
         // Bit 0 of the changed flags and whether bits 0-1 equal 2 decide if the body must run;
         // otherwise the group is skipped.
-        if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             TileOffsets tileOffsets = this.offsets;
             // With reverse on, vertical picks the vertical triple over the reverse one; with
             // reverse off, the forward triple is used whatever vertical is.
@@ -48,7 +52,7 @@ public final class TileDrawLambda implements Function2 {
             // render parameter order.
             TileRenderer.render(tileShape, shapeHolder, j5, this.content, j4, j6, this.scale, tileBrush, composer, 0);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -2,6 +2,10 @@ package unnamed
 
 import androidx.compose.ui.unit.Velocity
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.Job as SelectionState
+import unnamed.NestedScrollLogic as ChunkStream
+import unnamed.WheelDelta as DragDelta
+import unnamed.WheelEvent as ItemList
 
 internal class NearestItemTracker(
     layoutInfo: ChunkStream,

@@ -2,6 +2,11 @@ package unnamed
 
 import android.view.View
 import androidx.compose.ui.node.ModifierNodeElement
+import unnamed.DpEquality as DpCompare
+import unnamed.ElementHashMixer as HashMixer
+import unnamed.MagnifierLayout as NodeTree
+import unnamed.MagnifierStyles as OverlayStyles
+import unnamed.MagnifierViews as NodeViews
 
 class LayoutNodeElement(
     val colorBrush: PositionSource,

@@ -1,6 +1,11 @@
 package unnamed
 
 import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.text.TextStyle as ShapeHolder
+import androidx.compose.ui.text.font.FontFamily.Resolver as FontLoader
+import unnamed.ElementHashMixer as HashMixer
+import unnamed.TextNodeModifiers as Modifiers
+import unnamed.TextStringNode as TextNode
 
 class TextNodeElement(
     val text: String,
