@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.text.TextStyle as ShapeHolder
+import unnamed.NodeLayouts as BookmarkCache
+import unnamed.SizeNodeInvalidation as NodeInvalidation
+import unnamed.TextStyleDefaults as PainterResources
+
 internal class SizeNodeElement(
     val sizeValue: ShapeHolder,
 ) : ModifierNodeElement<SizeNode>() {

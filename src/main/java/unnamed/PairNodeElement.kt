@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.Modifier.Node as ElementNode
+import unnamed.PairNodeBase as NodeElement
+import unnamed.ScrollDispatcher as Segment
+
 internal class PairNodeElement(val first: ByteSource, val second: Segment?) : NodeElement() {
 	override fun create(): PairNode {
 		return PairNode(
