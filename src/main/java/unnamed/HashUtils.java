@@ -13,6 +13,11 @@ public final class HashUtils {
         return (hash + Float.hashCode(value)) * multiplier;
     }
 
+    /** The int step: (hash + value) * multiplier (HorizontalScrollLayoutModifier). */
+    public static int combine(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
+
     /** The float step under the name PaddingElement calls. */
     public static int mix(int hash, float value, int multiplier) {
         return mixFloat(hash, value, multiplier);

@@ -67,4 +67,23 @@ abstract class IntrinsicNode(val value: Int) : Modifier.Node(), LayoutModifierNo
 object ConstraintValues {
     @JvmStatic
     fun maxWidth(constraints: Long): Int = UnitConstraints(constraints).maxWidth
+
+    /** maxWidth under its getter's name (HorizontalScrollLayoutModifier). */
+    @JvmStatic
+    fun getMaxWidth(constraints: Long): Int = UnitConstraints(constraints).maxWidth
+
+    @JvmStatic
+    fun getMaxHeight(constraints: Long): Int = UnitConstraints(constraints).maxHeight
+
+    /** Constraints.copy's defaults method: each set bit of [mask] keeps that bound of [constraints] (min width, max width, min height, max height). */
+    @JvmStatic
+    fun copy(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int, constraints: Long): Long {
+        val c = UnitConstraints(constraints)
+        return ConstraintsFactory.create(
+            if (mask and 1 != 0) c.minWidth else minWidth,
+            if (mask and 2 != 0) c.maxWidth else maxWidth,
+            if (mask and 4 != 0) c.minHeight else minHeight,
+            if (mask and 8 != 0) c.maxHeight else maxHeight,
+        )
+    }
 }

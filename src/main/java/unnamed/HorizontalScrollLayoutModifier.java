@@ -34,7 +34,7 @@ public final class HorizontalScrollLayoutModifier implements MeasuringModifier {
         // Reported width never exceeds the parent maximum, even when the child measured wider;
         // e.g. a 900 px child under a 600 px max reports 600.
         int width = Math.min(placeable.width, ConstraintValues.getMaxWidth(constraints));
-        return scope.create(width, placeable.height, EmptyAlignmentLines.INSTANCE, new PlacementLambda(this, scope, placeable, width));
+        return scope.create(width, placeable.height, EmptyAlignmentLines.INSTANCE, new ScrollPlacementLambda(this, scope, placeable, width));
     }
 
     @Override
