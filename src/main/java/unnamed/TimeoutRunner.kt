@@ -1,6 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.CancellationException
+import androidx.compose.animation.core.AnimationEndReason as Status
+import unnamed.AnimRunResult as Result2
+import unnamed.AnimRunScope as Flag
+import unnamed.AnimatableRun as ReadingState
+import unnamed.ReachedFlag as Flag2
+import unnamed.RunTimeout as Timeout
+import unnamed.RunTimeouts as Timeouts
 
 class TimeoutRunner(
     val state: ReadingState,
