@@ -78,7 +78,8 @@ class TextStringNode : Modifier.Node(), LayoutModifierNode, DrawModifierNode, Se
     }
 
     override fun ContentDrawScope.draw() {
-        val paragraph = paintCache
+        // A change that only redraws drops the paint cache without a new layout: the last laid-out paragraph is drawn.
+        val paragraph = paintCache ?: cache?.last
         if (paragraph != null) {
             val color = textStyle.color.takeIf { it != Color.Unspecified } ?: Color.Black
             drawIntoCanvas { paragraph.paint(it, color) }
@@ -103,6 +104,9 @@ class TextLayoutCache {
     private var minLines = 1
     private var paragraph: Paragraph? = null
     private var constraints: Constraints? = null
+
+    /** The paragraph laid out last, if the inputs have not changed since. */
+    val last: Paragraph? get() = paragraph
 
     fun update(text: String, style: TextStyle, fontFamily: FontFamily.Resolver, maxLines: Int, softWrap: Boolean, overflow: Int, minLines: Int) {
         this.text = text
