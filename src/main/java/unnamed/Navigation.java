@@ -4,12 +4,19 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-/** The toolbar's back icon (material-icons' AutoMirrored.Filled.ArrowBack). */
+/** The toolbar's back icon (material-icons' AutoMirrored.Filled.ArrowBack), and the settings' listening dialog. */
 public final class Navigation {
     private Navigation() {
     }
 
     public static ImageVector backArrowIcon() {
         return ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
+    }
+
+    /** The settings' listening dialog (SettingsDialogs.listeningDialog). */
+    public static void numberSettingsDialog(float speed, kotlin.jvm.functions.Function1 onSpeed, int skip, kotlin.jvm.functions.Function1 onSkip, int rewind,
+            kotlin.jvm.functions.Function1 onRewind, int rewindOnResume, kotlin.jvm.functions.Function1 onRewindOnResume, kotlin.jvm.functions.Function0 onDone,
+            androidx.compose.runtime.Composer composer, int changed) {
+        SettingsDialogs.listeningDialog(speed, onSpeed, skip, onSkip, rewind, onRewind, rewindOnResume, onRewindOnResume, onDone, composer);
     }
 }

@@ -1483,4 +1483,9 @@ public abstract class ReadaloudUtils {
     public abstract int encode(String text, byte[] out, int offset, int length);
 
     public abstract int partialValidate(int state, byte[] bytes, int index);
+
+    /** The library settings' rows (written for UiState.libraryListScreen: SettingsDialogs.libraryRows). */
+    public static void renderItems(List items, kotlin.jvm.functions.Function2 onItemSelected, kotlin.jvm.functions.Function1 onAction, Composer composer, int changed) {
+        SettingsDialogs.libraryRows(items, onItemSelected, onAction, composer);
+    }
 }

@@ -39,18 +39,38 @@ final class ComposeBlock implements Function2<Composer, Integer, Unit> {
     }
 }
 
-/** A book card's title (kind 7): the title, "Duplicate" when the id occurs twice, and the book's entry in the active map. */
-final class ItemLambda implements Function2<Composer, Integer, Unit> {
+/**
+ * A book card's title (kind 7): the title, "Duplicate" when the id occurs twice, and the book's
+ * entry in the active map. Made with a server, it is a settings server row instead (SettingsServerRow).
+ */
+final class ItemLambda implements Function2<Composer, Integer, Unit>, Function3<Object, Composer, Integer, Unit> {
     private final BookItem book;
     private final boolean duplicate;
     private final Map active;
     private final int kind;
+    private final SettingsServerRow serverRow;
 
     ItemLambda(BookItem book, boolean duplicate, Map active, int kind) {
         this.book = book;
         this.duplicate = duplicate;
         this.active = active;
         this.kind = kind;
+        this.serverRow = null;
+    }
+
+    ItemLambda(androidx.compose.material3.SnackbarHostState host, ServerRecord server, tr6 versions, SettingsViewModel model, tr6 libraries, tr6 records) {
+        this.book = null;
+        this.duplicate = false;
+        this.active = null;
+        this.kind = -1;
+        this.serverRow = new SettingsServerRow(host, server, versions, model, libraries, records);
+    }
+
+    /** The server row, as a swipe box's content (its row scope is not read). */
+    @Override
+    public Unit invoke(Object scope, Composer composer, Integer changed) {
+        serverRow.draw(composer, changed);
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -74,31 +74,73 @@ class AppState(private val dataStore: DataStore<Preferences>) {
 val HighlightPreferences.preferencesFlow: Flow<ReadaloudPreferences>
     get() = highlightColor.map { ReadaloudPreferences(it) }
 
-/** The state of the update download that the settings show. */
-sealed class VersionState {
+/**
+ * The update status that the settings show (UiState.updateStatus draws each): the view model's
+ * version flow holds it. The update check (SuspendDispatchTask case 15) sets up to date, failed or
+ * available; the download (TranslationCollector mode 1) sets downloading, installing or failed.
+ */
+sealed class UpdateState {
     companion object {
-        /** Nothing downloaded yet. */
+        /** Nothing checked yet. */
         @JvmField
-        val initial: VersionState = VersionIdle
+        val initial: UpdateState = UpdateIdle.INSTANCE
     }
 }
 
-object VersionIdle : VersionState()
+class UpdateIdle private constructor() : UpdateState() {
+    companion object {
+        @JvmField
+        val INSTANCE = UpdateIdle()
+    }
+}
 
-data class VersionProgress(val progress: Float) : VersionState()
+class UpdateChecking private constructor() : UpdateState() {
+    companion object {
+        @JvmField
+        val INSTANCE = UpdateChecking()
+    }
+}
 
-object VersionComplete : VersionState()
+class UpdateUpToDate private constructor() : UpdateState() {
+    companion object {
+        @JvmField
+        val INSTANCE = UpdateUpToDate()
+    }
+}
 
-data class VersionFailure(val message: String) : VersionState()
+class UpdateAvailable(@JvmField val version: String, @JvmField val release: UpdateInfo) : UpdateState()
 
-/** What an update download reports (TranslationCollector mode 1 turns it into a VersionState). */
-sealed class UpdateState
+/** [progress] in percent. */
+class UpdateDownloading(@JvmField val progress: Int) : UpdateState()
 
-data class UpdateProgress(val progress: Float) : UpdateState()
+class UpdateInstalling private constructor() : UpdateState() {
+    companion object {
+        @JvmField
+        val INSTANCE = UpdateInstalling()
+    }
+}
 
-object UpdateComplete : UpdateState()
+class UpdateFailed(@JvmField val message: String) : UpdateState()
 
-data class UpdateFailure(val error: Throwable?) : UpdateState()
+/** SettingsViewModel's name for the update status. */
+typealias VersionState = UpdateState
+
+/** A download's share done (0 to 1) as the status shows it. */
+fun VersionProgress(progress: Float): UpdateState = UpdateDownloading((progress * 100).toInt())
+
+/** The download is complete: the installer starts. */
+val VersionComplete: UpdateState get() = UpdateInstalling.INSTANCE
+
+fun VersionFailure(message: String): UpdateState = UpdateFailed(message)
+
+/** What an update download reports (TranslationCollector mode 1 turns it into an UpdateState; its file names it so by import). */
+sealed class DownloadReport
+
+data class UpdateProgress(val progress: Float) : DownloadReport()
+
+object UpdateComplete : DownloadReport()
+
+data class UpdateFailure(val error: Throwable?) : DownloadReport()
 
 /** The stored servers mapped for the settings' two lookups: mode 4 their ids, mode 5 the servers themselves. */
 class IndexedMapFlow(private val servers: Flow<List<*>>, private val mode: Int) :

@@ -123,8 +123,10 @@ class SettingsViewModel(
 
     val event = j80.d0(eventChannel)
 
-    /** The outcome of the last update check (SuspendDispatchTask case 15). */
-    val updateStatus = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
+    /** The outcome of the last update check (SuspendDispatchTask case 15): the version flow's state. */
+    @Suppress("UNCHECKED_CAST")
+    val updateStatus: kotlinx.coroutines.flow.MutableStateFlow<Any?>
+        get() = mutableVersionState as kotlinx.coroutines.flow.MutableStateFlow<Any?>
 
     /** Messages for the settings screen (case 17). */
     val messages = kotlinx.coroutines.channels.Channel<Any?>(kotlinx.coroutines.channels.Channel.BUFFERED)

@@ -275,30 +275,26 @@ fun ServerDetailsTask(viewModel: ServerDetailsViewModel, completion: Continuatio
 
 // Case 14: a crash report copied to the clipboard.
 
-interface hq0
+/** compose-ui's Clipboard (the settings read LocalClipboard); on Android its native clipboard is the platform's. */
+typealias hq0 = androidx.compose.ui.platform.Clipboard
+typealias ok = androidx.compose.ui.platform.Clipboard
 
-class ok(@JvmField val a: ok.Native) : hq0 {
-    class Native(private val manager: ClipboardManager) {
-        fun a(): ClipboardManager = manager
-    }
+/** The Android clipboard behind compose-ui's ([a], then its manager by `a()`). */
+class NativeClipboard(private val manager: ClipboardManager) {
+    fun a(): ClipboardManager = manager
 }
+
+val androidx.compose.ui.platform.Clipboard.a: NativeClipboard get() = NativeClipboard(nativeClipboard)
 
 val CrashReport.text: String get() = content
 
 // Cases 15 to 20: the settings' update check, messages and choices.
 
-sealed class UpdateStatus
-
-class UpdateStatusUpToDate private constructor() : UpdateStatus() {
-    companion object {
-        @JvmField
-        val INSTANCE = UpdateStatusUpToDate()
-    }
-}
-
-class UpdateStatusFailed(@JvmField val message: String) : UpdateStatus()
-
-class UpdateStatusAvailable(@JvmField val version: String, @JvmField val release: UpdateInfo) : UpdateStatus()
+/** The update check's outcomes are the settings' update statuses (SettingsParts.kt). */
+typealias UpdateStatus = UpdateState
+typealias UpdateStatusUpToDate = UpdateUpToDate
+typealias UpdateStatusFailed = UpdateFailed
+typealias UpdateStatusAvailable = UpdateAvailable
 
 val UpdateResult.Update.release: UpdateInfo get() = info
 val UpdateInfo.version: String get() = versionName

@@ -57,13 +57,16 @@ class TextSelectionManager(
     }
 }
 
-/** compose-ui-text's TextRange steps on a packed range: [c] whether it is collapsed, [e] its end. */
+/** compose-ui-text's TextRange steps on a packed range: [c] whether it is collapsed, [e] its larger end (max), [f] its smaller (min). */
 object TextRanges {
     @JvmStatic
     fun c(range: Long): Boolean = unpack(range).collapsed
 
     @JvmStatic
-    fun e(range: Long): Int = unpack(range).end
+    fun e(range: Long): Int = unpack(range).max
+
+    @JvmStatic
+    fun f(range: Long): Int = unpack(range).min
 
     private fun unpack(range: Long): TextRange = TextRange((range ushr 32).toInt(), range.toInt())
 }

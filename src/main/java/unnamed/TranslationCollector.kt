@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.DownloadReport as UpdateState
 import unnamed.MapCopies as FontProviderLoader
 import unnamed.ServerRecord as TranslationEntry
 import unnamed.WhenFailures as Fail

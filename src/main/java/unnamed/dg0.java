@@ -17,7 +17,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * Renamed library helpers: `r` is compose-foundation's Modifier.clickable (bit 0 of the mask
  * leaves enabled at its default, true; reached through a method handle as its Java name carries a
- * hyphen), `i` RectangleShape, `e` LaunchedEffect(key, block), `a` DisposableEffect(key, effect).
+ * hyphen), `i` RectangleShape, `e` LaunchedEffect(key, block), `a` DisposableEffect(key, effect), `u`
+ * rememberCoroutineScope's scope.
  */
 public final class dg0 {
     private static final MethodHandle CLICKABLE = find();
@@ -51,5 +52,10 @@ public final class dg0 {
         } catch (final ReflectiveOperationException e) {
             throw new ExceptionInInitializerError(e);
         }
+    }
+
+    /** rememberCoroutineScope's scope: bound to the composition, cancelled when it is forgotten. */
+    public static kotlinx.coroutines.CoroutineScope u(Composer composer) {
+        return EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
     }
 }

@@ -1,12 +1,24 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.material3.ListItemColors
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
-/** A renamed library helper: compose-foundation's BackgroundKt; `n` is `Modifier.background(color, shape)`. */
+/** A renamed library helper: compose-foundation's BackgroundKt; `n` is `Modifier.background(color, shape)`; `d` material3's ListItem. */
 object g08 {
     @JvmStatic
     fun n(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+    /**
+     * material3's ListItem(headline, modifier, supporting, leading, trailing, colors) as the settings
+     * call it; [defaults] carries ListItem's own $default bits (overline, elevations always default).
+     */
+    @JvmStatic
+    fun d(
+        headline: Function2<*, *, *>?, modifier: Modifier?, supporting: Function2<*, *, *>?, leading: Function2<*, *, *>?,
+        trailing: Function2<*, *, *>?, colors: ListItemColors?, composer: Composer, changed: Int, defaults: Int,
+    ) = ListItems.listItem(headline, modifier, supporting, leading, trailing, colors, composer, changed, defaults)
 }

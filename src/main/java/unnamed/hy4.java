@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Renamed library helpers: `i` is compose-ui's painterResource, `l` compose-runtime-saveable's
- * rememberSaveable for a {@link g75} (saved as its int), `y` lifecycle-viewmodel-compose's
+ * rememberSaveable for a {@link g75} (saved as its int), `m` rememberSaveable with a saver, `y` lifecycle-viewmodel-compose's
  * viewModel(class, owner, factory, extras).
  */
 public final class hy4 {
@@ -31,5 +31,10 @@ public final class hy4 {
 
     public static ViewModel y(Class modelClass, ViewModelStoreOwner owner, ViewModelProvider.Factory factory, CreationExtras extras, Composer composer) {
         return ViewModelKt.viewModel(modelClass, owner, null, factory, extras, composer, 0, 0);
+    }
+
+    /** rememberSaveable(inputs, saver, init) for a value that the saver saves. */
+    public static Object m(Object[] inputs, androidx.compose.runtime.saveable.Saver saver, Function0 init, Composer composer, int changed) {
+        return RememberSaveableKt.rememberSaveable(inputs, (androidx.compose.runtime.saveable.Saver<Object, ?>) saver, null, (Function0<Object>) init, composer, changed, 4);
     }
 }

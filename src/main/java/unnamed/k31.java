@@ -30,4 +30,9 @@ public final class k31 {
         cy4.u(setKeyHash, composer, keyHash);
         cy4.t(composer2, step);
     }
+
+    /** The three parts of a message joined (a text, a number, a text). */
+    public static String m(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
  * Renamed library helpers: `X0` is compose-runtime's rememberComposableLambda (see
  * ComposableLambdas), `J` hilt-navigation-compose's createHiltViewModelFactory (Hilt's view-model
  * factory over the owner's default factory, for the activity of the current context), `d0`
- * material-icons' Icons.Filled.KeyboardArrowDown.
+ * material-icons' Icons.Filled.KeyboardArrowDown, `k` the settings' reading dialog.
  */
 public final class nz5 {
     private nz5() {
@@ -41,5 +41,14 @@ public final class nz5 {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return HiltViewModelFactory.createInternal((Activity) context, ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory());
+    }
+
+    /** The settings' reading dialog (SettingsDialogs.readingDialog). */
+    public static void k(org.readium.r2.navigator.epub.EpubPreferences preferences, boolean showFont, kotlin.jvm.functions.Function1 onThemeSelect,
+            kotlin.jvm.functions.Function0 onFontSelect, kotlin.jvm.functions.Function0 onDismiss, boolean signedIn, kotlin.jvm.functions.Function1 onSignedIn,
+            boolean dynamicColor, kotlin.jvm.functions.Function1 onDynamicColor, boolean reducedMotion, kotlin.jvm.functions.Function1 onReducedMotion,
+            boolean showSwitches, Composer composer, int changed, int changed1, int defaults) {
+        SettingsDialogs.readingDialog(preferences, showFont, onThemeSelect, onFontSelect, onDismiss, signedIn, onSignedIn, dynamicColor, onDynamicColor,
+                reducedMotion, onReducedMotion, showSwitches, composer);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -12,6 +14,14 @@ import androidx.compose.ui.unit.dp
  * 2), `j0` padding(start, top, end, bottom), `k0` the same with the mask's sides left at 0.
  */
 object ot {
+    /** rememberScrollState(). */
+    @JvmStatic
+    fun o0(composer: Composer): ScrollState = ScrollAndSizing.rememberScrollState(composer)
+
+    /** verticalScroll(state, enabled). */
+    @JvmStatic
+    fun p0(modifier: Modifier, state: ScrollState, enabled: Boolean): Modifier = ScrollAndSizing.verticalScroll(modifier, state, enabled)
+
     /** padding(paddingValues): the scaffold's inner padding. */
     @JvmStatic
     fun f0(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)

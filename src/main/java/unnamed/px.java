@@ -4,7 +4,7 @@ import kotlin.collections.ArraysKt;
 
 /**
  * Renamed kotlin.collections steps (ObjectArrayList): the element at an index, or null outside the
- * array (d0); the array as a list (v0, Kotlin's asList).
+ * array (d0); the array as a list (v0, Kotlin's asList); W fills the array.
  */
 public final class px {
     private px() {
@@ -16,5 +16,10 @@ public final class px {
 
     public static java.util.List v0(Object[] array) {
         return ArraysKt.asList(array);
+    }
+
+    /** Arrays.fill(array, value) (kotlin.collections.ArraysKt.fill). */
+    public static void W(Object[] array, Object value) {
+        java.util.Arrays.fill(array, value);
     }
 }

@@ -24,6 +24,9 @@ import kotlin.jvm.functions.Function1;
 public final class s37 {
     private static final MethodHandle TEXT = find();
 
+    /** material3's LocalTextStyle. */
+    public static final androidx.compose.runtime.ProvidableCompositionLocal a = TextKt.getLocalTextStyle();
+
     private s37() {
     }
 

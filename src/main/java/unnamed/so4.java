@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * Coil's AsyncImage (the singleton image loader's) under the files' name: `a(model,
  * contentDescription, modifier, placeholder, error)`, the image cropped to its bounds; the $default
  * bits are the served AsyncImage's. Reached through a method handle, as its Java name carries a
- * hyphen.
+ * hyphen. `e` is material3's Scaffold (the settings screen's).
  */
 public final class so4 {
     private static final MethodHandle ASYNC_IMAGE = find();
@@ -41,5 +41,12 @@ public final class so4 {
         } catch (final ReflectiveOperationException e) {
             throw new ExceptionInInitializerError(e);
         }
+    }
+
+    /** material3's Scaffold under the settings' name `e` (ComposeWidgets.Scaffold). */
+    public static void e(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 topBar, kotlin.jvm.functions.Function2 bottomBar, kotlin.jvm.functions.Function2 snackbarHost, kotlin.jvm.functions.Function2 floatingActionButton,
+            int floatingActionButtonPosition, long containerColor, long contentColor, androidx.compose.foundation.layout.WindowInsets contentWindowInsets, kotlin.jvm.functions.Function3 content,
+            Composer composer, int changed, int defaults) {
+        ComposeWidgets.Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition, containerColor, contentColor, contentWindowInsets, content, composer, changed, defaults);
     }
 }

@@ -14,4 +14,9 @@ public final class u03 {
     public static Void c(String message) {
         return InlineClassHelperKt.throwIllegalStateExceptionForNullCheck(message);
     }
+
+    /** throwIllegalArgumentException: throws IllegalArgumentException(message), never returns. */
+    public static void a(String message) {
+        InlineClassHelperKt.throwIllegalArgumentException(message);
+    }
 }

@@ -3,11 +3,14 @@ package unnamed;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-/** compose-ui's composition locals under the files' names: `i` LocalFocusManager, `q` LocalSoftwareKeyboardController. */
+/** compose-ui's composition locals under the files' names: `i` LocalFocusManager, `q` LocalSoftwareKeyboardController,
+ * `f` LocalClipboard, `h` LocalDensity. */
 public final class uy0 {
     private uy0() {
     }
 
     public static final ProvidableCompositionLocal i = CompositionLocalsKt.getLocalFocusManager();
     public static final ProvidableCompositionLocal q = CompositionLocalsKt.getLocalSoftwareKeyboardController();
+    public static final ProvidableCompositionLocal f = CompositionLocalsKt.getLocalClipboard();
+    public static final ProvidableCompositionLocal h = CompositionLocalsKt.getLocalDensity();
 }

@@ -4,7 +4,7 @@ import java.util.Collection;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
 
-/** Renamed standard-library helper (kotlin.collections): v is Collection.indices. */
+/** Renamed standard-library helper (kotlin.collections): v is Collection.indices, C listOf(elements). */
 public final class w71 {
     private w71() {
     }
@@ -19,5 +19,10 @@ public final class w71 {
      */
     public static androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D> b(float value, float velocity, int mask) {
         return androidx.compose.animation.core.AnimationStateKt.AnimationState(value, velocity, Long.MIN_VALUE, Long.MIN_VALUE, false);
+    }
+
+    /** listOf(vararg elements). */
+    public static java.util.List C(Object[] elements) {
+        return CollectionsKt.listOf(elements);
     }
 }

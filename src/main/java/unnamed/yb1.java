@@ -10,12 +10,39 @@ import java.lang.invoke.MethodType;
 /**
  * material3's HorizontalDivider(modifier, thickness, color) under the files' name `yb1.b`, with
  * the served $default bits. Reached through a method handle, as its Java name carries a hyphen.
+ * Its other statics are the settings screen's fixed slots.
  */
 public final class yb1 {
     private static final MethodHandle DIVIDER = find();
 
     private yb1() {
     }
+
+    /*
+     * The settings screen's fixed slots (no file holds their bodies; the labels are written from
+     * the rows that show them): `v` the update row's headline, `t`/`u` the readaloud matches row's
+     * headline and chevron, `h` the add-server button's label, `i`/`j` the reading row, `l`/`m` the
+     * listening row, `o` the highlight colour row, `p`/`q` the crash row without a report, `r` with
+     * one.
+     */
+    public static final kotlin.jvm.functions.Function2 v = PlayerDialogs.textSlot("App updates");
+    public static final kotlin.jvm.functions.Function2 t = PlayerDialogs.textSlot("Review matches");
+    public static final kotlin.jvm.functions.Function2 u = (composer, changed) -> {
+        kw2.a(androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt.getKeyboardArrowRight(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, (Composer) composer, 48, 12);
+        return kotlin.Unit.INSTANCE;
+    };
+    public static final kotlin.jvm.functions.Function3 h = (scope, composer, changed) -> {
+        s37.b("Add server", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composer, 6, 0, 0x3FFFE);
+        return kotlin.Unit.INSTANCE;
+    };
+    public static final kotlin.jvm.functions.Function2 i = PlayerDialogs.textSlot("Reading preferences");
+    public static final kotlin.jvm.functions.Function2 j = PlayerDialogs.textSlot("Theme, colours and motion");
+    public static final kotlin.jvm.functions.Function2 l = PlayerDialogs.textSlot("Playback");
+    public static final kotlin.jvm.functions.Function2 m = PlayerDialogs.textSlot("Speed and skip intervals");
+    public static final kotlin.jvm.functions.Function2 o = PlayerDialogs.textSlot("Highlight colour");
+    public static final kotlin.jvm.functions.Function2 p = PlayerDialogs.textSlot("No crash report");
+    public static final kotlin.jvm.functions.Function2 q = PlayerDialogs.textSlot("A crash report is kept here after the app stops unexpectedly");
+    public static final kotlin.jvm.functions.Function2 r = PlayerDialogs.textSlot("Last crash");
 
     /** kotlin-reflect's Check.invoke under the shrinker's name: the check's description when the function fails it, else null. */
     public static String D(in0 check, y53 item) {

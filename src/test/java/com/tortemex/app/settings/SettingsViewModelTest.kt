@@ -1,6 +1,17 @@
 package com.tortemex.app.settings
 
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.Clipboard
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import com.tortemex.app.TortemexApplication
 import java.io.File
@@ -15,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,6 +54,9 @@ import unnamed.SettingsRepository
 import unnamed.SettingsViewModel
 import unnamed.ThemeMode
 import unnamed.ThemePreferences
+import unnamed.SettingsScreen
+import unnamed.kk2
+import unnamed.uy0
 import unnamed.UpdateChecker
 
 /**
@@ -140,5 +155,50 @@ class SettingsViewModelTest {
     } finally {
       servers.close()
     }
+  }
+
+  private fun nodes(node: SemanticsNode, out: MutableList<SemanticsNode>) {
+    out.add(node)
+    node.children.forEach { nodes(it, out) }
+  }
+
+  /**
+   * The settings column (SettingsScreen, as UiState.readAloudSettings' scaffold shows it) shows its
+   * sections and the installed version, and choosing "Dark" stores the app theme.
+   */
+  @Test
+  fun settingsScreenShowsSectionsAndStoresTheChosenTheme() {
+    val viewModel = viewModel()
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val view = ComposeView(activity)
+    val scope = CoroutineScope(Dispatchers.Main)
+    val closed = kk2.o(false)
+    val content = object : Function2<Any?, Any?, Unit> {
+      @OptIn(InternalComposeApi::class)
+      override fun invoke(composer: Any?, changed: Any?) {
+        val c = composer as Composer
+        SettingsScreen(
+          {}, viewModel, null, kk2.c(viewModel.pagesFlow, c), SnackbarHostState(), kk2.c(viewModel.statusFlow, c),
+          kk2.c(viewModel.statusPending, c), kk2.c(viewModel.themedPages, c), kk2.c(viewModel.themeMode, c), closed, closed,
+          kk2.c(viewModel.accentColor, c), scope, c.consume(uy0.f) as Clipboard, closed, kk2.c(viewModel.versionFlow, c),
+        ).invoke(c, 0)
+      }
+    }
+    ComposeView::class.java.getMethod("setContent", Function2::class.java).invoke(view, content)
+    activity.setContentView(view)
+    runBlocking { themePrefs.setTheme(ThemeMode.Light) }
+    fun shown(): List<SemanticsNode> = mutableListOf<SemanticsNode>().also {
+      nodes((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode, it)
+    }
+    fun texts() = shown().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
+    idleUntil("the settings") { texts().contains("Installed: v2.7.5") }
+    for (label in listOf("Servers", "Appearance", "Reading", "Listening", "Readaloud", "Crash reports", "App version", "Light", "Dark", "System")) {
+      assertTrue(texts().toString(), texts().contains(label))
+    }
+    val dark = shown().first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Dark" } == true }
+    generateSequence(dark) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+      .config[SemanticsActions.OnClick].action!!.invoke()
+    idleUntil("the stored theme") { runBlocking { themePrefs.themeFlow.first() } == ThemeMode.Dark }
+    scope.cancel()
   }
 }

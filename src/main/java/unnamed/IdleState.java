@@ -18,4 +18,10 @@ public final class IdleState extends UiState
     
     public IdleState() {
     }
+
+    /** The idle state holds no bounds. */
+    @Override
+    public androidx.compose.ui.geometry.Rect getStateHolder() {
+        return null;
+    }
 }

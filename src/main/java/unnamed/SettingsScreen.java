@@ -1,5 +1,22 @@
 package unnamed;
 
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.material3.SwipeToDismissBoxState;
+import androidx.compose.material3.SwipeToDismissBoxValue;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.Clipboard;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.text.DateFormat;
 import java.util.Date;
 import java.util.Iterator;
@@ -15,7 +32,7 @@ public final class SettingsScreen implements Function2 {
     public final SettingsViewModel model;
     public final CrashReport crashReport;
     public final tr6 servers;
-    public final ServerHost host;
+    public final SnackbarHostState host;
     public final tr6 serverState;
     public final tr6 readingState;
     public final tr6 appearanceState;
@@ -23,8 +40,8 @@ public final class SettingsScreen implements Function2 {
     public final en4 listeningToggle;
     public final en4 readAloudToggle;
     public final tr6 crashReportsToggle;
-    public final g51 crashReporter;
-    public final CrashHandler crashHandler;
+    public final CoroutineScope crashReporter;
+    public final Clipboard crashHandler;
     public final en4 showCrashDetails;
     public final tr6 appVersion;
 
@@ -33,7 +50,7 @@ public final class SettingsScreen implements Function2 {
             SettingsViewModel model,
             CrashReport crashReport,
             tr6 servers,
-            ServerHost host,
+            SnackbarHostState host,
             tr6 serverState,
             tr6 readingState,
             tr6 appearanceState,
@@ -41,8 +58,8 @@ public final class SettingsScreen implements Function2 {
             en4 listeningToggle,
             en4 readAloudToggle,
             tr6 crashReportsToggle,
-            g51 crashReporter,
-            CrashHandler crashHandler,
+            CoroutineScope crashReporter,
+            Clipboard crashHandler,
             en4 showCrashDetails,
             tr6 appVersion) {
         this.onBack = onBack;
@@ -65,31 +82,31 @@ public final class SettingsScreen implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        gn2 p1Composer = (gn2) p1;
+        Composer p1Composer = (Composer) p1;
         int p2Int = ((Integer) p2).intValue();
         // Bit 0 and bits 0-1 of the flags decide whether this body must run; when the composer
         // reports nothing changed, the else branch skips the whole group instead.
-        if (p1Composer.T(p2Int & 1, (p2Int & 3) != 2)) {
+        if (p1Composer.shouldExecute((p2Int & 3) != 2, p2Int & 1)) {
             // Vertical scroll is enabled here (true); the crash details text below uses the same
             // scroll helper with false.
-            ri4 columnModifier = ot.p0(cl6.c,
+            Modifier columnModifier = ot.p0(cl6.c,
                     ot.o0(p1Composer),
                     true);
             et0 measurePolicy = ct0.a(vw.c, xq5.C, p1Composer, 0);
             // The composer's key is hashed so the node gets a stable compound key for state
             // restoration.
-            int compoundKeyHash = Long.hashCode(p1Composer.T);
-            xa5 localMap = p1Composer.m();
-            ri4 mLayoutModifier = yx7.L(p1Composer, columnModifier);
+            int compoundKeyHash = Long.hashCode(p1Composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = p1Composer.getCurrentCompositionLocalMap();
+            Modifier mLayoutModifier = yx7.L(p1Composer, columnModifier);
             mx0.c.getClass();
             sy0 nodeFactory = lx0.b;
             // Node creation must sit between this call and the property updates below; S selects
             // creating a fresh node versus reusing the existing one.
-            p1Composer.g0();
-            if (p1Composer.S) {
-                p1Composer.l(nodeFactory);
+            p1Composer.startReusableNode();
+            if (p1Composer.getInserting()) {
+                p1Composer.createNode(nodeFactory);
             } else {
-                p1Composer.p0();
+                p1Composer.useNode();
             }
             // These setters push measure policy, locals, key hash and modifier onto the node; they
             // must follow node creation or reuse above.
@@ -98,10 +115,10 @@ public final class SettingsScreen implements Function2 {
             cy4.u(lx0.g, p1Composer, Integer.valueOf(compoundKeyHash));
             cy4.t(p1Composer, lx0.h);
             cy4.u(lx0.d, p1Composer, mLayoutModifier);
-            fs6 typographyLocal = qi7.a;
+            ProvidableCompositionLocal typographyLocal = qi7.a;
             oi4 modifier = oi4.a;
-            o47 serversStyle = ((oi7) p1Composer.k(typographyLocal)).i;
-            ri4 serversTitleModifier = ot.h0(modifier, 16.0f, 8.0f);
+            TextStyle serversStyle = ((oi7) p1Composer.consume(typographyLocal)).i;
+            Modifier serversTitleModifier = ot.h0(modifier, 16.0f, 8.0f);
             s37.b("Servers",
                     serversTitleModifier,
                     0L,
@@ -125,18 +142,18 @@ public final class SettingsScreen implements Function2 {
             yb1.b(null, 0.0f, 0L, p1Composer, 0, 7);
             // Opens a replaceable group around the loop so the number of rows may change between
             // recompositions; closed by q(false) after the loop.
-            p1Composer.c0(-445685259);
+            p1Composer.startReplaceGroup(-445685259);
             List serverList = (List) this.servers.getValue();
             Iterator iterator = serverList.iterator();
             // One swipeable row per server in the current list; an empty list renders only the
             // header and divider.
             while (iterator.hasNext()) {
                 Object depsKey = iterator.next();
-                ServerItem serverItem = (ServerItem) depsKey;
+                ServerRecord serverItem = (ServerRecord) depsKey;
                 // The remembered factory is rebuilt when either the model or this server item
                 // changes; otherwise the cached instance from Q() is reused.
-                boolean cmpResult = p1Composer.i(this.model) | p1Composer.i(serverItem);
-                Object targetArg = p1Composer.Q();
+                boolean cmpResult = p1Composer.changedInstance(this.model) | p1Composer.changedInstance(serverItem);
+                Object targetArg = p1Composer.rememberedValue();
                 // sx0.a marks an empty slot, so the first composition always creates and stores
                 // the lambda.
                 if (cmpResult || targetArg == sx0.a) {
@@ -144,24 +161,24 @@ public final class SettingsScreen implements Function2 {
                             this.model,
                             serverItem,
                             1);
-                    p1Composer.m0(targetArg);
+                    p1Composer.updateRememberedValue(targetArg);
                 }
                 Function1 screenFactory = (Function1) targetArg;
-                p1Composer.c0(-485754360);
-                fs6 localDensity = uy0.h;
-                pi1 density = (pi1) p1Composer.k(localDensity);
+                p1Composer.startReplaceGroup(-485754360);
+                ProvidableCompositionLocal localDensity = uy0.h;
+                Density density = (Density) p1Composer.consume(localDensity);
                 // Density-dependent lambda is cached per density and rebuilt only when density
                 // changes.
-                boolean cmpResult2 = p1Composer.g(density);
-                Object density2 = p1Composer.Q();
+                boolean cmpResult2 = p1Composer.changed(density);
+                Object density2 = p1Composer.rememberedValue();
                 if (cmpResult2 || density2 == sx0.a) {
                     density2 = new g76(8, density);
-                    p1Composer.m0(density2);
+                    p1Composer.updateRememberedValue(density2);
                 }
                 Function1 list = (Function1) density2;
                 // Closes the group opened for the density lambda just above.
-                p1Composer.q(false);
-                pi1 augmentedDensity = (pi1) p1Composer.k(localDensity);
+                p1Composer.endReplaceGroup();
+                Density augmentedDensity = (Density) p1Composer.consume(localDensity);
                 Object[] datum = new Object[0];
                 c86 visitorObj = new c86(29, (byte) 0);
                 lc restoreLambda = new lc(
@@ -174,20 +191,20 @@ public final class SettingsScreen implements Function2 {
                 ea4 saver = new ea4(10, visitorObj, restoreLambda);
                 // Any change to the saved key, density, factory or density lambda forces a new
                 // initial-state supplier.
-                boolean cmpResult3 = p1Composer.e(2) | p1Composer.g(augmentedDensity) | p1Composer.g(screenFactory) | p1Composer.g(list);
-                Object builtins = p1Composer.Q();
+                boolean cmpResult3 = p1Composer.changed(2) | p1Composer.changed(augmentedDensity) | p1Composer.changed(screenFactory) | p1Composer.changed(list);
+                Object builtins = p1Composer.rememberedValue();
                 if (cmpResult3 || builtins == sx0.a) {
                     // New swipe states start at Settled, so a restored or fresh row begins
                     // unswiped.
                     builtins = new n40(
-                            ay6.Settled,
+                            SwipeToDismissBoxValue.Settled,
                             augmentedDensity,
                             screenFactory,
                             list,
                             7);
-                    p1Composer.m0(builtins);
+                    p1Composer.updateRememberedValue(builtins);
                 }
-                zx6 swipeState = (zx6) hy4.m(datum,
+                SwipeToDismissBoxState swipeState = (SwipeToDismissBoxState) hy4.m(datum,
                         saver,
                         (Function0) builtins,
                         p1Composer,
@@ -210,9 +227,9 @@ public final class SettingsScreen implements Function2 {
             }
             // Closes the replaceable group around the server loop; must stay balanced with the c0
             // call before it.
-            p1Composer.q(false);
-            ri4 buttonModifier = ot.h0(cl6.e(modifier, 1.0f), 16.0f, 8.0f);
-            vv0 buttonContent = yb1.h;
+            p1Composer.endReplaceGroup();
+            Modifier buttonModifier = ot.h0(cl6.e(modifier, 1.0f), 16.0f, 8.0f);
+            Function3 buttonContent = yb1.h;
             x71.c(this.onBack,
                     buttonModifier,
                     false,
@@ -226,9 +243,9 @@ public final class SettingsScreen implements Function2 {
                     805306416,
                     508);
             yb1.b(null, 0.0f, 0L, p1Composer, 0, 7);
-            fs6 textStyleLocal = qi7.a;
-            o47 appearanceStyle = ((oi7) p1Composer.k(textStyleLocal)).i;
-            ri4 appearanceTitleModifier = ot.h0(modifier, 16.0f, 8.0f);
+            ProvidableCompositionLocal textStyleLocal = qi7.a;
+            TextStyle appearanceStyle = ((oi7) p1Composer.consume(textStyleLocal)).i;
+            Modifier appearanceTitleModifier = ot.h0(modifier, 16.0f, 8.0f);
             s37.b("Appearance",
                     appearanceTitleModifier,
                     0L,
@@ -251,20 +268,20 @@ public final class SettingsScreen implements Function2 {
                     131068);
             yb1.b(null, 0.0f, 0L, p1Composer, 0, 7);
             tr6 theme = this.readingPrefs;
-            UiStateValue uiStateValue = (UiStateValue) theme.getValue();
-            boolean cmpResult4 = p1Composer.i(this.model);
-            Object scale = p1Composer.Q();
+            ThemeMode uiStateValue = (ThemeMode) theme.getValue();
+            boolean cmpResult4 = p1Composer.changedInstance(this.model);
+            Object scale = p1Composer.rememberedValue();
             if (cmpResult4 || scale == sx0.a) {
                 scale = new ThemeLambda(this.model, 8);
-                p1Composer.m0(scale);
+                p1Composer.updateRememberedValue(scale);
             }
-            UiState.appearanceSetting(uiStateValue,
+            UiState.themeSelector(uiStateValue,
                     (Function1) scale,
                     p1Composer,
                     0);
             yb1.b(null, 0.0f, 0L, p1Composer, 0, 7);
-            o47 readingStyle = ((oi7) p1Composer.k(textStyleLocal)).i;
-            ri4 readingTitleModifier = ot.h0(modifier, 16.0f, 8.0f);
+            TextStyle readingStyle = ((oi7) p1Composer.consume(textStyleLocal)).i;
+            Modifier readingTitleModifier = ot.h0(modifier, 16.0f, 8.0f);
             s37.b("Reading",
                     readingTitleModifier,
                     0L,
@@ -288,14 +305,14 @@ public final class SettingsScreen implements Function2 {
             yb1.b(null, 0.0f, 0L, p1Composer, 0, 7);
             // No dependency check here: the click lambda only captures the listening toggle field,
             // so it is created once and reused.
-            Object toggle = p1Composer.Q();
+            Object toggle = p1Composer.rememberedValue();
             en4 pinned = this.listeningToggle;
             if (toggle == sx0.a) {
                 toggle = new ToggleLambda(pinned, 13);
-                p1Composer.m0(toggle);
+                p1Composer.updateRememberedValue(toggle);
             }
             // The whole row is clickable, so tapping anywhere flips the listening toggle.
-            ri4 job4 = dg0.r(modifier,
+            Modifier job4 = dg0.r(modifier,
                     false,
                     null,
                     (Function0) toggle,
@@ -311,8 +328,8 @@ public final class SettingsScreen implements Function2 {
                     p1Composer,
                     199686,
                     468);
-            o47 listeningStyle = ((oi7) p1Composer.k(textStyleLocal)).i;
-            ri4 listeningTitleModifier = ot.h0(modifier, 16.0f, 8.0f);
+            TextStyle listeningStyle = ((oi7) p1Composer.consume(textStyleLocal)).i;
+            Modifier listeningTitleModifier = ot.h0(modifier, 16.0f, 8.0f);
             s37.b("Listening",
                     listeningTitleModifier,
                     0L,
@@ -334,15 +351,15 @@ public final class SettingsScreen implements Function2 {
                     0,
                     131068);
             yb1.b(null, 0.0f, 0L, p1Composer, 0, 7);
-            Object uformattable = p1Composer.Q();
+            Object uformattable = p1Composer.rememberedValue();
             en4 flAsReadAloud2 = this.readAloudToggle;
             // Same pattern as the listening row: created once, toggles the read-aloud state on
             // click.
             if (uformattable == sx0.a) {
                 uformattable = new ToggleLambda(flAsReadAloud2, 14);
-                p1Composer.m0(uformattable);
+                p1Composer.updateRememberedValue(uformattable);
             }
-            ri4 call = dg0.r(modifier,
+            Modifier call = dg0.r(modifier,
                     false,
                     null,
                     (Function0) uformattable,
@@ -359,8 +376,8 @@ public final class SettingsScreen implements Function2 {
                     199686,
                     468);
             yb1.b(null, 0.0f, 0L, p1Composer, 0, 7);
-            o47 readAloudStyle = ((oi7) p1Composer.k(textStyleLocal)).i;
-            ri4 readAloudTitleModifier = ot.h0(modifier, 16.0f, 8.0f);
+            TextStyle readAloudStyle = ((oi7) p1Composer.consume(textStyleLocal)).i;
+            Modifier readAloudTitleModifier = ot.h0(modifier, 16.0f, 8.0f);
             s37.b("Readaloud",
                     readAloudTitleModifier,
                     0L,
@@ -395,8 +412,8 @@ public final class SettingsScreen implements Function2 {
                     196614,
                     478);
             yb1.b(null, 0.0f, 0L, p1Composer, 0, 7);
-            o47 crashStyle = ((oi7) p1Composer.k(textStyleLocal)).i;
-            ri4 crashTitleModifier = ot.h0(modifier, 16.0f, 8.0f);
+            TextStyle crashStyle = ((oi7) p1Composer.consume(textStyleLocal)).i;
+            Modifier crashTitleModifier = ot.h0(modifier, 16.0f, 8.0f);
             s37.b("Crash reports",
                     crashTitleModifier,
                     0L,
@@ -422,7 +439,7 @@ public final class SettingsScreen implements Function2 {
             // Without a stored crash report a fixed placeholder row is shown; each branch opens
             // its own group key so slots stay aligned when a report appears or disappears.
             if (crash == null) {
-                p1Composer.c0(-922155126);
+                p1Composer.startReplaceGroup(-922155126);
                 g08.d(yb1.p,
                         null,
                         yb1.q,
@@ -432,12 +449,12 @@ public final class SettingsScreen implements Function2 {
                         p1Composer,
                         3078,
                         502);
-                p1Composer.q(false);
+                p1Composer.endReplaceGroup();
             } else {
-                p1Composer.c0(-921862021);
+                p1Composer.startReplaceGroup(-921862021);
                 // Formats the crash time with the device's default locale and time zone.
                 DateFormat dateTimeInstance = DateFormat.getDateTimeInstance();
-                long thrownTime = crash.timestamp;
+                long thrownTime = crash.timestampMillis;
                 String timeStamp = dateTimeInstance.format(new Date(thrownTime));
                 en4 showDetails = this.showCrashDetails;
                 g08.d(yb1.r,
@@ -460,12 +477,12 @@ public final class SettingsScreen implements Function2 {
                 // else branch keeps the group structure balanced.
                 boolean value = (Boolean) showDetails.getValue();
                 if (value) {
-                    p1Composer.c0(-920753306);
-                    String text = crash.details;
-                    oi7 typography = (oi7) p1Composer.k(textStyleLocal);
+                    p1Composer.startReplaceGroup(-920753306);
+                    String text = crash.content;
+                    oi7 typography = (oi7) p1Composer.consume(textStyleLocal);
                     // Copies the small typography style with the hg2.q value; other fields come
                     // from the base style as chosen by the mask.
-                    o47 detailsStyle = o47.a(
+                    TextStyle detailsStyle = o47.a(
                             typography.l,
                             0L,
                             0L,
@@ -475,12 +492,12 @@ public final class SettingsScreen implements Function2 {
                             0L,
                             null,
                             16777183);
-                    ri4 paddedModifier = ot.h0(cl6.e(modifier, 1.0f),
+                    Modifier paddedModifier = ot.h0(cl6.e(modifier, 1.0f),
                             16.0f,
                             8.0f);
                     // Long crash details scroll inside their own area, separate from the outer
                     // column scroll.
-                    ri4 scrollModifier = ot.p0(paddedModifier,
+                    Modifier scrollModifier = ot.p0(paddedModifier,
                             ot.o0(p1Composer),
                             false);
                     s37.b(text,
@@ -503,17 +520,17 @@ public final class SettingsScreen implements Function2 {
                             0,
                             0,
                             131068);
-                    p1Composer.q(false);
+                    p1Composer.endReplaceGroup();
                 } else {
-                    p1Composer.c0(-920306720);
-                    p1Composer.q(false);
+                    p1Composer.startReplaceGroup(-920306720);
+                    p1Composer.endReplaceGroup();
                 }
                 // Closes the group opened for the crash-present branch.
-                p1Composer.q(false);
+                p1Composer.endReplaceGroup();
             }
             yb1.b(null, 0.0f, 0L, p1Composer, 0, 7);
-            o47 versionStyle = ((oi7) p1Composer.k(textStyleLocal)).i;
-            ri4 versionTitleModifier = ot.h0(modifier, 16.0f, 8.0f);
+            TextStyle versionStyle = ((oi7) p1Composer.consume(textStyleLocal)).i;
+            Modifier versionTitleModifier = ot.h0(modifier, 16.0f, 8.0f);
             s37.b("App version",
                     versionTitleModifier,
                     0L,
@@ -535,25 +552,25 @@ public final class SettingsScreen implements Function2 {
                     0,
                     131068);
             yb1.b(null, 0.0f, 0L, p1Composer, 0, 7);
-            String str = this.model.versionName;
-            VersionValue version = (VersionValue) this.appVersion.getValue();
-            boolean cmpResult5 = p1Composer.i(this.model);
-            Object cloudId = p1Composer.Q();
+            String str = this.model.getAppVersion();
+            UpdateState version = (UpdateState) this.appVersion.getValue();
+            boolean cmpResult5 = p1Composer.changedInstance(this.model);
+            Object cloudId = p1Composer.rememberedValue();
             // Both version actions are cached per model and rebuilt only if the model instance
             // changes.
             if (cmpResult5 || cloudId == sx0.a) {
                 cloudId = new ShowLambda(this.model, 0);
-                p1Composer.m0(cloudId);
+                p1Composer.updateRememberedValue(cloudId);
             }
             Function0 firstAction = (Function0) cloudId;
-            boolean cmpResult6 = p1Composer.i(this.model);
-            Object obj = p1Composer.Q();
+            boolean cmpResult6 = p1Composer.changedInstance(this.model);
+            Object obj = p1Composer.rememberedValue();
             if (cmpResult6 || obj == sx0.a) {
                 obj = new ShowLambda(this.model, 1);
-                p1Composer.m0(obj);
+                p1Composer.updateRememberedValue(obj);
             }
             Function0 secondAction = (Function0) obj;
-            UiState.versionSetting(str,
+            UiState.updateStatus(str,
                     version,
                     firstAction,
                     secondAction,
@@ -562,11 +579,11 @@ public final class SettingsScreen implements Function2 {
             yb1.b(null, 0.0f, 0L, p1Composer, 0, 7);
             // Ends the column node started above; true marks the end of a node group rather than a
             // plain group.
-            p1Composer.q(true);
+            p1Composer.endNode();
         } else {
             // Nothing changed and the composer allows skipping, so the previous output is kept.
-            p1Composer.W();
+            p1Composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

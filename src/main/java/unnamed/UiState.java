@@ -1,5 +1,30 @@
 package unnamed;
 
+import androidx.compose.material3.ListItemColors;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.platform.Clipboard;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScope;
+import org.readium.r2.navigator.epub.EpubPreferences;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Member;
 import java.lang.reflect.Method;
@@ -8,12 +33,12 @@ import java.util.List;
 public abstract class UiState {
     public static final int NONE = 0;
 
-    public static final void themeSelector(final ThemeMode mode, final il2 onSelect, gn2 composer, final int changed) {
-        composer.e0(-820629815);
-        int flags = changed | (composer.e(mode.ordinal()) ? 4 : 2) | (composer.i(onSelect) ? 32 : 16);
+    public static final void themeSelector(final ThemeMode mode, final Function1 onSelect, Composer composer, final int changed) {
+        composer.startRestartGroup(-820629815);
+        int flags = changed | (composer.changed(mode.ordinal()) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16);
         // 19 = 16 + 2 + 1 and 18 = 16 + 2. The second argument is false only when bit 0 is clear
         // and both slots hold the bit written when composer.e and composer.i returned false.
-        if (composer.T(flags & 1, (flags & 19) != 18)) {
+        if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             // The options keep this fixed order: Light, Dark, System.
             List options = w71.C(new m65[]{
                     new m65(ThemeMode.Light, "Light"),
@@ -28,19 +53,19 @@ public abstract class UiState {
                     390
             );
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        fx5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ba5(mode, onSelect, changed, 8);
+            scope.updateScope(new ba5(mode, onSelect, changed, 8));
         }
     }
 
-    public static final void updateStatus(final String version, UpdateState status, fl2 onInstall, fl2 onCancel, gn2 composer, final int changed) {
-        composer.e0(1662660547);
-        int flags = changed | (composer.g(version) ? 4 : 2) | (composer.g(status) ? 32 : 16) | (composer.i(onInstall) ? 256 : 128) | (composer.i(onCancel) ? 2048 : 1024);
+    public static final void updateStatus(final String version, UpdateState status, Function0 onInstall, Function0 onCancel, Composer composer, final int changed) {
+        composer.startRestartGroup(1662660547);
+        int flags = changed | (composer.changed(version) ? 4 : 2) | (composer.changed(status) ? 32 : 16) | (composer.changedInstance(onInstall) ? 256 : 128) | (composer.changedInstance(onCancel) ? 2048 : 1024);
         // Same test over four slots: 1171 = 1024 + 128 + 16 + 2 + 1.
-        if (composer.T(flags & 1, (flags & 1171) != 1170)) {
+        if (composer.shouldExecute((flags & 1171) != 1170, flags & 1)) {
             final String text;
 
             if (status instanceof UpdateIdle) {
@@ -76,20 +101,20 @@ public abstract class UiState {
                     470
             );
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
 
-        fx5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new xp1(version, status, onInstall, onCancel, changed, 14);
+            scope.updateScope(new xp1(version, status, onInstall, onCancel, changed, 14));
         }
     }
 
-    public static final void sectionHeader(String title, gn2 composer, final int changed) {
-        composer.e0(1634326091);
-        if (composer.T(changed & 1, (changed & 3) != 2)) {
-            o47 style = ((oi7) composer.k(qi7.a)).n;
-            long color = ((ss0) composer.k(us0.a)).s;
+    public static final void sectionHeader(String title, Composer composer, final int changed) {
+        composer.startRestartGroup(1634326091);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            TextStyle style = ((oi7) composer.consume(qi7.a)).n;
+            long color = ((ss0) composer.consume(us0.a)).s;
             s37.b(
                     title,
                     ot.j0(oi4.a, 24.0F, 12.0F, 16.0F, 4.0F),
@@ -113,23 +138,23 @@ public abstract class UiState {
                     131064
             );
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
 
-        fx5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new fe(title, changed, 21);
+            scope.updateScope(new fe(title, changed, 21));
         }
     }
 
     /**
      * Takes changed before composer, unlike the other helpers here; callers pass 6.
      */
-    public static final void noLibrariesMessage(int changed, gn2 composer) {
-        composer.e0(673735942);
-        if (composer.T(changed & 1, (changed & 3) != 2)) {
-            o47 textStyle = ((oi7) composer.k(qi7.a)).l;
-            long color = ((ss0) composer.k(us0.a)).s;
+    public static final void noLibrariesMessage(int changed, Composer composer) {
+        composer.startRestartGroup(673735942);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            TextStyle textStyle = ((oi7) composer.consume(qi7.a)).l;
+            long color = ((ss0) composer.consume(us0.a)).s;
             s37.b(
                     "No libraries found.",
                     ot.j0(oi4.a, 24.0F, 4.0F, 16.0F, 12.0F),
@@ -153,83 +178,83 @@ public abstract class UiState {
                     131064
             );
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
 
-        fx5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new c86(changed);
+            scope.updateScope(new c86(changed));
         }
     }
 
-    public static final void themedProvider(final long color, final o47 style, final tl2 content, gn2 composer, final int changed) {
-        composer.e0(-684938728);
+    public static final void themedProvider(final long color, final TextStyle style, final Function2 content, Composer composer, final int changed) {
+        composer.startRestartGroup(-684938728);
         int flags;
         // Each argument is probed only when changed carries no bits for it: bits 1-2 for color,
         // 4-5 for style and 7-8 for content. Otherwise the caller's bits are kept as given.
         if ((changed & 6) == 0) {
-            flags = changed | (composer.f(color) ? 4 : 2);
+            flags = changed | (composer.changed(color) ? 4 : 2);
         } else {
             flags = changed;
         }
 
         if ((changed & 48) == 0) {
-            flags |= (composer.g(style) ? 32 : 16);
+            flags |= (composer.changed(style) ? 32 : 16);
         }
 
         if ((changed & 384) == 0) {
-            flags |= (composer.i(content) ? 256 : 128);
+            flags |= (composer.changedInstance(content) ? 256 : 128);
         }
 
         // Same test over three slots: 147 = 128 + 16 + 2 + 1.
-        if (composer.T(flags & 1, (flags & 147) != 146)) {
-            fp5[] providers = new fp5[2];
-            wy0 key = s37.a;
-            o47 styleValue = ((o47) composer.k(key)).d(style);
+        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
+            ProvidedValue[] providers = new ProvidedValue[2];
+            ProvidableCompositionLocal key = s37.a;
+            TextStyle styleValue = ((TextStyle) composer.consume(key)).merge(style);
             providers[0] = cd4.c(color, p21.a);
-            providers[1] = key.a(styleValue);
+            providers[1] = key.provides(styleValue);
             // flags >> 3 & 112 moves the content bits 7-9 down to 4-6, so 256 becomes 32; the
             // constant 8 is added on top.
             wl.b(providers, content, composer, flags >> 3 & 112 | 8);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
 
         }
 
-        fx5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ep5(color, style, content, changed, 0);
+            scope.updateScope(new ep5(color, style, content, changed, 0));
         }
     }
 
-    public static final void libraryListScreen(LibrariesState state, List items, ReadaloudStats padding, tl2 onItemSelected, il2 onAction, fl2 onBack, gn2 composer, final int changed) {
+    public static final void libraryListScreen(LibrariesState state, List items, ReadaloudStats padding, Function2 onItemSelected, Function1 onAction, Function0 onBack, Composer composer, final int changed) {
         // These getClass() calls throw NullPointerException on a null argument before anything is
         // composed.
         state.getClass();
         onItemSelected.getClass();
         onAction.getClass();
         onBack.getClass();
-        composer.e0(1891846355);
-        int flags = changed | (composer.i(state) ? 4 : 2) | (composer.g(items) ? 32 : 16) | (composer.g(padding) ? 256 : 128) | (composer.i(onItemSelected) ? 2048 : 1024) | (composer.i(onAction) ? 16384 : 8192) | (composer.i(onBack) ? 131072 : 65536);
+        composer.startRestartGroup(1891846355);
+        int flags = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(items) ? 32 : 16) | (composer.changed(padding) ? 256 : 128) | (composer.changedInstance(onItemSelected) ? 2048 : 1024) | (composer.changedInstance(onAction) ? 16384 : 8192) | (composer.changedInstance(onBack) ? 131072 : 65536);
         // Same test over six slots: 74899 = 65536 + 8192 + 1024 + 128 + 16 + 2 + 1.
-        if (composer.T(flags & 1, (74899 & flags) != 74898)) {
-            fy3 ripple = yx7.i(ks0.f, composer);
+        if (composer.shouldExecute((74899 & flags) != 74898, flags & 1)) {
+            ListItemColors ripple = yx7.i(ks0.f, composer);
             oi4 colors = oi4.a;
-            ri4 modifier = g08.n(
+            Modifier modifier = g08.n(
                     cl6.e(colors, 1.0F),
-                    ks0.b(0.3F, ((ss0) composer.k(us0.a)).r),
+                    ks0.b(0.3F, ((ss0) composer.consume(us0.a)).r),
                     dg0.i
             );
             et0 measure = ct0.a(vw.c, xq5.C, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            xa5 density = composer.m();
-            ri4 alignedModifier = yx7.L(composer, modifier);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
+            Modifier alignedModifier = yx7.L(composer, modifier);
             sy0 factory = lx0.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
 
             cy4.u(lx0.f, composer, measure);
@@ -243,17 +268,17 @@ public abstract class UiState {
             int ordinal = state.tab.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    composer.c0(1323669016);
-                    composer.q(false);
+                    composer.startReplaceGroup(1323669016);
+                    composer.endReplaceGroup();
                     d44.j();
                     return;
                 }
-                composer.c0(-1915399456);
+                composer.startReplaceGroup(-1915399456);
                 sectionHeader("Readaloud matches", composer, 6);
                 // A null padding falls back to all-zero stats.
                 ReadaloudStats stats = padding == null ? new ReadaloudStats(0, 0, 0, 0) : padding;
 
-                ri4 itemModifier = ot.k0(
+                Modifier itemModifier = ot.k0(
                         colors,
                         24.0F,
                         0.0F,
@@ -266,17 +291,17 @@ public abstract class UiState {
                 // composer.i(onBack) returned true, and it forces a new pq2 wrapper instead of
                 // reusing the stored one.
                 boolean hasBackHandler = (flags & 458752) == 131072;
-                Object cached = composer.Q();
+                Object cached = composer.rememberedValue();
                 if (hasBackHandler || cached == sx0.a) {
                     cached = new pq2(7, onBack);
-                    composer.m0(cached);
+                    composer.updateRememberedValue(cached);
                 }
 
-                ri4 listModifier = dg0.r(
+                Modifier listModifier = dg0.r(
                         itemModifier,
                         false,
                         null,
-                        (fl2) cached,
+                        (Function0) cached,
                         15
                 );
 
@@ -291,17 +316,17 @@ public abstract class UiState {
                         199686,
                         404
                 );
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-1915902152);
+                composer.startReplaceGroup(-1915902152);
                 sectionHeader("Enabled libraries", composer, 6);
                 // An empty list shows the message instead of calling renderItems.
                 if (items.isEmpty()) {
-                    composer.c0(-1915815507);
+                    composer.startReplaceGroup(-1915815507);
                     noLibrariesMessage(6, composer);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.c0(-1915728645);
+                    composer.startReplaceGroup(-1915728645);
                     int groupFlags = flags >> 6;
                     ReadaloudUtils.renderItems(
                             items,
@@ -310,56 +335,56 @@ public abstract class UiState {
                             composer,
                             groupFlags & 896 | (groupFlags & 112 | flags >> 3 & 14)
                     );
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        fx5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new dh6(state, items, padding, onItemSelected, onAction, onBack, changed);
+            scope.updateScope(new dh6(state, items, padding, onItemSelected, onAction, onBack, changed));
         }
     }
 
     public static final void readAloudSettings(final WindowSizeInfo windowSize,
-                                               final fl2 onBack,
-                                               final fl2 onDone,
-                                               final il2 onNavigate,
+                                               final Function0 onBack,
+                                               final Function0 onDone,
+                                               final Function1 onNavigate,
                                                SettingsViewModel viewModelArg,
-                                               gn2 composer,
+                                               Composer composer,
                                                final int changed) {
         onBack.getClass();
         onDone.getClass();
-        composer.e0(-1301310490);
+        composer.startRestartGroup(-1301310490);
 
         // The viewModel slot is always given 8192, so the masked test can pass without probing
         // viewModelArg.
         int flags = changed
-                | (composer.g(windowSize) ? 4 : 2)
-                | (composer.i(onBack) ? 32 : 16)
-                | (composer.i(onDone) ? 256 : 128)
-                | (composer.i(onNavigate) ? 2048 : 1024)
+                | (composer.changed(windowSize) ? 4 : 2)
+                | (composer.changedInstance(onBack) ? 32 : 16)
+                | (composer.changedInstance(onDone) ? 256 : 128)
+                | (composer.changedInstance(onNavigate) ? 2048 : 1024)
                 | 8192;
 
         SettingsViewModel viewModel;
-        if (composer.T(flags & 1, (flags & 9363) != 9362)) {
-            composer.Y();
+        if (composer.shouldExecute((flags & 9363) != 9362, flags & 1)) {
+            composer.startDefaults();
             int newFlags;
 
             // viewModelArg is used only when bit 0 of changed is set and composer.C() is false.
             // Every other pass gets a SettingsViewModel through the owner and ignores the
             // argument.
-            if ((changed & 1) != 0 && !composer.C()) {
-                composer.W();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 // Clears bits 13-15 (57344 = 7 << 13), which form the viewModel slot.
                 newFlags = flags & ~57344;
                 viewModel = viewModelArg;
             } else {
-                composer.d0(1890788296);
-                pq7 owner = b24.a(composer);
+                composer.startReplaceableGroup(1890788296);
+                ViewModelStoreOwner owner = b24.a(composer);
                 // With no owner the method calls mn.m and returns before the scope registration at
                 // the end.
                 if (owner == null) {
@@ -367,77 +392,77 @@ public abstract class UiState {
                     return;
                 }
 
-                mr2 factory = nz5.J(owner, composer);
-                composer.d0(1729797275);
+                ViewModelProvider.Factory factory = nz5.J(owner, composer);
+                composer.startReplaceableGroup(1729797275);
                 // Owners that are vq2 supply their own creation extras; all others get y51.b.
-                a61 extras = owner instanceof vq2 ? ((vq2) owner).getDefaultViewModelCreationExtras() : y51.b;
-                fq7 vm = hy4.y(SettingsViewModel.class, owner, factory, extras, composer);
-                composer.q(false);
-                composer.q(false);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : y51.b;
+                ViewModel vm = hy4.y(SettingsViewModel.class, owner, factory, extras, composer);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
 
                 viewModel = (SettingsViewModel) vm;
                 newFlags = flags & ~57344;
             }
-            composer.r();
+            composer.endDefaults();
 
             SettingsViewModel vm = viewModel;
-            w51 fileSnapshot = vm.fileSnapshot;
+            CrashReport fileSnapshot = vm.getFileSnapshot();
 
-            tr6 repositoryState = kk2.c(vm.repositoryState, composer);
-            tr6 sessionActive = kk2.c(vm.sessionActive, composer);
-            tr6 dynamicColor = kk2.c(vm.dynamicColor, composer);
-            tr6 reducedMotion = kk2.c(vm.reducedMotion, composer);
-            en4 themeMode = kk2.c(vm.themeMode, composer);
-            en4 pages = kk2.c(vm.pages, composer);
-            en4 status = kk2.c(vm.status, composer);
-            en4 pending = kk2.c(vm.pending, composer);
-            en4 filteredPages = kk2.c(vm.filteredPages, composer);
-            en4 version = kk2.c(vm.version, composer);
-            en4 accentColor = kk2.c(vm.accentColor, composer);
-            tr6 fontScale = kk2.c(vm.fontScale, composer);
-            tr6 timeout = kk2.c(vm.timeout, composer);
-            tr6 pageSize = kk2.c(vm.pageSize, composer);
-            tr6 retryCount = kk2.c(vm.retryCount, composer);
+            tr6 repositoryState = kk2.c(vm.getSettingsState(), composer);
+            tr6 sessionActive = kk2.c(vm.isLoggedIn(), composer);
+            tr6 dynamicColor = kk2.c(vm.getDynamicColorState(), composer);
+            tr6 reducedMotion = kk2.c(vm.getReducedMotionActive(), composer);
+            en4 themeMode = kk2.c(vm.getThemeMode(), composer);
+            en4 pages = kk2.c(vm.getPagesFlow(), composer);
+            en4 status = kk2.c(vm.getStatusFlow(), composer);
+            en4 pending = kk2.c(vm.getStatusPending(), composer);
+            en4 filteredPages = kk2.c(vm.getThemedPages(), composer);
+            en4 version = kk2.c(vm.getVersionFlow(), composer);
+            en4 accentColor = kk2.c(vm.getAccentColor(), composer);
+            tr6 fontScale = kk2.c(vm.getFontScale(), composer);
+            tr6 timeout = kk2.c(vm.getTimeout(), composer);
+            tr6 pageSize = kk2.c(vm.getPageSize(), composer);
+            tr6 retryCount = kk2.c(vm.getRetryCount(), composer);
 
-            hq0 scale = (hq0) composer.k(uy0.f);
-            Object cached = composer.Q();
+            Clipboard scale = (Clipboard) composer.consume(uy0.f);
+            Object cached = composer.rememberedValue();
 
-            ab0 empty = sx0.a;
+            Object empty = sx0.a;
             // Each stored value is built only when the read returns the empty marker. So scope,
             // hostState and the three flags, which start false, are created once and then reused.
             if (cached == empty) {
                 cached = dg0.u(composer);
-                composer.m0(cached);
+                composer.updateRememberedValue(cached);
             }
 
-            g51 scope = (g51) cached;
-            cached = composer.Q();
+            CoroutineScope scope = (CoroutineScope) cached;
+            cached = composer.rememberedValue();
 
             if (cached == empty) {
-                cached = new ro6();
-                composer.m0(cached);
+                cached = new SnackbarHostState();
+                composer.updateRememberedValue(cached);
             }
 
-            ro6 hostState = (ro6) cached;
-            cached = composer.Q();
+            SnackbarHostState hostState = (SnackbarHostState) cached;
+            cached = composer.rememberedValue();
 
             if (cached == empty) {
                 cached = kk2.o(Boolean.FALSE);
-                composer.m0(cached);
+                composer.updateRememberedValue(cached);
             }
 
             en4 flagOne = (en4) cached;
-            cached = composer.Q();
+            cached = composer.rememberedValue();
             if (cached == empty) {
                 cached = kk2.o(Boolean.FALSE);
-                composer.m0(cached);
+                composer.updateRememberedValue(cached);
             }
 
             en4 flagTwo = (en4) cached;
-            cached = composer.Q();
+            cached = composer.rememberedValue();
             if (cached == empty) {
                 cached = kk2.o(Boolean.FALSE);
-                composer.m0(cached);
+                composer.updateRememberedValue(cached);
             }
 
             en4 flagThree = (en4) cached;
@@ -445,15 +470,15 @@ public abstract class UiState {
             // written when composer.i returned true for them. The non-short-circuit | makes the
             // composer.i(vm) call happen on every pass.
             boolean navChanged = (newFlags & 7168) == 2048
-                    | (composer.i(vm) | (newFlags & 896) == 256);
+                    | (composer.changedInstance(vm) | (newFlags & 896) == 256);
 
-            cached = composer.Q();
+            cached = composer.rememberedValue();
             if (navChanged || cached == empty) {
                 cached = new zp4(vm, onDone, onNavigate, null, 11);
-                composer.m0(cached);
+                composer.updateRememberedValue(cached);
             }
 
-            dg0.e((tl2) cached, composer, ek7.a);
+            dg0.e((Function2) cached, composer, ek7.a);
 
             so4.e(
                     null,
@@ -474,56 +499,56 @@ public abstract class UiState {
             // flagTwo gates the preferences dialog, and its dismiss callback cr4(flagTwo, 11) is
             // built over the same flag.
             if ((Boolean) flagTwo.getValue()) {
-                composer.c0(-951040391);
+                composer.startReplaceGroup(-951040391);
                 EpubPreferences preferences = (EpubPreferences) repositoryState.getValue();
                 // Rebuilt whenever composer.i(vm) is true, as are the other eh6 callbacks below.
-                boolean themeChanged = composer.i(vm);
-                Object themeCached = composer.Q();
+                boolean themeChanged = composer.changedInstance(vm);
+                Object themeCached = composer.rememberedValue();
                 if (themeChanged || themeCached == empty) {
                     themeCached = new eh6(vm, 3);
-                    composer.m0(themeCached);
+                    composer.updateRememberedValue(themeCached);
                 }
 
-                il2 onThemeSelect = (il2) themeCached;
-                Object fontCached = composer.Q();
+                Function1 onThemeSelect = (Function1) themeCached;
+                Object fontCached = composer.rememberedValue();
                 // Keyed on nothing, so it is never rebuilt.
                 if (fontCached == empty) {
                     fontCached = new y90(4);
-                    composer.m0(fontCached);
+                    composer.updateRememberedValue(fontCached);
                 }
 
-                fl2 onFontSelect = (fl2) fontCached;
-                Object dismissCached = composer.Q();
+                Function0 onFontSelect = (Function0) fontCached;
+                Object dismissCached = composer.rememberedValue();
                 if (dismissCached == empty) {
                     dismissCached = new cr4(flagTwo, 11);
-                    composer.m0(dismissCached);
+                    composer.updateRememberedValue(dismissCached);
                 }
 
-                fl2 onDismiss = (fl2) dismissCached;
+                Function0 onDismiss = (Function0) dismissCached;
                 boolean sessionValue = (Boolean) sessionActive.getValue();
-                boolean sessionChanged = composer.i(vm);
-                Object sessionCached = composer.Q();
+                boolean sessionChanged = composer.changedInstance(vm);
+                Object sessionCached = composer.rememberedValue();
                 if (sessionChanged || sessionCached == empty) {
                     sessionCached = new eh6(vm, 4);
-                    composer.m0(sessionCached);
+                    composer.updateRememberedValue(sessionCached);
                 }
 
-                il2 onSessionActive = (il2) sessionCached;
+                Function1 onSessionActive = (Function1) sessionCached;
                 boolean dynamicColorValue = (Boolean) dynamicColor.getValue();
-                boolean dynChanged = composer.i(vm);
-                Object dynCached = composer.Q();
+                boolean dynChanged = composer.changedInstance(vm);
+                Object dynCached = composer.rememberedValue();
                 if (dynChanged || dynCached == empty) {
                     dynCached = new eh6(vm, 5);
-                    composer.m0(dynCached);
+                    composer.updateRememberedValue(dynCached);
                 }
 
-                il2 onDynamicColor = (il2) dynCached;
+                Function1 onDynamicColor = (Function1) dynCached;
                 boolean reducedMotionValue = (Boolean) reducedMotion.getValue();
-                boolean motionChanged = composer.i(vm);
-                Object motionCached = composer.Q();
+                boolean motionChanged = composer.changedInstance(vm);
+                Object motionCached = composer.rememberedValue();
                 if (motionChanged || motionCached == empty) {
                     motionCached = new eh6(vm, 6);
-                    composer.m0(motionCached);
+                    composer.updateRememberedValue(motionCached);
                 }
 
                 nz5.k(
@@ -537,65 +562,65 @@ public abstract class UiState {
                         dynamicColorValue,
                         onDynamicColor,
                         reducedMotionValue,
-                        (il2) motionCached,
+                        (Function1) motionCached,
                         true,
                         composer,
                         27696,
                         48,
                         0
                 );
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
                 // Empty branches still pair composer.c0 with composer.q(false), just like the
                 // filled ones.
-                composer.c0(-950360964);
-                composer.q(false);
+                composer.startReplaceGroup(-950360964);
+                composer.endReplaceGroup();
             }
 
             // flagThree gates the number settings dialog, and cr4(flagThree, 10) is built over the
             // same flag.
             if ((Boolean) flagThree.getValue()) {
-                composer.c0(-950310496);
+                composer.startReplaceGroup(-950310496);
                 float fontScaleValue = ((Number) fontScale.getValue()).floatValue();
-                boolean scaleChanged = composer.i(vm);
-                Object scaleCached = composer.Q();
+                boolean scaleChanged = composer.changedInstance(vm);
+                Object scaleCached = composer.rememberedValue();
                 if (scaleChanged || scaleCached == empty) {
                     scaleCached = new eh6(vm, 7);
-                    composer.m0(scaleCached);
+                    composer.updateRememberedValue(scaleCached);
                 }
 
-                il2 onFontScale = (il2) scaleCached;
+                Function1 onFontScale = (Function1) scaleCached;
                 int timeoutValue = ((Number) timeout.getValue()).intValue();
-                boolean timeoutChanged = composer.i(vm);
-                Object timeoutCached = composer.Q();
+                boolean timeoutChanged = composer.changedInstance(vm);
+                Object timeoutCached = composer.rememberedValue();
                 if (timeoutChanged || timeoutCached == empty) {
                     timeoutCached = new eh6(vm, 0);
-                    composer.m0(timeoutCached);
+                    composer.updateRememberedValue(timeoutCached);
                 }
 
-                il2 onTimeout = (il2) timeoutCached;
+                Function1 onTimeout = (Function1) timeoutCached;
                 int pageSizeValue = ((Number) pageSize.getValue()).intValue();
-                boolean pageChanged = composer.i(vm);
-                Object pageCached = composer.Q();
+                boolean pageChanged = composer.changedInstance(vm);
+                Object pageCached = composer.rememberedValue();
                 if (pageChanged || pageCached == empty) {
                     pageCached = new eh6(vm, 1);
-                    composer.m0(pageCached);
+                    composer.updateRememberedValue(pageCached);
                 }
 
-                il2 onPageSize = (il2) pageCached;
+                Function1 onPageSize = (Function1) pageCached;
                 int retryCountValue = ((Number) retryCount.getValue()).intValue();
-                boolean retryChanged = composer.i(vm);
-                Object retryCached = composer.Q();
+                boolean retryChanged = composer.changedInstance(vm);
+                Object retryCached = composer.rememberedValue();
                 if (retryChanged || retryCached == empty) {
                     retryCached = new eh6(vm, 2);
-                    composer.m0(retryCached);
+                    composer.updateRememberedValue(retryCached);
                 }
 
-                il2 onRetryCount = (il2) retryCached;
-                Object doneCached = composer.Q();
+                Function1 onRetryCount = (Function1) retryCached;
+                Object doneCached = composer.rememberedValue();
                 if (doneCached == empty) {
                     doneCached = new cr4(flagThree, 10);
-                    composer.m0(doneCached);
+                    composer.updateRememberedValue(doneCached);
                 }
 
                 Navigation.numberSettingsDialog(
@@ -607,23 +632,23 @@ public abstract class UiState {
                         onPageSize,
                         retryCountValue,
                         onRetryCount,
-                        (fl2) doneCached,
+                        (Function0) doneCached,
                         composer,
                         100663296
                 );
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-949668548);
-                composer.q(false);
+                composer.startReplaceGroup(-949668548);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
             viewModel = viewModelArg;
         }
 
-        fx5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ie(windowSize, onBack, onDone, onNavigate, viewModel, changed, 6);
+            scope.updateScope(new ie(windowSize, onBack, onDone, onNavigate, viewModel, changed, 6));
         }
     }
 
@@ -754,7 +779,7 @@ public abstract class UiState {
         return sum;
     }
 
-    public static final Field getJavaField(vc3 getter) {
+    public static final Field getJavaField(KProperty getter) {
         getter.getClass();
 
         qz5 property = ym7.b(getter);
@@ -764,7 +789,7 @@ public abstract class UiState {
         return field;
     }
 
-    public static final Method getJavaMethod(yb3 descriptor) {
+    public static final Method getJavaMethod(KFunction descriptor) {
         descriptor.getClass();
 
         Member reference = null;
@@ -782,43 +807,43 @@ public abstract class UiState {
         return method;
     }
 
-    public static final ys selectedText(g37 textFieldValue) {
-        ys text = textFieldValue.a;
+    public static final AnnotatedString selectedText(SelectionValue textFieldValue) {
+        AnnotatedString text = textFieldValue.a;
         long selection = textFieldValue.b;
 
-        int startIndex = f47.f(selection);
-        int endIndex = f47.e(selection);
+        int startIndex = TextRanges.f(selection);
+        int endIndex = TextRanges.e(selection);
 
-        ys result = text.subSequence(startIndex, endIndex);
+        AnnotatedString result = text.subSequence(startIndex, endIndex);
         return result;
     }
 
-    public static final ys textAfterCursor(g37 textFieldValue, int maxChars) {
-        ys text = textFieldValue.a;
+    public static final AnnotatedString textAfterCursor(SelectionValue textFieldValue, int maxChars) {
+        AnnotatedString text = textFieldValue.a;
         long selection = textFieldValue.b;
 
-        int startIndex = f47.e(selection);
+        int startIndex = TextRanges.e(selection);
         // The sign bit of the test below is set only when both operands differ in sign from the
         // sum. Example: start 10 with maxChars Integer.MAX_VALUE wraps negative and is clamped.
         int endIndex = startIndex + maxChars;
 
         // On int overflow the end is clamped to the text length
         int actualEndIndex = ((maxChars ^ endIndex) & (startIndex ^ endIndex)) < 0
-                ? textFieldValue.a.o.length()
+                ? textFieldValue.a.getText().length()
                 : endIndex;
 
         // Caps the end at the text length, since maxChars may reach past it.
-        actualEndIndex = Math.min(actualEndIndex, textFieldValue.a.o.length());
-        ys result = text.subSequence(startIndex, actualEndIndex);
+        actualEndIndex = Math.min(actualEndIndex, textFieldValue.a.getText().length());
+        AnnotatedString result = text.subSequence(startIndex, actualEndIndex);
 
         return result;
     }
 
-    public static final ys textBeforeCursor(g37 textFieldValue, int maxChars) {
-        ys text = textFieldValue.a;
+    public static final AnnotatedString textBeforeCursor(SelectionValue textFieldValue, int maxChars) {
+        AnnotatedString text = textFieldValue.a;
         long selection = textFieldValue.b;
 
-        int endIndex = f47.f(selection);
+        int endIndex = TextRanges.f(selection);
         // For end - maxChars, the sign bit of the test is set only when end and maxChars differ in
         // sign and the result's sign differs from end's. Example: end 3 with maxChars 10 gives -7,
         // which is not an overflow and is raised to 0 below.
@@ -830,7 +855,7 @@ public abstract class UiState {
                 : startIndex;
 
         actualStartIndex = Math.max(0, actualStartIndex);
-        ys result = text.subSequence(actualStartIndex, endIndex);
+        AnnotatedString result = text.subSequence(actualStartIndex, endIndex);
 
         return result;
     }
@@ -849,10 +874,10 @@ public abstract class UiState {
                 || type == 21;  // START_PUNCTUATION
     }
 
-    public static ri4 applyModifier(ri4 alignment, vo initFlags) {
+    public static Modifier applyModifier(Modifier alignment, vo initFlags) {
         nf5 modifierInfo = new nf5(initFlags);
 
-        return alignment.d(modifierInfo);
+        return alignment.then(modifierInfo);
     }
 
     // Least-squares polynomial fit (degree at most 2) via QR decomposition with Gram-Schmidt
@@ -1082,5 +1107,5 @@ public abstract class UiState {
         return new bj7(result);
     }
 
-    public abstract xx5 getStateHolder();
+    public abstract Rect getStateHolder();
 }
