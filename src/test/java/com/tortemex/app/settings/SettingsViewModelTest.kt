@@ -2,11 +2,14 @@ package com.tortemex.app.settings
 
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.InternalComposeApi
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import java.lang.reflect.Proxy
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.Clipboard
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -54,9 +57,8 @@ import unnamed.SettingsRepository
 import unnamed.SettingsViewModel
 import unnamed.ThemeMode
 import unnamed.ThemePreferences
-import unnamed.SettingsScreen
-import unnamed.kk2
-import unnamed.uy0
+import unnamed.UiState
+import unnamed.WindowSizeInfo
 import unnamed.UpdateChecker
 
 /**
@@ -162,26 +164,31 @@ class SettingsViewModelTest {
     node.children.forEach { nodes(it, out) }
   }
 
+  /** An activity whose Hilt view-model factory hands every class to the default factory (no @HiltViewModel keys). */
+  class PlainHiltActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+    override fun generatedComponent(): Any = Proxy.newProxyInstance(
+      javaClass.classLoader, arrayOf(HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint::class.java, GeneratedComponent::class.java),
+    ) { _, method, _ -> if (method.name == "getViewModelKeys") emptyMap<Class<*>, Boolean>() else null }
+  }
+
   /**
-   * The settings column (SettingsScreen, as UiState.readAloudSettings' scaffold shows it) shows its
-   * sections and the installed version, and choosing "Dark" stores the app theme.
+   * The settings screen (UiState.readAloudSettings, its content SettingsScreen) takes the view model
+   * from its owner, shows its sections and the installed version, and choosing "Dark" stores the
+   * app theme.
    */
   @Test
   fun settingsScreenShowsSectionsAndStoresTheChosenTheme() {
     val viewModel = viewModel()
-    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val activity = Robolectric.buildActivity(PlainHiltActivity::class.java).setup().get()
+    // The owner already holds the view model under the default key, as the screen asks for it.
+    ViewModelProvider(activity, object : ViewModelProvider.Factory {
+      @Suppress("UNCHECKED_CAST")
+      override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModel as T
+    })[SettingsViewModel::class.java]
     val view = ComposeView(activity)
-    val scope = CoroutineScope(Dispatchers.Main)
-    val closed = kk2.o(false)
     val content = object : Function2<Any?, Any?, Unit> {
-      @OptIn(InternalComposeApi::class)
       override fun invoke(composer: Any?, changed: Any?) {
-        val c = composer as Composer
-        SettingsScreen(
-          {}, viewModel, null, kk2.c(viewModel.pagesFlow, c), SnackbarHostState(), kk2.c(viewModel.statusFlow, c),
-          kk2.c(viewModel.statusPending, c), kk2.c(viewModel.themedPages, c), kk2.c(viewModel.themeMode, c), closed, closed,
-          kk2.c(viewModel.accentColor, c), scope, c.consume(uy0.f) as Clipboard, closed, kk2.c(viewModel.versionFlow, c),
-        ).invoke(c, 0)
+        UiState.readAloudSettings(WindowSizeInfo(0, 0), {}, {}, {}, null, composer as Composer, 0)
       }
     }
     ComposeView::class.java.getMethod("setContent", Function2::class.java).invoke(view, content)
@@ -192,13 +199,12 @@ class SettingsViewModelTest {
     }
     fun texts() = shown().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
     idleUntil("the settings") { texts().contains("Installed: v2.7.5") }
-    for (label in listOf("Servers", "Appearance", "Reading", "Listening", "Readaloud", "Crash reports", "App version", "Light", "Dark", "System")) {
+    for (label in listOf("Settings", "Servers", "Appearance", "Reading", "Listening", "Readaloud", "Crash reports", "App version", "Light", "Dark", "System")) {
       assertTrue(texts().toString(), texts().contains(label))
     }
     val dark = shown().first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Dark" } == true }
     generateSequence(dark) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
       .config[SemanticsActions.OnClick].action!!.invoke()
     idleUntil("the stored theme") { runBlocking { themePrefs.themeFlow.first() } == ThemeMode.Dark }
-    scope.cancel()
   }
 }
