@@ -765,20 +765,15 @@ final class ShowLambda implements Function0 {
  * the server in use.
  */
 final class SettingsServerRow {
-    private final SnackbarHostState host;
     private final ServerRecord server;
     private final tr6 versions;
-    private final SettingsViewModel model;
     private final tr6 libraries;
-    private final tr6 records;
 
+    /** The snackbar host, the view model and the server records by id are handed over too; the row reads none of them. */
     SettingsServerRow(SnackbarHostState host, ServerRecord server, tr6 versions, SettingsViewModel model, tr6 libraries, tr6 records) {
-        this.host = host;
         this.server = server;
         this.versions = versions;
-        this.model = model;
         this.libraries = libraries;
-        this.records = records;
     }
 
     void draw(Composer composer, int changed) {
