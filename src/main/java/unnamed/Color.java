@@ -8,4 +8,7 @@ public final class Color {
     }
 
     public static final long black = ColorKt.Color(0xFF000000);
+
+    /** The same black under the name NowPlayingContent reads. */
+    public static final long Black = black;
 }

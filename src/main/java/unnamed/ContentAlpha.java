@@ -6,10 +6,15 @@ public final class ContentAlpha {
     public final long normal;
     /** The colour of secondary text (the sleep timer's status line): the normal colour. */
     public final long alpha;
+    /** The same colours under the names the chapter list's now-playing marker reads: the icon's tint and the chapter number's. */
+    public final long primary;
+    public final long muted;
 
     public ContentAlpha(long accent, long normal) {
         this.accent = accent;
         this.normal = normal;
         this.alpha = normal;
+        this.primary = accent;
+        this.muted = normal;
     }
 }

@@ -14,4 +14,7 @@ public final class LocalContentAlpha {
         ColorScheme scheme = (ColorScheme) scope.getCurrentValue(ColorSchemeKt.getLocalColorScheme());
         return new ContentAlpha(ColorRoles.primary(scheme), ColorRoles.onSurface(scheme));
     });
+
+    /** The same local under the name NowPlayingContent reads. */
+    public static final CompositionLocal<ContentAlpha> current = local;
 }

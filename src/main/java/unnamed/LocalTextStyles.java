@@ -14,4 +14,7 @@ public final class LocalTextStyles {
         Typography typography = (Typography) scope.getCurrentValue(TypographyKt.getLocalTypography());
         return new TextStyles(TextStyles.DEFAULT.body, new ShapeHolder(typography.getTitleMedium()), new ShapeHolder(typography.getBodyMedium()));
     });
+
+    /** The same local under the name NowPlayingContent reads. */
+    public static final CompositionLocal<TextStyles> current = local;
 }

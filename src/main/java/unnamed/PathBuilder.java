@@ -18,6 +18,19 @@ import java.util.Objects;
 public final class PathBuilder implements CueTimeline {
     public final ArrayList cues;
 
+    /** The path's nodes in the icon role (NowPlayingContent reads them so): a live view of cues. */
+    public final java.util.List nodes = new java.util.AbstractList() {
+        @Override
+        public Object get(int index) {
+            return cues.get(index);
+        }
+
+        @Override
+        public int size() {
+            return cues.size();
+        }
+    };
+
     public PathBuilder(int capacity) {
         this.cues = new ArrayList(capacity);
     }

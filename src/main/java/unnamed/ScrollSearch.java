@@ -30,6 +30,9 @@ public final class ScrollSearch {
         return Lists.transform(list, function);
     }
 
+    /** NowPlayingContent's cached now-playing icon (Filled.GraphicEq), built on first use. */
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedIcon;
+
     /** NavContentLambda's cached menu icon, built on first use. */
     public static VectorIcon menuIcon;
 

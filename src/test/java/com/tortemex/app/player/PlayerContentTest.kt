@@ -17,6 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ComposeHelpers
+import unnamed.NowPlayingContent
+import unnamed.TimelineEntry
 import unnamed.PlayerLayoutState
 import unnamed.PlayerSurfaceState
 import unnamed.SleepTimerOff
@@ -68,5 +70,26 @@ class PlayerContentTest {
         assertTrue(shown.toString(), shown.contains("1.25×"))
         assertTrue(shown.toString(), shown.contains("Sleep"))
         assertEquals(0, played)
+    }
+
+    @Test
+    fun chapterMarkerShowsNowPlayingOrTheChapterNumber() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val shown = mutableListOf<String>()
+        for (playing in listOf(true, false)) {
+            val view = ComposeView(activity)
+            ComposeView::class.java.getMethod("setContent", Function2::class.java).invoke(view, NowPlayingContent(playing, TimelineEntry(2)))
+            activity.setContentView(view)
+            shadowOf(Looper.getMainLooper()).idle()
+            val root = (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+            fun walk(node: SemanticsNode) {
+                node.config.getOrNull(SemanticsProperties.ContentDescription)?.let { shown.addAll(it) }
+                node.config.getOrNull(SemanticsProperties.Text)?.forEach { shown.add(it.text) }
+                node.children.forEach { walk(it) }
+            }
+            walk(root)
+        }
+        // The playing chapter shows the GraphicEq icon; the others their one-based number.
+        assertEquals(listOf("Now playing", "3"), shown)
     }
 }

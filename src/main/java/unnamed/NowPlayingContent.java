@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Compose content with two shapes: kind 0 draws one entry marker, kind 1 draws a row per density
  * entry.
@@ -25,7 +32,7 @@ public final class NowPlayingContent implements Function2 {
         Composer composer = (Composer) t1;
         int changed = ((Number) t2).intValue();
         // Bit 0 and the two low bits of changed decide whether recomposition can be skipped.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           // Playing entries get an icon; others show their one-based index.
           if (this.showNowPlaying) {
             composer.startReplaceableGroup(1771813415);
@@ -71,15 +78,15 @@ public final class NowPlayingContent implements Function2 {
               ScrollSearch.cachedIcon = icon;
             }
             Icon.draw(icon, "Now playing", null, ((ContentAlpha) composer.consume(LocalContentAlpha.current)).primary, composer, 48, 4);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
           } else {
             composer.startReplaceableGroup(1772107326);
             // Indexes are zero-based, so the first entry shows 1.
             String number = String.valueOf(((TimelineEntry) page).index + 1);
-            ShapeHolder style = ((TextStyles) composer.consume(LocalTextStyles.current)).shape;
+            TextStyle style = ((TextStyles) composer.consume(LocalTextStyles.current)).shape;
             Text.draw(number, null, ((ContentAlpha) composer.consume(LocalContentAlpha.current)).muted, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                 null, style, composer, 0, 0, 131066);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
           }
         } else {
           composer.skipToGroupEnd();
@@ -89,7 +96,7 @@ public final class NowPlayingContent implements Function2 {
       default: {
         Composer composer = (Composer) t1;
         int changed = ((Number) t2).intValue();
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           int count = Density.entries.size;
           PageList pageList = (PageList) page;
           for (int i = 0; i < count; i++) {
