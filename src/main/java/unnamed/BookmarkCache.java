@@ -72,4 +72,7 @@ public final class BookmarkCache {
                 (androidx.compose.foundation.gestures.FlingBehavior) null, true, (androidx.compose.foundation.OverscrollEffect) null, content,
                 composer, 0, 0x170);
     }
+
+    /** ComposableLambdaSwitch's cached add-bookmark icon (Filled.BookmarkAdd), built on first use. */
+    public static androidx.compose.ui.graphics.vector.ImageVector bookmarkAddIcon;
 }

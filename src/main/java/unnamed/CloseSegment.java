@@ -8,6 +8,8 @@ public final class CloseSegment implements PathSegment {
 
     /** The same instance under the name PathBuilder reads. */
     public static final CloseSegment INSTANCE = instance;
+    /** The same instance under the name ComposableLambdaSwitch reads. */
+    public static final CloseSegment node = instance;
 
     private CloseSegment() {
     }

@@ -11,4 +11,7 @@ public final class Color {
 
     /** The same black under the name NowPlayingContent reads. */
     public static final long Black = black;
+
+    /** The same black, an icon path's default fill, under the name ComposableLambdaSwitch reads. */
+    public static final long defaultFill = black;
 }

@@ -8,6 +8,22 @@ import kotlin.coroutines.CoroutineContext
 /* kotlinx.coroutines under the name that ChapterNavigator and AudioPlaybackManager give it (Java can alias no type); it hands on to the library. */
 
 object ComposeUtils {
+    /** compose-ui's materializeModifier under the name ComposableLambdaSwitch's icon box calls. */
+    @JvmStatic
+    fun materializeModifier(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier =
+        yx7.L(composer, modifier)
+
+    /** material-icons' Filled.Close (ComposableLambdaSwitch's footnote close button). */
+    @JvmStatic
+    fun closeIcon(): androidx.compose.ui.graphics.vector.ImageVector = yx7.v()
+
+    /**
+     * The body that ComposableLambdaSwitch kind 0 restarts with its updated flags: the app's loading
+     * spinner at its defaults. No file shows which composable it is; this is a guess.
+     */
+    @JvmStatic
+    fun emit(changed: Int, composer: androidx.compose.runtime.Composer) = ProgressIndicators.CircularProgress(null, composer, changed)
+
     /** compose-ui's materializeModifier (the modifier's composed parts resolved), as ComposeSlotLambda's Box calls it. */
     @JvmStatic
     fun applyModifier(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier =

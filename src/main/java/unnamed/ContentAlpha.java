@@ -9,6 +9,8 @@ public final class ContentAlpha {
     /** The same colours under the names the chapter list's now-playing marker reads: the icon's tint and the chapter number's. */
     public final long primary;
     public final long muted;
+    /** The tint of a close icon (ComposableLambdaSwitch's footnote): the normal colour. */
+    public final long iconTint;
 
     public ContentAlpha(long accent, long normal) {
         this.accent = accent;
@@ -16,5 +18,6 @@ public final class ContentAlpha {
         this.alpha = normal;
         this.primary = accent;
         this.muted = normal;
+        this.iconTint = normal;
     }
 }

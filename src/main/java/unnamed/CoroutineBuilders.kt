@@ -16,6 +16,10 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 /* kotlinx.coroutines under the name that ChapterNavigator, AudioPlaybackManager and ReadAloudSyncer give it (Java can alias no type); it hands on to the library. */
 
 object CoroutineBuilders {
+    /** ComposableLambdaSwitch's cached table-of-contents icon (AutoMirrored.Filled.List), built on first use. */
+    @JvmField
+    var listIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     /**
      * The two rulers that ComposableLambda's layout provides through MiscLambda case 23: its right
      * edge (the width) and its left edge (0). Compose's VerticalRuler; which library's rulers the

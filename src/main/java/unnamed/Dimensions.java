@@ -63,4 +63,9 @@ public final class Dimensions {
 
     /** A list screen's content: the whole of the space it is given. */
     public static final SizeModifier defaultPadding = ListPaddings.fillMaxSize();
+
+    /** size(dp) under the name ComposableLambdaSwitch's toolbar icons call. */
+    public static Modifier sized(Modifier modifier, float size) {
+        return dp(modifier, size);
+    }
 }

@@ -497,6 +497,11 @@ class ToggleAction(private val state: ExpandableState, private val scope: Corout
 /** A ripple whose press a semantics click shows. */
 class Ripple {
     @JvmField val pressed: MutableState<Boolean> = mutableStateOf(false)
+
+    companion object {
+        /** A toolbar icon's size in dp (ComposableLambdaSwitch kinds 9 and 10): the icons' own 24. */
+        @JvmField val defaultSize: Float = 24.0F
+    }
 }
 
 /** A float state's setter (Compose's MutableFloatState). */

@@ -689,6 +689,22 @@ public abstract class FlowUtils2 implements ReaderDecoder, CompositeReader {
         return FlowUtils2.autoMirroredArrowIcon = builder.build();
     }
 
+    /**
+     * The icon beside ComposableLambdaSwitch's menu-book icon (kind 10, the same size): an
+     * audiobook's headphones (material-icons' Filled.Headphones path), built once and cached.
+     */
+    public static ImageVector icon() {
+        ImageVector icon = FlowUtils2.headphonesIcon;
+        if (icon != null) {
+            return icon;
+        }
+        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Headphones", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        ImageVectorBuilder.addPath(builder, androidx.compose.ui.graphics.vector.VectorKt.addPathNodes("M12,1c-4.97,0 -9,4.03 -9,9v7c0,1.66 1.34,3 3,3h3v-8H5v-2c0,-3.87 3.13,-7 7,-7s7,3.13 7,7v2h-4v8h3c1.66,0 3,-1.34 3,-3v-7c0,-4.97 -4.03,-9 -9,-9z"), 0, new SolidColor(Color.black));
+        return FlowUtils2.headphonesIcon = builder.build();
+    }
+
+    private static ImageVector headphonesIcon;
+
     /** The chevron of a section header (ComposeLambda kind 4), turned by its rotation: the keyboard-arrow-right icon. */
     public static final ImageVector chevronIcon() {
         return createKeyboardArrowRight();

@@ -6,20 +6,13 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * material3's Icon for an ImageVector under the name NowPlayingContent calls it (image, content
- * description, modifier, tint, composer, changed, defaults), through NerdIcons' method handle.
+ * description, modifier, tint, composer, changed, defaults): the first commit's copy kw2.a.
  */
 public final class Icon {
     private Icon() {
     }
 
     public static void draw(ImageVector image, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
-        Modifier m = modifier == null ? Modifier.Companion : modifier;
-        try {
-            NerdIcons.ICON.invokeExact(image, contentDescription, m, tint, composer, changed, defaults);
-        } catch (final RuntimeException | Error e) {
-            throw e;
-        } catch (final Throwable t) {
-            throw new RuntimeException(t);
-        }
+        kw2.a(image, contentDescription, modifier, tint, composer, changed, defaults);
     }
 }

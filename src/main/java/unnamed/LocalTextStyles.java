@@ -17,4 +17,7 @@ public final class LocalTextStyles {
 
     /** The same local under the name NowPlayingContent reads. */
     public static final CompositionLocal<TextStyles> current = local;
+
+    /** The same local under the name ComposableLambdaSwitch reads. */
+    public static final CompositionLocal<TextStyles> key = local;
 }

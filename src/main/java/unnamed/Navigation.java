@@ -12,4 +12,9 @@ public final class Navigation {
     public static ImageVector backArrowIcon() {
         return ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
     }
+
+    /** The same back icon under the name ComposableLambdaSwitch's toolbars read. */
+    public static ImageVector backArrow() {
+        return backArrowIcon();
+    }
 }

@@ -14,7 +14,7 @@ import java.lang.invoke.MethodType;
  * Icon's Java name carries a hyphen (value-class mangling), so it is reached through a method handle.
  */
 public final class NerdIcons {
-    static final MethodHandle ICON = find();
+    private static final MethodHandle ICON = find();
 
     private NerdIcons() {
     }

@@ -30,4 +30,9 @@ public final class ProgressFlow {
     public static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    /** The same step under the name ComposableLambdaSwitch's restart (kind 0) calls. */
+    public static int size(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
 }

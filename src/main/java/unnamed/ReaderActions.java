@@ -9,6 +9,8 @@ public final class ReaderActions {
     public static final Alignment.Vertical centerAlignment = Alignment.Companion.getCenterVertically();
     /** A Box's default alignment (TopStart), as ComposeSlotLambda's Box takes it. */
     public static final Alignment DEFAULT = Alignment.Companion.getTopStart();
+    /** The same default under the name ComposableLambdaSwitch's icon box reads. */
+    public static final Alignment defaultAlignment = DEFAULT;
 
     /** The start of a column's items (Alignment.Start), as AppHelpers' column reads it. */
     public static final Alignment.Horizontal VERTICAL_START = Alignment.Companion.getStart();

@@ -31,4 +31,9 @@ public final class Search {
     public long getSize() {
         return DpSizes.pack(right - left, bottom - top);
     }
+
+    /** material-icons' Filled.Search (ComposableLambdaSwitch's search button). */
+    public static androidx.compose.ui.graphics.vector.ImageVector searchIcon() {
+        return androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

@@ -16,6 +16,10 @@ public final class TextStyles {
     public final androidx.compose.ui.text.TextStyle title;
     public final androidx.compose.ui.text.TextStyle shape;
 
+    /** The styles of the reader settings' "Aa" label and of its steppers' "+"/"\u2212" (ComposableLambdaSwitch): the title style. */
+    public final androidx.compose.ui.text.TextStyle primaryStyle;
+    public final androidx.compose.ui.text.TextStyle symbolStyle;
+
     public TextStyles(long body) {
         this(body, null, null);
     }
@@ -26,6 +30,8 @@ public final class TextStyles {
         this.bodyStyle = bodyStyle;
         this.title = titleStyle == null ? null : titleStyle.style;
         this.shape = bodyStyle == null ? null : bodyStyle.style;
+        this.primaryStyle = this.title;
+        this.symbolStyle = this.title;
     }
 
     /** Color.Unspecified, whose packed value is 16. */

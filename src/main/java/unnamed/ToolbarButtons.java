@@ -21,4 +21,9 @@ public final class ToolbarButtons {
     public static void icon(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         ToolbarButton(icon, contentDescription, modifier, tint, composer, changed, defaults);
     }
+
+    /** material3's Icon for a Painter (the first commit's copy kw2.b) under the name ComposableLambdaSwitch calls. */
+    public static void ToolbarButtonContent(androidx.compose.ui.graphics.painter.Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+        kw2.b(painter, contentDescription, modifier, tint, composer, changed, defaults);
+    }
 }

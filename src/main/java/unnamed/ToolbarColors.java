@@ -4,5 +4,5 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
 /** compose-ui's layout node factory (ComposeUiNode.Constructor) under the name ComposeSlotLambda declares. */
-public interface ToolbarColors extends Function0<ComposeUiNode> {
+public interface ToolbarColors extends Shape {
 }

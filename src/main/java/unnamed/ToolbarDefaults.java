@@ -33,5 +33,7 @@ public final class ToolbarDefaults {
     public static final SetterKey setPolicy = new SetterKey(ComposeUiNode.Companion.getSetMeasurePolicy());
     public static final SetterKey setDensity = new SetterKey(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
     public static final SetterKey setHash = new SetterKey(ComposeUiNode.Companion.getSetCompositeKeyHash());
+    /** The per-pass key-hash step under the name ComposableLambdaSwitch's icon box hands to ComposerUpdater.update. */
+    public static final Function2 onHashSet = applyKeyHash;
     public static final InitKey setInit = new InitKey(ComposeUiNode.Companion.getSetCompositeKeyHash());
 }

@@ -12,4 +12,6 @@ public final class Tooltip {
     /** The same companion under the name ComposeSlotLambda reads. */
     public static final ComposeUiNode.Companion INSTANCE = ComposeUiNode.Companion;
     public static final ComposeUiNode.Companion Companion = instance;
+    /** ComposableLambdaSwitch reads a holder under this name and only checks it is there. */
+    public static final Tooltip companion = new Tooltip();
 }

@@ -17,4 +17,9 @@ public final class TopAppBar {
     public static ButtonColors colors(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
         return ButtonColors.of(androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
     }
+
+    /** The same Box measure policy under the name ComposableLambdaSwitch's icon box calls. */
+    public static ButtonColors policy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
+        return colors(alignment, propagateMinConstraints);
+    }
 }

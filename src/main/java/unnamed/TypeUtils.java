@@ -70,4 +70,9 @@ public final class TypeUtils {
     public static ComposeBlock rememberComposable(int key, Object block, Composer composer) {
         return new ComposeBlock(composableLambda(key, block, composer));
     }
+
+    /** A chip's 18dp leading check mark (ComposableLambdaSwitch kind 18): material-icons' Filled.Check. */
+    public static androidx.compose.ui.graphics.vector.ImageVector icon() {
+        return androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

@@ -1,8 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
 import com.tortemex.app.R;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Shared body for many small composable lambdas; the index picks which one runs.
 public final class ComposableLambdaSwitch implements Function2 {
@@ -22,7 +30,7 @@ public final class ComposableLambdaSwitch implements Function2 {
         ColorScheme colorScheme = ColorScheme.base;
         // Every branch returns this same value, so the result carries no information beyond
         // completion.
-        Unit unit = Unit.value;
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0: {
                 Composer composer = (Composer)a;
@@ -52,7 +60,7 @@ public final class ComposableLambdaSwitch implements Function2 {
                 // unless the low two bits are exactly 2. Example: 2 gives false, while 0, 1 and 3
                 // give true. When shouldCompose returns false, the else branch skips instead of
                 // emitting.
-                if (gc.shouldCompose(_composerDispatch & 1, (_composerDispatch & 3) != 2)) {
+                if (gc.shouldExecute((_composerDispatch & 3) != 2, _composerDispatch & 1)) {
                     // The trailing integers are passed to Text.Label unchanged; the same set is
                     // repeated in every plain label case, so keep them in step if the call
                     // changes.
@@ -60,74 +68,74 @@ public final class ComposableLambdaSwitch implements Function2 {
                 } else {
                     // Skipping keeps the composer's position consistent when this content is not
                     // re-emitted.
-                    gc.skip();
+                    gc.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
                 Composer gc = (Composer)a;
                 int _composerDispatch = (Integer)b;
-                if (gc.shouldCompose(_composerDispatch & 1, (_composerDispatch & 3) != 2)) {
+                if (gc.shouldExecute((_composerDispatch & 3) != 2, _composerDispatch & 1)) {
                     ToolbarButtons.ToolbarButton(Navigation.backArrow(), "Back", null, 0L, gc, 48, 12);
                 } else {
-                    gc.skip();
+                    gc.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
                 Composer gc = (Composer)a;
                 int _composerDispatch = (Integer)b;
-                if (gc.shouldCompose(_composerDispatch & 1, (_composerDispatch & 3) != 2)) {
+                if (gc.shouldExecute((_composerDispatch & 3) != 2, _composerDispatch & 1)) {
                     Text.Label("Server URL", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, gc, 6, 0, 262142);
                 } else {
-                    gc.skip();
+                    gc.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
                 Composer gc = (Composer)a;
                 int _composerDispatch = (Integer)b;
-                if (gc.shouldCompose(_composerDispatch & 1, (_composerDispatch & 3) != 2)) {
+                if (gc.shouldExecute((_composerDispatch & 3) != 2, _composerDispatch & 1)) {
                     Text.Label("abs.example.com", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, gc, 6, 0, 262142);
                 } else {
-                    gc.skip();
+                    gc.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
                 Composer gc = (Composer)a;
                 int _composerDispatch = (Integer)b;
-                if (gc.shouldCompose(_composerDispatch & 1, (_composerDispatch & 3) != 2)) {
+                if (gc.shouldExecute((_composerDispatch & 3) != 2, _composerDispatch & 1)) {
                     Text.Label("Username", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, gc, 6, 0, 262142);
                 } else {
-                    gc.skip();
+                    gc.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
                 Composer gc = (Composer)a;
                 int _composerDispatch = (Integer)b;
-                if (gc.shouldCompose(_composerDispatch & 1, (_composerDispatch & 3) != 2)) {
+                if (gc.shouldExecute((_composerDispatch & 3) != 2, _composerDispatch & 1)) {
                     Text.Label("Password", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, gc, 6, 0, 262142);
                 } else {
-                    gc.skip();
+                    gc.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
                 Composer gc = (Composer)a;
                 int _composerDispatch = (Integer)b;
-                if (gc.shouldCompose(_composerDispatch & 1, (_composerDispatch & 3) != 2)) {
+                if (gc.shouldExecute((_composerDispatch & 3) != 2, _composerDispatch & 1)) {
                     Text.Label("Chapters", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, gc, 6, 0, 262142);
                 } else {
-                    gc.skip();
+                    gc.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
                 Composer gc = (Composer)a;
                 int _composerDispatch = (Integer)b;
-                if (gc.shouldCompose(_composerDispatch & 1, (_composerDispatch & 3) != 2)) {
+                if (gc.shouldExecute((_composerDispatch & 3) != 2, _composerDispatch & 1)) {
                     ImageVector icon = AsyncResolver.menuBookIcon;
                     // The icon is cached in a static field, so the path data below runs only while
                     // that field is still null.
@@ -210,34 +218,34 @@ public final class ComposableLambdaSwitch implements Function2 {
                     // description is passed.
                     ToolbarButtons.ToolbarButton(icon, null, Dimensions.sized(colorScheme, Ripple.defaultSize), 0L, gc, 48, 8);
                 } else {
-                    gc.skip();
+                    gc.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
                 Composer gc = (Composer)a;
                 int _composerDispatch = (Integer)b;
-                if (gc.shouldCompose(_composerDispatch & 1, (_composerDispatch & 3) != 2)) {
+                if (gc.shouldExecute((_composerDispatch & 3) != 2, _composerDispatch & 1)) {
                     ToolbarButtons.ToolbarButton(FlowUtils2.icon(), null, Dimensions.sized(colorScheme, Ripple.defaultSize), 0L, gc, 48, 8);
                 } else {
-                    gc.skip();
+                    gc.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: {
                 Composer gc = (Composer)a;
                 int _composerDispatch = (Integer)b;
-                if (gc.shouldCompose(_composerDispatch & 1, (_composerDispatch & 3) != 2)) {
+                if (gc.shouldExecute((_composerDispatch & 3) != 2, _composerDispatch & 1)) {
                     ToolbarButtons.ToolbarButton(Navigation.backArrow(), "Back", null, 0L, gc, 48, 12);
                 } else {
-                    gc.skip();
+                    gc.skipToGroupEnd();
                 }
                 return unit;
             }
             case 12: {
                 Composer gc = (Composer)a;
                 int _composerDispatch = (Integer)b;
-                if (gc.shouldCompose(_composerDispatch & 1, (_composerDispatch & 3) != 2)) {
+                if (gc.shouldExecute((_composerDispatch & 3) != 2, _composerDispatch & 1)) {
                     ImageVector icon = BookmarkCache.bookmarkAddIcon;
                     // Cached in its own static field, separate from the other icons, and built
                     // only while that field is null.
@@ -280,70 +288,70 @@ public final class ComposableLambdaSwitch implements Function2 {
                     // composition after the first.
                     ToolbarButtons.ToolbarButton(icon, "Add bookmark", null, 0L, gc, 48, 12);
                 } else {
-                    gc.skip();
+                    gc.skipToGroupEnd();
                 }
                 return unit;
             }
             case 13: {
                 Composer gc = (Composer)a;
                 int _composerDispatch = (Integer)b;
-                if (gc.shouldCompose(_composerDispatch & 1, (_composerDispatch & 3) != 2)) {
+                if (gc.shouldExecute((_composerDispatch & 3) != 2, _composerDispatch & 1)) {
                     ToolbarButtons.ToolbarButton(Navigation.backArrow(), "Back", null, 0L, gc, 48, 12);
                 } else {
-                    gc.skip();
+                    gc.skipToGroupEnd();
                 }
                 return unit;
             }
             case 14: {
                 Composer gc = (Composer)a;
                 int _composerDispatch = (Integer)b;
-                if (gc.shouldCompose(_composerDispatch & 1, (_composerDispatch & 3) != 2)) {
+                if (gc.shouldExecute((_composerDispatch & 3) != 2, _composerDispatch & 1)) {
                     Text.Label("Remove all downloads?", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, gc, 6, 0, 262142);
                 } else {
-                    gc.skip();
+                    gc.skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
                 Composer gc = (Composer)a;
                 int _composerDispatch = (Integer)b;
-                if (gc.shouldCompose(_composerDispatch & 1, (_composerDispatch & 3) != 2)) {
+                if (gc.shouldExecute((_composerDispatch & 3) != 2, _composerDispatch & 1)) {
                     Text.Label("This will remove all downloaded books from your device.", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, gc, 6, 0, 262142);
                 } else {
-                    gc.skip();
+                    gc.skipToGroupEnd();
                 }
                 return unit;
             }
             case 16: {
                 Composer gc = (Composer)a;
                 int _composerDispatch = (Integer)b;
-                if (gc.shouldCompose(_composerDispatch & 1, (_composerDispatch & 3) != 2)) {
+                if (gc.shouldExecute((_composerDispatch & 3) != 2, _composerDispatch & 1)) {
                     Text.Label("Downloads", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, gc, 6, 0, 262142);
                 } else {
-                    gc.skip();
+                    gc.skipToGroupEnd();
                 }
                 return unit;
             }
             case 17: {
                 Composer gc = (Composer)a;
                 int _composerDispatch = (Integer)b;
-                if (gc.shouldCompose(_composerDispatch & 1, (_composerDispatch & 3) != 2)) {
+                if (gc.shouldExecute((_composerDispatch & 3) != 2, _composerDispatch & 1)) {
                     ToolbarButtons.ToolbarButton(Navigation.backArrow(), "Back", null, 0L, gc, 48, 12);
                 } else {
-                    gc.skip();
+                    gc.skipToGroupEnd();
                 }
                 return unit;
             }
             case 18: {
                 Composer gc = (Composer)a;
                 int _composerDispatch = (Integer)b;
-                if (gc.shouldCompose(_composerDispatch & 1, (_composerDispatch & 3) != 2)) {
+                if (gc.shouldExecute((_composerDispatch & 3) != 2, _composerDispatch & 1)) {
                     ButtonColors containerColor = TopAppBar.policy(ReaderActions.defaultAlignment, false);
                     // The composer's compound key hash is folded to an int and later applied via
                     // setHash and onHashSet.
-                    int contentColor = Long.hashCode(gc.compoundKeyHash);
-                    Density locals = gc.localMap();
-                    Dispatchers materialized = ComposeUtils.materializeModifier(gc, colorScheme);
+                    int contentColor = Long.hashCode(gc.getCompoundKeyHash());
+                    CompositionLocalMap locals = gc.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposeUtils.materializeModifier(gc, colorScheme);
                     Tooltip tooltip = Tooltip.companion;
                     tooltip.getClass();
                     Shape shape = ToolbarDefaults.factory;
@@ -351,7 +359,7 @@ public final class ComposableLambdaSwitch implements Function2 {
                     gc.startReusableNode();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused instead.
-                    if (gc.inserting) {
+                    if (gc.getInserting()) {
                         gc.createNode(shape);
                     } else {
                         gc.useNode();
@@ -370,36 +378,36 @@ public final class ComposableLambdaSwitch implements Function2 {
                     ToolbarButtons.ToolbarButton(TypeUtils.icon(), null, Dimensions.sized(colorScheme, 18.0F), 0L, gc, 432, 8);
                     // Closes the node opened by startReusableNode; removing it would leave the
                     // composer's group structure unbalanced.
-                    gc.end(true);
+                    gc.endNode();
                 } else {
-                    gc.skip();
+                    gc.skipToGroupEnd();
                 }
                 return unit;
             }
             case 19: {
                 Composer gc = (Composer)a;
                 int _composerDispatch = (Integer)b;
-                if (gc.shouldCompose(_composerDispatch & 1, (_composerDispatch & 3) != 2)) {
+                if (gc.shouldExecute((_composerDispatch & 3) != 2, _composerDispatch & 1)) {
                     ToolbarButtons.ToolbarButton(Navigation.backArrow(), "Back", null, 0L, gc, 48, 12);
                 } else {
-                    gc.skip();
+                    gc.skipToGroupEnd();
                 }
                 return unit;
             }
             case 20: {
                 Composer gc = (Composer)a;
                 int _composerDispatch = (Integer)b;
-                if (gc.shouldCompose(_composerDispatch & 1, (_composerDispatch & 3) != 2)) {
+                if (gc.shouldExecute((_composerDispatch & 3) != 2, _composerDispatch & 1)) {
                     ToolbarButtons.ToolbarButton(Search.searchIcon(), "Search", null, 0L, gc, 48, 12);
                 } else {
-                    gc.skip();
+                    gc.skipToGroupEnd();
                 }
                 return unit;
             }
             case 21: {
                 Composer gc = (Composer)a;
                 int _composerDispatch = (Integer)b;
-                if (gc.shouldCompose(_composerDispatch & 1, (_composerDispatch & 3) != 2)) {
+                if (gc.shouldExecute((_composerDispatch & 3) != 2, _composerDispatch & 1)) {
                     ImageVector icon = CoroutineBuilders.listIcon;
                     // Cached in its own static field, and the path data below runs only while that
                     // field is null.
@@ -452,14 +460,14 @@ public final class ComposableLambdaSwitch implements Function2 {
                     // The list icon is labeled "Table of Contents" for accessibility.
                     ToolbarButtons.ToolbarButton(icon, "Table of Contents", null, 0L, gc, 48, 12);
                 } else {
-                    gc.skip();
+                    gc.skipToGroupEnd();
                 }
                 return unit;
             }
             case 22: {
                 Composer gc = (Composer)a;
                 int _composerDispatch = (Integer)b;
-                if (gc.shouldCompose(_composerDispatch & 1, (_composerDispatch & 3) != 2)) {
+                if (gc.shouldExecute((_composerDispatch & 3) != 2, _composerDispatch & 1)) {
                     TextStyle style = ((TextStyles)gc.consume(LocalTextStyles.key)).primaryStyle;
                     FontFamily2 fontFamily = FontFamily2.preset;
                     // Remembered lambda, created only on first composition.
@@ -474,76 +482,76 @@ public final class ComposableLambdaSwitch implements Function2 {
                     // modifier built from the remembered lambda, so its trailing integers differ.
                     Text.Label("Aa", TextFieldColors.modifier(colorScheme, false, (Function1)it), 0L, 0L, null, fontFamily, null, 0L, null, 0L, 0, false, 0, 0, null, style, gc, 1572870, 0, 131004);
                 } else {
-                    gc.skip();
+                    gc.skipToGroupEnd();
                 }
                 return unit;
             }
             case 23: {
                 Composer gc = (Composer)a;
                 int _composerDispatch = (Integer)b;
-                if (gc.shouldCompose(_composerDispatch & 1, (_composerDispatch & 3) != 2)) {
+                if (gc.shouldExecute((_composerDispatch & 3) != 2, _composerDispatch & 1)) {
                     // The painter is loaded through the composer from a drawable resource rather
                     // than from an ImageVector.
                     ToolbarButtons.ToolbarButtonContent(PainterResources.load(R.drawable.ic_readaloud, gc), "Readaloud", null, 0L, gc, 56, 12);
                 } else {
-                    gc.skip();
+                    gc.skipToGroupEnd();
                 }
                 return unit;
             }
             case 24: {
                 Composer gc = (Composer)a;
                 int _composerDispatch = (Integer)b;
-                if (gc.shouldCompose(_composerDispatch & 1, (_composerDispatch & 3) != 2)) {
+                if (gc.shouldExecute((_composerDispatch & 3) != 2, _composerDispatch & 1)) {
                     ToolbarButtons.ToolbarButton(Navigation.backArrow(), "Back", null, 0L, gc, 48, 12);
                 } else {
-                    gc.skip();
+                    gc.skipToGroupEnd();
                 }
                 return unit;
             }
             case 25: {
                 Composer gc = (Composer)a;
                 int _composerDispatch = (Integer)b;
-                if (gc.shouldCompose(_composerDispatch & 1, (_composerDispatch & 3) != 2)) {
+                if (gc.shouldExecute((_composerDispatch & 3) != 2, _composerDispatch & 1)) {
                     ImageVector icon = ComposeUtils.closeIcon();
                     // The tint is read from LocalContentAlpha at composition time instead of the
                     // 0L used by the other buttons.
                     long contentColor = ((ContentAlpha)gc.consume(LocalContentAlpha.local)).iconTint;
                     ToolbarButtons.ToolbarButton(icon, "Close footnote", null, contentColor, gc, 48, 4);
                 } else {
-                    gc.skip();
+                    gc.skipToGroupEnd();
                 }
                 return unit;
             }
             case 26: {
                 Composer gc = (Composer)a;
                 int _composerDispatch = (Integer)b;
-                if (gc.shouldCompose(_composerDispatch & 1, (_composerDispatch & 3) != 2)) {
+                if (gc.shouldExecute((_composerDispatch & 3) != 2, _composerDispatch & 1)) {
                     Text.Label("Reading settings", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, gc, 6, 0, 262142);
                 } else {
-                    gc.skip();
+                    gc.skipToGroupEnd();
                 }
                 return unit;
             }
             case 27: {
                 Composer gc = (Composer)a;
                 int _composerDispatch = (Integer)b;
-                if (gc.shouldCompose(_composerDispatch & 1, (_composerDispatch & 3) != 2)) {
+                if (gc.shouldExecute((_composerDispatch & 3) != 2, _composerDispatch & 1)) {
                     ToolbarButtons.ToolbarButton(Navigation.backArrow(), "Back", null, 0L, gc, 48, 12);
                 } else {
-                    gc.skip();
+                    gc.skipToGroupEnd();
                 }
                 return unit;
             }
             case 28: {
                 Composer gc = (Composer)a;
                 int _composerDispatch = (Integer)b;
-                if (gc.shouldCompose(_composerDispatch & 1, (_composerDispatch & 3) != 2)) {
+                if (gc.shouldExecute((_composerDispatch & 3) != 2, _composerDispatch & 1)) {
                     TextStyle style = ((TextStyles)gc.consume(LocalTextStyles.key)).symbolStyle;
                     // The label is the Unicode minus sign, not a hyphen, and it pairs with the "+"
                     // in the default branch. Both use symbolStyle.
                     Text.Label("\u2212", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, gc, 6, 0, 131070);
                 } else {
-                    gc.skip();
+                    gc.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -551,11 +559,11 @@ public final class ComposableLambdaSwitch implements Function2 {
             default: {
                 Composer gc = (Composer)a;
                 int _composerDispatch = (Integer)b;
-                if (gc.shouldCompose(_composerDispatch & 1, (_composerDispatch & 3) != 2)) {
+                if (gc.shouldExecute((_composerDispatch & 3) != 2, _composerDispatch & 1)) {
                     TextStyle style = ((TextStyles)gc.consume(LocalTextStyles.key)).symbolStyle;
                     Text.Label("+", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, gc, 6, 0, 131070);
                 } else {
-                    gc.skip();
+                    gc.skipToGroupEnd();
                 }
                 return unit;
             }

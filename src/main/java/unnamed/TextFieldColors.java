@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+
+/** compose-ui's Modifier.semantics(mergeDescendants, properties) under the name ComposableLambdaSwitch calls (its "Aa" label). */
+public final class TextFieldColors {
+    private TextFieldColors() {
+    }
+
+    public static Modifier modifier(Modifier modifier, boolean mergeDescendants, Function1 properties) {
+        return ModifierSemantics.apply(modifier, mergeDescendants, properties);
+    }
+}
