@@ -1483,4 +1483,46 @@ public abstract class ReadaloudUtils {
     public abstract int encode(String text, byte[] out, int offset, int length);
 
     public abstract int partialValidate(int state, byte[] bytes, int index);
+
+    /**
+     * A merged link's row (ListItemContent case 4), written from its caller: its name, the status
+     * that the map holds for it as a supporting line, and a click that opens it.
+     */
+    public static void ResourceRow(MergedLink link, java.util.Map statuses, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        Object status = statuses == null ? null : statuses.get(link.name);
+        SelectableRowKt.listItem(link.name, status == null ? null : String.valueOf(status), null, null, ClickableModifiers.clickable(androidx.compose.ui.Modifier.Companion, onClick), composer);
+    }
+
+    /**
+     * A book with readaloud candidates (ListItemContent case 5), written from its caller: its title
+     * and author (and the status that the map holds for it) with a Dismiss button, then each candidate
+     * with Link and Not it buttons.
+     */
+    public static void ReadaloudItemList(CandidateMatch match, java.util.Map statuses, kotlin.jvm.functions.Function1 onLink, kotlin.jvm.functions.Function1 onReject, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
+        Object status = statuses == null ? null : statuses.get(match.libraryItemId);
+        kotlin.jvm.functions.Function2 dismiss = (c, ch) -> {
+            LinkScreenParts.textButton("Dismiss", onDismiss::invoke, (androidx.compose.runtime.Composer) c);
+            return kotlin.Unit.INSTANCE;
+        };
+        SelectableRowKt.listItem(match.title, status == null ? match.author : match.author + " \u00b7 " + status, null, dismiss, androidx.compose.ui.Modifier.Companion, composer);
+        for (Object item : match.items) {
+            CandidateTarget target = (CandidateTarget) item;
+            LinkScreenParts.row(null, (Function3Block) (scope, c, ch) -> {
+                androidx.compose.runtime.Composer row = (androidx.compose.runtime.Composer) c;
+                SelectableRowKt.text(target.title + " (" + target.libraryName + ")", row);
+                LinkScreenParts.textButton("Link", () -> onLink.invoke(target), row);
+                LinkScreenParts.textButton("Not it", () -> onReject.invoke(target), row);
+                return kotlin.Unit.INSTANCE;
+            }, composer);
+        }
+    }
+
+    /** A linked book's row (ListItemContent case 6), written from its caller: its title, a click that opens it and a switch for its link. */
+    public static void LinkedEntryRow(LinkedEntry entry, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function1 onToggle, androidx.compose.runtime.Composer composer, int changed) {
+        kotlin.jvm.functions.Function2 toggle = (c, ch) -> {
+            androidx.compose.material3.SwitchKt.Switch(entry.enabled, onToggle, null, null, true, null, null, (androidx.compose.runtime.Composer) c, 0, 108);
+            return kotlin.Unit.INSTANCE;
+        };
+        SelectableRowKt.listItem(entry.title, null, null, toggle, ClickableModifiers.clickable(androidx.compose.ui.Modifier.Companion, onOpen), composer);
+    }
 }

@@ -14,4 +14,9 @@ public final class nu6 {
     public static java.util.List n0(CharSequence text, String[] delimiters, int defaults) {
         return kotlin.text.StringsKt.split(text, delimiters, false, 0);
     }
+
+    /** Kotlin's isBlank (ListItemContent's chapter titles). */
+    public static boolean b0(String text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
 }

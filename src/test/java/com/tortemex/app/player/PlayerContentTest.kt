@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -16,7 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.ChapterEntity
+import unnamed.ChapterListState
 import unnamed.ComposeHelpers
+import unnamed.ListItemContent
 import unnamed.NowPlayingContent
 import unnamed.TimelineEntry
 import unnamed.PlayerLayoutState
@@ -91,5 +95,37 @@ class PlayerContentTest {
         }
         // The playing chapter shows the GraphicEq icon; the others their one-based number.
         assertEquals(listOf("Now playing", "3"), shown)
+    }
+
+    @Test
+    fun chapterListRowsShowTheChaptersAndChooseOne() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val chapters = listOf(ChapterEntity(0, "Opening", 0.0), ChapterEntity(1, "", 65.0))
+        val chosen = mutableListOf<Int>()
+        val rows = ListItemContent(chapters, ChapterListState(1) { chosen.add(it.index) }, { Unit }, 3)
+        val view = ComposeView(activity)
+        val content = object : Function2<Any?, Any?, Unit> {
+            override fun invoke(composer: Any?, changed: Any?) {
+                rows.invoke(null, 0, composer, 0)
+                rows.invoke(null, 1, composer, 0)
+            }
+        }
+        ComposeView::class.java.getMethod("setContent", Function2::class.java).invoke(view, content)
+        activity.setContentView(view)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = mutableListOf<String>()
+        val clickable = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.let { shown.addAll(it) }
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { shown.add(it.text) }
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null) clickable.add(node)
+            node.children.forEach { walk(it) }
+        }
+        walk((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        // ListItem lists leading, trailing, headline, supporting: the first chapter its number, start and title;
+        // the playing one its marker, start, a title made from its index and "Now playing".
+        assertEquals(listOf("1", "0:00", "Opening", "Now playing", "1:05", "Chapter 2", "Now playing"), shown)
+        clickable[0].config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(listOf(0), chosen)
     }
 }

@@ -1,7 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One lazy-list item renderer shared by several screens; caseId picks the row kind, and each case
@@ -18,7 +28,7 @@ public final class ListItemContent implements wl2 {
      * This overload always selects case 6, where state is the toggle callback and callback is the
      * open callback.
      */
-    public ListItemContent(List items, il2 callback, tl2 state) {
+    public ListItemContent(List items, Function1 callback, Function2 state) {
         caseId = 6;
         this.items = items;
         this.callback = callback;
@@ -40,8 +50,8 @@ public final class ListItemContent implements wl2 {
     public final Object n(Object p0, Object p1, Object p2, Object p3) {
         final int n = this.caseId;
         final oi4 modifierCompanion = oi4.a;
-        final ek7 unit = ek7.a;
-        final ab0 empty = sx0.a;
+        final Unit unit = ek7.a;
+        final Object empty = sx0.a;
         final Object state = this.state;
         final List items = this.items;
         // flag value used when the item scope has not changed
@@ -50,46 +60,46 @@ public final class ListItemContent implements wl2 {
         // caseId picks which list's row is rendered
         switch (n) {
             case 0: {
-                final ml3 itemScope = (ml3) p0;
+                final LazyGridItemScope itemScope = (LazyGridItemScope) p0;
                 final int index = ((Number) p1).intValue();
-                final gn2 composer = (gn2) p2;
+                final Composer composer = (Composer) p2;
                 final int changed = ((Number) p3).intValue();
-                final il2 onClick = (il2) callback;
+                final Function1 onClick = (Function1) callback;
                 int flags;
                 // When the caller leaves the scope bits unknown, the composer decides: 4 means the
                 // scope changed, 2 means it did not.
                 if ((changed & 6) == 0) {
-                    flags = changed | (composer.g(itemScope) ? 4 : sameFlag);
+                    flags = changed | (composer.changed(itemScope) ? 4 : sameFlag);
                 } else {
                     flags = changed;
                 }
                 // Same for the index bits: 32 when the index changed, 16 when unchanged.
                 if ((changed & 0x30) == 0) {
-                    flags |= composer.e(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
                 // 146 is 0x92, the pattern where both inputs are known unchanged; only then may
                 // the body be skipped via W().
-                if (composer.T(flags & 1, (flags & 0x93) != 146)) {
+                if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
                     // Index comes from the lazy list, so it is expected to be within items; a
                     // stale list would throw IndexOutOfBoundsException.
-                    final BookEntity book = (BookEntity) items.get(index);
+                    final BookItem book = (BookItem) items.get(index);
                     // Each case uses its own group key so the composer keeps the row groups apart
                     // between cases.
-                    composer.c0(-1096840255);
-                    final ri4 padding = ot.g0(modifierCompanion, 4.0F);
+                    composer.startReplaceGroup(-1096840255);
+                    final Modifier padding = ot.g0(modifierCompanion, 4.0F);
                     final m74 measurePolicy = nd0.d(xq5.q, false);
-                    final int compositeKeyHash = Long.hashCode(composer.T);
-                    final xa5 locals = composer.m();
-                    final ri4 modifier = yx7.L(composer, padding);
+                    final int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    final Modifier modifier = yx7.L(composer, padding);
                     mx0.c.getClass();
                     final sy0 constructor = lx0.b;
                     // A new node is created while inserting; otherwise the existing node is reused
                     // before its properties are updated.
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     cy4.u(lx0.f, composer, measurePolicy);
                     cy4.u(lx0.e, composer, locals);
@@ -101,53 +111,53 @@ public final class ListItemContent implements wl2 {
                     final String query = (String) ((SearchStateHost) state).query.getValue();
                     // Both checks must run, so the non-short-circuit | is used; a cached click
                     // action is replaced whenever the callback or the book changes.
-                    final boolean invalid = composer.g(onClick) | composer.i(book);
-                    Object action = composer.Q();
+                    final boolean invalid = composer.changed(onClick) | composer.changedInstance(book);
+                    Object action = composer.rememberedValue();
                     // The empty marker means nothing was cached yet at this slot.
                     if (invalid || action == empty) {
                         action = new BookClickAction(onClick, book, 0);
-                        composer.m0(action);
+                        composer.updateRememberedValue(action);
                     }
-                    LibraryComposablesKt.BookCard(book, query, (fl2) action, false, null, composer, 0, 24);
+                    LibraryComposablesKt.BookCard(book, query, (Function0) action, false, null, composer, 0, 24);
                     // Closes the node opened by g0, then the group opened by c0; the order must
                     // mirror the opening order.
-                    composer.q(true);
-                    composer.q(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                final ml3 itemScope = (ml3) p0;
+                final LazyGridItemScope itemScope = (LazyGridItemScope) p0;
                 final int index = ((Number) p1).intValue();
-                final gn2 composer = (gn2) p2;
+                final Composer composer = (Composer) p2;
                 final int changed = ((Number) p3).intValue();
-                final il2 onClick = (il2) callback;
+                final Function1 onClick = (Function1) callback;
                 int flags;
                 if ((changed & 6) == 0) {
-                    flags = changed | (composer.g(itemScope) ? 4 : sameFlag);
+                    flags = changed | (composer.changed(itemScope) ? 4 : sameFlag);
                 } else {
                     flags = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    flags |= composer.e(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.T(flags & 1, (flags & 0x93) != 146)) {
-                    final BookEntity book = (BookEntity) items.get(index);
-                    composer.c0(2003746800);
-                    final ri4 padding = ot.g0(modifierCompanion, 4.0F);
+                if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+                    final BookItem book = (BookItem) items.get(index);
+                    composer.startReplaceGroup(2003746800);
+                    final Modifier padding = ot.g0(modifierCompanion, 4.0F);
                     final m74 measurePolicy = nd0.d(xq5.q, false);
-                    final int compositeKeyHash = Long.hashCode(composer.T);
-                    final xa5 locals = composer.m();
-                    final ri4 modifier = yx7.L(composer, padding);
+                    final int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    final Modifier modifier = yx7.L(composer, padding);
                     mx0.c.getClass();
                     final sy0 constructor = lx0.b;
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     cy4.u(lx0.f, composer, measurePolicy);
                     cy4.u(lx0.e, composer, locals);
@@ -157,78 +167,78 @@ public final class ListItemContent implements wl2 {
                     cy4.u(lx0.d, composer, modifier);
                     // Same layout as case 0 but reads the query from a ListStateHolder.
                     final String query = (String) ((ListStateHolder) state).query.getValue();
-                    final boolean invalid = composer.g(onClick) | composer.i(book);
-                    Object action = composer.Q();
+                    final boolean invalid = composer.changed(onClick) | composer.changedInstance(book);
+                    Object action = composer.rememberedValue();
                     if (invalid || action == empty) {
                         action = new BookClickAction(onClick, book, 1);
-                        composer.m0(action);
+                        composer.updateRememberedValue(action);
                     }
-                    LibraryComposablesKt.BookCard(book, query, (fl2) action, false, null, composer, 0, 24);
-                    composer.q(true);
-                    composer.q(false);
+                    LibraryComposablesKt.BookCard(book, query, (Function0) action, false, null, composer, 0, 24);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                final em3 itemScope = (em3) p0;
+                final LazyItemScope itemScope = (LazyItemScope) p0;
                 final int index = ((Number) p1).intValue();
-                final gn2 composer = (gn2) p2;
+                final Composer composer = (Composer) p2;
                 final int changed = ((Number) p3).intValue();
-                final fl2 onSelect = (fl2) callback;
+                final Function0 onSelect = (Function0) callback;
                 final PairSelectionState selectionState = (PairSelectionState) state;
                 int flags;
                 if ((changed & 6) == 0) {
-                    flags = changed | (composer.g(itemScope) ? 4 : sameFlag);
+                    flags = changed | (composer.changed(itemScope) ? 4 : sameFlag);
                 } else {
                     flags = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    flags |= composer.e(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.T(flags & 1, (flags & 0x93) != 146)) {
+                if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
                     final SyncedPair syncedPair = (SyncedPair) items.get(index);
-                    composer.c0(426716280);
-                    final vv0 leadingIcon = ComposableSingletons$BookListScreenKt.leadingIcon;
+                    composer.startReplaceGroup(426716280);
+                    final ComposableLambda leadingIcon = ComposableSingletons$BookListScreenKt.leadingIcon;
                     final String title = syncedPair.title;
                     // The trailing content is wrapped under a fixed key so its lambda is
                     // remembered across recompositions.
-                    final vv0 trailing = nz5.X0(2075878212, new RowTrailingContent(9, syncedPair, selectionState), composer);
+                    final ComposableLambda trailing = nz5.X0(2075878212, new RowTrailingContent(9, syncedPair, selectionState), composer);
                     // Any of selection state, pair or callback changing rebuilds the click action.
-                    final boolean invalid = composer.i(selectionState) | composer.i(syncedPair) | composer.g(onSelect);
-                    Object action = composer.Q();
+                    final boolean invalid = composer.changedInstance(selectionState) | composer.changedInstance(syncedPair) | composer.changed(onSelect);
+                    Object action = composer.rememberedValue();
                     if (invalid || action == empty) {
                         action = new RowClickAction(selectionState, syncedPair, onSelect, 4);
-                        composer.m0(action);
+                        composer.updateRememberedValue(action);
                     }
-                    SelectableRowKt.SelectableRow(leadingIcon, title, null, trailing, false, (fl2) action, composer, 28038);
+                    SelectableRowKt.SelectableRow(leadingIcon, title, null, trailing, false, (Function0) action, composer, 28038);
                     // No node was opened here, so only the c0 group is closed.
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
-                final em3 itemScope = (em3) p0;
+                final LazyItemScope itemScope = (LazyItemScope) p0;
                 final int index = ((Number) p1).intValue();
-                final gn2 composer = (gn2) p2;
+                final Composer composer = (Composer) p2;
                 final int changed = ((Number) p3).intValue();
-                final fl2 onSelect = (fl2) callback;
+                final Function0 onSelect = (Function0) callback;
                 final ChapterListState chapterListState = (ChapterListState) state;
                 int flags;
                 if ((changed & 6) == 0) {
-                    flags = changed | (composer.g(itemScope) ? 4 : sameFlag);
+                    flags = changed | (composer.changed(itemScope) ? 4 : sameFlag);
                 } else {
                     flags = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    flags |= composer.e(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.T(flags & 1, (flags & 0x93) != 146)) {
+                if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
                     final ChapterEntity chapterEntity = (ChapterEntity) items.get(index);
-                    composer.c0(1318957631);
+                    composer.startReplaceGroup(1318957631);
                     boolean playing;
                     if (chapterEntity.index == chapterListState.currentIndex) {
                         playing = true;
@@ -239,180 +249,180 @@ public final class ListItemContent implements wl2 {
                     // A blank chapter title falls back to a one-based label, so index 0 shows as
                     // chapter 1.
                     final String title = nu6.b0(chapterTitle) ? HashUtils.format(chapterEntity.index + 1, "Chapter ") : chapterTitle;
-                    final vv0 leading = nz5.X0(-1363500014, new NowPlayingContent(playing, chapterEntity), composer);
+                    final ComposableLambda leading = nz5.X0(-1363500014, new NowPlayingContent(playing, chapterEntity), composer);
                     // Supporting text is shown only on the row whose index matches currentIndex.
                     final String supportingText = playing ? "Now playing" : null;
-                    final vv0 trailing = nz5.X0(-1704331499, new ChapterLabel(5, chapterEntity), composer);
-                    final boolean invalid = composer.i(chapterListState) | composer.i(chapterEntity) | composer.g(onSelect);
-                    Object action = composer.Q();
+                    final ComposableLambda trailing = nz5.X0(-1704331499, new ChapterLabel(5, chapterEntity), composer);
+                    final boolean invalid = composer.changedInstance(chapterListState) | composer.changedInstance(chapterEntity) | composer.changed(onSelect);
+                    Object action = composer.rememberedValue();
                     if (invalid || action == empty) {
                         action = new RowClickAction(chapterListState, chapterEntity, onSelect, 5);
-                        composer.m0(action);
+                        composer.updateRememberedValue(action);
                     }
-                    SelectableRowKt.SelectableRow(leading, title, supportingText, trailing, playing, (fl2) action, composer, 3078);
-                    composer.q(false);
+                    SelectableRowKt.SelectableRow(leading, title, supportingText, trailing, playing, (Function0) action, composer, 3078);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
-                final em3 itemScope = (em3) p0;
+                final LazyItemScope itemScope = (LazyItemScope) p0;
                 final int index = ((Number) p1).intValue();
-                final gn2 composer = (gn2) p2;
+                final Composer composer = (Composer) p2;
                 final int changed = ((Number) p3).intValue();
-                final tl2 onOpen = (tl2) state;
+                final Function2 onOpen = (Function2) state;
                 int flags;
                 if ((changed & 6) == 0) {
-                    flags = changed | (composer.g(itemScope) ? 4 : sameFlag);
+                    flags = changed | (composer.changed(itemScope) ? 4 : sameFlag);
                 } else {
                     flags = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    flags |= composer.e(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.T(flags & 1, (flags & 0x93) != 146)) {
+                if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
                     final MergedLink mergedLink = (MergedLink) items.get(index);
-                    composer.c0(1851988700);
+                    composer.startReplaceGroup(1851988700);
                     // Read inside the item so a change of the observed map recomposes the row.
                     final Map map = (Map) ((tr6) callback).getValue();
-                    final boolean invalid = composer.g(onOpen) | composer.i(mergedLink);
-                    Object action = composer.Q();
+                    final boolean invalid = composer.changed(onOpen) | composer.changedInstance(mergedLink);
+                    Object action = composer.rememberedValue();
                     if (invalid || action == empty) {
                         action = new ItemAction(21, onOpen, mergedLink, false);
-                        composer.m0(action);
+                        composer.updateRememberedValue(action);
                     }
-                    ReadaloudUtils.ResourceRow(mergedLink, map, (fl2) action, composer, 0);
+                    ReadaloudUtils.ResourceRow(mergedLink, map, (Function0) action, composer, 0);
                     // Each row is followed by a divider drawn with default arguments.
                     yb1.b(null, 0.0F, 0L, composer, 0, 7);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
-                final em3 itemScope = (em3) p0;
+                final LazyItemScope itemScope = (LazyItemScope) p0;
                 final int index = ((Number) p1).intValue();
-                final gn2 composer = (gn2) p2;
+                final Composer composer = (Composer) p2;
                 final int changed = ((Number) p3).intValue();
                 final BookSyncViewModel bookSyncViewModel = (BookSyncViewModel) state;
                 int flags;
                 if ((changed & 6) == 0) {
-                    flags = changed | (composer.g(itemScope) ? 4 : sameFlag);
+                    flags = changed | (composer.changed(itemScope) ? 4 : sameFlag);
                 } else {
                     flags = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    flags |= composer.e(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.T(flags & 1, (flags & 0x93) != 146)) {
+                if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
                     final CandidateMatch candidateMatch = (CandidateMatch) items.get(index);
-                    composer.c0(1542449328);
+                    composer.startReplaceGroup(1542449328);
                     final Map map = (Map) ((tr6) callback).getValue();
                     // The three handlers below are cached in consecutive slots; their order must
                     // stay fixed or cached values would be read from the wrong slot.
-                    final boolean invalid = composer.i(bookSyncViewModel) | composer.i(candidateMatch);
-                    Object firstHandler = composer.Q();
+                    final boolean invalid = composer.changedInstance(bookSyncViewModel) | composer.changedInstance(candidateMatch);
+                    Object firstHandler = composer.rememberedValue();
                     if (invalid || firstHandler == empty) {
                         firstHandler = new CandidateClickHandler(bookSyncViewModel, candidateMatch, 0);
-                        composer.m0(firstHandler);
+                        composer.updateRememberedValue(firstHandler);
                     }
-                    final il2 firstAction = (il2) firstHandler;
-                    final boolean invalid2 = composer.i(bookSyncViewModel) | composer.i(candidateMatch);
-                    Object secondHandler = composer.Q();
+                    final Function1 firstAction = (Function1) firstHandler;
+                    final boolean invalid2 = composer.changedInstance(bookSyncViewModel) | composer.changedInstance(candidateMatch);
+                    Object secondHandler = composer.rememberedValue();
                     if (invalid2 || secondHandler == empty) {
                         secondHandler = new CandidateClickHandler(bookSyncViewModel, candidateMatch, 1);
-                        composer.m0(secondHandler);
+                        composer.updateRememberedValue(secondHandler);
                     }
-                    final il2 secondAction = (il2) secondHandler;
-                    final boolean invalid3 = composer.i(bookSyncViewModel) | composer.i(candidateMatch);
-                    Object clickAction = composer.Q();
+                    final Function1 secondAction = (Function1) secondHandler;
+                    final boolean invalid3 = composer.changedInstance(bookSyncViewModel) | composer.changedInstance(candidateMatch);
+                    Object clickAction = composer.rememberedValue();
                     if (invalid3 || clickAction == empty) {
                         clickAction = new ItemAction(22, bookSyncViewModel, candidateMatch, false);
-                        composer.m0(clickAction);
+                        composer.updateRememberedValue(clickAction);
                     }
-                    ReadaloudUtils.ReadaloudItemList(candidateMatch, map, firstAction, secondAction, (fl2) clickAction, composer, 0);
+                    ReadaloudUtils.ReadaloudItemList(candidateMatch, map, firstAction, secondAction, (Function0) clickAction, composer, 0);
                     yb1.b(null, 0.0F, 0L, composer, 0, 7);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
-                final em3 itemScope = (em3) p0;
+                final LazyItemScope itemScope = (LazyItemScope) p0;
                 final int index = ((Number) p1).intValue();
-                final gn2 composer = (gn2) p2;
+                final Composer composer = (Composer) p2;
                 final int changed = ((Number) p3).intValue();
-                final tl2 onToggle = (tl2) state;
-                final il2 onOpen = (il2) callback;
+                final Function2 onToggle = (Function2) state;
+                final Function1 onOpen = (Function1) callback;
                 int flags;
                 if ((changed & 6) == 0) {
-                    flags = changed | (composer.g(itemScope) ? 4 : sameFlag);
+                    flags = changed | (composer.changed(itemScope) ? 4 : sameFlag);
                 } else {
                     flags = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    flags |= composer.e(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.T(flags & 1, (flags & 0x93) != 146)) {
+                if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
                     final LinkedEntry linkedEntry = (LinkedEntry) items.get(index);
-                    composer.c0(1702004192);
-                    final boolean invalid = composer.g(onOpen) | composer.i(linkedEntry);
-                    Object openHandler = composer.Q();
+                    composer.startReplaceGroup(1702004192);
+                    final boolean invalid = composer.changed(onOpen) | composer.changedInstance(linkedEntry);
+                    Object openHandler = composer.rememberedValue();
                     if (invalid || openHandler == empty) {
                         openHandler = new ItemAction(23, onOpen, linkedEntry, false);
-                        composer.m0(openHandler);
+                        composer.updateRememberedValue(openHandler);
                     }
-                    final fl2 openAction = (fl2) openHandler;
+                    final Function0 openAction = (Function0) openHandler;
                     // The toggle handler is rebuilt only when the toggle callback or entry
                     // changes, independently of the open handler.
-                    final boolean invalid2 = composer.g(onToggle) | composer.i(linkedEntry);
-                    Object toggleHandler = composer.Q();
+                    final boolean invalid2 = composer.changed(onToggle) | composer.changedInstance(linkedEntry);
+                    Object toggleHandler = composer.rememberedValue();
                     if (invalid2 || toggleHandler == empty) {
                         toggleHandler = new EntryAction(0, onToggle, linkedEntry);
-                        composer.m0(toggleHandler);
+                        composer.updateRememberedValue(toggleHandler);
                     }
-                    ReadaloudUtils.LinkedEntryRow(linkedEntry, openAction, (il2) toggleHandler, composer, 0);
+                    ReadaloudUtils.LinkedEntryRow(linkedEntry, openAction, (Function1) toggleHandler, composer, 0);
                     yb1.b(null, 0.0F, 0L, composer, 0, 7);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             // Any caseId besides 0 to 6 lands here and expects a BrowseStateHolder as state.
             default: {
-                final ml3 itemScope = (ml3) p0;
+                final LazyGridItemScope itemScope = (LazyGridItemScope) p0;
                 final int index = ((Number) p1).intValue();
-                final gn2 composer = (gn2) p2;
+                final Composer composer = (Composer) p2;
                 final int changed = ((Number) p3).intValue();
-                final il2 onClick = (il2) callback;
+                final Function1 onClick = (Function1) callback;
                 int flags;
                 if ((changed & 6) == 0) {
-                    flags = changed | (composer.g(itemScope) ? 4 : sameFlag);
+                    flags = changed | (composer.changed(itemScope) ? 4 : sameFlag);
                 } else {
                     flags = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    flags |= composer.e(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.T(flags & 1, (flags & 0x93) != 146)) {
-                    final BookEntity book = (BookEntity) items.get(index);
-                    composer.c0(1320896552);
-                    final ri4 padding = ot.g0(modifierCompanion, 4.0F);
+                if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+                    final BookItem book = (BookItem) items.get(index);
+                    composer.startReplaceGroup(1320896552);
+                    final Modifier padding = ot.g0(modifierCompanion, 4.0F);
                     final m74 measurePolicy = nd0.d(xq5.q, false);
-                    final int compositeKeyHash = Long.hashCode(composer.T);
-                    final xa5 locals = composer.m();
-                    final ri4 modifier = yx7.L(composer, padding);
+                    final int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    final Modifier modifier = yx7.L(composer, padding);
                     mx0.c.getClass();
                     final sy0 constructor = lx0.b;
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     cy4.u(lx0.f, composer, measurePolicy);
                     cy4.u(lx0.e, composer, locals);
@@ -421,17 +431,17 @@ public final class ListItemContent implements wl2 {
                     cy4.t(composer, lx0.h);
                     cy4.u(lx0.d, composer, modifier);
                     final String query = (String) ((BrowseStateHolder) state).query.getValue();
-                    final boolean invalid = composer.g(onClick) | composer.i(book);
-                    Object action = composer.Q();
+                    final boolean invalid = composer.changed(onClick) | composer.changedInstance(book);
+                    Object action = composer.rememberedValue();
                     if (invalid || action == empty) {
                         action = new BookClickAction(onClick, book, 6);
-                        composer.m0(action);
+                        composer.updateRememberedValue(action);
                     }
-                    LibraryComposablesKt.BookCard(book, query, (fl2) action, false, null, composer, 0, 24);
-                    composer.q(true);
-                    composer.q(false);
+                    LibraryComposablesKt.BookCard(book, query, (Function0) action, false, null, composer, 0, 24);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
