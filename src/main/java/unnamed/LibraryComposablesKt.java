@@ -1683,4 +1683,33 @@ public abstract class LibraryComposablesKt {
                     onCardSizeChange, changed, 5));
         }
     }
+
+    /*
+     * The screen body ComposableContent calls the composables above under other names: the search
+     * results and the five tabs (home sections, library, series, collections, To Read), in the order
+     * LibraryScreenContent draws them.
+     */
+    public static void searchResultsContent(String query, List filteredBooks, List filteredSeries, List filteredCollections, String authToken, Function1 onBookSelected, Function1 onSeriesSelected, Function1 onCollectionSelected, Set requestedThumbnails, Composer composer, int changed) {
+        SearchResults(query, filteredBooks, filteredSeries, filteredCollections, authToken, onBookSelected, onSeriesSelected, onCollectionSelected, requestedThumbnails, composer, changed);
+    }
+
+    public static void primaryTabContent(List currentlyReadingItems, List toReadItems, List seriesItems, List collectionItems, boolean isLoading, String toReadCollectionUUID, Function1 onBookSelected, Function1 onSeriesSelected, Set requestedThumbnails, Function1 onThumbnailRequested, Composer composer, int changed) {
+        MultiSectionList(currentlyReadingItems, toReadItems, seriesItems, collectionItems, isLoading, toReadCollectionUUID, onBookSelected, onSeriesSelected, requestedThumbnails, onThumbnailRequested, composer, changed);
+    }
+
+    public static void quinaryTabContent(List items, boolean isSyncing, String toReadCollectionUUID, Function1 onItemSelected, Set requestedThumbnails, Function1 onThumbnailRequested, Composer composer, int changed) {
+        LibraryItemList(items, isSyncing, toReadCollectionUUID, onItemSelected, requestedThumbnails, onThumbnailRequested, composer, changed);
+    }
+
+    public static void headerTabContent(List items, boolean isSyncing, String authToken, Function1 onItemSelected, Function1 onCardSizeChange, Composer composer, int changed) {
+        SeriesItemList(items, isSyncing, authToken, onItemSelected, onCardSizeChange, composer, changed);
+    }
+
+    public static void footerTabContent(List items, boolean isSyncing, String toReadCollectionUUID, Map requestedThumbnails, Function1 onItemSelected, Function1 onThumbnailRequested, Composer composer, int changed) {
+        CollectionItemList(items, isSyncing, toReadCollectionUUID, requestedThumbnails, onItemSelected, onThumbnailRequested, composer, changed);
+    }
+
+    public static void extraTabContent(List items, boolean isSyncing, String authToken, Function1 onItemSelected, Set requestedThumbnails, Function1 onCardSizeChange, Composer composer, int changed) {
+        ToReadItemList(items, isSyncing, authToken, onItemSelected, requestedThumbnails, onCardSizeChange, composer, changed);
+    }
 }
