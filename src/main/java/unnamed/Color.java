@@ -8,4 +8,10 @@ public final class Color {
     }
 
     public static final long black = ColorKt.Color(0xFF000000);
+
+    /** The same black under the name NowPlayingContent reads. */
+    public static final long Black = black;
+
+    /** The same black, an icon path's default fill, under the name ComposableLambdaSwitch reads. */
+    public static final long defaultFill = black;
 }

@@ -19,4 +19,9 @@ public final class Navigation {
             androidx.compose.runtime.Composer composer, int changed) {
         SettingsDialogs.listeningDialog(speed, onSpeed, skip, onSkip, rewind, onRewind, rewindOnResume, onRewindOnResume, onDone, composer);
     }
+
+    /** The same back icon under the name ComposableLambdaSwitch's toolbars read. */
+    public static ImageVector backArrow() {
+        return backArrowIcon();
+    }
 }

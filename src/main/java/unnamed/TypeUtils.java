@@ -75,4 +75,9 @@ public final class TypeUtils {
     public static boolean isNearZero(float value) {
         return Math.abs(value) < 0.01f;
     }
+
+    /** A chip's 18dp leading check mark (ComposableLambdaSwitch kind 18): material-icons' Filled.Check. */
+    public static androidx.compose.ui.graphics.vector.ImageVector icon() {
+        return androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }
