@@ -33,7 +33,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        return Collections.singletonMap(LoginViewModel.class, () -> RouteScreenParts.loginViewModel(singletonComponent));
+        Map<Class<?>, Provider<ViewModel>> map = new java.util.HashMap<>();
+        map.put(LoginViewModel.class, () -> RouteScreenParts.loginViewModel(singletonComponent));
+        return map;
     }
 
     @Override
