@@ -21,7 +21,7 @@ import kotlin.coroutines.resume
  * playlist, a TimelineIndex whose groups are the audio files, through a MediaController on
  * AudioPlayerService, and publishes the file that plays and the position in it as PlayerState.
  */
-class AudioPlaybackManager(private val context: Context) {
+class AudioPlaybackManager(private val context: Context) : PlaybackEngine {
     @JvmField val playerState: MutableFlowState = MutableFlowState.mutableOf(PlayerState())
     @JvmField val playerStateFlow: ReadonlyStateFlow2 = FlowViews.readonly(playerState)
     @JvmField var reconnectJob: JobRef? = null
@@ -59,6 +59,10 @@ class AudioPlaybackManager(private val context: Context) {
             c.prepare()
             publishState()
         })
+    }
+
+    override fun setSpeed(speed: Float) {
+        mediaController?.setPlaybackSpeed(speed)
     }
 
     fun publishState() {

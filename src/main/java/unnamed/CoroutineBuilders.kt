@@ -73,6 +73,11 @@ object CoroutineBuilders {
         block,
     )
 
+    /** launch for a LaunchedTask (ReaderFunctionReference's tasks), whose job it gives back as a BackgroundJob. */
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: LaunchedTask, mask: Int): BackgroundJob =
+        BackgroundJob(launch(scope, context, start, { block.run(this) }, mask))
+
     /** launch for a MultiSuspendLambda, whose case runs with the launched scope as its argument. */
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: MultiSuspendLambda, mask: Int): Job =

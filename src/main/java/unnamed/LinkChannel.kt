@@ -14,4 +14,7 @@ class LinkChannel {
     fun send(link: Link) {
         channel.trySend(link)
     }
+
+    /** The same, under the name ReaderFunctionReference case 11 calls it by. */
+    fun post(link: Link) = send(link)
 }

@@ -408,16 +408,24 @@ class ItemRepository(
 }
 
 /** The player: a play session's tracks through AudiobookPlaybackController on AudioPlayerService. */
-class AudioController(context: Context) {
+class AudioController(context: Context) : PlaybackEngine {
     private companion object {
         /** How long the controller's fade-out lasts (50 steps of 100 ms). */
         const val FADE_SECONDS = 5.0
     }
 
     private val playback = AudiobookPlaybackController(context)
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private val position = MutableStateFlow(0.0)
     private var key: String? = null
+
+    /*
+     * The members that ReaderFunctionReference's cases 4 and 5 call: the engine whose speed is
+     * set (this controller), the item that is loaded and the job that watches a streamed one.
+     */
+    @JvmField val engine: PlaybackEngine? = this
+    @JvmField val playbackItem = MutableState2(MutableStateFlow<Any?>(null))
+    @JvmField var watchJob: BackgroundJob? = null
     val positionFlow: StateFlow<Double> = position
     val statusFlow: StateFlow<Loaded> = playback.playbackStateFlow
     val state = MutableStateFlow(PlayerState())
@@ -485,7 +493,7 @@ class AudioController(context: Context) {
         flushPosition()
     }
 
-    fun setSpeed(speed: Float) {
+    override fun setSpeed(speed: Float) {
         player?.setPlaybackSpeed(speed)
         flushPosition()
     }
@@ -527,6 +535,9 @@ class AudioController(context: Context) {
         position.value = now
         state.value = PlayerState(key, now, player?.isPlaying == true)
     }
+
+    /** The same, under the name ReaderFunctionReference calls it by. */
+    fun refreshState() = flushPosition()
 }
 
 /** Saves the position that a seek goes to, from [from] where it played (RefreshAction, without a play session). */

@@ -15,4 +15,9 @@ class MutableState2(flow: MutableStateFlow<*>) : MutableStateFlow<Any?> by (flow
     fun updateState(expected: Any?, value: Any?) {
         this.value = value
     }
+
+    /** The same, under the name ReaderFunctionReference calls it by. */
+    fun putValue(value: Any?) {
+        this.value = value
+    }
 }

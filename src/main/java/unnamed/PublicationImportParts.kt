@@ -51,7 +51,10 @@ val DownloadPart.position: Double
     get() = start
 
 /** The reader's readaloud player: the engine that plays the bundle's audio (ReaderViewModel.readAloud). */
-class ReaderReadAloud(val engine: AudioPlaybackManager)
+class ReaderReadAloud(@JvmField val engine: AudioPlaybackManager) {
+    /** Publishes the player's state again (ReaderFunctionReference case 16, after a speed change). */
+    fun refreshState() = engine.publishState()
+}
 
 /** Seeks the engine to a position (seconds) in one audio file of its playlist. */
 fun AudioPlaybackManager.seekToItem(position: Double, mediaId: String) = seekTo(position, mediaId)

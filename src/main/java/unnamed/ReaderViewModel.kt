@@ -47,7 +47,7 @@ class ReaderViewModel(
 ) : AndroidViewModel(application) {
 
     /** The library item of the book; null when the route gave none. */
-    val bookId: String? = savedStateHandle.get<String>("itemId")
+    @JvmField val bookId: String? = savedStateHandle.get<String>("itemId")
     val documentId: String? = bookId
 
     /** The highlight colour that the pages use (AnnotationLoader combines it with the annotations). */
@@ -108,7 +108,42 @@ class ReaderViewModel(
     val repository: PositionProgress get() = progress
 
     /** The readaloud player of this book (applyReadAloudPosition seeks its engine). */
-    val readAloud by lazy { ReaderReadAloud(AudioPlaybackManager(getApplication())) }
+    val readAloud = ReaderReadAloud(AudioPlaybackManager(getApplication()))
+
+    /*
+     * The members that ReaderFunctionReference's cases 11 to 17 call: the state under its name
+     * there, the return target of a followed link, the footnote popup, the readaloud player
+     * (audio mode, its bundle file and chapter, its speed and voice).
+     */
+    @JvmField val uiState = publicationState
+    @JvmField val navigationState = NavigationReturn()
+    @JvmField val navigationEvents = locatorChannel
+    @JvmField val footnoteState = MutableState2(MutableStateFlow<Any?>(null))
+    @JvmField val isAudioMode = MutableState2(MutableStateFlow<Any?>(false))
+    @JvmField val voiceId = MutableState2(MutableStateFlow<Any?>(null))
+    @JvmField val audioFileResolver = ReadAloudFileResolver()
+    @JvmField val audioPlayer = ReaderAudioPlayer(readAloud)
+    @JvmField var audioSource: String? = null
+    @JvmField var audioChapter = 0
+    @JvmField var playbackSpeed = 1f
+    @JvmField var pendingSpeed: Float? = null
+    @JvmField var speedSaveJob: BackgroundJob? = null
+
+    /** Turns audio mode on and starts the readaloud player. */
+    fun play() {
+        isAudioMode.value = true
+        readAloud.engine.reconnect()
+    }
+
+    /** Loads the readaloud content of the book again (its timeline and length). */
+    fun loadBook() {
+        viewModelScope.launch { loadDuration(this@ReaderViewModel, contentId) }
+    }
+
+    /** Turns audio mode on: the reader follows the player's position from now on. */
+    fun startTracking() {
+        isAudioMode.value = true
+    }
 
     // Chapter documents keyed by reading-order index.
     private val chapterCache = HashMap<Int, String>()
@@ -176,6 +211,7 @@ class ReaderViewModel(
     fun onLocatorChanged(locator: Locator) {
         currentLocator = locator
         positionFlow.value = locator.locations.position
+        audioChapter = publication?.readingOrder?.indexOfFirst { it.href.toString() == locator.href.toString() }?.coerceAtLeast(0) ?: 0
         if (!initialized) {
             initialized = true
         } else {

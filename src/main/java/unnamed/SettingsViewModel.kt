@@ -31,6 +31,9 @@ class SettingsViewModel(
      * Snapshot is taken once at construction; it stays null when the settings file is absent, and
      * later changes to the file are not reflected.
      */
+    /** The option chosen in the open settings dialog (ReaderFunctionReference case 28). */
+    @JvmField val selectedOption = MutableState2(kotlinx.coroutines.flow.MutableStateFlow<Any?>(null))
+
     val fileSnapshot: SettingsSnapshot? = run {
         val settingsFile = app.file
         if (!settingsFile.exists()) {

@@ -93,6 +93,7 @@ import unnamed.HighlightCreator
 import unnamed.HighlightPreferences
 import unnamed.ParsedNote
 import unnamed.ReaderLinkListener
+import unnamed.ReaderFunctionReference
 import unnamed.ReaderViewModel
 import unnamed.Ready
 import unnamed.ServerRecord
@@ -307,7 +308,8 @@ class ReaderTest {
             .instantiate(javaClass.classLoader!!, EpubNavigatorFragment::class.java.name) as EpubNavigatorFragment
         drive { vm.startSearch("lighthouse").join() }
         navigator.select(vm.searchResultList.value.single())
-        val highlight = ObservableState().apply { setValue({ locator: Locator -> vm.createHighlight(locator); Unit }) }
+        // The menu's highlight action is the view model's createHighlight as the first commit binds it.
+        val highlight = ObservableState().apply { setValue(ReaderFunctionReference(vm, 12)) }
         val menu = TextSelectionActionCallback(
             1, 2, 3, 4, 5, MutableStateFlow(false), MutableStateFlow<Any?>(navigator), CoroutineScope(Dispatchers.Main), context,
             highlight, MutableStateFlow(null), MutableStateFlow(null), MutableStateFlow(null),

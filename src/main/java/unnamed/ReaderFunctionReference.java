@@ -6,6 +6,10 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
+import androidx.compose.foundation.interaction.Interaction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import org.readium.r2.shared.publication.Link;
 import org.readium.r2.shared.publication.Locator;
 import org.readium.r2.shared.publication.Publication;
@@ -240,9 +244,9 @@ public final class ReaderFunctionReference extends FunctionReferenceBase impleme
                 ReaderViewModel readerViewModel = (ReaderViewModel) this.receiver;
                 readerViewModel.getClass();
                 Object value = readerViewModel.uiState.getValue();
-                PublicationHolder holder;
-                if (value instanceof PublicationHolder) {
-                    holder = (PublicationHolder) value;
+                Ready holder;
+                if (value instanceof Ready) {
+                    holder = (Ready) value;
                 } else {
                     holder = null;
                 }
@@ -321,7 +325,7 @@ public final class ReaderFunctionReference extends FunctionReferenceBase impleme
             case 16: {
                 float speed = ((Number) obj).floatValue();
                 ReaderViewModel readerViewModel = (ReaderViewModel) this.receiver;
-                PlaybackSession session = readerViewModel.audioPlayer.session;
+                ReaderReadAloud session = readerViewModel.audioPlayer.session;
                 PlaybackEngine engine = session.engine;
                 if (engine != null) {
                     engine.setSpeed(speed);
