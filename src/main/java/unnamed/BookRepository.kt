@@ -36,14 +36,28 @@ class BookRepository(
     private val database: Database,
     private val bookDao: LocalBookDao,
     private val libraryDao: ApiClient,
-    private val seriesDao: SeriesDao,
-    private val collectionDao: CollectionDao,
+    val seriesDao: SeriesDao,
+    val collectionDao: CollectionDao,
     private val itemsApi: ItemsApi,
     private val tokenProvider: TokenProvider,
     private val syncManager: SyncManager,
     private val syncWorker: SyncWorker,
     private val cleanupJob: CleanupJob,
 ) {
+
+    /** The library items DAO under the name LibraryViewModel2 reads it by. */
+    val itemDao: ApiClient get() = libraryDao
+
+    /** The library's row (libraries) on the current server, as LibraryViewModel2 follows it; empty until it is stored. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun observeLibrary(libraryId: String): Flow<List<BookEntity>> =
+        itemsApi.observeSession()
+            .map { it?.serverId }
+            .distinctUntilChanged()
+            .flatMapLatest { serverId ->
+                if (serverId == null) flowOf(emptyList())
+                else bookDao.observeLibraries(serverId).map { rows -> rows.filter { it.id == libraryId } }
+            }
 
     /**
      * flatMapLatest drops the old server's query when the session switches servers.

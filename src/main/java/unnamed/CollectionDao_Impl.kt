@@ -12,6 +12,9 @@ import kotlinx.coroutines.flow.Flow
  * bodies of the inserts are SwitchLambda cases 5 and 6.
  */
 class CollectionDao_Impl(private val __db: RoomDatabase) : CollectionDao {
+  /** The database that runs the queries (LibraryViewModel2 observes its collections through it). */
+  val database: RoomDatabase get() = __db
+
   @JvmField val insertAdapter = InsertAdapter(2)
 
   @JvmField val itemInsertAdapter = InsertAdapter(3)

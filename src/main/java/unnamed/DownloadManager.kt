@@ -11,4 +11,7 @@ class DownloadManager(
     val pdfTask: FileUploadHandler,
     val audiobookDownloader: AudiobookDownloader,
     val downloadQueue: ChapterWeightsLoader,
-)
+) {
+    /** Whether the library screen shows only the books on the device (LibraryViewModel2's filter); off until set. */
+    val enabled = kotlinx.coroutines.flow.MutableStateFlow(false)
+}

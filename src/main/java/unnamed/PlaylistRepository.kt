@@ -16,6 +16,9 @@ class PlaylistRepository(
 ) {
     private val cache = MutableStateFlow<Map<String, PlaylistState>>(emptyMap())
 
+    /** The To Read playlist of each library, as LibraryViewModel2 follows it. */
+    val entries: kotlinx.coroutines.flow.StateFlow<Map<String, PlaylistState>> get() = cache
+
     /**
      * Returns false with no session or a failed call; the item is cached before the call, and on
      * failure the prior state is put back.

@@ -13,6 +13,9 @@ import kotlinx.coroutines.flow.Flow
  * LoaderPipeline.
  */
 class SeriesDao_Impl(private val __db: RoomDatabase) : SeriesDao {
+  /** The database that runs the queries (LibraryViewModel2 observes its series through it). */
+  val database: RoomDatabase get() = __db
+
   @JvmField val insertAdapter = InsertAdapter(7)
 
   @JvmField val itemInsertAdapter = InsertAdapter(8)

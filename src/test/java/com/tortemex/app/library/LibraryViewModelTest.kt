@@ -7,6 +7,9 @@ import com.tortemex.app.TortemexApplication
 import com.tortemex.stubs.servers.StandInServers
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +25,15 @@ import unnamed.CollectionsSuccess
 import unnamed.Database
 import unnamed.ItemsApi
 import unnamed.LibraryPreferences
+import unnamed.CollectionEntity
+import unnamed.DownloadManager
 import unnamed.LibraryViewModel
+import unnamed.LibraryViewModel2
+import unnamed.PlaylistRepository
+import unnamed.ProviderFactory
+import unnamed.SearchNavigator
+import unnamed.SearchResultsSource
+import unnamed.SharedScope
 import unnamed.LoginSuccess
 import unnamed.NavArguments
 import unnamed.ServerDao
@@ -79,6 +90,39 @@ class LibraryViewModelTest {
 
       runBlocking { preferences.setDownloadedOnly(true) }
       idleUntil("the downloaded-only list") { (viewModel.combinedFlow.value as List<*>).isEmpty() }
+    } finally {
+      servers.close()
+    }
+  }
+
+  /** LibraryViewModel2's launches sync the library; its To Read list and collections follow, and the search query filters them. */
+  @Test
+  fun theLibraryModelListsToReadAndCollections() {
+    val servers = StandInServers.start(0, 0, 0)
+    try {
+      val url = servers.audiobookshelfUrl()
+      val api = component.databaseProvider.get() as Database
+      runBlocking {
+        val token = (api.login(url, StandInServers.USER, StandInServers.PASSWORD, false) as LoginSuccess).token
+        (component.itemDaoProvider.get() as ServerDao).saveServer(ServerRecord("srv-1", url, StandInServers.USER, "audiobookshelf", true, false))
+        (component.tokenProviderProvider.get() as TokenProvider).saveToken("srv-1", token)
+      }
+      val viewModel = LibraryViewModel2(
+        SavedStateHandle(mapOf("libraryId" to "lib-books")), component.pageSourceProvider.get() as BookRepository,
+        component.itemsApiProvider.get() as ItemsApi, component.tokenProviderProvider.get() as TokenProvider, SearchNavigator(),
+        ProviderFactory(component, 73).get() as DownloadManager, component.itemsAccessProvider.get() as PlaylistRepository,
+        component.syncStoreReaderProvider.get() as SearchResultsSource, SharedScope(),
+      )
+      val scope = CoroutineScope(Dispatchers.Main)
+      scope.launch { viewModel.filteredPlaylist.collect {} }
+      scope.launch { viewModel.filteredCollections.collect {} }
+      idleUntil("the To Read list") { viewModel.filteredPlaylist.value.isNotEmpty() }
+      assertEquals(listOf("li-tides"), viewModel.filteredPlaylist.value.map { (it as ValueHolder).id })
+      idleUntil("the collections") { viewModel.filteredCollections.value.isNotEmpty() }
+      assertEquals(listOf("Favourites"), viewModel.filteredCollections.value.map { (it as CollectionEntity).name })
+      viewModel.savedState["searchQuery"] = "harbour"
+      idleUntil("the search") { viewModel.filteredCollections.value.isEmpty() }
+      scope.coroutineContext[kotlinx.coroutines.Job]?.cancel()
     } finally {
       servers.close()
     }

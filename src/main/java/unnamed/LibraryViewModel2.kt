@@ -14,6 +14,13 @@ import unnamed.fq7 as StateOwner
 import androidx.lifecycle.SavedStateHandle as SavedArgs
 import unnamed.IdSetFlow as LinkIdsFlow
 import unnamed.LambdaDispatcher as ReadAloudQuery
+import kotlinx.coroutines.Job as RunningTask
+import unnamed.ItemsApi as LibraryRepository
+import unnamed.SearchResultsSource as ScrollAnimator
+import unnamed.LibraryQueryLambda as LibraryQuery
+import unnamed.DatabaseQueryFunction as CollectionQuery
+import unnamed.libraryMapped as MappedFlow
+import unnamed.LibraryItemFilter as ItemFilter
 
 class LibraryViewModel2(
     val savedState: SavedArgs,
