@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.collectLatest
+
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -96,6 +98,10 @@ object CoroutineUtils {
     /** kotlinx.coroutines' Flow.first() (its frame is SuspendingCollectorContinuation). */
     @JvmStatic
     suspend fun collectFlow(flow: Flow<Any?>): Any? = flow.first()
+
+    /** kotlinx.coroutines' collectLatest: each value's action is cancelled when the next comes (RefreshLambda). */
+    @JvmStatic
+    suspend fun collectFlow(flow: Flow<Any?>, action: suspend (Any?) -> Unit) = flow.collectLatest(action)
 
     /** kotlinx.coroutines' Flow.reduce (its frame is SuspendingContinuation). */
     @JvmStatic

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.SessionPresence as MappedFlow
+
 class RefreshLambda(
     private val owner: RefreshOwner,
     private val caseId: Int

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ClosableScope as ScopedStep
+
 /**
  * Thin suspend wrappers, so callers can await a step as one call.
  */
