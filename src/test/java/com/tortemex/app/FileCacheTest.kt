@@ -6,7 +6,17 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import unnamed.CacheFetchLambda
+import unnamed.ContentRequest
+import unnamed.ContentSource
+import unnamed.FetchContext
+import unnamed.FetchCoordinator
 import unnamed.FileCache
+import unnamed.FileLocations
+import unnamed.FileStore
+import unnamed.KeyedLoader
+import unnamed.LocalFile
+import unnamed.RemoteSubmitter
 import unnamed.os6
 
 /** ProviderFactory's indices 22 to 25: a book directory keeping files as key/name + suffix. */
@@ -25,5 +35,19 @@ class FileCacheTest {
     assertNull(cache.getFile("abs-1", "li-lighthouse"))
     cache.clearAll()
     assertEquals(0, root.listFiles()!!.size)
+  }
+
+  /** CacheFetchLambda kind 0: a file kept in the fallback folder is found without a download; none, with downloads off, gives null. */
+  @Test
+  fun theFetchFindsTheKeptFileFirst() = runBlocking {
+    val primary = Files.createTempDirectory("primary").toFile()
+    val fallback = Files.createTempDirectory("fallback").toFile()
+    File(fallback, "req-1").mkdirs()
+    File(fallback, "req-1/bundle.zip").writeText("kept")
+    val coordinator = FetchCoordinator(KeyedLoader(), KeyedLoader(), FetchContext(okhttp3.OkHttpClient(), FileLocations(FileStore(primary), FileStore(fallback))),
+      RemoteSubmitter { _, _, _, _, _ -> })
+    val found = CacheFetchLambda(coordinator, "key", "bundle.zip", ContentRequest("req-1", ContentSource("storyteller"), false), "http://127.0.0.1:1/x", 0).invoke()
+    assertEquals("kept", (found as LocalFile).file.readText())
+    assertNull(CacheFetchLambda(coordinator, "key", "other.zip", ContentRequest("req-1", ContentSource("storyteller"), false), "http://127.0.0.1:1/x", 0).invoke())
   }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FetchCoordinator as BookmarkSync
+
 class CacheFetchLambda(
     private val provider: BookmarkSync,
     private val key: String,
