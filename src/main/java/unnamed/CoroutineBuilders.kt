@@ -73,9 +73,9 @@ object CoroutineBuilders {
         block,
     )
 
-    /** launch for a LaunchedTask (ReaderFunctionReference's tasks), whose job it gives back as a BackgroundJob. */
+    /** launch for a BoundTask (ReaderFunctionReference's tasks), whose job it gives back as a BackgroundJob. */
     @JvmStatic
-    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: LaunchedTask, mask: Int): BackgroundJob =
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: BoundTask, mask: Int): BackgroundJob =
         BackgroundJob(launch(scope, context, start, { block.run(this) }, mask))
 
     /** launch for a MultiSuspendLambda, whose case runs with the launched scope as its argument. */

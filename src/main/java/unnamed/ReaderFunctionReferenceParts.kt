@@ -27,14 +27,14 @@ import kotlin.coroutines.Continuation
  * kotlinx-datetime helpers and a Compose interaction node. Each carries only what its case calls.
  */
 
-/** A job that CoroutineBuilders launches for a LaunchedTask (kotlinx's Job, under its own name). */
+/** A job that CoroutineBuilders launches for a BoundTask (kotlinx's Job, under its own name). */
 class BackgroundJob(job: Job) : Job by job
 
 /**
  * A decompiled suspend lambda of the view models that ReaderFunctionReference launches
  * (CoroutineBuilders.launch runs it in the scope and gives back its BackgroundJob).
  */
-abstract class LaunchedTask {
+abstract class BoundTask {
     abstract suspend fun run(scope: CoroutineScope)
 }
 
@@ -155,7 +155,7 @@ class InteractionTask(
     private val interaction: Interaction,
     continuation: Continuation<*>?,
     private val mode: Int,
-) : LaunchedTask() {
+) : BoundTask() {
     override suspend fun run(scope: CoroutineScope) {
         val source = node.interactionSource ?: return
         val end: Interaction = when (interaction) {
@@ -203,7 +203,7 @@ class AudioPlayerViewModel(
 }
 
 /** Saves the speed as the player's default after a short pause, so only the latest of quick changes is kept. */
-class PersistSpeedTask(private val viewModel: AudioPlayerViewModel, private val speed: Float, continuation: Continuation<*>?) : LaunchedTask() {
+class PersistSpeedTask(private val viewModel: AudioPlayerViewModel, private val speed: Float, continuation: Continuation<*>?) : BoundTask() {
     override suspend fun run(scope: CoroutineScope) {
         delay(500)
         viewModel.preferences.saveDefaultSpeed(speed)
@@ -211,7 +211,7 @@ class PersistSpeedTask(private val viewModel: AudioPlayerViewModel, private val 
 }
 
 /** While a streamed item is loaded, refreshes the controller's state each second. */
-class StreamWatchTask(private val item: PlaybackItem, private val controller: AudioController, continuation: Continuation<*>?) : LaunchedTask() {
+class StreamWatchTask(private val item: PlaybackItem, private val controller: AudioController, continuation: Continuation<*>?) : BoundTask() {
     override suspend fun run(scope: CoroutineScope) {
         while (scope.isActive && controller.playbackItem.value === item) {
             controller.refreshState()
@@ -337,14 +337,14 @@ class CreateHighlightTask(
     private val locator: Locator,
     private val bookId: String,
     continuation: Continuation<*>?,
-) : LaunchedTask() {
+) : BoundTask() {
     override suspend fun run(scope: CoroutineScope) {
         highlightSync(model, locator, bookId)
     }
 }
 
 /** The readaloud speed, applied after a short pause so that only the latest of quick changes is kept. */
-class ApplySpeedTask(private val model: ReaderViewModel, private val speed: Float, continuation: Continuation<*>?) : LaunchedTask() {
+class ApplySpeedTask(private val model: ReaderViewModel, private val speed: Float, continuation: Continuation<*>?) : BoundTask() {
     override suspend fun run(scope: CoroutineScope) {
         delay(500)
         if (model.pendingSpeed == speed) {
@@ -363,7 +363,7 @@ class AudioTask(
     private val fragment: String,
     continuation: Continuation<*>?,
     private val kind: Int,
-) : LaunchedTask() {
+) : BoundTask() {
     override suspend fun run(scope: CoroutineScope) {
         val index = model.prepareReadAloud(file) ?: return
         model.audioSource = file.path
