@@ -11,4 +11,8 @@ public abstract class ActionHolder implements DisposableEffectResult {
     /** The flag that MultiStepCoroutine's awaitActionFlag raises, and the continuation it parks. */
     public final ActionFlag flagHolder = new ActionFlag();
     public CancellableContinuation continuation;
+
+    /** The holder's content (SwitchedComposeLambda case 20's restart): subclasses that show something draw it here. */
+    public void a(int changed, androidx.compose.runtime.Composer composer) {
+    }
 }

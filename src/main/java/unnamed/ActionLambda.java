@@ -29,8 +29,24 @@ public final class ActionLambda implements Function2 {
         this.pages = pages;
     }
 
+    /** A top bar's back button (kind 14, ScreenLambda case 6): an arrow that calls onBack. */
+    public ActionLambda(int kind, kotlin.jvm.functions.Function0 onBack) {
+        this(kind, onBack, null);
+    }
+
     @Override
     public Object invoke(Object scope, Object continuation) {
+        if (kind == 14) {
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) scope;
+            int changed = (Integer) continuation;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                androidx.compose.material3.IconButtonKt.IconButton((kotlin.jvm.functions.Function0) binding, null, false, null, null,
+                        (kotlin.jvm.functions.Function2) TypeUtils.composableLambda(-1, new BackIcon(), composer), composer, 196608, 30);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return kotlin.Unit.INSTANCE;
+        }
         if (kind == 20) {
             return ScreenLayouts.measure(scope, continuation, (PageList) pages);
         }

@@ -44,6 +44,11 @@ class SpanStyle(style: androidx.compose.ui.text.SpanStyle) {
     @JvmField val fontWeight: FontWeight? = style.fontWeight?.let { FontWeight(it.weight) }
     @JvmField val fontStyle: FontStyle? = style.fontStyle?.let { FontStyle(it.value) }
     @JvmField val fontSynthesis: FontSynthesis? = style.fontSynthesis?.let { FontSynthesis(synthesisValue(it)) }
+    /** The font parts under the names ScreenLambda case 9 reads: family (f), weight (c), style (d), synthesis (e). */
+    @JvmField val f: FontFamilyRef? = style.fontFamily?.let { FontFamilyRef(it) }
+    @JvmField val c: FontWeightValue? = style.fontWeight?.let { FontWeightValue(it.weight) }
+    @JvmField val d: StyleFlag? = style.fontStyle?.let { StyleFlag(it.value) }
+    @JvmField val e: SynthesisFlag? = style.fontSynthesis?.let { SynthesisFlag(synthesisValue(it)) }
     @JvmField val fontFeatureSettings: String? = style.fontFeatureSettings
     @JvmField val baselineShift: BaselineShift? = style.baselineShift?.let { BaselineShift(it.multiplier) }
     @JvmField val textGeometricTransform: TextGeometricTransform? =

@@ -16,4 +16,8 @@ public final class Arrangements {
 
     /** A row's children in its center (Arrangement.Center), as the sleep timer's status row takes them. */
     public static final Arrangement.Horizontal center = Arrangement.INSTANCE.getCenter();
+
+    /** The shrunk arrangements: a a row from its start (the connect form's address row), e a row's ends apart (a title and its count). */
+    public static final Arrangement.Horizontal a = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Horizontal e = Arrangement.INSTANCE.getSpaceBetween();
 }

@@ -130,7 +130,25 @@ class TintFilter(@JvmField val color: Long, @JvmField val blendMode: Int) {
 }
 
 /** A rectangle by its edges (Compose's Rect). */
-class RectBounds(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float)
+class RectBounds(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) {
+    /** Whether the rectangles overlap (Rect.overlaps; SwitchedComposeLambda case 1). */
+    fun g(other: RectBounds): Boolean =
+        right > other.left && other.right > left && bottom > other.top && other.bottom > top
+
+    /** The centre, packed as an Offset (x's bits high, y's low). */
+    fun b(): Long {
+        val x = (left + right) / 2f
+        val y = (top + bottom) / 2f
+        return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+    }
+
+    /** Whether the packed offset lies inside (Rect.contains). */
+    fun a(offset: Long): Boolean {
+        val x = Float.fromBits((offset ushr 32).toInt())
+        val y = Float.fromBits((offset and 0xffffffffL).toInt())
+        return x >= left && x < right && y >= top && y < bottom
+    }
+}
 
 /** A rounded rectangle by its edges and packed corner radii (Compose's RoundRect). */
 class RoundedBox(

@@ -28,3 +28,9 @@ object ColorRoles {
     @JvmStatic
     fun onPrimaryContainer(scheme: ColorScheme): Long = scheme.onPrimaryContainer.value.toLong()
 }
+
+/** material3's colour roles as the connect form reads them: onSurfaceVariant (s) and error (w), packed. */
+class ThemeColors(scheme: androidx.compose.material3.ColorScheme) {
+    @JvmField val s: Long = ColorRoles.onSurfaceVariant(scheme)
+    @JvmField val w: Long = scheme.error.value.toLong()
+}

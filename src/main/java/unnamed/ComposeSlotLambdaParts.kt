@@ -64,6 +64,9 @@ object ModifierTags {
 /** The empty Modifier (Modifier.Companion) under the files' name. */
 object EmptyModifier {
     @JvmField val INSTANCE: Modifier = Modifier
+
+    /** The same under the shrunk name ScreenLambda reads. */
+    @JvmField val a: Modifier = Modifier
 }
 
 /** A state holding a value (the label's size that the cut-out reads). */

@@ -38,6 +38,11 @@ object ComposeUtils {
     fun materialize(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): UiModifier =
         UiModifier(yx7.L(composer, modifier))
 
+    /** materializeModifier under the shrunk name (the connect form's nodes), as a ModifierChain. */
+    @JvmStatic
+    fun L(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): ModifierChain =
+        ModifierChain(yx7.L(composer, modifier))
+
     /** The player's message banner (PlayerScreen.messageBanner). */
     @JvmStatic
     fun messageBanner(changed: Int, composer: androidx.compose.runtime.Composer) = PlayerScreen.messageBanner(changed, composer)

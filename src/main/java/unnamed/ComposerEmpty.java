@@ -9,4 +9,5 @@ public final class ComposerEmpty {
     public static final Object VALUE = Composer.Companion.getEmpty();
     public static final Object EMPTY = VALUE;
     public static final Object value = VALUE;
+    public static final Object a = VALUE;
 }

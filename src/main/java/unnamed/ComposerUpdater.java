@@ -36,4 +36,14 @@ public final class ComposerUpdater {
     public static void init(androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter) {
         update(composer, setter);
     }
+
+    /** Updater.set under the shrunk name (the connect form's nodes). */
+    public static void u(UpdateKey key, androidx.compose.runtime.Composer composer, Object value) {
+        set(key.setter, composer, value);
+    }
+
+    /** The key-hash step under the shrunk name (as update). */
+    public static void t(androidx.compose.runtime.Composer composer, SetKey key) {
+        update(composer, key.setter);
+    }
 }

@@ -9,6 +9,11 @@ import kotlin.jvm.functions.Function2;
  * context this name, handing every step on to it.
  */
 public interface ContextSet extends CoroutineContext {
+    /** The element of the key, or null (CoroutineContext.get under the shrunk name; SwitchedComposeLambda case 26). */
+    default ContextElement G(CoroutineContext.Key key) {
+        return (ContextElement) get(key);
+    }
+
     default CoroutineContext context() {
         return this;
     }

@@ -16,6 +16,20 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 /* kotlinx.coroutines under the name that ChapterNavigator, AudioPlaybackManager and ReadAloudSyncer give it (Java can alias no type); it hands on to the library. */
 
 object CoroutineBuilders {
+    /** launch's defaults method under the shrunk name (a decompiled suspend lambda of the scope). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun B(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int): Job =
+        launch(scope, context, start, block as suspend CoroutineScope.() -> Unit, mask)
+
+    /** Kotlin's AutoCloseable.closeFinally: closes, keeping the first failure (DispatchLambda2 case 8). */
+    @JvmStatic
+    fun closeSafely(closeable: AutoCloseable?, cause: Throwable?) {
+        if (closeable == null) return
+        if (cause == null) closeable.close()
+        else try { closeable.close() } catch (e: Throwable) { cause.addSuppressed(e) }
+    }
+
     /**
      * The two rulers that ComposableLambda's layout provides through MiscLambda case 23: its right
      * edge (the width) and its left edge (0). Compose's VerticalRuler; which library's rulers the

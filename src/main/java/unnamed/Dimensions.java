@@ -63,4 +63,23 @@ public final class Dimensions {
 
     /** A list screen's content: the whole of the space it is given. */
     public static final SizeModifier defaultPadding = ListPaddings.fillMaxSize();
+
+    /** fillMaxSize() under the name the screens' shrunk calls read (ScreenLambda case 0). */
+    public static final ModifierChain c = new ModifierChain(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
+
+    /** fillMaxWidth(fraction) under the shrunk name. */
+    public static ModifierChain e(Modifier modifier, float fraction) {
+        return new ModifierChain(fillMaxWidth(modifier, fraction));
+    }
+
+    private static final MethodHandle WIDTH = find("width-3ABfNKs");
+
+    /** width(dp) under the shrunk name (the connect form's spacer in its address row). */
+    public static ModifierChain n(Modifier modifier, float width) {
+        try {
+            return new ModifierChain((Modifier) WIDTH.invokeExact(modifier, width));
+        } catch (final Throwable t) {
+            throw new RuntimeException(t);
+        }
+    }
 }

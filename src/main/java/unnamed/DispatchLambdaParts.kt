@@ -517,6 +517,11 @@ class MutableFlowValue<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(
     fun emitValue(value: T) {
         this.value = value
     }
+
+    /** Setting the value in its decompiled form (the read-aloud chapter progress, SwitchedComposeLambda case 9). */
+    fun j(expected: Any?, value: T) {
+        this.value = value
+    }
 }
 
 /** The scope of a view model (Lifecycle's viewModelScope). */

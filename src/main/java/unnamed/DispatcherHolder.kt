@@ -14,6 +14,9 @@ class DispatcherHolder(val database: RoomDatabase) : LibraryDao {
      */
     @JvmField val cache = InsertAdapter(9)
 
+    /** The same adapter under the name of the insert's body (DispatchLambda2 case 6). */
+    @JvmField val writer = cache
+
     override suspend fun replaceBooks(
         itemId: String,
         paths: List<LibraryEntity>,

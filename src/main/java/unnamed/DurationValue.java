@@ -8,9 +8,12 @@ public final class DurationValue {
     public final long packed;
     /** The same packed offset under the name ComposeLambda reads. */
     public final long value;
+    /** The same packed offset under the name ScreenLambda case 8 reads. */
+    public final long a;
 
     public DurationValue(long packed) {
         this.packed = packed;
         this.value = packed;
+        this.a = packed;
     }
 }

@@ -31,6 +31,26 @@ public final class Effects {
         EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
     }
 
+    /** LaunchedEffect with one key (ScrollDragState's frame loop). */
+    public static void launchedEffect(Function2 block, Composer composer, Object key) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    /** LaunchedEffect with one key, under the shrunk name (ScreenLambda case 8). */
+    public static void e(Function2 block, Composer composer, Object key) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    /** rememberCoroutineScope's scope as a TaskScope (ScreenLambda's default case). */
+    public static TaskScope u(Composer composer) {
+        return new TaskScope(createScope(composer).getCoroutineContext());
+    }
+
+    /** DisposableEffect with one key, under the shrunk name. */
+    public static void a(Object key, OneArgFunction effect, Composer composer) {
+        disposableEffect(key, effect, composer);
+    }
+
     /** A coroutine scope bound to the composition: cancelled when it leaves (rememberCoroutineScope). */
     public static EffectScope createScope(Composer composer) {
         return new EffectScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));

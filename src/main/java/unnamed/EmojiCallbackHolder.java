@@ -51,4 +51,31 @@ public class EmojiCallbackHolder {
     public static void throwOverflow() {
         throw new ArithmeticException("Count overflow has happened.");
     }
+
+    /** The connect form's texts: the address field's label (c) and placeholder (d), the username's (e) and password's (f) labels, the Connect button's (g). */
+    public static final androidx.compose.runtime.internal.ComposableLambda c =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1600001, false, new TextLambda("Server address", 3));
+    public static final androidx.compose.runtime.internal.ComposableLambda d =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1600002, false, new TextLambda("abs.example.com", 3));
+    public static final androidx.compose.runtime.internal.ComposableLambda e =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1600003, false, new TextLambda("Username", 3));
+    public static final androidx.compose.runtime.internal.ComposableLambda f =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1600004, false, new TextLambda("Password", 3));
+    public static final androidx.compose.runtime.internal.ComposableLambda g =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1600005, false, new ButtonLabel("Connect"));
+
+    /** The server kind choice (the connect form's first row): a text button for each kind, the chosen one enabled off. */
+    public static void g(BookType value, Function1 onSelect, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.layout.RowKt.Row(Modifier.Companion, null, null, (kotlin.jvm.functions.Function3) (row, c1, ch) -> {
+            for (BookType type : BookType.values()) {
+                String label = type == BookType.AUDIOBOOKSHELF ? "Audiobookshelf" : "Storyteller";
+                androidx.compose.material3.ButtonKt.TextButton(() -> {
+                    onSelect.invoke(type);
+                    return kotlin.Unit.INSTANCE;
+                }, null, type != value, null, null, null, null, null, null,
+                        new ButtonLabel(label), (androidx.compose.runtime.Composer) c1, 0, 506);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0, 7);
+    }
 }

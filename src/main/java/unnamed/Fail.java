@@ -25,4 +25,9 @@ public final class Fail {
     public static void unsupported() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** Kotlin's NoWhenBranchMatchedException under the shrunk name (ScreenLambda and SwitchedComposeLambda). */
+    public static void j() {
+        noWhenBranchMatched();
+    }
 }

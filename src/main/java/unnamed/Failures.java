@@ -60,4 +60,13 @@ public final class Failures {
     public static void reportIllegalState(String message, Object value) {
         throw new IllegalStateException(message + value);
     }
+
+    /** A destination and the graphs above it, nearest first (navigation's NavDestination.hierarchy). */
+    public static java.util.List hierarchy(Destination destination) {
+        java.util.List result = new java.util.ArrayList();
+        for (Destination d = destination; d != null; d = d.parent) {
+            result.add(d);
+        }
+        return result;
+    }
 }

@@ -55,4 +55,43 @@ public final class FontProviderLoader {
         }
         return map;
     }
+
+    /** A size in bytes as the storage rows show it: B, KB, MB or GB with one decimal (ScreenLambda cases 3 and 4). */
+    public static String L(long bytes) {
+        if (bytes < 1024) {
+            return bytes + " B";
+        }
+        String[] units = {"KB", "MB", "GB"};
+        double value = bytes;
+        int unit = -1;
+        while (value >= 1024 && unit < units.length - 1) {
+            value /= 1024;
+            unit++;
+        }
+        return String.format(java.util.Locale.US, "%.1f %s", value, units[unit]);
+    }
+
+    /**
+     * A storage row (ScreenLambda cases 3 and 4): its title, the size below it when known, and a text
+     * button with the action's label when there is something to remove.
+     */
+    public static void y(String title, String size, String actionLabel, NoArgFunction action, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.layout.RowKt.Row(androidx.compose.ui.Modifier.Companion, null, null, (kotlin.jvm.functions.Function3) (row, c, ch) -> {
+            androidx.compose.runtime.Composer rowComposer = (androidx.compose.runtime.Composer) c;
+            androidx.compose.foundation.layout.ColumnKt.Column(androidx.compose.ui.Modifier.Companion, null, null, (kotlin.jvm.functions.Function3) (column, c2, ch2) -> {
+                Text.render(title, androidx.compose.ui.Modifier.Companion, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, 0, 0, null, null, (androidx.compose.runtime.Composer) c2, 0, 0, 0x3FFFE);
+                if (size != null) {
+                    Text.render(size, androidx.compose.ui.Modifier.Companion, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, 0, 0, null, null, (androidx.compose.runtime.Composer) c2, 0, 0, 0x3FFFE);
+                }
+                return kotlin.Unit.INSTANCE;
+            }, rowComposer, 0, 7);
+            if (actionLabel != null) {
+                androidx.compose.material3.ButtonKt.TextButton(action, null, true, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) (button, c3, ch3) -> {
+                    Text.render(actionLabel, androidx.compose.ui.Modifier.Companion, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, 0, 0, null, null, (androidx.compose.runtime.Composer) c3, 0, 0, 0x3FFFE);
+                    return kotlin.Unit.INSTANCE;
+                }, rowComposer, 0, 510);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0, 7);
+    }
 }

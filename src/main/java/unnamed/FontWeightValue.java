@@ -7,4 +7,7 @@ public final class FontWeightValue {
     public FontWeightValue(int weight) {
         this.weight = weight;
     }
+
+    /** The normal weight (400), taken when a span sets none. */
+    public static final FontWeightValue r = new FontWeightValue(400);
 }

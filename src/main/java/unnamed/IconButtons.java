@@ -16,4 +16,9 @@ public final class IconButtons {
     public static void iconButton(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors, MutableInteractionSource interactionSource, Function2 content, Composer composer, int changed, int defaults) {
         IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults & 31);
     }
+
+    /** An icon with its description (SwitchedComposeLambda case 7's restart). */
+    public static void b(IconModel icon, Composer composer, int changed) {
+        Icons.icon(icon.image, icon.description, null, 0L, composer, 0, 12);
+    }
 }

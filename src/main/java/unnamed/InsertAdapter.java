@@ -222,4 +222,9 @@ public final class InsertAdapter extends EntityInsertAdapter {
             statement.bindLong(index, value);
         }
     }
+
+    /** Inserts the rows (the DAOs' insert bodies, DispatchLambda2 cases 6 and 7). */
+    public void insertAll(androidx.sqlite.SQLiteConnection connection, java.util.List items) {
+        insert(connection, items);
+    }
 }

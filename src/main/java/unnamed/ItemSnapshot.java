@@ -13,4 +13,9 @@ public class ItemSnapshot {
     public void consume() {
         consumed = true;
     }
+
+    /** consume under the shrunk name (SwitchedComposeLambda's default case). */
+    public void a() {
+        consume();
+    }
 }

@@ -5,4 +5,4 @@ import kotlinx.coroutines.CompletableJob
 /* kotlinx.coroutines under the name that ChapterNavigator and AudioPlaybackManager give it (Java can alias no type); it hands on to the library. */
 
 /** A SupervisorJob; as a SupervisorHandle it is the context element that FlowUtils2 adds to a context. */
-class JobHandle(job: CompletableJob) : CompletableJob by job, SupervisorHandle, CancellableJob
+open class JobHandle(job: CompletableJob) : CompletableJob by job, SupervisorHandle, CancellableJob

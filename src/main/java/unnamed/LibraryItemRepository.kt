@@ -12,6 +12,12 @@ class LibraryItemRepository(
     @JvmField val dispatcher: RoomDatabase
 ) : LibraryItemDao {
     @JvmField val insertAdapter = InsertAdapter(10)
+
+    /** The same adapter under the name of the insert's body (DispatchLambda2 case 7). */
+    @JvmField val cache = insertAdapter
+
+    /** An item's reading progress written back (DispatchLambda2 case 8's update). */
+    @JvmField val itemQueries = StatementSpec("UPDATE library_items SET readingProgress = ? WHERE serverId = ? AND id = ?")
     @JvmField val itemAdapter = LibraryItemAdapter()
 
     override suspend fun getLibraryItem(serverId: String, libraryId: String): LibraryItemEntity? =

@@ -34,4 +34,9 @@ public class ListScope implements LazyListScope {
     public void stickyHeader(Object key, Object contentType, Function4 content) {
         scope.stickyHeader(key, contentType, content);
     }
+
+    /** count items with their keys and content types, drawn by the content (DispatchLambda2 cases 26 and 27). */
+    public void renderAll(int count, Function1 key, Function1 contentType, ContentWrapper content) {
+        scope.items(count, key, contentType, (Function4) content.content);
+    }
 }

@@ -2,6 +2,15 @@ package unnamed
 
 /** Kotlin's collectionSizeOrDefault under the name ChapterWeightsLoader calls it by (to pre-size a list). */
 object Lists {
+    /** Each placeable with the offset provider of the row (DispatchLambda2 case 12), or null when there are none. */
+    @JvmStatic
+    fun match(items: List<*>, offset: ValueProvider?): ArrayList<ObjectPair>? =
+        if (items.isEmpty()) null else items.mapTo(ArrayList()) { ObjectPair(it, offset) }
+
+    /** A list of the elements (ScreenLambda case 1's address prefixes). */
+    @JvmStatic
+    fun C(items: Array<String>): List<String> = items.toList()
+
     /** Kotlin's listOf, under the name LambdaDispatcher calls it by. */
     @JvmStatic
     fun <T> of(vararg items: T): List<T> = listOf(*items)

@@ -14,4 +14,8 @@ public final class LocalContentAlpha {
         ColorScheme scheme = (ColorScheme) scope.getCurrentValue(ColorSchemeKt.getLocalColorScheme());
         return new ContentAlpha(ColorRoles.primary(scheme), ColorRoles.onSurface(scheme));
     });
+
+    /** The colour roles that the connect form and the book counts read (ThemeColors), from the same scheme. */
+    public static final CompositionLocal<ThemeColors> a = CompositionLocalKt.compositionLocalWithComputedDefaultOf(scope ->
+            new ThemeColors((ColorScheme) scope.getCurrentValue(ColorSchemeKt.getLocalColorScheme())));
 }

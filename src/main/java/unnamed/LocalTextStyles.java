@@ -14,4 +14,8 @@ public final class LocalTextStyles {
         Typography typography = (Typography) scope.getCurrentValue(TypographyKt.getLocalTypography());
         return new TextStyles(TextStyles.DEFAULT.body, new ShapeHolder(typography.getTitleMedium()), new ShapeHolder(typography.getBodyMedium()));
     });
+
+    /** The typography's styles with titleLarge, titleSmall and bodySmall too (the connect form and the reader's headers). */
+    public static final CompositionLocal<TextStyles> a = CompositionLocalKt.compositionLocalWithComputedDefaultOf(scope ->
+            new TextStyles((Typography) scope.getCurrentValue(TypographyKt.getLocalTypography())));
 }

@@ -23,4 +23,9 @@ public final class MathUtils {
     public static int roundToInt(float value) {
         return kotlin.math.MathKt.roundToInt(value);
     }
+
+    /** Linear interpolation from start toward stop by fraction (DispatchLambda2 case 14's scale). */
+    public static float scaleFactor(float fraction, float stop) {
+        return 1.0f + (stop - 1.0f) * fraction;
+    }
 }

@@ -23,4 +23,19 @@ public final class Modifiers {
     public static Alignment offset(Modifier modifier, float x, float y, int defaults) {
         return ScreenLayouts.offset(modifier, x, y);
     }
+
+    /** padding(PaddingValues): a scaffold's content insets (ScreenLambda case 0). */
+    public static ModifierChain f0(Modifier modifier, androidx.compose.foundation.layout.PaddingValues padding) {
+        return new ModifierChain(androidx.compose.foundation.layout.PaddingKt.padding(modifier, padding));
+    }
+
+    /** padding on each side in dp; the defaults mask is its caller's (0 where a side is not given). */
+    public static ModifierChain k0(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return new ModifierChain(SidePaddings.padding(modifier, start, top, end, bottom));
+    }
+
+    /** padding(all) in dp. */
+    public static ModifierChain g0(Modifier modifier, float all) {
+        return new ModifierChain(SidePaddings.padding(modifier, all, all, all, all));
+    }
 }

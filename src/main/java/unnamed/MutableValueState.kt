@@ -4,4 +4,4 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 /** Compose's MutableState (mutableStateOf) under the name its callers give it, holding any value. */
-class MutableValueState(initialValue: Any?) : ReadableState, MutableState<Any?> by mutableStateOf(initialValue)
+class MutableValueState(initialValue: Any?) : ReadableState, StateFlowHolder, MutableState<Any?> by mutableStateOf(initialValue)

@@ -48,4 +48,12 @@ public final class Navigator {
             controller.show(WindowInsetsCompat.Type.systemBars());
         }
     }
+
+    /** The navigation controller's lifecycle binding and graph (DispatchLambda2 cases 17 and 19). */
+    public final NavControllerState state = new NavControllerState();
+
+    /** Navigates to the route (DispatchLambda2 case 13). */
+    public static void navigateTo(Navigator navigator, String route) {
+        navigate(navigator, route);
+    }
 }

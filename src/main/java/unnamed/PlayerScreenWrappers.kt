@@ -31,6 +31,9 @@ class FillModifier(private val modifier: Modifier) : Modifier by modifier
 class BaseModifier private constructor() : Modifier by Modifier, unnamed.Alignment {
     companion object {
         @JvmField val INSTANCE = BaseModifier()
+
+        /** The same under the shrunk name the connect form reads. */
+        @JvmField val a = INSTANCE
     }
 }
 

@@ -16,4 +16,9 @@ public final class ProgressIndicators {
     public static void CircularProgress(Modifier modifier, Composer composer, int changed) {
         circular(modifier, 0L, 0F, 0L, 0, 0F, composer, changed, 0x3e | (modifier == null ? 1 : 0));
     }
+
+    /** CircularProgressIndicator under the shrunk name (the connect form while connecting); the defaults mask is its caller's. */
+    public static void a(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, Composer composer, int changed, int defaults) {
+        circular(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults);
+    }
 }

@@ -23,4 +23,10 @@ public final class ReaderActions {
     public static final BoxAlignment boxAlign = new BoxAlignment();
     public static final RowAlignment rowAlign = new RowAlignment();
     public static final RowAlignment horizontal = rowAlign;
+
+    /** The shrunk alignments of the connect form: C centres a column's children, A centres a row's vertically, q a box's at its top start, D the progress indicator. */
+    public static final Alignment.Horizontal C = Alignment.Companion.getCenterHorizontally();
+    public static final ItemContent A = new ItemContent(Alignment.Companion.getCenterVertically());
+    public static final Alignment q = Alignment.Companion.getTopStart();
+    public static final IndicatorAlignment D = new IndicatorAlignment(Alignment.Companion.getCenterHorizontally());
 }

@@ -64,14 +64,14 @@ class ReaderViewModel(
     /** The book's formatting preferences (book_formatting_preferences), or null for the defaults. */
     val bookSettings = MutableStateFlow<BookFormattingPreference?>(null)
 
-    var currentLocator: Locator? = null
+    @JvmField var currentLocator: Locator? = null
 
     /** The position that the server sent back (LocatorSaveTask), for the navigator to go to. */
     val locatorStore = LocatorStore()
-    val positionFlow = MutableStateFlow<Int?>(null)
+    @JvmField val positionFlow = MutableStateFlow<Int?>(null)
 
     /** False until the navigator reports its first locator, which is where the book opened. */
-    var initialized = false
+    @JvmField var initialized = false
 
     /** Table-of-contents links to go to; the screen moves the navigator. */
     @JvmField val locatorChannel = LinkChannel()
@@ -167,6 +167,20 @@ class ReaderViewModel(
             is Try.Success -> opened.value
             is Try.Failure -> null
         }
+    }
+
+    private var positionSyncJob: Job? = null
+
+    /** The screen started (DispatchLambda2 case 24's observer): the position syncs with Storyteller every 30 s (LocatorSaveTask). */
+    fun start() {
+        if (positionSyncJob?.isActive == true) return
+        positionSyncJob = viewModelScope.launch { LocatorSaveTask(this@ReaderViewModel).run() }
+    }
+
+    /** The screen stopped: the position sync pauses. */
+    fun stop() {
+        positionSyncJob?.cancel()
+        positionSyncJob = null
     }
 
     /**

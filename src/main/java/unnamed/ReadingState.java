@@ -13,6 +13,18 @@ public final class ReadingState {
 
     public ReadingState(AnimationState state) {
         this.state = state;
+        this.c = state;
+    }
+
+    /** The animation state under the name ScreenLambda case 8 reads (the animated value as a State). */
+    public final AnimationState c;
+
+    /**
+     * An animatable offset (ScreenLambda case 8's magnifier position): its start, its converter and
+     * the distance under which it snaps (as Compose's Animatable takes them).
+     */
+    public ReadingState(DurationValue initial, Object converter, DurationValue threshold, int defaults) {
+        this(new AnimationState(initial));
     }
 
     public Object get() {
@@ -31,5 +43,10 @@ public final class ReadingState {
             }
         }
         return value;
+    }
+
+    /** The current value (Animatable.value). */
+    public Object value() {
+        return get();
     }
 }

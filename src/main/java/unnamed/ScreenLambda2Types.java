@@ -21,6 +21,14 @@ import kotlin.jvm.functions.Function1;
 
 /** The holder a switch row (kind 5) is built with; the row reads nothing from it. */
 final class ItemHolder {
+    /** The offset of the row's content (DispatchLambda2 case 12), or null. */
+    Object source;
+    /** The row's playback position in milliseconds (SwitchedComposeLambda case 19). */
+    long position;
+
+    void e(long position) {
+        this.position = position;
+    }
 }
 
 /** The model of the filtered-books list (kind 1): the handler its rows get (DispatchLambda kind 17). */

@@ -24,6 +24,11 @@ public final class Search {
         return new HorizontalAlignment(new androidx.compose.ui.BiasAlignment.Horizontal(request.bias));
     }
 
+    /** compose-runtime's updateChangedFlags (the changed bits a restarted composable is called with). */
+    public static int r(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
     public static Search toRect(Rect rect) {
         return new Search(rect.left, rect.top, rect.right, rect.bottom);
     }

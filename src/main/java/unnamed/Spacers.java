@@ -23,4 +23,9 @@ public final class Spacers {
     public static Modifier shadow(Modifier modifier, float elevation, Shape shape) {
         return ShapeModifiers.shadow(modifier, elevation, shape);
     }
+
+    /** Spacer under the shrunk name (the connect form's address row). */
+    public static void b(Composer composer, Modifier modifier) {
+        spacer(composer, modifier);
+    }
 }

@@ -7,6 +7,11 @@ package unnamed;
  * the top (LazyListDefaults).
  */
 public final class StateFactory implements Flow {
+    /** compose-runtime's mutableStateOf with structural equality, as a SnapshotState (ScrollDragState's flags). */
+    public static SnapshotState mutableStateOf(Object value) {
+        return new SnapshotStateBox((androidx.compose.runtime.snapshots.SnapshotMutableState) androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
+    }
+
     private final int kind;
 
     public StateFactory(int kind) {
@@ -22,5 +27,27 @@ public final class StateFactory implements Flow {
             return new LazyListStateHolder(0, 0);
         }
         return new g75(0);
+    }
+
+    /** derivedStateOf(calculation) (ScreenLambda case 8's magnifier target). */
+    public static StateValue f(NoArgFunction calculation) {
+        return new StateBox(androidx.compose.runtime.SnapshotStateKt.derivedStateOf(calculation));
+    }
+
+    /** mutableStateOf(value) as a StateFlowHolder (ScreenLambda's default case). */
+    public static StateFlowHolder o(Object value) {
+        return new MutableValueState(value);
+    }
+
+    /** rememberUpdatedState(value): a remembered state that takes the newest value at each composition. */
+    public static StateFlowHolder s(Object value, androidx.compose.runtime.Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            remembered = new MutableValueState(value);
+            composer.updateRememberedValue(remembered);
+        }
+        StateFlowHolder state = (StateFlowHolder) remembered;
+        state.setValue(value);
+        return state;
     }
 }

@@ -421,4 +421,9 @@ public abstract class StringUtils implements ki0 {
     public static String prefixed(String prefix, String id) {
         return prefix + id;
     }
+
+    /** Two strings joined (the shrunk concatenation: "Remove " and a title). */
+    public static String e(String first, String second) {
+        return first + second;
+    }
 }

@@ -86,4 +86,9 @@ public final class StringUtils2 {
     public static String dropLast(int n, String text) {
         return kotlin.text.StringsKt.dropLast(text, n);
     }
+
+    /** isBlank under the shrunk name (the connect button's check). */
+    public static boolean b0(String text) {
+        return isBlank(text);
+    }
 }

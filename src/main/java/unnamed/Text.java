@@ -64,4 +64,9 @@ public final class Text {
             throw new ExceptionInInitializerError(e);
         }
     }
+
+    /** The same Text under the shrunk name of the connect form and the reader's sheets (style as a ShapeHolder). */
+    public static void b(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle, FontFamily2 weight, FontFamily fontFamily, long letterSpacing, TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, ShapeHolder style, Composer composer, int changed, int changed1, int defaults) {
+        show(text, modifier, color, fontSize, fontStyle, weight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
+    }
 }

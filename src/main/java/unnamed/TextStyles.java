@@ -28,6 +28,19 @@ public final class TextStyles {
         this.shape = bodyStyle == null ? null : bodyStyle.style;
     }
 
+    /** material3's titleLarge, titleSmall and bodySmall (the connect form and headers read them as g, i and l); null where not given. */
+    public ShapeHolder g;
+    public ShapeHolder i;
+    public ShapeHolder l;
+
+    /** The typography's styles: the two above and g, i and l. */
+    public TextStyles(androidx.compose.material3.Typography typography) {
+        this(DEFAULT.body, new ShapeHolder(typography.getTitleMedium()), new ShapeHolder(typography.getBodyMedium()));
+        this.g = new ShapeHolder(typography.getTitleLarge());
+        this.i = new ShapeHolder(typography.getTitleSmall());
+        this.l = new ShapeHolder(typography.getBodySmall());
+    }
+
     /** Color.Unspecified, whose packed value is 16. */
     public static final TextStyles DEFAULT = new TextStyles(16L);
 }

@@ -18,4 +18,15 @@ public final class TimeFields {
     public static void appendSecond(FormatBuilder builder) {
         builder.target.second(Padding.ZERO);
     }
+
+    /** The time parts of a date-time being built (DispatchLambda2 case 1): null until set. */
+    public Integer hour;
+    public Integer hour12;
+    public AmPm amPm;
+    public Integer minute;
+    public Integer second;
+    public Integer nanosecond;
+
+    TimeFields(int unused) {
+    }
 }

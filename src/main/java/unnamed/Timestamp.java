@@ -12,9 +12,16 @@ public final class Timestamp {
     public static final Timestamp max = new Timestamp(31556889864403199L, 999999999);
 
     public final Instant instant;
+    /** Seconds and nanoseconds from the epoch (DispatchLambda2 case 1 reads them). */
+    public final long seconds;
+    public final int nanos;
+    /** The epoch. */
+    public static final Timestamp DEFAULT = new Timestamp(0L, 0);
 
     public Timestamp(long epochSeconds, int nanos) {
         this.instant = Instant.Companion.fromEpochSeconds(epochSeconds, nanos);
+        this.seconds = epochSeconds;
+        this.nanos = nanos;
     }
 
     @Override

@@ -21,4 +21,9 @@ public final class ToolbarButtons {
     public static void icon(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         ToolbarButton(icon, contentDescription, modifier, tint, composer, changed, defaults);
     }
+
+    /** The toolbar button under the shrunk name (the storage list's remove button); the defaults mask is its caller's. */
+    public static void a(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+        ToolbarButton(icon, contentDescription, modifier, tint, composer, changed, defaults);
+    }
 }

@@ -34,4 +34,12 @@ public final class ToolbarDefaults {
     public static final SetterKey setDensity = new SetterKey(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
     public static final SetterKey setHash = new SetterKey(ComposeUiNode.Companion.getSetCompositeKeyHash());
     public static final InitKey setInit = new InitKey(ComposeUiNode.Companion.getSetCompositeKeyHash());
+
+    /** The same factory and setters under the shrunk names of the connect form (SwitchedComposeLambda): b the factory, f the measure policy, e the locals, g the key hash, h its apply step, d the modifier. */
+    public static final NodeFactory b = new NodeFactory();
+    public static final UpdateKey f = new UpdateKey(ComposeUiNode.Companion.getSetMeasurePolicy());
+    public static final UpdateKey e = new UpdateKey(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+    public static final UpdateKey g = new UpdateKey(ComposeUiNode.Companion.getSetCompositeKeyHash());
+    public static final SetKey h = new SetKey(ComposeUiNode.Companion.getSetCompositeKeyHash());
+    public static final UpdateKey d = new UpdateKey(ComposeUiNode.Companion.getSetModifier());
 }

@@ -70,4 +70,21 @@ public final class TypeUtils {
     public static ComposeBlock rememberComposable(int key, Object block, Composer composer) {
         return new ComposeBlock(composableLambda(key, block, composer));
     }
+
+    /** rememberComposableLambda under the shrunk name the screens call (a tracked composable lambda remembered here). */
+    public static ComposableLambda X0(int key, Object block, Composer composer) {
+        return composableLambda(key, block, composer);
+    }
+
+    /** The delete icon under the shrunk name (the storage list's remove button). */
+    public static androidx.compose.ui.graphics.vector.ImageVector Z() {
+        return getIcon();
+    }
+
+    /** The app's theme for the mode around the content (Light and Dark as named, System by the device's setting). */
+    public static void r(ThemeMode mode, Object content, Composer composer, int changed) {
+        boolean dark = mode == ThemeMode.Dark
+                || mode == ThemeMode.System && androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer, 0);
+        ThemeProvider.provide(dark, (kotlin.jvm.functions.Function2) content, composer, 0);
+    }
 }

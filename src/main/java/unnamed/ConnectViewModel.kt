@@ -1,0 +1,42 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+/**
+ * The connect form's view model (SwitchedComposeLambda case 0, ScreenLambda cases 0 and 1), written
+ * from its readers: the server kind (b), the address's scheme chosen in the menu (c), the username
+ * (d), the address without its scheme (e, the field with the address keyboard), the password (f,
+ * the masked field), whether it is connecting (g) and the error shown (h). Connecting signs in as
+ * LoginViewModel does (SignInCoroutine variant 0), whose loading flag and error this form shows.
+ */
+class ConnectViewModel(authRepository: AuthRepository) : ViewModel() {
+    private val login = LoginViewModel(authRepository)
+
+    @JvmField val b = ValueState(BookType.AUDIOBOOKSHELF)
+    @JvmField val c = ValueState("https://")
+    @JvmField val d = ValueState("")
+    @JvmField val e = ValueState("")
+    @JvmField val f = ValueState("")
+    @JvmField val g = ValueState(false)
+    @JvmField val h = ValueState(null)
+
+    init {
+        viewModelScope.launch { login.isLoading.collect { g.setValue(it) } }
+        viewModelScope.launch { login.error.collect { h.setValue(it) } }
+    }
+
+    fun updateServerType(type: BookType) {
+        b.setValue(type)
+    }
+
+    /** Signs in to the typed address with the typed account. */
+    fun onConnect() {
+        login.serverKind.value = b.getValue() as BookType
+        login.username.value = d.getValue() as String
+        login.password.value = f.getValue() as String
+        login.signIn(ServerConfig((c.getValue() as String) + (e.getValue() as String).trim()), false)
+    }
+}
