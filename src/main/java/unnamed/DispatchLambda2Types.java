@@ -476,25 +476,7 @@ final class ObserverAdapter implements LifecycleEventObserver {
     }
 }
 
-/** The selection of readaloud pairs (ListItemContent case 2): the pairs listed. */
-final class PairSelectionState {
-    final List items;
 
-    PairSelectionState(List items) {
-        this.items = items;
-    }
-}
-
-/** The chapter list (ListItemContent case 3): the chapters listed and the one playing. */
-final class ChapterListState {
-    final List items;
-    final int currentIndex;
-
-    ChapterListState(List items, int currentIndex) {
-        this.items = items;
-        this.currentIndex = currentIndex;
-    }
-}
 
 /** kotlinx-datetime's Instant arithmetic: an instant from seconds and nanoseconds. */
 final class AndroidDateFormatKt {

@@ -183,7 +183,7 @@ final class ListenerList {
 }
 
 /** Keeps listeners (h, the set; f, the list) and takes events (case 3). */
-class ListenerRegistry {
+class EventListenerHolder {
     ObjectSet h;
     final ListenerList f = new ListenerList();
     final List<Event> events = new java.util.ArrayList<>();
