@@ -10,4 +10,6 @@ public final class ComposerEmpty {
     public static final Object EMPTY = VALUE;
     public static final Object value = VALUE;
     public static final Object a = VALUE;
+
+    public static final Object marker = VALUE;
 }

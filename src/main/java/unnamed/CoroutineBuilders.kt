@@ -30,6 +30,10 @@ object CoroutineBuilders {
         else try { closeable.close() } catch (e: Throwable) { cause.addSuppressed(e) }
     }
 
+    /** ComposableLambdaSwitch's cached table-of-contents icon (AutoMirrored.Filled.List), built on first use. */
+    @JvmField
+    var listIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     /**
      * The two rulers that ComposableLambda's layout provides through MiscLambda case 23: its right
      * edge (the width) and its left edge (0). Compose's VerticalRuler; which library's rulers the
@@ -87,6 +91,11 @@ object CoroutineBuilders {
         block,
     )
 
+    /** launch for a BoundTask (ReaderFunctionReference's tasks), whose job it gives back as a BackgroundJob. */
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: BoundTask, mask: Int): BackgroundJob =
+        BackgroundJob(launch(scope, context, start, { block.run(this) }, mask))
+
     /** launch for a MultiSuspendLambda, whose case runs with the launched scope as its argument. */
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: MultiSuspendLambda, mask: Int): Job =
@@ -135,4 +144,10 @@ object CoroutineBuilders {
         val completion = continuation as kotlin.coroutines.Continuation<Any?>
         return (suspend { withContext(context, block) }).startCoroutineUninterceptedOrReturn(completion)
     }
+
+    /** launch for a SuspendStateMachine2 block (ChannelFlowProducer's drag stop), run with the launched scope as its receiver. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: SuspendStateMachine2, mask: Int): Job =
+        launch(scope, context, start, { (block as suspend (Any?) -> Any?).invoke(this) }, mask)
 }

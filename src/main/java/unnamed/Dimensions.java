@@ -82,4 +82,9 @@ public final class Dimensions {
             throw new RuntimeException(t);
         }
     }
+
+    /** size(dp) under the name ComposableLambdaSwitch's toolbar icons call. */
+    public static Modifier sized(Modifier modifier, float size) {
+        return dp(modifier, size);
+    }
 }

@@ -352,8 +352,15 @@ class DrawContextImpl(@JvmField val context: DrawContextState) {
 }
 
 /** A draw scope (Compose's DrawScope) as the text field's draw case reads it. */
-interface DrawScope {
-    fun drawContext(): DrawContextState
+abstract class DrawScope {
+    abstract fun drawContext(): DrawContextState
+
+    /** The node drawn in (DispatchFunction3's default kind). */
+    @JvmField var node: DrawNode? = null
+
+    abstract fun drawContent()
+
+    abstract fun toPx(dp: Float): Float
 }
 
 /** A content draw scope (Compose's ContentDrawScope): density, direction, context and the content under it. */
@@ -497,6 +504,11 @@ class ToggleAction(private val state: ExpandableState, private val scope: Corout
 /** A ripple whose press a semantics click shows. */
 class Ripple {
     @JvmField val pressed: MutableState<Boolean> = mutableStateOf(false)
+
+    companion object {
+        /** A toolbar icon's size in dp (ComposableLambdaSwitch kinds 9 and 10): the icons' own 24. */
+        @JvmField val defaultSize: Float = 24.0F
+    }
 }
 
 /** A float state's setter (Compose's MutableFloatState). */

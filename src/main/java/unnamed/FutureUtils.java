@@ -37,6 +37,21 @@ public abstract class FutureUtils {
         return Futures.immediateFuture(value);
     }
 
+    /** The value a range is tagged with under key, or null. */
+    public static Object lookup(Range range, Object key) {
+        return range.tags.get(key);
+    }
+
+    /** A new paint state, as Compose's Paint() makes one. */
+    public static PaintState newState() {
+        return new PaintState();
+    }
+
+    /** The same step under the name PlayerEventForwarder calls (Guava's Futures.immediateFuture). */
+    public static <T> ListenableFuture<T> immediateFuture(T value) {
+        return Futures.immediateFuture(value);
+    }
+
     private static final java.lang.invoke.MethodHandle BACKGROUND = findBackground();
 
     /**

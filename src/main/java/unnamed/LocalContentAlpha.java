@@ -18,4 +18,7 @@ public final class LocalContentAlpha {
     /** The colour roles that the connect form and the book counts read (ThemeColors), from the same scheme. */
     public static final CompositionLocal<ThemeColors> a = CompositionLocalKt.compositionLocalWithComputedDefaultOf(scope ->
             new ThemeColors((ColorScheme) scope.getCurrentValue(ColorSchemeKt.getLocalColorScheme())));
+
+    /** The same local under the name NowPlayingContent reads. */
+    public static final CompositionLocal<ContentAlpha> current = local;
 }

@@ -18,4 +18,10 @@ public final class LocalTextStyles {
     /** The typography's styles with titleLarge, titleSmall and bodySmall too (the connect form and the reader's headers). */
     public static final CompositionLocal<TextStyles> a = CompositionLocalKt.compositionLocalWithComputedDefaultOf(scope ->
             new TextStyles((Typography) scope.getCurrentValue(TypographyKt.getLocalTypography())));
+
+    /** The same local under the name NowPlayingContent reads. */
+    public static final CompositionLocal<TextStyles> current = local;
+
+    /** The same local under the name ComposableLambdaSwitch reads. */
+    public static final CompositionLocal<TextStyles> key = local;
 }

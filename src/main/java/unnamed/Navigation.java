@@ -4,7 +4,7 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-/** The toolbar's back icon (material-icons' AutoMirrored.Filled.ArrowBack). */
+/** The toolbar's back icon (material-icons' AutoMirrored.Filled.ArrowBack), and the settings' listening dialog. */
 public final class Navigation {
     private Navigation() {
     }
@@ -17,5 +17,17 @@ public final class Navigation {
     public static void i(SyncWorker worker, androidx.compose.runtime.Composer composer, int changed) {
         Text.render(worker.value.annotated.text, androidx.compose.ui.Modifier.Companion, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, 0, 0, null, null,
                 composer, 0, 0, 0x3FFFE);
+    }
+
+    /** The settings' listening dialog (SettingsDialogs.listeningDialog). */
+    public static void numberSettingsDialog(float speed, kotlin.jvm.functions.Function1 onSpeed, int skip, kotlin.jvm.functions.Function1 onSkip, int rewind,
+            kotlin.jvm.functions.Function1 onRewind, int rewindOnResume, kotlin.jvm.functions.Function1 onRewindOnResume, kotlin.jvm.functions.Function0 onDone,
+            androidx.compose.runtime.Composer composer, int changed) {
+        SettingsDialogs.listeningDialog(speed, onSpeed, skip, onSkip, rewind, onRewind, rewindOnResume, onRewindOnResume, onDone, composer);
+    }
+
+    /** The same back icon under the name ComposableLambdaSwitch's toolbars read. */
+    public static ImageVector backArrow() {
+        return backArrowIcon();
     }
 }

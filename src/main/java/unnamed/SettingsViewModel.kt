@@ -31,6 +31,9 @@ class SettingsViewModel(
      * Snapshot is taken once at construction; it stays null when the settings file is absent, and
      * later changes to the file are not reflected.
      */
+    /** The option chosen in the open settings dialog (ReaderFunctionReference case 28). */
+    @JvmField val selectedOption = MutableState2(kotlinx.coroutines.flow.MutableStateFlow<Any?>(null))
+
     val fileSnapshot: SettingsSnapshot? = run {
         val settingsFile = app.file
         if (!settingsFile.exists()) {
@@ -123,8 +126,10 @@ class SettingsViewModel(
 
     val event = j80.d0(eventChannel)
 
-    /** The outcome of the last update check (SuspendDispatchTask case 15). */
-    val updateStatus = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
+    /** The outcome of the last update check (SuspendDispatchTask case 15): the version flow's state. */
+    @Suppress("UNCHECKED_CAST")
+    val updateStatus: kotlinx.coroutines.flow.MutableStateFlow<Any?>
+        get() = mutableVersionState as kotlinx.coroutines.flow.MutableStateFlow<Any?>
 
     /** Messages for the settings screen (case 17). */
     val messages = kotlinx.coroutines.channels.Channel<Any?>(kotlinx.coroutines.channels.Channel.BUFFERED)

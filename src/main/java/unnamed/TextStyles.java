@@ -16,6 +16,10 @@ public final class TextStyles {
     public final androidx.compose.ui.text.TextStyle title;
     public final androidx.compose.ui.text.TextStyle shape;
 
+    /** The styles of the reader settings' "Aa" label and of its steppers' "+"/"\u2212" (ComposableLambdaSwitch): the title style. */
+    public final androidx.compose.ui.text.TextStyle primaryStyle;
+    public final androidx.compose.ui.text.TextStyle symbolStyle;
+
     public TextStyles(long body) {
         this(body, null, null);
     }
@@ -26,6 +30,8 @@ public final class TextStyles {
         this.bodyStyle = bodyStyle;
         this.title = titleStyle == null ? null : titleStyle.style;
         this.shape = bodyStyle == null ? null : bodyStyle.style;
+        this.primaryStyle = this.title;
+        this.symbolStyle = this.title;
     }
 
     /** material3's titleLarge, titleSmall and bodySmall (the connect form and headers read them as g, i and l); null where not given. */

@@ -33,6 +33,8 @@ public final class ToolbarDefaults {
     public static final SetterKey setPolicy = new SetterKey(ComposeUiNode.Companion.getSetMeasurePolicy());
     public static final SetterKey setDensity = new SetterKey(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
     public static final SetterKey setHash = new SetterKey(ComposeUiNode.Companion.getSetCompositeKeyHash());
+    /** The per-pass key-hash step under the name ComposableLambdaSwitch's icon box hands to ComposerUpdater.update. */
+    public static final Function2 onHashSet = applyKeyHash;
     public static final InitKey setInit = new InitKey(ComposeUiNode.Companion.getSetCompositeKeyHash());
 
     /** The same factory and setters under the shrunk names of the connect form (SwitchedComposeLambda): b the factory, f the measure policy, e the locals, g the key hash, h its apply step, d the modifier. */

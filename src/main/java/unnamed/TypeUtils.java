@@ -87,4 +87,14 @@ public final class TypeUtils {
                 || mode == ThemeMode.System && androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer, 0);
         ThemeProvider.provide(dark, (kotlin.jvm.functions.Function2) content, composer, 0);
     }
+
+    /** Whether a float is within 0.01 of zero (Compose's drag step treats such a delta as none). */
+    public static boolean isNearZero(float value) {
+        return Math.abs(value) < 0.01f;
+    }
+
+    /** A chip's 18dp leading check mark (ComposableLambdaSwitch kind 18): material-icons' Filled.Check. */
+    public static androidx.compose.ui.graphics.vector.ImageVector icon() {
+        return androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

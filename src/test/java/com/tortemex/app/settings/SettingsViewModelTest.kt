@@ -1,6 +1,20 @@
 package com.tortemex.app.settings
 
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import java.lang.reflect.Proxy
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import com.tortemex.app.TortemexApplication
 import java.io.File
@@ -15,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,6 +57,8 @@ import unnamed.SettingsRepository
 import unnamed.SettingsViewModel
 import unnamed.ThemeMode
 import unnamed.ThemePreferences
+import unnamed.UiState
+import unnamed.WindowSizeInfo
 import unnamed.UpdateChecker
 
 /**
@@ -140,5 +157,54 @@ class SettingsViewModelTest {
     } finally {
       servers.close()
     }
+  }
+
+  private fun nodes(node: SemanticsNode, out: MutableList<SemanticsNode>) {
+    out.add(node)
+    node.children.forEach { nodes(it, out) }
+  }
+
+  /** An activity whose Hilt view-model factory hands every class to the default factory (no @HiltViewModel keys). */
+  class PlainHiltActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+    override fun generatedComponent(): Any = Proxy.newProxyInstance(
+      javaClass.classLoader, arrayOf(HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint::class.java, GeneratedComponent::class.java),
+    ) { _, method, _ -> if (method.name == "getViewModelKeys") emptyMap<Class<*>, Boolean>() else null }
+  }
+
+  /**
+   * The settings screen (UiState.readAloudSettings, its content SettingsScreen) takes the view model
+   * from its owner, shows its sections and the installed version, and choosing "Dark" stores the
+   * app theme.
+   */
+  @Test
+  fun settingsScreenShowsSectionsAndStoresTheChosenTheme() {
+    val viewModel = viewModel()
+    val activity = Robolectric.buildActivity(PlainHiltActivity::class.java).setup().get()
+    // The owner already holds the view model under the default key, as the screen asks for it.
+    ViewModelProvider(activity, object : ViewModelProvider.Factory {
+      @Suppress("UNCHECKED_CAST")
+      override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModel as T
+    })[SettingsViewModel::class.java]
+    val view = ComposeView(activity)
+    val content = object : Function2<Any?, Any?, Unit> {
+      override fun invoke(composer: Any?, changed: Any?) {
+        UiState.readAloudSettings(WindowSizeInfo(0, 0), {}, {}, {}, null, composer as Composer, 0)
+      }
+    }
+    ComposeView::class.java.getMethod("setContent", Function2::class.java).invoke(view, content)
+    activity.setContentView(view)
+    runBlocking { themePrefs.setTheme(ThemeMode.Light) }
+    fun shown(): List<SemanticsNode> = mutableListOf<SemanticsNode>().also {
+      nodes((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode, it)
+    }
+    fun texts() = shown().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
+    idleUntil("the settings") { texts().contains("Installed: v2.7.5") }
+    for (label in listOf("Settings", "Servers", "Appearance", "Reading", "Listening", "Readaloud", "Crash reports", "App version", "Light", "Dark", "System")) {
+      assertTrue(texts().toString(), texts().contains(label))
+    }
+    val dark = shown().first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Dark" } == true }
+    generateSequence(dark) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+      .config[SemanticsActions.OnClick].action!!.invoke()
+    idleUntil("the stored theme") { runBlocking { themePrefs.themeFlow.first() } == ThemeMode.Dark }
   }
 }
