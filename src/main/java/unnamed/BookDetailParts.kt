@@ -413,14 +413,29 @@ object ContextCalls {
         (suspend { withContext(context, block as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(completion)
 }
 
-/** The audiobook download of one item on the IO dispatcher (DownloadAudiobookCoroutine case 0). */
-class SuspendableTask(
-    private val audio: BookDetailAudio,
-    private val serverId: String,
-    private val itemId: String,
-    private val progress: Function2<*, *, *>?,
-    private val unused: Any?,
+/**
+ * The merged suspend task by kind: 3 the audiobook download of one item on the IO dispatcher
+ * (DownloadAudiobookCoroutine case 0), 18 ScrollDragState's frame loop.
+ */
+class SuspendableTask private constructor(
     private val kind: Int,
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
 ) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = audio.download(serverId, itemId)
+    constructor(
+        audio: BookDetailAudio,
+        serverId: String,
+        itemId: String,
+        progress: Function2<*, *, *>?,
+        unused: Any?,
+        kind: Int,
+    ) : this(kind, audio, serverId, itemId)
+
+    constructor(toolingOverride: SnapshotState, transition: ScrollDragState, unused: Any?, kind: Int) :
+        this(kind, toolingOverride, transition, null)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        if (kind == 18) (second as ScrollDragState).runFrames(first as SnapshotState)
+        else (first as BookDetailAudio).download(second as String, third as String)
 }

@@ -18,9 +18,13 @@ class Range(@JvmField val lower: Any?, @JvmField val upper: Any?) {
     @JvmField val tags = HashMap<Any, Any?>()
 }
 
-/** Where kind 0's target writes its output. */
+/** Where kind 0's target writes its output; DispatchLambda2's processors emit values and accept events into it. */
 fun interface Sink {
     fun write(value: Any?)
+
+    fun emit(value: Any?) = write(value)
+
+    fun accept(event: Event) = write(event)
 }
 
 /** The scope a range is tagged with (read under Keys.TAG). */
@@ -65,9 +69,15 @@ class ChunkStream(@JvmField val points: FloatArray) {
 /** An item that kind 4 renders, with its type. */
 class RenderItem(@JvmField val type: Any?)
 
-/** Renders an item with the items up to it (kind 4). */
-fun interface Renderer {
-    fun render(type: Any?, bundle: Bundle?, item: RenderItem, items: List<*>)
+/**
+ * Renders items: an item with the items up to it (kind 4), and, as a lazy grid's item provider,
+ * item index in span cells from lane at the given packed constraints, with its options
+ * (DispatchLambda2 case 3).
+ */
+abstract class Renderer(@JvmField val options: Any?) {
+    abstract fun render(type: Any?, bundle: Bundle?, item: RenderItem, items: List<*>)
+
+    abstract fun renderAt(index: Int, constraints: Long, lane: Int, span: Int, options: Any?): Any?
 }
 
 /** An android Paint with the state kind 6 sets on it (Compose's AndroidPaint). */

@@ -45,6 +45,9 @@ final class ScopedAction implements DisposableEffectResult {
     @Override
     public void dispose() {
         switch (kind) {
+            case 5:
+                ((ScrollDragState) first).items.remove((DragItem) second);
+                break;
             case 6:
                 ((Processor) first).sink.emit(null);
                 break;
@@ -222,30 +225,15 @@ final class SourceDesc {
     }
 }
 
-/** Takes events: emitted values, and events accepted from a trigger. */
-interface Sink {
-    void emit(Object value);
-
-    void accept(Event event);
-}
-
 /** A source's processor (case 5): the values emitted while it is active go to its sink (case 4). */
 final class Processor {
     final SourceDesc source;
     final Map info;
     final Target target;
     final List values = new ArrayList();
-    final Sink sink = new Sink() {
-        @Override
-        public void emit(Object value) {
-            if (value != null) {
-                values.add(value);
-            }
-        }
-
-        @Override
-        public void accept(Event event) {
-            values.add(event);
+    final Sink sink = value -> {
+        if (value != null) {
+            values.add(value);
         }
     };
 

@@ -20,8 +20,8 @@ class ListStateHolder(@JvmField val query: State<String>)
 /** The browse screen's query, as its book cards read it (the default case). */
 class BrowseStateHolder(@JvmField val query: State<String>)
 
-/** Which synced pair is chosen (case 2). */
-class PairSelectionState {
+/** The synced pairs listed (DispatchLambda2 case 26) and which one is chosen (case 2). */
+class PairSelectionState(@JvmField val items: List<SyncedPair> = emptyList()) {
     @JvmField val selected: MutableState<SyncedPair?> = mutableStateOf(null)
 
     fun isSelected(pair: SyncedPair): Boolean = selected.value == pair
@@ -31,8 +31,8 @@ class PairSelectionState {
     }
 }
 
-/** The chapter list (case 3): the playing chapter's index and what choosing a chapter does. */
-class ChapterListState(@JvmField val currentIndex: Int, @JvmField val onChapterSelected: (ChapterEntity) -> Unit)
+/** The chapter list (case 3): the playing chapter's index, what choosing a chapter does, and the chapters listed (DispatchLambda2 case 27). */
+class ChapterListState(@JvmField val currentIndex: Int, @JvmField val items: List<ChapterEntity> = emptyList(), @JvmField val onChapterSelected: (ChapterEntity) -> Unit)
 
 /** A linked book of the readaloud links list (case 6): its title and whether its link is on. */
 class LinkedEntry(@JvmField val title: String, @JvmField val enabled: Boolean)

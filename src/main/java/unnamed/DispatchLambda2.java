@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
+
 import java.time.DateTimeException;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -38,18 +46,18 @@ public final class DispatchLambda2 implements UnaryFunction {
     public final Object invoke(Object arg) {
         final int caseIndex = this.caseIndex;
         Object result = null;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         final Object p2 = this.capturedB;
         final Object p1 = this.capturedA;
         switch (caseIndex) {
             case 0: {
                 ScrollDragState dragState = (ScrollDragState) p1;
-                final PendingItem item = (PendingItem) p2;
-                EffectScope effectScope = (EffectScope) arg;
+                final DragItem item = (DragItem) p2;
+                DisposableEffectScope effectScope = (DisposableEffectScope) arg;
                 // The item is queued before dragging is flagged, and the returned action holds
                 // both so it can undo them when the effect leaves.
-                dragState.pendingItems.add(item);
-                dragState.isDragging.setValue(Boolean.TRUE);
+                dragState.items.add(item);
+                dragState.activeState.setValue(Boolean.TRUE);
                 return new ScopedAction(5, dragState, item);
             }
             case 1: {
@@ -172,7 +180,7 @@ public final class DispatchLambda2 implements UnaryFunction {
             }
             case 4: {
                 Processor processor = (Processor) p1;
-                EffectScope effectScope = (EffectScope) arg;
+                DisposableEffectScope effectScope = (DisposableEffectScope) arg;
                 processor.sink.emit(p2);
                 return new ScopedAction(6, processor, p2);
             }
@@ -186,7 +194,7 @@ public final class DispatchLambda2 implements UnaryFunction {
             case 6: {
                 DispatcherHolder dispatcherHolder = (DispatcherHolder) p1;
                 final List bookmarks = (List) p2;
-                DbConnection conn = (DbConnection) arg;
+                SQLiteConnection conn = (SQLiteConnection) arg;
 
                 conn.getClass();
                 dispatcherHolder.writer.insertAll(conn, bookmarks);
@@ -195,7 +203,7 @@ public final class DispatchLambda2 implements UnaryFunction {
             case 7: {
                 LibraryItemRepository repository = (LibraryItemRepository) p1;
                 final List items = (List) p2;
-                DbConnection arg1 = (DbConnection) arg;
+                SQLiteConnection arg1 = (SQLiteConnection) arg;
 
                 arg1.getClass();
                 repository.cache.insertAll(arg1, items);
@@ -204,12 +212,12 @@ public final class DispatchLambda2 implements UnaryFunction {
             case 8: {
                 LibraryItemRepository repository = (LibraryItemRepository) p1;
                 final RowWriter writer = (RowWriter) p2;
-                DbConnection db = (DbConnection) arg;
+                SQLiteConnection db = (SQLiteConnection) arg;
 
                 db.getClass();
                 StatementSpec stmt = repository.itemQueries;
                 db.getClass();
-                SqlStatement statement = db.prepare(stmt.sql());
+                SQLiteStatement statement = db.prepare(stmt.sql());
                 // On failure the statement is closed with the cause attached and the error is
                 // rethrown, so finish only runs after a successful step.
                 try {
@@ -239,7 +247,7 @@ public final class DispatchLambda2 implements UnaryFunction {
                 return unit;
             }
             case 10: {
-                ValueHolder flag = (MutableValueHolder) p1;
+                MutableValueHolder flag = (MutableValueHolder) p1;
                 MutableValueHolder output = (MutableValueHolder) p2;
                 TextState state = (TextState) arg;
 
@@ -257,7 +265,7 @@ public final class DispatchLambda2 implements UnaryFunction {
                 float progress = ((Float) arg).floatValue();
 
                 slider.setProgress(progress);
-                JobHandle existingJob = holder.job;
+                Job existingJob = holder.job;
                 // Any earlier progress job is cancelled first, so only the newest progress value
                 // is acted on.
                 if (existingJob != null) {
@@ -291,7 +299,7 @@ public final class DispatchLambda2 implements UnaryFunction {
             case 13: {
                 SettingsHolder holder = (SettingsHolder) p1;
                 Navigator navigator = (Navigator) p2;
-                Settings settings = (Settings) arg;
+                SettingsData settings = (SettingsData) arg;
 
                 settings.getClass();
                 holder.settings = settings;
@@ -422,15 +430,15 @@ public final class DispatchLambda2 implements UnaryFunction {
             case 18: {
                 ValueHolder holder = (ValueHolder) p1;
                 ScreenNavigator navigator = (ScreenNavigator) p2;
-                EffectScope scope = (EffectScope) arg;
+                DisposableEffectScope scope = (DisposableEffectScope) arg;
 
                 return new ScopedAction(8, holder, navigator);
             }
             case 19: {
                 Navigator navigator = (Navigator) p1;
-                LifecycleHost trailing = (LifecycleHost) p2;
+                LifecycleOwner trailing = (LifecycleOwner) p2;
 
-                EffectScope trailingLambda = (EffectScope) arg;
+                DisposableEffectScope trailingLambda = (DisposableEffectScope) arg;
 
                 navigator.getClass();
                 trailing.getClass();
@@ -439,15 +447,15 @@ public final class DispatchLambda2 implements UnaryFunction {
                 // Rebinding only happens on an owner change, so the observer is never bound twice
                 // to the same lifecycle.
                 if (!trailing.equals(state.owner)) {
-                    LifecycleHost prevOwner = state.owner;
+                    LifecycleOwner prevOwner = state.owner;
                     if (prevOwner != null) {
-                        ItemHandler lifecycle = prevOwner.getLifecycle();
+                        Lifecycle lifecycle = prevOwner.getLifecycle();
                         if (lifecycle != null) {
-                            lifecycle.unbindItem(observer);
+                            lifecycle.removeObserver(observer);
                         }
                     }
                     state.owner = trailing;
-                    trailing.getLifecycle().bindItem(observer);
+                    trailing.getLifecycle().addObserver(observer);
                 }
                 return new SimpleResult(3);
             }
@@ -475,7 +483,7 @@ public final class DispatchLambda2 implements UnaryFunction {
                 return unit;
             }
             case 22: {
-                PaddingNode paddingNode = (PaddingNode) p1;
+                OffsetNode paddingNode = (OffsetNode) p1;
                 Placeable placeable = (Placeable) p2;
                 final Placer placer = (Placer) arg;
 
@@ -491,23 +499,23 @@ public final class DispatchLambda2 implements UnaryFunction {
             case 23: {
                 MutableValueHolder rippleAnim = (MutableValueHolder) p1;
                 InputListenerHolder holder = (InputListenerHolder) p2;
-                EffectScope scope = (EffectScope) arg;
+                DisposableEffectScope scope = (DisposableEffectScope) arg;
 
                 scope.getClass();
                 ScopedAction rippleAction = new ScopedAction(9, rippleAnim, holder);
                 return rippleAction;
             }
             case 24: {
-                ItemHandler lifecycle = (ItemHandler) p1;
+                Lifecycle lifecycle = (Lifecycle) p1;
                 ReaderViewModel vm = (ReaderViewModel) p2;
-                EffectScope trailingLambda = (EffectScope) arg;
+                DisposableEffectScope trailingLambda = (DisposableEffectScope) arg;
 
                 trailingLambda.getClass();
                 ObserverAdapter observerAdapter = new ObserverAdapter(3, vm);
-                lifecycle.bindItem(observerAdapter);
+                lifecycle.addObserver(observerAdapter);
                 // If the lifecycle is already at least STARTED, start is called at once, since the
                 // observer alone would not report that past state.
-                if (lifecycle.createLayout().compareTo(LifecycleState.STARTED) >= 0) {
+                if (lifecycle.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                     vm.start();
                 }
                 return new ScopedAction(10, lifecycle, observerAdapter);
@@ -531,7 +539,7 @@ public final class DispatchLambda2 implements UnaryFunction {
                 return unit;
             }
             case 26: {
-                Section viewBindings = (Section) p1;
+                PairSelectionState viewBindings = (PairSelectionState) p1;
                 ValueProvider onResult = (ValueProvider) p2;
                 final ListScope listScope = (ListScope) arg;
 
@@ -547,7 +555,7 @@ public final class DispatchLambda2 implements UnaryFunction {
                 return unit;
             }
             case 27: {
-                SimpleSection viewBindings = (SimpleSection) p1;
+                ChapterListState viewBindings = (ChapterListState) p1;
                 ValueProvider onResult = (ValueProvider) p2;
                 final ListScope listScope = (ListScope) arg;
 
@@ -563,7 +571,7 @@ public final class DispatchLambda2 implements UnaryFunction {
             case 28: {
                 Drag protocol = (Drag) p1;
                 Handle handle = (Handle) p2;
-                EffectScope scope = (EffectScope) arg;
+                DisposableEffectScope scope = (DisposableEffectScope) arg;
 
                 protocol.attach(handle);
                 ScopedAction action = new ScopedAction(11, protocol, handle);
@@ -572,7 +580,7 @@ public final class DispatchLambda2 implements UnaryFunction {
             default: {
                 TableSpec tableSpec = (TableSpec) p1;
                 Row row = (Row) p2;
-                DbConnection connection = (DbConnection) arg;
+                SQLiteConnection connection = (SQLiteConnection) arg;
 
                 connection.getClass();
                 tableSpec.writer.write(connection, row);

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.graphics.PointF;
 import android.graphics.RectF;
@@ -50,27 +60,27 @@ public final class SwitchedComposeLambda implements Function2 {
                 ValueState serverType = connect.b;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                EmptyKey emptyKey = ComposerEmpty.a;
+                Object emptyKey = ComposerEmpty.a;
                 // Standard composable guard: it skips the whole body and calls W() when the
                 // changed bits of p2 report nothing to recompose.
-                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     BaseModifier baseModifier = BaseModifier.a;
                     ModifierChain modifier = Modifiers.g0(Dimensions.c, 24.0F);
                     Checks checks = new Checks(3);
                     ElementKey element = Columns.a(new SpacingElement(16.0F, checks), ReaderActions.C, composer, 6);
-                    int hashCode = Long.hashCode(composer.T);
-                    Density2 density = composer.m();
+                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
                     ModifierChain modifier1 = ComposeUtils.L(composer, modifier);
                     NodeCompanion.c.getClass();
                     NodeFactory nodeFactory = ToolbarDefaults.b;
                     // Each layout node follows the same sequence: start the node, then either
                     // create it (while inserting, S) or reuse it, then set policy, density, the
                     // composite key hash and the modifier, and close with q(true).
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     UpdateKey setModifier = ToolbarDefaults.f;
                     ComposerUpdater.u(setModifier, composer, element);
@@ -83,17 +93,17 @@ public final class SwitchedComposeLambda implements Function2 {
                     ComposerUpdater.t(composer, setBlock);
                     UpdateKey setAlignment = ToolbarDefaults.d;
                     ComposerUpdater.u(setAlignment, composer, modifier1);
-                    ServerType value = (ServerType) serverType.getValue();
-                    boolean i = composer.i(connect);
-                    Object updateRef = composer.Q();
+                    BookType value = (BookType) serverType.getValue();
+                    boolean i = composer.changedInstance(connect);
+                    Object updateRef = composer.rememberedValue();
                     // Remembered lambdas are rebuilt whenever connect changes, so they never keep
                     // a stale view model.
                     if (i || updateRef == emptyKey) {
-                        updateRef = new FunctionReferenceBase(1, connect, ConnectViewModel.class, "updateServerType", "updateServerType(Lcom/tortemex/core/domain/ServerType;)V", 0, 2);
-                        composer.m0(updateRef);
+                        updateRef = new ConnectMethodReference(1, connect, ConnectViewModel.class, "updateServerType", "updateServerType(Lcom/tortemex/core/domain/ServerType;)V", 0, 2);
+                        composer.updateRememberedValue(updateRef);
                     }
                     EmojiCallbackHolder.g(value, (Function1) (FunctionDescriptorFlags) updateRef, composer, 0);
-                    int ordinal = ((ServerType) serverType.getValue()).ordinal();
+                    int ordinal = ((BookType) serverType.getValue()).ordinal();
                     String s;
                     // Ordinal 0 gets the Audiobookshelf text and ordinal 1 the Storyteller text;
                     // any other server type ends in Fail.j().
@@ -106,128 +116,128 @@ public final class SwitchedComposeLambda implements Function2 {
                     } else {
                         s = "Audiobookshelf hosts your ebooks and audiobooks. Pagewise reads ebooks from ABS; audio playback is handled by the official Audiobookshelf app.";
                     }
-                    LocalKey localTextStyles = LocalTextStyles.a;
-                    ShapeHolder headlineShape = ((TextStyles) composer.k(localTextStyles)).l;
-                    LocalKey localThemeColors = LocalContentAlpha.a;
-                    Text.b(s, null, ((ThemeColors) composer.k(localThemeColors)).s, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, headlineShape, composer, 0, 0, 131066);
+                    CompositionLocal localTextStyles = LocalTextStyles.a;
+                    ShapeHolder headlineShape = ((TextStyles) composer.consume(localTextStyles)).l;
+                    CompositionLocal localThemeColors = LocalContentAlpha.a;
+                    Text.b(s, null, ((ThemeColors) composer.consume(localThemeColors)).s, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, headlineShape, composer, 0, 0, 131066);
                     ItemContent itemContent = ReaderActions.A;
                     Placement placement = Rows.a(Arrangements.a, itemContent, composer, 48);
-                    int hashCode1 = Long.hashCode(composer.T);
-                    Density2 density1 = composer.m();
+                    int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap density1 = composer.getCurrentCompositionLocalMap();
                     ModifierChain modifier2 = ComposeUtils.L(composer, baseModifier);
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     ComposerUpdater.u(setModifier, composer, placement);
                     ComposerUpdater.u(setWidth, composer, density1);
                     CompositeKeyUpdater.u(hashCode1, composer, setKey, composer, setBlock);
                     ComposerUpdater.u(setAlignment, composer, modifier2);
-                    Object busy = composer.Q();
+                    Object busy = composer.rememberedValue();
                     // The busy flag is remembered once for this composition and starts false; the
                     // click and switch callbacks both write to it.
                     if (busy == emptyKey) {
                         busy = MutableStates.o(Boolean.FALSE);
-                        composer.m0(busy);
+                        composer.updateRememberedValue(busy);
                     }
                     MutableValueState isBusy = (MutableValueState) busy;
                     LayoutPolicy layoutPolicy = BoxPolicies.d(ReaderActions.q, false);
-                    int hashCode2 = Long.hashCode(composer.T);
-                    Density2 density2 = composer.m();
+                    int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap density2 = composer.getCurrentCompositionLocalMap();
                     ModifierChain modifier3 = ComposeUtils.L(composer, baseModifier);
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     ComposerUpdater.u(setModifier, composer, layoutPolicy);
                     ComposerUpdater.u(setWidth, composer, density2);
                     CompositeKeyUpdater.u(hashCode2, composer, setKey, composer, setBlock);
                     ComposerUpdater.u(setAlignment, composer, modifier3);
-                    Object onClick = composer.Q();
+                    Object onClick = composer.rememberedValue();
                     if (onClick == emptyKey) {
                         onClick = new StateSetterAction(isBusy, 0);
-                        composer.m0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     Containers.k((Function0) onClick, null, false, null, null, null, null, TypeUtils.X0(589746617, new ConnectLambda(0, connect), composer), composer, 805306374, 510);
                     boolean booleanValue = (Boolean) isBusy.getValue();
-                    Object onChecked = composer.Q();
+                    Object onChecked = composer.rememberedValue();
                     if (onChecked == emptyKey) {
                         onChecked = new StateSetterAction(isBusy, 1);
-                        composer.m0(onChecked);
+                        composer.updateRememberedValue(onChecked);
                     }
                     Switches.a(booleanValue, (Function0) onChecked, null, 0L, null, null, null, 0L, 0.0F, TypeUtils.X0(-1999510996, new ScreenLambda(connect, isBusy), composer), composer, 48, 2044);
-                    composer.q(true);
+                    composer.endNode();
                     Spacers.b(composer, Dimensions.n(baseModifier, 8.0F));
                     String value1 = (String) username.getValue();
                     FlagScaleElement flagScale = new FlagScaleElement(1.0F, true);
                     PaddingSpec paddingSpec = new PaddingSpec(5, 123);
-                    boolean i1 = composer.i(connect);
-                    Object onValue = composer.Q();
+                    boolean i1 = composer.changedInstance(connect);
+                    Object onValue = composer.rememberedValue();
                     if (i1 || onValue == emptyKey) {
-                        onValue = new MiscLambda(connect, 0);
-                        composer.m0(onValue);
+                        onValue = new ConnectInput(connect, 0);
+                        composer.updateRememberedValue(onValue);
                     }
                     TextFields.a(value1, (Function1) onValue, flagScale, false, false, null, EmojiCallbackHolder.c, EmojiCallbackHolder.d, null, null, null, paddingSpec, null, true, 0, 0, null, null, composer, 14155776, 12779520, 8224568);
-                    composer.q(true);
+                    composer.endNode();
                     String value2 = (String) password.getValue();
                     ModifierChain modifier4 = Dimensions.e(baseModifier, 1.0F);
-                    boolean i2 = composer.i(connect);
-                    Object onValue2 = composer.Q();
+                    boolean i2 = composer.changedInstance(connect);
+                    Object onValue2 = composer.rememberedValue();
                     if (i2 || onValue2 == emptyKey) {
-                        onValue2 = new MiscLambda(connect, 1);
-                        composer.m0(onValue2);
+                        onValue2 = new ConnectInput(connect, 1);
+                        composer.updateRememberedValue(onValue2);
                     }
                     TextFields.a(value2, (Function1) onValue2, modifier4, false, false, null, EmojiCallbackHolder.e, null, null, null, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
                     String value3 = (String) serverUrl.getValue();
                     ModifierChain modifier5 = Dimensions.e(baseModifier, 1.0F);
                     InputMask inputMask = new InputMask();
                     PaddingSpec paddingSpec1 = new PaddingSpec(7, 123);
-                    boolean i3 = composer.i(connect);
-                    Object onValue3 = composer.Q();
+                    boolean i3 = composer.changedInstance(connect);
+                    Object onValue3 = composer.rememberedValue();
                     if (i3 || onValue3 == emptyKey) {
-                        onValue3 = new MiscLambda(connect, 2);
-                        composer.m0(onValue3);
+                        onValue3 = new ConnectInput(connect, 2);
+                        composer.updateRememberedValue(onValue3);
                     }
                     TextFields.a(value3, (Function1) onValue3, modifier5, false, false, null, EmojiCallbackHolder.f, null, null, null, inputMask, paddingSpec1, null, true, 0, 0, null, null, composer, 1573248, 12779520, 8208312);
                     String value4 = (String) connect.h.getValue();
                     // Both branches open and close a group with distinct keys, so the composition
                     // stays balanced whether or not an error message is shown.
                     if (value4 == null) {
-                        composer.c0(1498574395);
-                        composer.q(false);
+                        composer.startReplaceGroup(1498574395);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.c0(1498574396);
-                        Text.b(value4, null, ((ThemeColors) composer.k(localThemeColors)).w, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((TextStyles) composer.k(localTextStyles)).l, composer, 0, 0, 131066);
-                        composer.q(false);
+                        composer.startReplaceGroup(1498574396);
+                        Text.b(value4, null, ((ThemeColors) composer.consume(localThemeColors)).w, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((TextStyles) composer.consume(localTextStyles)).l, composer, 0, 0, 131066);
+                        composer.endReplaceGroup();
                     }
                     // While connecting, a progress indicator replaces the button; the button is
                     // enabled only when the server URL, username and password all pass the b0
                     // check.
                     if ((Boolean) connect.g.getValue()) {
-                        composer.c0(1498751499);
+                        composer.startReplaceGroup(1498751499);
                         IndicatorAlignment connectIcon = ReaderActions.D;
                         ProgressIndicators.a(new IconSource(connectIcon), 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 62);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.c0(1498886535);
-                        boolean i4 = composer.i(connect);
-                        Object onConnectRef = composer.Q();
+                        composer.startReplaceGroup(1498886535);
+                        boolean i4 = composer.changedInstance(connect);
+                        Object onConnectRef = composer.rememberedValue();
                         if (i4 || onConnectRef == emptyKey) {
-                            onConnectRef = new ActionReference(0, connect, ConnectViewModel.class, "onConnect", "onConnect()V", 0, 2);
-                            composer.m0(onConnectRef);
+                            onConnectRef = new ConnectMethodReference(0, connect, ConnectViewModel.class, "onConnect", "onConnect()V", 0, 2);
+                            composer.updateRememberedValue(onConnectRef);
                         }
                         Containers.c((Function0) (FunctionDescriptorFlags) onConnectRef, Dimensions.e(baseModifier, 1.0F), !StringUtils2.b0((String) serverUrl.getValue()) && !StringUtils2.b0((String) username.getValue()) && !StringUtils2.b0((String) password.getValue()), null, null, null, null, null, EmojiCallbackHolder.g, composer, 805306416, 504);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.q(true);
+                    composer.endNode();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Rect3 rectHolder = (Rect3) this.receiver;
@@ -253,10 +263,10 @@ public final class SwitchedComposeLambda implements Function2 {
                 ItemSnapshot snapshot = (ItemSnapshot) p1;
                 DurationValue duration = (DurationValue) p2;
                 CoroutineBuilders.B(presenter.C0(), null, null, new PresenterJob(presenter, duration, null, 0), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                ReaderViewModel holder = (ReaderViewModel) this.receiver;
+                EventListenerHolder holder = (EventListenerHolder) this.receiver;
                 ((Integer) p1).getClass();
                 // p2 can match more than one of these types, so every matching branch runs:
                 // register as a listener, deliver as an event, and cancel.
@@ -278,14 +288,14 @@ public final class SwitchedComposeLambda implements Function2 {
                 if (p2 instanceof Cancelable) {
                     ((Cancelable) p2).c();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 SyncWorker worker = (SyncWorker) this.receiver;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 Navigation.i(worker, composer, Search.r(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Context context = (Context) this.receiver;
@@ -305,9 +315,9 @@ public final class SwitchedComposeLambda implements Function2 {
                 LabelHolder labelHolder = (LabelHolder) this.receiver;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                composer.c0(666084174);
+                composer.startReplaceGroup(666084174);
                 String title = labelHolder.b;
-                composer.q(false);
+                composer.endReplaceGroup();
                 return title;
             }
             case 7: {
@@ -315,18 +325,18 @@ public final class SwitchedComposeLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 IconButtons.b(icon, composer, Search.r(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 PathPair pathPair = (PathPair) this.receiver;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.T(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
-                    ToolbarButtons.a(TypeUtils.Z(), StringUtils.e("Remove ", pathPair.b.c), null, 0L, composer, 0, 12);
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
+                    ToolbarButtons.a(TypeUtils.Z(), StringUtils.e("Remove ", pathPair.item.title), null, 0L, composer, 0, 12);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ReaderHost host = (ReaderHost) this.receiver;
@@ -335,20 +345,20 @@ public final class SwitchedComposeLambda implements Function2 {
                 // Progress is set only when the total is positive, which avoids division by zero.
                 // For example, 250 of 1000 gives 0.25.
                 if (longValue1 > 0L) {
-                    MutableState2 progress = host.j1;
+                    MutableFlowValue progress = host.currentProgression;
                     Float fraction = (float) longValue / (float) longValue1;
                     progress.getClass();
                     progress.j(null, fraction);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 LibraryFacetViewModel facet = (LibraryFacetViewModel) this.receiver;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.T(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
-                    FacetType facetType = facet.g;
-                    String facetValue = facet.h;
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
+                    FacetType facetType = facet.facetType;
+                    String facetValue = facet.facetValue;
                     facetType.getClass();
                     facetValue.getClass();
                     // Facet types that map to case 5 always show "Readalouds"; all others show the
@@ -362,42 +372,42 @@ public final class SwitchedComposeLambda implements Function2 {
                     }
                     Text.b(facetValue, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 0, 24576, 245758);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 PanelModel panel = (PanelModel) this.receiver;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.T(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                     PanelContent.j(panel, null, null, 0, composer, 0);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 ToolbarHolder toolbar = (ToolbarHolder) this.receiver;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.T(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
-                    TypeUtils.r(ThemeMode.Auto, toolbar.m, composer, 6);
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
+                    TypeUtils.r(ThemeMode.System, toolbar.m, composer, 6);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.T(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                     // Whenever this case actually composes, it throws a NullPointerException.
                     throw null;
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14:
                 return ImageNavigatorFragment.h((ImageNavigatorFragment) this.receiver, (Float) p1, (Float) p2);
@@ -405,49 +415,49 @@ public final class SwitchedComposeLambda implements Function2 {
                 ScrollDragState dragState = (ScrollDragState) this.receiver;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                dragState.a(Search.r(1), composer);
-                return Unit.a;
+                dragState.Content(Search.r(1), composer);
+                return Unit.INSTANCE;
             }
             case 16: {
                 ObservedState stateFlow = (ObservedState) this.receiver;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The title is shown only for Success; the empty group on the other branch
                     // keeps the group structure balanced.
-                    if ((UiState) stateFlow.getValue() instanceof Success) {
-                        composer.c0(79337319);
-                        UiState value = (UiState) stateFlow.getValue();
+                    if ((BookDetailUiState) stateFlow.getValue() instanceof BookDetailUiState.Success) {
+                        composer.startReplaceGroup(79337319);
+                        BookDetailUiState value = (BookDetailUiState) stateFlow.getValue();
                         value.getClass();
-                        Text.b(((Success) value).book.title, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 0, 24576, 245758);
-                        composer.q(false);
+                        Text.b(((BookDetailUiState.Success) value).getBook().title, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 0, 24576, 245758);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.c0(79541051);
-                        composer.q(false);
+                        composer.startReplaceGroup(79541051);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 CountHolder countHolder = (CountHolder) this.receiver;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.T(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                     ModifierChain modifier = Modifiers.g0(BaseModifier.a, 12.0F);
                     ItemContent itemContent = ReaderActions.A;
                     Placement placement = Rows.a(Arrangements.e, itemContent, composer, 54);
-                    int hashCode = Long.hashCode(composer.T);
-                    Density2 density = composer.m();
+                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
                     ModifierChain modifier1 = ComposeUtils.L(composer, modifier);
                     NodeCompanion.c.getClass();
                     NodeFactory nodeFactory = ToolbarDefaults.b;
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     ComposerUpdater.u(ToolbarDefaults.f, composer, placement);
                     ComposerUpdater.u(ToolbarDefaults.e, composer, density);
@@ -456,43 +466,43 @@ public final class SwitchedComposeLambda implements Function2 {
                     ComposerUpdater.t(composer, ToolbarDefaults.h);
                     ComposerUpdater.u(ToolbarDefaults.d, composer, modifier1);
                     String title = countHolder.c;
-                    LocalKey localTextStyles = LocalTextStyles.a;
-                    ShapeHolder titleStyle = ((TextStyles) composer.k(localTextStyles)).i;
+                    CompositionLocal localTextStyles = LocalTextStyles.a;
+                    ShapeHolder titleStyle = ((TextStyles) composer.consume(localTextStyles)).i;
                     Text.b(title, new FlagScaleElement(1.0F, true), 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131068);
                     int count = countHolder.d;
                     // Pluralized count: 1 gives "1 book", and 0 or 2 give "0 books" and "2 books".
                     String label = count + " book" + (count != 1 ? "s" : "");
-                    ShapeHolder labelStyle = ((TextStyles) composer.k(localTextStyles)).l;
-                    Text.b(label, null, ((ThemeColors) composer.k(LocalContentAlpha.a)).s, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
-                    composer.q(true);
+                    ShapeHolder labelStyle = ((TextStyles) composer.consume(localTextStyles)).l;
+                    Text.b(label, null, ((ThemeColors) composer.consume(LocalContentAlpha.a)).s, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
+                    composer.endNode();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 TitleHolder titleHolder = (TitleHolder) this.receiver;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.T(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                     Text.b(titleHolder.a(), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 ItemHolder itemHolder = (ItemHolder) this.receiver;
                 ItemSnapshot snapshot = (ItemSnapshot) p1;
                 itemHolder.e(((DurationValue) p2).a);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 ActionHolder actionHolder = (ActionHolder) this.receiver;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 actionHolder.a(Search.r(1), composer);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 SheetValue partiallyExpanded = SheetValue.PartiallyExpanded;
@@ -540,7 +550,7 @@ public final class SwitchedComposeLambda implements Function2 {
                 return result;
             }
             case 22: {
-                ItemStore store = (ItemStore) this.receiver;
+                Store store = (Store) this.receiver;
                 Set set = (Set) p1;
                 SnapshotHandle snapshotHandle = (SnapshotHandle) p2;
                 synchronized (store.n) {
@@ -600,7 +610,7 @@ public final class SwitchedComposeLambda implements Function2 {
                                 int i3 = 8 - (~(i2 - i1) >>> 31);
                                 for (int i4 = 0; i4 < i3; i4++) {
                                     if ((l & 0xffL) < 128L) {
-                                        ((Signal) b1[(i2 << 3) + i4]).e(Unit.a);
+                                        ((Signal) b1[(i2 << 3) + i4]).e(Unit.INSTANCE);
                                     }
                                     l >>= 8;
                                 }
@@ -616,18 +626,18 @@ public final class SwitchedComposeLambda implements Function2 {
                     }
                     store.q.b();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 Heading heading = (Heading) this.receiver;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.T(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                     Text.b(heading.b, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 24:
                 return R2EpubPageFragment.k((R2WebView) this.receiver, (View) p1, (PointF) p2);
@@ -638,7 +648,7 @@ public final class SwitchedComposeLambda implements Function2 {
                 // Changed items are collected into collector.h only when the state is Idle or
                 // later in ReaderState order; otherwise result stays null and nothing is resumed.
                 synchronized (collector.c) {
-                    if (((ReaderState) collector.u.getValue()).compareTo(ReaderState.Idle) >= 0) {
+                    if (((RecomposerState) collector.u.getValue()).compareTo(RecomposerState.Idle) >= 0) {
                         ObjectSet h = collector.h;
                         // An ObservedSet is read directly from its backing table, using the same
                         // slot scan as case 22; any other Set is iterated normally, and both paths
@@ -690,18 +700,18 @@ public final class SwitchedComposeLambda implements Function2 {
                 // The continuation returned by collector.y() is resumed after the lock is
                 // released, so code it runs does not execute inside collector.c.
                 if (result != null) {
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                     ((AwaitingContinuation) result).resumeWith(unit);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Fold step over the context's elements: it counts matching elements and returns
             // Integer.MIN_VALUE as soon as any non-Job element differs from the one in holder.o.
             case 26: {
-                ContextHolder holder = (ContextHolder) this.receiver;
+                CollectorContext holder = (CollectorContext) this.receiver;
                 int intValue = (Integer) p1;
                 ContextElement element = (ContextElement) p2;
-                ContextKey key = element.getKey();
+                CoroutineContext.Key key = element.getKey();
                 ContextElement element1 = holder.o.G(key);
                 if (key == CoroutineKeys.J) {
                     ParentJob job = (ParentJob) element1;
@@ -742,13 +752,13 @@ public final class SwitchedComposeLambda implements Function2 {
             case 28:
                 return renderSection(p1, p2);
             default: {
-                ValueHolder valueHolder = (ValueHolder) this.receiver;
+                DragAmountHolder valueHolder = (DragAmountHolder) this.receiver;
                 ItemSnapshot snapshot = (ItemSnapshot) p1;
                 DurationValue duration = (DurationValue) p2;
                 // The snapshot's a() is called before the duration is stored in valueHolder.n.
                 snapshot.a();
                 valueHolder.n = duration.a;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -767,6 +777,6 @@ public final class SwitchedComposeLambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         sectionReceiver.a(Search.r(7), composer);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

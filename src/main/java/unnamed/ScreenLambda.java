@@ -1,5 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import android.graphics.Typeface;
 import android.text.Spannable;
 
@@ -30,65 +43,65 @@ public final class ScreenLambda implements Function3 {
     public final Object invoke(Object receiver, Object arg, Object flags) {
         int kind = this.kind;
         long total = 0;
-        EmptyModifier emptyModifier = EmptyModifier.a;
-        EmptyMarker emptyMarker = ComposerEmpty.a;
-        Unit unit = Unit.a;
+        Modifier emptyModifier = EmptyModifier.a;
+        Object emptyMarker = ComposerEmpty.a;
+        Unit unit = Unit.INSTANCE;
         Object secondValue = this.capturedSecond;
         Object firstValue = this.capturedFirst;
         switch (kind) {
             case 0:
-                SheetScope sheetScope = (SheetScope) receiver;
+                PaddingValues sheetScope = (PaddingValues) receiver;
                 Composer composer = (Composer) arg;
                 int intValue = ((Number) flags).intValue();
                 sheetScope.getClass();
                 if ((intValue & 6) == 0) {
-                    intValue |= !composer.g(sheetScope) ? 2 : 4;
+                    intValue |= !composer.changed(sheetScope) ? 2 : 4;
                 }
-                if (composer.T(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     ModalSheets.f((BottomSheetState) firstValue, Modifiers.f0(Dimensions.c, sheetScope), TypeUtils.X0(1054493287, new SwitchedComposeLambda(0, (ConnectViewModel) secondValue), composer), composer, 384);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                ScopeHolder scopeHolder = (ScopeHolder) receiver;
+                ColumnScope scopeHolder = (ColumnScope) receiver;
                 Composer composer2 = (Composer) arg;
                 int intValue2 = ((Number) flags).intValue();
                 scopeHolder.getClass();
-                if (composer2.T(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     Iterator it = ((List) Lists.C(new String[]{"https://", "http://"})).iterator();
                     while (it.hasNext()) {
                         String prefix = (String) it.next();
-                        ComposableSlot label = TypeUtils.X0(1047055276, new TextLambda(prefix, 3), composer2);
+                        ComposableLambda label = TypeUtils.X0(1047055276, new TextLambda(prefix, 3), composer2);
                         ConnectViewModel connectViewModel = (ConnectViewModel) secondValue;
-                        boolean serverChanged = composer2.i(connectViewModel) | composer2.g(prefix);
-                        Object onClick = composer2.Q();
+                        boolean serverChanged = composer2.changedInstance(connectViewModel) | composer2.changed(prefix);
+                        Object onClick = composer2.rememberedValue();
                         if (serverChanged || onClick == emptyMarker) {
                             onClick = new ServerLambda(connectViewModel, prefix, (StateFlowHolder) firstValue, 0);
-                            composer2.m0(onClick);
+                            composer2.updateRememberedValue(onClick);
                         }
                         Buttons.b(label, (NoArgFunction) onClick, null, null, false, null, null, composer2, 6, 508);
                     }
                 } else {
-                    composer2.W();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                ScopeHolder scopeHolder2 = (ScopeHolder) receiver;
+                ColumnScope scopeHolder2 = (ColumnScope) receiver;
                 Composer composer3 = (Composer) arg;
                 int intValue3 = ((Number) flags).intValue();
-                if (composer3.T(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    Object builderHolder = composer3.Q();
+                if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
+                    Object builderHolder = composer3.rememberedValue();
                     if (builderHolder == emptyMarker) {
                         builderHolder = new ItemBuilder();
-                        composer3.m0(builderHolder);
+                        composer3.updateRememberedValue(builderHolder);
                     }
                     ItemBuilder itemBuilder = (ItemBuilder) builderHolder;
                     itemBuilder.a.clear();
                     ((OneArgFunction) firstValue).invoke(itemBuilder);
                     itemBuilder.a((HeaderSection) secondValue, composer3, 0);
                 } else {
-                    composer3.W();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             case 3:
@@ -96,7 +109,7 @@ public final class ScreenLambda implements Function3 {
                 Composer composer4 = (Composer) arg;
                 int intValue4 = ((Number) flags).intValue();
                 bookListViewModel.getClass();
-                if (composer4.T(intValue4 & 1, (intValue4 & 17) != 16)) {
+                if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     String downloadedSize;
                     if (!((PageResult) ((StateValue) firstValue).getValue()).a.isEmpty()) {
                         Iterator it2 = ((PageResult) ((StateValue) firstValue).getValue()).a.iterator();
@@ -108,14 +121,14 @@ public final class ScreenLambda implements Function3 {
                         downloadedSize = null;
                     }
                     String removeLabel = !((PageResult) ((StateValue) firstValue).getValue()).a.isEmpty() ? "Remove all" : null;
-                    Object removeAction = composer4.Q();
+                    Object removeAction = composer4.rememberedValue();
                     if (removeAction == emptyMarker) {
                         removeAction = new StateSetterAction((StateFlowHolder) secondValue, 14);
-                        composer4.m0(removeAction);
+                        composer4.updateRememberedValue(removeAction);
                     }
                     FontProviderLoader.y("Downloaded", downloadedSize, removeLabel, (NoArgFunction) removeAction, composer4, 3078);
                 } else {
-                    composer4.W();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             case 4:
@@ -125,7 +138,7 @@ public final class ScreenLambda implements Function3 {
                 Composer composer5 = (Composer) arg;
                 int intValue5 = ((Number) flags).intValue();
                 bookListViewModel2.getClass();
-                if (composer5.T(intValue5 & 1, (intValue5 & 17) != 16)) {
+                if (composer5.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     String cachedSize;
                     if (!((PageResult) cachedState.getValue()).b.isEmpty()) {
                         Iterator it3 = ((PageResult) cachedState.getValue()).b.iterator();
@@ -137,47 +150,47 @@ public final class ScreenLambda implements Function3 {
                         cachedSize = null;
                     }
                     String clearLabel = !((PageResult) cachedState.getValue()).b.isEmpty() ? "Clear all" : null;
-                    boolean repositoryChanged = composer5.i(repository);
-                    Object clearAction = composer5.Q();
+                    boolean repositoryChanged = composer5.changedInstance(repository);
+                    Object clearAction = composer5.rememberedValue();
                     if (repositoryChanged || clearAction == emptyMarker) {
                         clearAction = new ClearAction(13, repository);
-                        composer5.m0(clearAction);
+                        composer5.updateRememberedValue(clearAction);
                     }
                     FontProviderLoader.y("Cached", cachedSize, clearLabel, (NoArgFunction) clearAction, composer5, 6);
                 } else {
-                    composer5.W();
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             case 5:
-                Scope scope = (Scope) receiver;
+                AnimatedVisibilityScope scope = (AnimatedVisibilityScope) receiver;
                 Composer composer6 = (Composer) arg;
                 int intValue6 = ((Number) flags).intValue();
                 scope.getClass();
-                if (composer6.T(intValue6 & 1, (intValue6 & 17) != 16)) {
+                if (composer6.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                     boolean visible = ((Boolean) ((StateFlowHolder) firstValue).getValue()).booleanValue();
-                    ReaderScreenKt2.e(((ValueHolder) secondValue).g(), 0, composer6, visible);
+                    ReaderScreenKt2.e(((ValueHolder) secondValue).ebookFormat, 0, composer6, visible);
                 } else {
-                    composer6.W();
+                    composer6.skipToGroupEnd();
                 }
                 return unit;
             case 6:
-                Scope scope2 = (Scope) receiver;
+                AnimatedVisibilityScope scope2 = (AnimatedVisibilityScope) receiver;
                 Composer composer7 = (Composer) arg;
                 int intValue7 = ((Number) flags).intValue();
                 scope2.getClass();
-                if (composer7.T(intValue7 & 1, (intValue7 & 17) != 16)) {
+                if (composer7.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
                     Surface2.b(TypeUtils.X0(-438090608, new TextLambda((String) firstValue, 16), composer7), null, TypeUtils.X0(1107993294, new ActionLambda(14, (NoArgFunction) secondValue), composer7), null, 0.0f, null, ReaderScreenKt2.j(composer7), composer7, 390, 186);
                 } else {
-                    composer7.W();
+                    composer7.skipToGroupEnd();
                 }
                 return unit;
             case 7:
                 ReaderItem readerItem = (ReaderItem) firstValue;
-                ScopeHolder scopeHolder3 = (ScopeHolder) receiver;
+                ColumnScope scopeHolder3 = (ColumnScope) receiver;
                 Composer composer8 = (Composer) arg;
                 int intValue8 = ((Number) flags).intValue();
                 scopeHolder3.getClass();
-                if (composer8.T(intValue8 & 1, (intValue8 & 17) != 16)) {
+                if (composer8.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
                     boolean isChapters = readerItem instanceof ChapterItem;
                     String title;
                     if (isChapters) {
@@ -189,57 +202,57 @@ public final class ScreenLambda implements Function3 {
                         }
                         title = "Bookmarks";
                     }
-                    Text.b(title, Modifiers.k0(Dimensions.e(emptyModifier, 1.0f), 16.0f, 0.0f, 16.0f, 8.0f, 2), 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((TextStyles) composer8.k(LocalTextStyles.a)).g, composer8, 48, 0, 131068);
+                    Text.b(title, Modifiers.k0(Dimensions.e(emptyModifier, 1.0f), 16.0f, 0.0f, 16.0f, 8.0f, 2), 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((TextStyles) composer8.consume(LocalTextStyles.a)).g, composer8, 48, 0, 131068);
                     if (isChapters) {
-                        composer8.c0(1947432435);
+                        composer8.startReplaceGroup(1947432435);
                         Renderers.c((ChapterItem) readerItem, (NoArgFunction) secondValue, composer8, 0);
-                        composer8.q(false);
+                        composer8.endReplaceGroup();
                     } else if (readerItem instanceof BookmarkItem) {
-                        composer8.c0(1947434964);
+                        composer8.startReplaceGroup(1947434964);
                         Renderers.b((BookmarkItem) readerItem, (NoArgFunction) secondValue, composer8, 0);
-                        composer8.q(false);
+                        composer8.endReplaceGroup();
                     } else {
-                        composer8.c0(1947430603);
-                        composer8.q(false);
+                        composer8.startReplaceGroup(1947430603);
+                        composer8.endReplaceGroup();
                         Fail.j();
                         return null;
                     }
                 } else {
-                    composer8.W();
+                    composer8.skipToGroupEnd();
                 }
                 return unit;
             case 8:
                 UiModifier modifier = (UiModifier) receiver;
                 Composer composer9 = (Composer) arg;
                 ((Number) flags).intValue();
-                composer9.c0(759876635);
-                Object stateHolder = composer9.Q();
+                composer9.startReplaceGroup(759876635);
+                Object stateHolder = composer9.rememberedValue();
                 if (stateHolder == emptyMarker) {
                     stateHolder = StateFactory.f((NoArgFunction) firstValue);
-                    composer9.m0(stateHolder);
+                    composer9.updateRememberedValue(stateHolder);
                 }
                 StateValue state = (StateValue) stateHolder;
-                Object readingHolder = composer9.Q();
+                Object readingHolder = composer9.rememberedValue();
                 if (readingHolder == emptyMarker) {
                     readingHolder = new ReadingState(new DurationValue(((DurationValue) state.getValue()).a), ThemeDefaults.b, new DurationValue(ThemeDefaults.c), 8);
-                    composer9.m0(readingHolder);
+                    composer9.updateRememberedValue(readingHolder);
                 }
                 ReadingState readingState = (ReadingState) readingHolder;
-                boolean readingChanged = composer9.i(readingState);
-                Object effect = composer9.Q();
+                boolean readingChanged = composer9.changedInstance(readingState);
+                Object effect = composer9.rememberedValue();
                 if (readingChanged || effect == emptyMarker) {
                     effect = new SourceLambda(state, readingState, null, 10);
-                    composer9.m0(effect);
+                    composer9.updateRememberedValue(effect);
                 }
                 Effects.e((Function2) effect, composer9, unit);
-                boolean valueChanged = composer9.g(readingState.c);
-                Object colorProvider = composer9.Q();
+                boolean valueChanged = composer9.changed(readingState.c);
+                Object colorProvider = composer9.rememberedValue();
                 if (valueChanged || colorProvider == emptyMarker) {
                     colorProvider = new ColorLambda(readingState.c, 4);
-                    composer9.m0(colorProvider);
+                    composer9.updateRememberedValue(colorProvider);
                 }
                 UiModifier transformed = (UiModifier) ((OneArgFunction) secondValue).invoke((NoArgFunction) colorProvider);
-                composer9.q(false);
+                composer9.endReplaceGroup();
                 return transformed;
             case 9:
                 Spannable spannable = (Spannable) firstValue;
@@ -259,8 +272,8 @@ public final class ScreenLambda implements Function3 {
                 TypefaceResult typefaceResult = ((FontResolver) fontHolder.r).b(fontFamily, fontWeight, styleValue, fontSynthesis != null ? fontSynthesis.a : 65535);
                 Typeface typeface;
                 if (!(typefaceResult instanceof TypefaceFont)) {
-                    FontCache previous = fontHolder.w;
-                    Object cached = (fontHolder.w = new FontCache(typefaceResult, previous)).q;
+                    TypefaceTracker previous = fontHolder.w;
+                    Object cached = (fontHolder.w = new TypefaceTracker(typefaceResult, previous)).q;
                     cached.getClass();
                     typeface = (Typeface) cached;
                 } else {
@@ -276,35 +289,35 @@ public final class ScreenLambda implements Function3 {
                 UiModifier modifier2 = (UiModifier) receiver;
                 Composer composer10 = (Composer) arg;
                 ((Number) flags).intValue();
-                composer10.c0(-102778667);
-                Object scopeValue = composer10.Q();
+                composer10.startReplaceGroup(-102778667);
+                Object scopeValue = composer10.rememberedValue();
                 if (scopeValue == emptyMarker) {
                     scopeValue = Effects.u(composer10);
-                    composer10.m0(scopeValue);
+                    composer10.updateRememberedValue(scopeValue);
                 }
                 TaskScope taskScope = (TaskScope) scopeValue;
-                Object pendingValue = composer10.Q();
+                Object pendingValue = composer10.rememberedValue();
                 if (pendingValue == emptyMarker) {
                     pendingValue = StateFactory.o(null);
-                    composer10.m0(pendingValue);
+                    composer10.updateRememberedValue(pendingValue);
                 }
                 StateFlowHolder stateFlowHolder = (StateFlowHolder) pendingValue;
                 StateFlowHolder latestScheme = StateFactory.s(scheme, composer10);
-                boolean modelChanged = composer10.g(pointerModel);
-                Object disposer = composer10.Q();
+                boolean modelChanged = composer10.changed(pointerModel);
+                Object disposer = composer10.rememberedValue();
                 if (modelChanged || disposer == emptyMarker) {
                     disposer = new Action(15, stateFlowHolder, pointerModel);
-                    composer10.m0(disposer);
+                    composer10.updateRememberedValue(disposer);
                 }
                 Effects.a(pointerModel, (OneArgFunction) disposer, composer10);
-                boolean handlerChanged = composer10.i(taskScope) | composer10.g(pointerModel) | composer10.g(latestScheme);
-                Object handler = composer10.Q();
+                boolean handlerChanged = composer10.changedInstance(taskScope) | composer10.changed(pointerModel) | composer10.changed(latestScheme);
+                Object handler = composer10.rememberedValue();
                 if (handlerChanged || handler == emptyMarker) {
                     handler = new PointerLambda(taskScope, stateFlowHolder, pointerModel, latestScheme);
-                    composer10.m0(handler);
+                    composer10.updateRememberedValue(handler);
                 }
                 UiModifier pointerModifier = PointerModifiers.b(emptyModifier, pointerModel, (PointerInputEventHandler) handler);
-                composer10.q(false);
+                composer10.endReplaceGroup();
                 return pointerModifier;
         }
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
+
 /**
  * Drag state with a 16-slot item buffer; timestamp starts at Long.MIN_VALUE to mean nothing
  * recorded yet.
@@ -14,20 +19,20 @@ public final class ScrollDragState {
         composer.startRestartGroup(-318043801);
         // Bit 4 or 2 records whether this instance changed; the low bits come from the caller.
         int flags = (composer.changedInstance(this) ? 4 : 2) | i;
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             Object rememberedValue = composer.rememberedValue();
-            ComposerEmpty empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (rememberedValue == empty) {
                 // The holder state is created once and kept across recompositions.
                 rememberedValue = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedValue);
             }
-            StateFlow state = (StateFlow) rememberedValue;
+            SnapshotState state = (SnapshotState) rememberedValue;
             // The effect runs only while initial or active is true; otherwise an empty group keeps
             // the slot structure stable.
             if (!(Boolean) this.initialState.getValue() && !(Boolean) this.activeState.getValue()) {
                 composer.startReplaceGroup(-143455237);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-144841960);
                 boolean changed = composer.changedInstance(this);
@@ -38,15 +43,15 @@ public final class ScrollDragState {
                     composer.updateRememberedValue(task);
                 }
                 Effects.launchedEffect((Function2) task, composer, this);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Restarts recomposition with the same flags i.
-            scope.updateBlock = new SwitchedComposeLambda(i, 15, this);
+            scope.updateScope(new SwitchedComposeLambda(i, 15, this));
         }
     }
 }
