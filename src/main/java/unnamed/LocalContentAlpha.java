@@ -15,6 +15,10 @@ public final class LocalContentAlpha {
         return new ContentAlpha(ColorRoles.primary(scheme), ColorRoles.onSurface(scheme));
     });
 
+    /** The colour roles that the connect form and the book counts read (ThemeColors), from the same scheme. */
+    public static final CompositionLocal<ThemeColors> a = CompositionLocalKt.compositionLocalWithComputedDefaultOf(scope ->
+            new ThemeColors((ColorScheme) scope.getCurrentValue(ColorSchemeKt.getLocalColorScheme())));
+
     /** The same local under the name NowPlayingContent reads. */
     public static final CompositionLocal<ContentAlpha> current = local;
 }

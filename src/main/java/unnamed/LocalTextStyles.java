@@ -15,6 +15,10 @@ public final class LocalTextStyles {
         return new TextStyles(TextStyles.DEFAULT.body, new ShapeHolder(typography.getTitleMedium()), new ShapeHolder(typography.getBodyMedium()));
     });
 
+    /** The typography's styles with titleLarge, titleSmall and bodySmall too (the connect form and the reader's headers). */
+    public static final CompositionLocal<TextStyles> a = CompositionLocalKt.compositionLocalWithComputedDefaultOf(scope ->
+            new TextStyles((Typography) scope.getCurrentValue(TypographyKt.getLocalTypography())));
+
     /** The same local under the name NowPlayingContent reads. */
     public static final CompositionLocal<TextStyles> current = local;
 

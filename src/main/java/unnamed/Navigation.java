@@ -13,6 +13,12 @@ public final class Navigation {
         return ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
     }
 
+    /** A text field's synced text as plain text (SwitchedComposeLambda case 4's restart). */
+    public static void i(SyncWorker worker, androidx.compose.runtime.Composer composer, int changed) {
+        Text.render(worker.value.annotated.text, androidx.compose.ui.Modifier.Companion, 0L, 0L, null, null, null, 0L, null, 0L, 0, true, 0, 0, null, null,
+                composer, 0, 0, 0x3FFFE);
+    }
+
     /** The settings' listening dialog (SettingsDialogs.listeningDialog). */
     public static void numberSettingsDialog(float speed, kotlin.jvm.functions.Function1 onSpeed, int skip, kotlin.jvm.functions.Function1 onSkip, int rewind,
             kotlin.jvm.functions.Function1 onRewind, int rewindOnResume, kotlin.jvm.functions.Function1 onRewindOnResume, kotlin.jvm.functions.Function0 onDone,
