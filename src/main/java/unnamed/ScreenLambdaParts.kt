@@ -42,7 +42,7 @@ class ServerLambda(
     private val prefix: String,
     private val menuOpen: StateFlowHolder,
     private val kind: Int,
-) : Function0<Unit> {
+) : NoArgFunction {
     override fun invoke() {
         viewModel.c.setValue(prefix)
         menuOpen.value = false

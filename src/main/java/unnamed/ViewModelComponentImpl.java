@@ -16,7 +16,7 @@ import javax.inject.Provider;
 /**
  * The view-model component in Dagger's generated form (Hilt's ViewModelCImpl), built by xc4 kind
  * 9: the view model's saved-state handle and lifecycle over the application's and the retained
- * components, and the providers of the @HiltViewModel classes by class (the sign-in screen's so far).
+ * components, and the providers of the @HiltViewModel classes by class (the screens' own, one a line).
  */
 public final class ViewModelComponentImpl implements ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public final AppComponent singletonComponent;
@@ -34,7 +34,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, Provider<ViewModel>> map = new java.util.HashMap<>();
-        map.put(LoginViewModel.class, () -> RouteScreenParts.loginViewModel(singletonComponent));
+        map.put(ConnectViewModel.class, () -> RouteScreenParts.connectViewModel(singletonComponent));
         return map;
     }
 

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The program's start: the launcher activity injects its theme, lays out the route table's
- * NavHost, starts at the sign-in screen while no server is saved, and goes home once one is.
+ * NavHost, starts at the connect form while no server is saved, and goes home once one is.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -59,19 +59,26 @@ class MainActivityTest {
     shadowOf(Looper.getMainLooper()).idle()
   }
 
+  private fun tap(activity: MainActivity, label: String) {
+    await(activity, label) { it.contains(label) }
+    val node = nodes(activity).last { text(it) == label }
+    generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+      .config[SemanticsActions.OnClick].action!!.invoke()
+    shadowOf(Looper.getMainLooper()).idle()
+  }
+
   @Test
-  fun startsAtSignInAndGoesHomeAfterSigningIn() {
+  fun startsAtTheConnectFormAndGoesHomeAfterSigningIn() {
     StandInServers.start(0, 0, 0).use { servers ->
       val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-      await(activity, "the sign-in screen") { it.contains("Sign in") }
-      type(activity, "Server URL", servers.audiobookshelfUrl())
+      await(activity, "the connect form") { it.contains("Connect") }
+      tap(activity, "https://")
+      tap(activity, "http://")
+      type(activity, "Server address", servers.audiobookshelfUrl().removePrefix("http://"))
       type(activity, "Username", StandInServers.USER)
       type(activity, "Password", StandInServers.PASSWORD)
-      nodes(activity).first { text(it) == "Sign in" }.let { node ->
-        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-          .config[SemanticsActions.OnClick].action!!.invoke()
-      }
-      await(activity, "the home screen, and the sign-in screen gone") { it.contains("Collections") && !it.contains("Sign in") }
+      tap(activity, "Connect")
+      await(activity, "the home screen, and the sign-in screen gone") { it.contains("Collections") && !it.contains("Connect") }
     }
   }
 }
