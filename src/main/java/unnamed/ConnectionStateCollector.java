@@ -4,18 +4,17 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * A collector for one step; caseId chooses which state check runs. Cases 0 and 2 are identical.
  */
 public final class ConnectionStateCollector extends SuspendLambda implements Function2 {
     public final ToggleHandler viewModel;
-    public final StateFlow stateFlow;
+    public final tr6 stateFlow;
 
     public final int caseId;
 
-    public ConnectionStateCollector(ToggleHandler viewModel, StateFlow stateFlow, Continuation continuation, int caseId) {
+    public ConnectionStateCollector(ToggleHandler viewModel, tr6 stateFlow, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.viewModel = viewModel;

@@ -497,7 +497,7 @@ public final class DispatchLambda2 implements UnaryFunction {
                 return unit;
             }
             case 23: {
-                MutableValueHolder rippleAnim = (MutableValueHolder) p1;
+                en4 rippleAnim = (en4) p1;
                 InputListenerHolder holder = (InputListenerHolder) p2;
                 DisposableEffectScope scope = (DisposableEffectScope) arg;
 

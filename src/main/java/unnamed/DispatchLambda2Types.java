@@ -55,7 +55,7 @@ final class ScopedAction implements DisposableEffectResult {
                 ((ScreenNavigator) second).release((ValueHolder) first);
                 break;
             case 9:
-                ((MutableValueHolder) first).setValue(null);
+                ((en4) first).setValue(null);
                 break;
             case 10:
                 ((Lifecycle) first).removeObserver((ObserverAdapter) second);

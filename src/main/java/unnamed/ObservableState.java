@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /** Stand-in written from its caller (SwitchLambda case 21): a value that observers follow (handing on to a MutableStateFlow). */
-public final class ObservableState {
+public final class ObservableState implements NavigatorHolder {
     public final MutableStateFlow<Object> flow = StateFlowKt.MutableStateFlow(null);
 
     public Object getValue() {

@@ -11,7 +11,7 @@ import org.readium.r2.navigator.pdf.PdfNavigatorFactory
 import org.readium.r2.navigator.pdf.PdfNavigatorFragment
 import org.readium.r2.navigator.util.DirectionalNavigationAdapter
 import org.readium.r2.shared.publication.Locator
-import unnamed.ObservableState as ObservableValue
+import unnamed.NavigatorHolder as ObservableValue
 import unnamed.Ready as PublicationHolder
 
 class PdfNavigatorInitializer(

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
@@ -58,8 +62,8 @@ class ReaderViewModel(
 
     var publication: Publication? = null
 
-    /** Ready (publication, title, start locator) once the book has opened. */
-    @JvmField val publicationState = MutableStateFlow<Any?>(null)
+    /** ReaderLoading until the book has opened, then Ready (publication, title, start locator), or a ReaderError. */
+    @JvmField val publicationState = MutableStateFlow<Any?>(ReaderLoading)
 
     /** The book's formatting preferences (book_formatting_preferences), or null for the defaults. */
     val bookSettings = MutableStateFlow<BookFormattingPreference?>(null)
@@ -116,6 +120,16 @@ class ReaderViewModel(
      * (audio mode, its bundle file and chapter, its speed and voice).
      */
     @JvmField val uiState = publicationState
+
+    /*
+     * What ReaderScreen reads: whether the screen stays on while reading (the reading settings'
+     * keep-screen-on, off until set), the position as the ready reader's semantics describe it, the
+     * locators the navigator goes to (search results) and the page commands it takes.
+     */
+    @JvmField val screenFlag = MutableStateFlow(false)
+    @JvmField val semanticsState: StateFlow<Int?> = positionFlow
+    @JvmField val commandFlow: Flow<Locator> = searchNavigation.receiveAsFlow()
+    @JvmField val eventFlow = MutableSharedFlow<PageCommand>(extraBufferCapacity = 1)
     @JvmField val navigationState = NavigationReturn()
     @JvmField val navigationEvents = locatorChannel
     @JvmField val footnoteState = MutableState2(MutableStateFlow<Any?>(null))

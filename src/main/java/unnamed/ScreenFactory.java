@@ -23,6 +23,9 @@ public final class ScreenFactory implements Function4 {
 
     @Override
     public Object invoke(Object scope, Object entry, Object composerArg, Object changed) {
+        if (kind == 5) {
+            ReaderRoute.pdfReader(navigator, (Composer) composerArg);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -35,6 +35,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, Provider<ViewModel>> map = new java.util.HashMap<>();
         map.put(LoginViewModel.class, () -> RouteScreenParts.loginViewModel(singletonComponent));
+        map.put(ReaderViewModel.class, () -> ReaderRoute.readerViewModel(singletonComponent, savedStateHandle));
         return map;
     }
 

@@ -10,5 +10,6 @@ import java.util.HashMap;
 public final class bl3 extends HashMap<Class<?>, Boolean> {
     public bl3() {
         put(LoginViewModel.class, true);
+        put(ReaderViewModel.class, true);
     }
 }

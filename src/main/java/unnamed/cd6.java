@@ -26,4 +26,9 @@ public abstract class cd6 {
     public static Modifier applyDefault(Modifier modifier, Function1 transform) {
         return applyOption(modifier, false, transform);
     }
+
+    /** semantics(mergeDescendants, properties) under the files' name (the reader's ready state). */
+    public static Modifier a(Modifier modifier, boolean mergeDescendants, Function1 properties) {
+        return androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, mergeDescendants, properties);
+    }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * compose-runtime's MutableState under the files' name: a collected flow's State (kk2.c) or a
  * remembered mutableStateOf (kk2.o). Hands on to the served state; only a mutable one is written.
  */
-public final class en4 implements tr6, MutableState {
+public final class en4 implements tr6, MutableState, NavigatorHolder {
     private final State state;
 
     public en4(State state) {

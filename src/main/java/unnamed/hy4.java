@@ -24,10 +24,17 @@ public final class hy4 {
         return PainterResources_androidKt.painterResource(id, composer, 0);
     }
 
+    /**
+     * rememberSaveable(inputs, init) with its automatic saver: a value a Bundle keeps is saved as
+     * itself, the saveable int state (g75) as a one-int array.
+     */
     public static Object l(Object[] inputs, Function0 init, Composer composer, int changed) {
-        Function0<g75> typed = init;
-        return RememberSaveableKt.<g75>rememberSaveable(inputs, g75.SAVER, null, typed, composer, 0, 4);
+        return RememberSaveableKt.rememberSaveable(inputs, AUTO_SAVER, null, (Function0<Object>) init, composer, 0, 4);
     }
+
+    private static final androidx.compose.runtime.saveable.Saver<Object, Object> AUTO_SAVER = androidx.compose.runtime.saveable.SaverKt.Saver(
+            (scope, value) -> value instanceof g75 ? new int[] {((g75) value).getIntValue()} : value,
+            saved -> saved instanceof int[] ? new g75(((int[]) saved)[0]) : saved);
 
     public static ViewModel y(Class modelClass, ViewModelStoreOwner owner, ViewModelProvider.Factory factory, CreationExtras extras, Composer composer) {
         return ViewModelKt.viewModel(modelClass, owner, null, factory, extras, composer, 0, 0);

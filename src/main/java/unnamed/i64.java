@@ -57,4 +57,9 @@ public final class i64 {
         }
         return Integer.MAX_VALUE;
     }
+
+    /** animation's AnimatedVisibility under the files' name (the reader's top bar); flags and defaults are the caller's. */
+    public static void d(boolean visible, Modifier modifier, vx1 enter, qx1.Exit exit, String label, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter.transition, exit.transition, label, content, composer, changed, defaults);
+    }
 }

@@ -16,4 +16,9 @@ public final class kk2 {
     public static en4 o(Object value) {
         return new en4(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
     }
+
+    /** rememberUpdatedState under the files' name `kk2.s`. */
+    public static en4 s(Object value, Composer composer) {
+        return new en4(SnapshotStateKt.rememberUpdatedState(value, composer, 0));
+    }
 }

@@ -21,4 +21,9 @@ public final class n43 {
     public static float j(androidx.compose.animation.core.DecayAnimationSpec<Float> spec, float value, float velocity) {
         return androidx.compose.animation.core.DecayAnimationSpecKt.calculateTargetValue(spec, value, velocity);
     }
+
+    /** testTag(tag) under the files' name (the reader's loading, ready and error states). */
+    public static androidx.compose.ui.Modifier K(androidx.compose.ui.Modifier modifier, String tag) {
+        return androidx.compose.ui.platform.TestTagKt.testTag(modifier, tag);
+    }
 }

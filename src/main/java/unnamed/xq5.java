@@ -15,7 +15,7 @@ import kotlin.coroutines.ContinuationInterceptor;
 public final class xq5 implements BoxScope {
     public static final xa0 q = new xa0(Alignment.Companion.getTopStart());
     public static final Alignment s = Alignment.Companion.getTopEnd();
-    public static final Alignment u = Alignment.Companion.getCenter();
+    public static final xa0 u = new xa0(Alignment.Companion.getCenter());
     public static final Alignment x = Alignment.Companion.getBottomCenter();
     public static final wa0 z = new wa0(Alignment.Companion.getTop());
     public static final wa0 A = new wa0(Alignment.Companion.getCenterVertically());

@@ -1,5 +1,12 @@
 package com.tortemex.app
 
+import unnamed.ScreenFactory
+import com.tortemex.app.MainActivity
+import androidx.navigation.NavController
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composer
+import android.content.Intent
 import android.app.Application
 import android.os.Looper
 import android.view.ActionMode
@@ -588,5 +595,34 @@ class ReaderTest {
         assertTrue(drive { host.loadNarration(bundle) } != null)
         val quotes = drive { host.primaryQuoteIndex.first { (it as Map<*, *>).isNotEmpty() } } as Map<*, *>
         assertEquals("The ship left the harbour at dawn.", quotes["ch1-sentence0"])
+    }
+    @Test
+    fun thePdfReaderRouteOpensTheDownloadedBook() {
+        val database = component.tortemexDatabaseProvider.get() as TortemexDatabase
+        val files = component.pdfDownloadTaskProvider.get() as unnamed.FileUploadHandler
+        drive {
+            database.getServerDao().saveServer(ServerRecord("server-1", "http://127.0.0.1", "user", "audiobookshelf", true, false))
+            database.getItemDao().replaceLibraryItems("library-1", listOf(LibraryItemEntity("server-1", "book-1", "library-1", "Three Pages", "Test Author",
+                null, 0.0f, null, "pdf", false, 0.0, null, null, null, "", null, null, null, null, null, null)))
+        }
+        // The book is downloaded: its file is in the PDF download index.
+        val cached = File(File(files.index.directory, "server-1"), "book-1" + files.index.suffix)
+        cached.parentFile!!.mkdirs()
+        threePagePdf().copyTo(cached, overwrite = true)
+        // The route's screen lambda (ScreenFactory kind 5) with the entry's argument, in the app's activity.
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java).putExtra("itemId", "book-1")).setup().get()
+        val view = ComposeView(activity)
+        val content = composableLambdaInstance(0x5ead, true) { composer: Composer, _: Int ->
+            ScreenFactory(NavController(activity), 5).invoke(null, null, composer, 0)
+        }
+        ComposeView::class.java.getMethod("setContent", Function2::class.java).invoke(view, content)
+        activity.setContentView(view)
+        val end = System.currentTimeMillis() + 20_000
+        while (activity.supportFragmentManager.fragments.none { it is PdfNavigatorFragment } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val navigator = activity.supportFragmentManager.fragments.filterIsInstance<PdfNavigatorFragment>().single()
+        assertEquals(3, drive { navigator.publication.positions() }.size)
     }
 }
