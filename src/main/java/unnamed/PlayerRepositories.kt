@@ -5,7 +5,8 @@ package unnamed
  * them is called in the compiled files); each is an empty holder until a caller needs a member.
  */
 
-class LibraryRepository
+/** The library's item that plays (the player screen's author and cover), when the library holds it. */
+class LibraryRepository(@JvmField val book: ValueHolder? = null)
 
 class StatsRepository
 

@@ -35,6 +35,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, Provider<ViewModel>> map = new java.util.HashMap<>();
         map.put(LoginViewModel.class, () -> RouteScreenParts.loginViewModel(singletonComponent));
+        map.put(BookDetailViewModel.class, () -> BookDetailRoute.viewModel(singletonComponent, savedStateHandle));
+        map.put(MediaPlayerViewModel.class, () -> AudiobookPlayerRoute.viewModel(singletonComponent, savedStateHandle));
         return map;
     }
 

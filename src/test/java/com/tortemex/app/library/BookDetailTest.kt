@@ -2,6 +2,7 @@ package com.tortemex.app.library
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import com.tortemex.app.ScreenDriver
 import com.tortemex.app.TortemexApplication
 import com.tortemex.core.database.TortemexDatabase
 import com.tortemex.stubs.servers.StandInServers
@@ -16,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppComponent
@@ -121,6 +123,21 @@ class BookDetailTest {
       assertTrue((viewModel.uiState.value as BookDetailUiState.Success).isBookmarked)
       assertEquals(listOf("Couldn't remove from To Read"), messages)
       collecting.cancel()
+    }
+  }
+
+  /** The detail route from the program's start: a book of the synced library shows its detail screen. */
+  // Its own sandbox (an instrumented package of its own): compose's UI dispatcher keeps the first
+  // activity's choreographer for the rest of a sandbox, so each activity-driven test gets a fresh one.
+  @Test @Config(instrumentedPackages = ["com.tortemex.app.library.detail"])
+  fun signedInOpensTheBooksDetail() {
+    StandInServers.start(0, 0, 0).use { servers ->
+      val app = ScreenDriver(servers)
+      // Home's library view model does not load the items yet: the library is synced as a list screen syncs it.
+      val books = ((app.activity.application as TortemexApplication).c() as AppComponent).pageSourceProvider.get() as BookRepository
+      runBlocking { books.syncItemsWithProgress("lib-books") }
+      app.navigator.navigate("library_item_detail/li-lighthouse")
+      app.await("the detail screen") { it.containsAll(listOf("Back", "The Lighthouse Keeper", "Ada Finch", "Read", "Harbour Tales · 2024 · Stand-in Press")) }
     }
   }
 

@@ -21,8 +21,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.tortemex.app.ScreenDriver
 import com.tortemex.app.TortemexApplication
 import unnamed.AppComponent
 import unnamed.AudioChapter
@@ -323,6 +325,23 @@ class AudiobookPlayerTest {
     assertTrue(vm.audioController.currentPosition() >= end - 5.0)
 
     ViewModelStore().apply { put("player", vm) }.clear()
+    service.onDestroy()
+  }
+
+  /** The player route from the program's start: Listen on an audiobook's detail opens its player with its chapters. */
+  // Its own sandbox, as BookDetailTest's route test has.
+  @Test @Config(instrumentedPackages = ["com.tortemex.app.player.route"])
+  fun detailOpensThePlayer() {
+    val driver = ScreenDriver(servers)
+    val service = Robolectric.buildService(AudioPlayerService::class.java).create().get()
+    shadowOf(app).setComponentNameAndServiceForBindService(
+      ComponentName(app, AudioPlayerService::class.java), service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
+    val books = ((app as TortemexApplication).c() as AppComponent).pageSourceProvider.get() as unnamed.BookRepository
+    runBlocking { books.syncItemsWithProgress("lib-books") }
+    driver.navigator.navigate("library_item_detail/li-night-train")
+    driver.await("the detail screen") { it.contains("Listen") }
+    driver.tap("Listen")
+    driver.await("the player") { it.containsAll(listOf("Cora Vale", "Chapters (2)")) && !it.contains("Listen") }
     service.onDestroy()
   }
 

@@ -1,0 +1,97 @@
+package com.tortemex.app
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.LifecycleRegistry
+import androidx.navigation.NavController
+import com.tortemex.stubs.servers.StandInServers
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Drives the app from its start as MainActivityTest does (the semantics tree: texts, SetText,
+ * OnClick): signs in to the Audiobookshelf stand-in, waits for texts, taps them and navigates
+ * (as ListScreensTest finds the NavHost's controller).
+ */
+class ScreenDriver(servers: StandInServers) {
+  val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+  init {
+    await("the sign-in screen") { it.contains("Sign in") }
+    for ((label, value) in listOf("Server URL" to servers.audiobookshelfUrl(), "Username" to StandInServers.USER, "Password" to StandInServers.PASSWORD)) {
+      nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null && text(it).contains(label) }
+        .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+      shadowOf(Looper.getMainLooper()).idle()
+    }
+    tap("Sign in")
+    await("the home screen") { it.contains("Collections") && !it.contains("Sign in") }
+  }
+
+  private fun root(view: View): ViewRootForTest? = when (view) {
+    is ViewRootForTest -> view
+    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
+    else -> null
+  }
+
+  private fun nodes(): List<SemanticsNode> {
+    val all = ArrayList<SemanticsNode>()
+    fun add(node: SemanticsNode) {
+      all.add(node)
+      node.children.forEach(::add)
+    }
+    root(activity.window.decorView)?.let { add(it.semanticsOwner.rootSemanticsNode) }
+    return all
+  }
+
+  private fun text(node: SemanticsNode): String =
+    (node.config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)))
+      .joinToString(" ")
+
+  fun await(what: String, done: (List<String>) -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idle()
+      // The host draws no frames, and a compose view measures in its draw: measure and lay out as compose's test rule does.
+      root(activity.window.decorView)?.measureAndLayoutForTest()
+      if (done(nodes().map(::text))) return
+      Thread.sleep(10)
+    }
+    throw AssertionError("$what; on screen: " + nodes().map(::text).filter { it.isNotEmpty() })
+  }
+
+  /** The NavHost's controller: the lifecycle observer it registers on the activity holds it (navigation's own object graph). */
+  val navigator: NavController by lazy {
+    val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }.get(activity.lifecycle) as Iterable<*>
+    val callbacks = OnBackPressedDispatcher::class.java.getDeclaredField("onBackPressedCallbacks").apply { isAccessible = true }
+      .get(activity.onBackPressedDispatcher) as Iterable<*>
+    (observers.map { (it as Map.Entry<*, *>).key } + callbacks).firstNotNullOf { holder ->
+      holder!!.javaClass.declaredFields.firstNotNullOfOrNull { field ->
+        field.isAccessible = true
+        val value = field.get(holder)
+        when {
+          value is NavController -> value
+          // navigation's internal NavControllerImpl, whose lifecycle observer this is
+          value?.javaClass?.simpleName == "NavControllerImpl" ->
+            value.javaClass.getDeclaredField("navController").apply { isAccessible = true }.get(value) as NavController
+          else -> null
+        }
+      }
+    }
+  }
+
+  fun tap(label: String) {
+    nodes().first { text(it) == label }.let { node ->
+      generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+  }
+}
