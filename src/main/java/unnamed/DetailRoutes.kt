@@ -7,6 +7,7 @@ import com.tortemex.core.database.TortemexDatabase
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 
@@ -67,5 +68,13 @@ object AudiobookPlayerRoute {
             NetworkMonitor(context), NotesRepository(), NowPlayingStore(), component.itemsAccessProvider.get() as PlaylistRepository,
             syncApi, syncApi, TranscriptRepository(), SessionStore(), SessionTracker(), AudioCache(), DispatcherProvider(),
         )
+    }
+
+    /** The player menu's "Add bookmark": a bookmark at the position that plays, titled by its chapter. */
+    @JvmStatic
+    fun addBookmark(player: MediaPlayerViewModel) {
+        val state = player.uiState.value
+        val chapter = state.chapters.getOrNull(state.chapterIndex)?.title ?: AudiobookPlayerState.formatTime(state.position)
+        player.viewModelScope.launch { player.bookmarkRepository.add(player.lastKey, player.itemId, player.audioController.currentPosition(), chapter) }
     }
 }

@@ -87,7 +87,8 @@ public final class DetailScreens {
     /**
      * audiobook_player: the player body over the play state, the library item's author and cover;
      * the close button or a long drag down goes back; the chapters button opens a sheet of the
-     * chapters, where a tap seeks to the chapter and closes it. The cover is left out in a short
+     * chapters, where a tap seeks to the chapter and closes it; the menu button a sheet that adds a
+     * bookmark at the position or seeks to one of the bookmarks. The cover is left out in a short
      * window.
      */
     public static void audiobookPlayer(WindowSizeInfo window, NavController navigator, Composer composer) {
@@ -129,6 +130,32 @@ public final class DetailScreens {
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1917360007);
+            composer.endReplaceGroup();
+        }
+        MutableStateHolder menu = (MutableStateHolder) states[2];
+        if (Boolean.TRUE.equals(menu.getValue())) {
+            composer.startReplaceGroup(-1917360008);
+            Flow onDismiss = () -> {
+                menu.setValue(false);
+                return Unit.INSTANCE;
+            };
+            BottomSheets.show(onDismiss, null, BottomSheets.rememberState(6, 2, composer), 0.0F, false, null, 0L, 0L, 0L, null, null, null,
+                    ComposableLambdaKt.rememberComposableLambda(-1917360009, true, (Function3) (column, c, ch) -> {
+                        LinkScreenParts.textButton("Add bookmark", () -> {
+                            AudiobookPlayerRoute.addBookmark(player);
+                            menu.setValue(false);
+                        }, (Composer) c);
+                        for (AudiobookBookmark bookmark : ((PlayerUiState) played.getValue()).getBookmarks()) {
+                            LinkScreenParts.textButton(bookmark.title + "  " + AudiobookPlayerState.formatTime(bookmark.positionSec), () -> {
+                                player.seekTo(bookmark.positionSec);
+                                menu.setValue(false);
+                            }, (Composer) c);
+                        }
+                        return Unit.INSTANCE;
+                    }, composer, 6), composer, 0, 8186);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(-1917360010);
             composer.endReplaceGroup();
         }
     }
