@@ -36,6 +36,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         Map<Class<?>, Provider<ViewModel>> map = new java.util.HashMap<>();
         map.put(ConnectViewModel.class, () -> RouteScreenParts.connectViewModel(singletonComponent));
         map.put(ReaderViewModel.class, () -> ReaderRoute.readerViewModel(singletonComponent, savedStateHandle));
+        map.put(BookDetailViewModel.class, () -> BookDetailRoute.viewModel(singletonComponent, savedStateHandle));
+        map.put(MediaPlayerViewModel.class, () -> AudiobookPlayerRoute.viewModel(singletonComponent, savedStateHandle));
         return map;
     }
 

@@ -11,5 +11,7 @@ public final class bl3 extends HashMap<Class<?>, Boolean> {
     public bl3() {
         put(ConnectViewModel.class, true);
         put(ReaderViewModel.class, true);
+        put(BookDetailViewModel.class, true);
+        put(MediaPlayerViewModel.class, true);
     }
 }
