@@ -13,8 +13,7 @@ import kotlinx.coroutines.launch
  * LoginViewModel does (SignInCoroutine variant 0), whose loading flag and error this form shows.
  */
 class ConnectViewModel(authRepository: AuthRepository) : ViewModel() {
-    /** The sign-in it runs (its events tell the screen where to go next). */
-    @JvmField val login = LoginViewModel(authRepository)
+    private val login = LoginViewModel(authRepository)
 
     @JvmField val b = ValueState(BookType.AUDIOBOOKSHELF)
     @JvmField val c = ValueState("https://")

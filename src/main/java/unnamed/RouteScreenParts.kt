@@ -25,11 +25,11 @@ object RouteScreenParts {
         }
     }
 
-    /** The connect form's view model as the view-model component builds it (Hilt's provider of the class). */
+    /** The sign-in view model as the view-model component builds it (Hilt's provider of the class). */
     @JvmStatic
-    fun connectViewModel(component: AppComponent): ConnectViewModel {
+    fun loginViewModel(component: AppComponent): LoginViewModel {
         val database = component.tortemexDatabaseProvider.get() as TortemexDatabase
-        return ConnectViewModel(AuthRepository(component.databaseProvider.get() as Database,
+        return LoginViewModel(AuthRepository(component.databaseProvider.get() as Database,
             component.remoteSyncServiceProvider.get() as RemoteSyncService, database.getServerDao(),
             database.getLibraryDao(), component.tokenProviderProvider.get() as TokenProvider))
     }
