@@ -23,6 +23,7 @@ public final class ScreenFactory implements Function4 {
 
     @Override
     public Object invoke(Object scope, Object entry, Object composerArg, Object changed) {
+        if (kind == 6) SettingsRoutes.readaloudMatches(navigator, (Composer) composerArg);
         return Unit.INSTANCE;
     }
 }

@@ -29,6 +29,9 @@ public final class ScreenFactory2 implements Function4 {
     public Object invoke(Object scope, Object entry, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         switch (kind) {
+            case 1:
+                SettingsRoutes.settings((WindowSizeInfo) first, (NavController) second, composer);
+                break;
             case 4:
                 RouteScreens.signIn((NavController) second, composer);
                 break;

@@ -43,7 +43,7 @@ final class ComposeBlock implements Function2<Composer, Integer, Unit> {
  * A book card's title (kind 7): the title, "Duplicate" when the id occurs twice, and the book's
  * entry in the active map. Made with a server, it is a settings server row instead (SettingsServerRow).
  */
-final class ItemLambda implements Function2<Composer, Integer, Unit>, Function3<Object, Composer, Integer, Unit> {
+final class ItemLambda implements Function2<Composer, Integer, Unit>, Function3<Object, Composer, Integer, Unit>, kotlin.jvm.internal.FunctionBase<Unit> {
     private final BookItem book;
     private final boolean duplicate;
     private final Map active;
@@ -64,6 +64,12 @@ final class ItemLambda implements Function2<Composer, Integer, Unit>, Function3<
         this.active = null;
         this.kind = -1;
         this.serverRow = new SettingsServerRow(host, server, versions, model, libraries, records);
+    }
+
+    /** The arity that Kotlin's casts check (the runtime's composable lambda casts its block by it): 3 for a server row, 2 for a title. */
+    @Override
+    public int getArity() {
+        return serverRow != null ? 3 : 2;
     }
 
     /** The server row, as a swipe box's content (its row scope is not read). */

@@ -35,6 +35,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, Provider<ViewModel>> map = new java.util.HashMap<>();
         map.put(LoginViewModel.class, () -> RouteScreenParts.loginViewModel(singletonComponent));
+        map.put(SettingsViewModel.class, () -> SettingsRoutes.settingsViewModel(singletonComponent));
+        map.put(LinkViewModel.class, () -> SettingsRoutes.linkViewModel(singletonComponent, savedStateHandle));
         return map;
     }
 

@@ -10,5 +10,7 @@ import java.util.HashMap;
 public final class bl3 extends HashMap<Class<?>, Boolean> {
     public bl3() {
         put(LoginViewModel.class, true);
+        put(SettingsViewModel.class, true);
+        put(LinkViewModel.class, true);
     }
 }

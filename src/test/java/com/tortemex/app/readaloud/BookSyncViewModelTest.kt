@@ -2,7 +2,9 @@ package com.tortemex.app.readaloud
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import com.tortemex.app.AppDriver
 import com.tortemex.app.TortemexApplication
+import com.tortemex.stubs.servers.StandInServers
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -49,5 +51,20 @@ class BookSyncViewModelTest {
       Thread.sleep(10)
     }
     assertEquals(listOf("book-1"), viewModel.results.value.map { (it as LibraryItemEntity).id })
+  }
+
+  /**
+   * From the program's start: signed in, the readaloud matches route of a server shows its
+   * readalouds (none here: nothing is linked), and its "Back" returns home.
+   */
+  @Test
+  fun readaloudMatchesShowAfterSigningIn() {
+    StandInServers.start(0, 0, 0).use { servers ->
+      val app = AppDriver(servers).signIn()
+      app.navigator().navigate("readaloud_matches/st-1")
+      app.await("the readaloud links") { it.containsAll(listOf("Readaloud links", "Readalouds (0)", "No readalouds on this server.")) }
+      app.tap("Back")
+      app.await("the home screen again") { it.contains("Collections") && !it.contains("Readaloud links") }
+    }
   }
 }

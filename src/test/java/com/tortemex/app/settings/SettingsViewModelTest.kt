@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import com.tortemex.app.AppDriver
 import com.tortemex.app.TortemexApplication
 import java.io.File
 import java.time.Duration
@@ -206,5 +207,23 @@ class SettingsViewModelTest {
     generateSequence(dark) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
       .config[SemanticsActions.OnClick].action!!.invoke()
     idleUntil("the stored theme") { runBlocking { themePrefs.themeFlow.first() } == ThemeMode.Dark }
+  }
+
+  /**
+   * From the program's start: signed in, the home screen's drawer entry "Settings" opens the
+   * settings (the settings route, its view model from the component), which list the server; its
+   * "Add server" goes to the sign-in screen.
+   */
+  @Test
+  fun settingsOpenFromTheHomeDrawer() {
+    StandInServers.start(0, 0, 0).use { servers ->
+      val app = AppDriver(servers).signIn()
+      app.tap("Settings")
+      app.await("the settings with the server") { texts ->
+        texts.containsAll(listOf("Servers", "Appearance", "Add server")) && texts.any { it.contains(servers.audiobookshelfUrl()) }
+      }
+      app.tap("Add server")
+      app.await("the sign-in screen") { it.contains("Sign in") && !it.contains("Appearance") }
+    }
   }
 }
