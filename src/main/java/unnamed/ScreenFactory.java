@@ -26,6 +26,7 @@ public final class ScreenFactory implements Function4 {
         if (kind == 5) {
             ReaderRoute.pdfReader(navigator, (Composer) composerArg);
         }
+        if (kind == 6) SettingsRoutes.readaloudMatches(navigator, (Composer) composerArg);
         return Unit.INSTANCE;
     }
 }

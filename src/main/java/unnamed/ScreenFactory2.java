@@ -35,6 +35,9 @@ public final class ScreenFactory2 implements Function4 {
             case 2:
                 DetailScreens.audiobookPlayer((WindowSizeInfo) first, (NavController) second, composer);
                 break;
+            case 1:
+                SettingsRoutes.settings((WindowSizeInfo) first, (NavController) second, composer);
+                break;
             case 4:
                 RouteScreens.signIn((NavController) second, composer);
                 break;

@@ -38,6 +38,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(ReaderViewModel.class, () -> ReaderRoute.readerViewModel(singletonComponent, savedStateHandle));
         map.put(BookDetailViewModel.class, () -> BookDetailRoute.viewModel(singletonComponent, savedStateHandle));
         map.put(MediaPlayerViewModel.class, () -> AudiobookPlayerRoute.viewModel(singletonComponent, savedStateHandle));
+        map.put(SettingsViewModel.class, () -> SettingsRoutes.settingsViewModel(singletonComponent));
+        map.put(LinkViewModel.class, () -> SettingsRoutes.linkViewModel(singletonComponent, savedStateHandle));
         return map;
     }
 

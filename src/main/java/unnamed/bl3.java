@@ -13,5 +13,7 @@ public final class bl3 extends HashMap<Class<?>, Boolean> {
         put(ReaderViewModel.class, true);
         put(BookDetailViewModel.class, true);
         put(MediaPlayerViewModel.class, true);
+        put(SettingsViewModel.class, true);
+        put(LinkViewModel.class, true);
     }
 }
