@@ -14,7 +14,10 @@ public final class ComposableBlock implements Function4 {
     private final ComposableLambda lambda;
 
     public ComposableBlock(Object block, boolean tracked, int key) {
-        this.lambda = ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+        // Handed on as a plain Function4: a block that is a Function2 too (ItemContentLambda) would
+        // fail Kotlin's arity check in the runtime's cast.
+        Function4 content = (Function4) block;
+        this.lambda = ComposableLambdaKt.composableLambdaInstance(key, tracked, (Function4) (a, b, c, d) -> content.invoke(a, b, c, d));
     }
 
     @Override

@@ -42,7 +42,8 @@ public final class ItemContentLambda implements Function2, Function4 {
     @Override
     public final Object invoke(Object scope, Object index, Object composer, Object changed) {
         final Object item = items.get(((Number) index).intValue());
-        final String text = item instanceof BookItem ? ((BookItem) item).title : String.valueOf(item);
+        final String text = item instanceof BookItem ? ((BookItem) item).title
+                : item instanceof ValueHolder ? ((ValueHolder) item).title : String.valueOf(item);
         final Modifier modifier = Paddings.padding(ClickableModifiers.clickable(Modifier.Companion, (Function0<Unit>) () -> {
             onSelect.invoke(item);
             return Unit.INSTANCE;

@@ -25,7 +25,7 @@ class LibraryFacetViewModel(
     val settingsStore: SettingsStore,
     val dispatchers: AppDispatchers,
     searchResults: SearchResultsSource,
-) : ViewModel() {
+) : ViewModel(), FilteredBooksModel {
 
     val libraryId: String = savedState.get<String>("libraryId") ?: ""
     /**

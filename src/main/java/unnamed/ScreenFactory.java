@@ -23,6 +23,7 @@ public final class ScreenFactory implements Function4 {
 
     @Override
     public Object invoke(Object scope, Object entry, Object composerArg, Object changed) {
+        if (kind <= 3) ListScreens.show(navigator, entry, kind, (Composer) composerArg);
         return Unit.INSTANCE;
     }
 }

@@ -32,6 +32,9 @@ public final class ScreenFactory2 implements Function4 {
             case 4:
                 RouteScreens.signIn((NavController) second, composer);
                 break;
+            case 3:
+                ListScreens.downloads((NavController) second, composer);
+                break;
             case 6:
                 RouteScreens.home((NavController) first, (DrawerState) second, composer);
                 break;

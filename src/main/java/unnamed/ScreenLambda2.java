@@ -195,7 +195,7 @@ public final class ScreenLambda2 implements Function3 {
         // belongs in all three.
         switch (kind) {
             case 0: {
-                MutableStateFlow mutableStateFlow = (MutableStateFlow) this.first;
+                StateFlow mutableStateFlow = (StateFlow) this.first;
                 LibraryViewModel libraryViewModel = (LibraryViewModel) this.third;
                 Function1 function1 = (Function1) this.fourth;
                 MutableStateFlow mutableStateFlow2 = (MutableStateFlow) this.second;
@@ -297,7 +297,7 @@ public final class ScreenLambda2 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                MutableStateFlow mutableStateFlow = (MutableStateFlow) this.first;
+                StateFlow mutableStateFlow = (StateFlow) this.first;
                 FilteredBooksModel filteredBooksModel = (FilteredBooksModel) this.third;
                 Function1 function1 = (Function1) this.fourth;
                 MutableStateFlow mutableStateFlow2 = (MutableStateFlow) this.second;
@@ -383,7 +383,7 @@ public final class ScreenLambda2 implements Function3 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                MutableStateFlow mutableStateFlow = (MutableStateFlow) this.first;
+                StateFlow mutableStateFlow = (StateFlow) this.first;
                 SeriesModel seriesModel = (SeriesModel) this.third;
                 Function1 function1 = (Function1) this.fourth;
                 MutableStateFlow mutableStateFlow2 = (MutableStateFlow) this.second;

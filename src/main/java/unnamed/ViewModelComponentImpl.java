@@ -35,6 +35,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, Provider<ViewModel>> map = new java.util.HashMap<>();
         map.put(LoginViewModel.class, () -> RouteScreenParts.loginViewModel(singletonComponent));
+        map.put(LibraryViewModel.class, () -> ListRoutes.libraryViewModel(singletonComponent, savedStateHandle));
+        map.put(SeriesDetailModel.class, () -> ListRoutes.seriesModel(singletonComponent, savedStateHandle));
+        map.put(LibraryFacetViewModel.class, () -> ListRoutes.facetViewModel(singletonComponent, savedStateHandle));
+        map.put(LoadingViewModel.class, () -> ListRoutes.downloadsViewModel(singletonComponent));
         return map;
     }
 

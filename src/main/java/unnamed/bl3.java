@@ -10,5 +10,9 @@ import java.util.HashMap;
 public final class bl3 extends HashMap<Class<?>, Boolean> {
     public bl3() {
         put(LoginViewModel.class, true);
+        put(LibraryViewModel.class, true);
+        put(SeriesDetailModel.class, true);
+        put(LibraryFacetViewModel.class, true);
+        put(LoadingViewModel.class, true);
     }
 }
