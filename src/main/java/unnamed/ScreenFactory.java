@@ -27,6 +27,7 @@ public final class ScreenFactory implements Function4 {
             ReaderRoute.pdfReader(navigator, (Composer) composerArg);
         }
         if (kind == 6) SettingsRoutes.readaloudMatches(navigator, (Composer) composerArg);
+        if (kind <= 3) ListScreens.show(navigator, entry, kind, (Composer) composerArg);
         return Unit.INSTANCE;
     }
 }

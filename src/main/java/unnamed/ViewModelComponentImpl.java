@@ -40,6 +40,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(MediaPlayerViewModel.class, () -> AudiobookPlayerRoute.viewModel(singletonComponent, savedStateHandle));
         map.put(SettingsViewModel.class, () -> SettingsRoutes.settingsViewModel(singletonComponent));
         map.put(LinkViewModel.class, () -> SettingsRoutes.linkViewModel(singletonComponent, savedStateHandle));
+        map.put(LibraryViewModel.class, () -> ListRoutes.libraryViewModel(singletonComponent, savedStateHandle));
+        map.put(SeriesDetailModel.class, () -> ListRoutes.seriesModel(singletonComponent, savedStateHandle));
+        map.put(LibraryFacetViewModel.class, () -> ListRoutes.facetViewModel(singletonComponent, savedStateHandle));
+        map.put(LoadingViewModel.class, () -> ListRoutes.downloadsViewModel(singletonComponent));
         return map;
     }
 

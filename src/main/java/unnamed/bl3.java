@@ -15,5 +15,9 @@ public final class bl3 extends HashMap<Class<?>, Boolean> {
         put(MediaPlayerViewModel.class, true);
         put(SettingsViewModel.class, true);
         put(LinkViewModel.class, true);
+        put(LibraryViewModel.class, true);
+        put(SeriesDetailModel.class, true);
+        put(LibraryFacetViewModel.class, true);
+        put(LoadingViewModel.class, true);
     }
 }
