@@ -13,9 +13,14 @@ import kotlin.jvm.functions.Function4;
  */
 public final class ComposableInstance implements Function2, Function3, Function4 {
     private final ComposableLambda lambda;
+    /** The same block seen as a three-argument function alone: the runtime checks a block's arity, and some blocks take both forms. */
+    private final ComposableLambda lambda3;
 
     public ComposableInstance(Object block, boolean tracked, int key) {
         this.lambda = ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+        this.lambda3 = block instanceof Function3
+                ? ComposableLambdaKt.composableLambdaInstance(key, tracked, (Function3) (a, b, c) -> ((Function3) block).invoke(a, b, c))
+                : lambda;
     }
 
     @Override
@@ -25,7 +30,7 @@ public final class ComposableInstance implements Function2, Function3, Function4
 
     @Override
     public Object invoke(Object first, Object composer, Object changed) {
-        return ((Function3) lambda).invoke(first, composer, changed);
+        return ((Function3) lambda3).invoke(first, composer, changed);
     }
 
     @Override

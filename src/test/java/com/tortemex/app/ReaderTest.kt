@@ -71,6 +71,7 @@ import org.readium.r2.streamer.PublicationOpener
 import org.readium.r2.streamer.parser.DefaultPublicationParser
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AnnotationDao_Impl
@@ -107,6 +108,8 @@ import unnamed.ServerRecord
 import unnamed.applyDecorations
 
 @RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: compose keeps the first activity's frame clock for the rest of a sandbox.
+@Config(instrumentedPackages = ["com.tortemex.app.reader"])
 class ReaderTest {
     private val context: Application = RuntimeEnvironment.getApplication()
     private val db = Room.inMemoryDatabaseBuilder(context, TortemexDatabase::class.java).build()
