@@ -3,6 +3,7 @@ package com.tortemex.app
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import java.time.Duration
 import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -59,8 +60,10 @@ class ScreenDriver(servers: StandInServers) {
     val end = System.currentTimeMillis() + 20_000
     while (System.currentTimeMillis() < end) {
       shadowOf(Looper.getMainLooper()).idle()
-      // The host draws no frames, and a compose view measures in its draw: measure and lay out as compose's test rule does.
+      // The host draws no frames, and a compose view measures in its draw: measure and lay out as compose's test rule does,
+      // with frames run as time goes.
       root(activity.window.decorView)?.measureAndLayoutForTest()
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
       if (done(nodes().map(::text))) return
       Thread.sleep(10)
     }
@@ -87,8 +90,9 @@ class ScreenDriver(servers: StandInServers) {
     }
   }
 
+  /** Taps the clickable node that shows [label] or is described by it (or holds such a node). */
   fun tap(label: String) {
-    nodes().first { text(it) == label }.let { node ->
+    nodes().first { text(it) == label || it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label) }.let { node ->
       generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
         .config[SemanticsActions.OnClick].action!!.invoke()
     }

@@ -2,7 +2,7 @@ package com.tortemex.app.readaloud
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import com.tortemex.app.AppDriver
+import com.tortemex.app.ScreenDriver
 import com.tortemex.app.TortemexApplication
 import com.tortemex.stubs.servers.StandInServers
 import java.time.Duration
@@ -60,8 +60,8 @@ class BookSyncViewModelTest {
   @Test
   fun readaloudMatchesShowAfterSigningIn() {
     StandInServers.start(0, 0, 0).use { servers ->
-      val app = AppDriver(servers).signIn()
-      app.navigator().navigate("readaloud_matches/st-1")
+      val app = ScreenDriver(servers)
+      app.navigator.navigate("readaloud_matches/st-1")
       app.await("the readaloud links") { it.containsAll(listOf("Readaloud links", "Readalouds (0)", "No readalouds on this server.")) }
       app.tap("Back")
       app.await("the home screen again") { it.contains("Collections") && !it.contains("Readaloud links") }

@@ -16,7 +16,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import com.tortemex.app.AppDriver
+import com.tortemex.app.ScreenDriver
 import com.tortemex.app.TortemexApplication
 import java.io.File
 import java.time.Duration
@@ -217,7 +217,7 @@ class SettingsViewModelTest {
   @Test
   fun settingsOpenFromTheHomeDrawer() {
     StandInServers.start(0, 0, 0).use { servers ->
-      val app = AppDriver(servers).signIn()
+      val app = ScreenDriver(servers)
       app.tap("Settings")
       app.await("the settings with the server") { texts ->
         texts.containsAll(listOf("Servers", "Appearance", "Add server")) && texts.any { it.contains(servers.audiobookshelfUrl()) }
