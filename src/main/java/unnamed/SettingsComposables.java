@@ -778,8 +778,9 @@ final class SettingsServerRow {
 
     void draw(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-            Object version = ((Map) versions.getValue()).get(server.id);
-            Object entry = ((Map) libraries.getValue()).get(server.id);
+            // LoadLibrariesCoroutine emits an empty list while no server is stored, a map by server id after.
+            Object version = versions.getValue() instanceof Map ? ((Map) versions.getValue()).get(server.id) : null;
+            Object entry = libraries.getValue() instanceof Map ? ((Map) libraries.getValue()).get(server.id) : null;
             StringBuilder details = new StringBuilder(server.serverType).append(" · ").append(server.username);
             if (version != null) {
                 details.append(" · v").append(version);

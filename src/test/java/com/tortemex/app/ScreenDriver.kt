@@ -98,4 +98,10 @@ class ScreenDriver(servers: StandInServers) {
     }
     shadowOf(Looper.getMainLooper()).idle()
   }
+
+  /** Scrolls the first scrollable list on screen down by [pixels], as a swipe would. */
+  fun scroll(pixels: Float) {
+    nodes().first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, pixels)
+    shadowOf(Looper.getMainLooper()).idle()
+  }
 }

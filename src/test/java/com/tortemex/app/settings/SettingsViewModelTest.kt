@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import com.tortemex.app.ScreenDriver
+import unnamed.HttpService
 import com.tortemex.app.TortemexApplication
 import java.io.File
 import java.time.Duration
@@ -28,6 +29,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -70,6 +73,21 @@ import unnamed.UpdateChecker
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsViewModelTest {
+  companion object {
+    /** The stand-ins of the drawer test: the update check's address is set before the app (and its update service) starts. */
+    private lateinit var servers: StandInServers
+
+    @JvmStatic @BeforeClass fun startServers() {
+      servers = StandInServers.start(0, 0, 0)
+      System.setProperty(HttpService.BASE_URL_PROPERTY, servers.updateUrl())
+    }
+
+    @JvmStatic @AfterClass fun stopServers() {
+      System.clearProperty(HttpService.BASE_URL_PROPERTY)
+      servers.close()
+    }
+  }
+
   private val app = RuntimeEnvironment.getApplication() as TortemexApplication
   private val component = app.c() as AppComponent
 
@@ -211,17 +229,22 @@ class SettingsViewModelTest {
 
   /**
    * From the program's start: signed in, the home screen's drawer entry "Settings" opens the
-   * settings (the settings route, its view model from the component), which list the server; its
-   * "Add server" goes to the sign-in screen.
+   * settings (the settings route, its view model from the component), which list the server; the
+   * update check there finds the update stand-in's release; "Add server" goes to the sign-in screen.
    */
   @Test
   fun settingsOpenFromTheHomeDrawer() {
-    StandInServers.start(0, 0, 0).use { servers ->
+    run {
       val app = ScreenDriver(servers)
       app.tap("Settings")
       app.await("the settings with the server") { texts ->
         texts.containsAll(listOf("Servers", "Appearance", "Add server")) && texts.any { it.contains(servers.audiobookshelfUrl()) }
       }
+      app.scroll(10_000f)
+      app.await("the update row") { it.contains("Check") }
+      app.tap("Check")
+      app.await("the stand-in's release") { texts -> texts.any { it.contains("Update available: v99.0.0") } }
+      app.scroll(-10_000f)
       app.tap("Add server")
       app.await("the sign-in screen") { it.contains("Sign in") && !it.contains("Appearance") }
     }
