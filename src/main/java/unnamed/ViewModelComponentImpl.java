@@ -44,6 +44,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(SeriesDetailModel.class, () -> ListRoutes.seriesModel(singletonComponent, savedStateHandle));
         map.put(LibraryFacetViewModel.class, () -> ListRoutes.facetViewModel(singletonComponent, savedStateHandle));
         map.put(LoadingViewModel.class, () -> ListRoutes.downloadsViewModel(singletonComponent));
+        map.put(LibraryViewModel2.class, () -> HomeRoute.libraryViewModel2(singletonComponent, savedStateHandle));
+        map.put(HostType.class, () -> HomeRoute.host(singletonComponent));
         return map;
     }
 

@@ -19,5 +19,7 @@ public final class bl3 extends HashMap<Class<?>, Boolean> {
         put(SeriesDetailModel.class, true);
         put(LibraryFacetViewModel.class, true);
         put(LoadingViewModel.class, true);
+        put(LibraryViewModel2.class, true);
+        put(HostType.class, true);
     }
 }
