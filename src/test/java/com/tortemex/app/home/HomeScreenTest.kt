@@ -1,30 +1,57 @@
 package com.tortemex.app.home
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.tortemex.app.ScreenDriver
 import com.tortemex.stubs.servers.StandInServers
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * home after signing in: its library state follows the first commit's library view model of the
- * server's library, so the home sections list the stand-in's To Read book and the Library tab all
- * of its books.
+ * server's library, so the home sections list the stand-in's To Read book, the Library tab all of
+ * its books, and the header's search field the books that match.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: compose keeps the first activity's frame clock for the rest of a sandbox.
 @Config(instrumentedPackages = ["com.tortemex.app.home"])
 class HomeScreenTest {
+  private val titles = listOf("The Lighthouse Keeper", "Tide Tables", "Night Train", "The Clockmaker")
+
   @Test
   fun homeListsTheServersBooks() {
     StandInServers.start(0, 0, 0).use { servers ->
       val screen = ScreenDriver(servers)
       screen.await("the To Read book on the home sections") { texts -> texts.any { it.startsWith("Tide Tables") } }
       screen.tap("Library")
-      screen.await("every book on the Library tab") {
-        texts -> listOf("The Lighthouse Keeper", "Tide Tables", "Night Train", "The Clockmaker").all { title -> texts.any { it.startsWith(title) } }
+      screen.await("every book on the Library tab") { texts -> titles.all { title -> texts.any { it.startsWith(title) } } }
+      type(screen, "night")
+      screen.await("the search's one book") { texts ->
+        texts.any { it.startsWith("Night Train") } && titles.minus("Night Train").none { title -> texts.any { it.startsWith(title) } }
       }
     }
+  }
+
+  /** Types into the first text field on screen (home's header has one: the search). */
+  private fun type(screen: ScreenDriver, value: String) {
+    fun root(view: View): ViewRootForTest? = when (view) {
+      is ViewRootForTest -> view
+      is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
+      else -> null
+    }
+    fun find(node: SemanticsNode): SemanticsNode? =
+      if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull(::find)
+    find(root(screen.activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)!!
+      .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+    shadowOf(Looper.getMainLooper()).idle()
   }
 }
