@@ -75,7 +75,10 @@ object HomeRoute {
                 copy(model.filteredPlaylist, host.toRead) { books(it, host) }
                 copy(model.filteredSeries, host.series) { rows -> rows.filterIsInstance<SeriesEntity>().map { CoverEntry(it.id, it.name, it.coverUrl) } }
                 copy(model.filteredCollections, host.collections) { rows -> rows.filterIsInstance<CollectionEntity>().map { CollectionEntry(it.id, it.name, it.bookCount) } }
-                copy(model.collectionCovers, host.collectionThumbnails) { it }
+                // The covers' books (library item rows) by collection id; the screen draws their cover URLs.
+                copy(model.collectionCovers, host.collectionThumbnails) { covers ->
+                    covers.entries.associate { (id, books) -> id.toString() to (books as List<*>).mapNotNull { if (it is ValueHolder) it.coverUrl else it as String? } }
+                }
                 copy(model.readAloudLinks, host.requestedThumbnails) { links -> links.map { it.toString() }.toSet() }
                 copy(model.settingsState, host.cardSize) { it }
                 copy(model.syncer.entries, host.toReadCollectionId) { it[model.libraryId]?.playlistId }

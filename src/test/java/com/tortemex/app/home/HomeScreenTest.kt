@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 /**
  * home after signing in: its library state follows the first commit's library view model of the
  * server's library, so the home sections list the stand-in's To Read book, the Library tab all of
- * its books, and the header's search field the books that match.
+ * its books, the Collections tab its collection, and the header's search field the books that match.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: compose keeps the first activity's frame clock for the rest of a sandbox.
@@ -34,6 +34,8 @@ class HomeScreenTest {
       screen.await("the To Read book on the home sections") { texts -> texts.any { it.startsWith("Tide Tables") } }
       screen.tap("Library")
       screen.await("every book on the Library tab") { texts -> titles.all { title -> texts.any { it.startsWith(title) } } }
+      screen.tap("Collections")
+      screen.await("the library's collection") { texts -> texts.any { it.startsWith("Favourites") } }
       type(screen, "night")
       screen.await("the search's one book") { texts ->
         texts.any { it.startsWith("Night Train") } && titles.minus("Night Train").none { title -> texts.any { it.startsWith(title) } }
