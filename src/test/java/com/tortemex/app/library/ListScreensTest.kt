@@ -6,12 +6,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The list routes from the program's start: signed in to the Audiobookshelf stand-in, a series
  * shows its books, and a tapped book opens its detail.
  */
 @RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: compose keeps the first activity's frame clock for the rest of a sandbox.
+@Config(instrumentedPackages = ["com.tortemex.app.library.lists"])
 class ListScreensTest {
   @Test
   fun seriesDetailListsTheSeriesBooksAndOpensOne() {

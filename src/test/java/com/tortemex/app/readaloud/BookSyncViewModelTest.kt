@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppComponent
@@ -25,6 +26,8 @@ import unnamed.TokenProvider
 
 /** BookSyncViewModel for a server given by its route argument: its catalog lists the server's items. */
 @RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: compose keeps the first activity's frame clock for the rest of a sandbox.
+@Config(instrumentedPackages = ["com.tortemex.app.readaloud.links"])
 class BookSyncViewModelTest {
   private val app = RuntimeEnvironment.getApplication() as TortemexApplication
   private val component = app.c() as AppComponent

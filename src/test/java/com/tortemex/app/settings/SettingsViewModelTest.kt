@@ -35,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.tortemex.stubs.servers.StandInServers
@@ -72,6 +73,8 @@ import unnamed.UpdateChecker
  * the version it reports (the Audiobookshelf stand-in).
  */
 @RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: compose keeps the first activity's frame clock for the rest of a sandbox.
+@Config(instrumentedPackages = ["com.tortemex.app.settings.drawer"])
 class SettingsViewModelTest {
   companion object {
     /** The stand-ins of the drawer test: the update check's address is set before the app (and its update service) starts. */
