@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
  * The connect form's view model (SwitchedComposeLambda case 0, ScreenLambda cases 0 and 1), written
@@ -13,7 +14,8 @@ import kotlinx.coroutines.launch
  * LoginViewModel does (SignInCoroutine variant 0), whose loading flag and error this form shows.
  */
 class ConnectViewModel(authRepository: AuthRepository) : ViewModel() {
-    private val login = LoginViewModel(authRepository)
+    /** The sign-in it runs (its events tell the screen where to go next). */
+    @JvmField val login = LoginViewModel(authRepository)
 
     @JvmField val b = ValueState(BookType.AUDIOBOOKSHELF)
     @JvmField val c = ValueState("https://")
@@ -32,11 +34,21 @@ class ConnectViewModel(authRepository: AuthRepository) : ViewModel() {
         b.setValue(type)
     }
 
-    /** Signs in to the typed address with the typed account. */
+    /**
+     * Signs in to the typed address with the typed account. The scheme and the address, trimmed,
+     * must parse as a URL (ActionReference kind 2, the first commit's connect step): else the form
+     * says so and nothing is sent.
+     */
     fun onConnect() {
+        h.setValue(null)
+        val address = ((c.getValue() as String) + (e.getValue() as String)).trim()
+        if (address.toHttpUrlOrNull() == null) {
+            h.setValue("Enter a valid URL (e.g. https://abs.example.com)")
+            return
+        }
         login.serverKind.value = b.getValue() as BookType
         login.username.value = d.getValue() as String
         login.password.value = f.getValue() as String
-        login.signIn(ServerConfig((c.getValue() as String) + (e.getValue() as String).trim()), false)
+        login.signIn(ServerConfig(address), false)
     }
 }

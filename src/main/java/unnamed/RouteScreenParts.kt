@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import com.tortemex.core.database.TortemexDatabase
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The steps of the route table's screens (ScreenFactory2, ScreenFactory, LibraryItemsFactory) that
@@ -13,24 +15,55 @@ import kotlinx.coroutines.launch
 object RouteScreenParts {
     /**
      * The sign-in screen's moves: a saved server goes home (the setup graph leaves the back
-     * stack), a server with several libraries to the library choice.
+     * stack), a server with several libraries to the library choice (DispatchLambda2 kind 13: the
+     * setup graph's holder keeps the server, and select_libraries shows its libraries).
      */
     @JvmStatic
     fun followSignIn(login: LoginViewModel, navigator: NavController) {
         login.viewModelScope.launch {
-            launch { login.librarySelectionEvents.consumeEach { navigator.navigate("select_libraries") } }
+            launch { login.librarySelectionEvents.consumeEach { DispatchLambda2(13, setupHolder(navigator), Navigator(navigator)).invoke(it) } }
             login.savedEvents.consumeEach {
                 navigator.navigate("home") { popUpTo("server_setup") { inclusive = true } }
             }
         }
     }
 
-    /** The sign-in view model as the view-model component builds it (Hilt's provider of the class). */
+    /** The connect form's view model as the view-model component builds it (Hilt's provider of the class). */
     @JvmStatic
-    fun loginViewModel(component: AppComponent): LoginViewModel {
+    fun connectViewModel(component: AppComponent): ConnectViewModel {
         val database = component.tortemexDatabaseProvider.get() as TortemexDatabase
-        return LoginViewModel(AuthRepository(component.databaseProvider.get() as Database,
+        return ConnectViewModel(AuthRepository(component.databaseProvider.get() as Database,
             component.remoteSyncServiceProvider.get() as RemoteSyncService, database.getServerDao(),
             database.getLibraryDao(), component.tokenProviderProvider.get() as TokenProvider))
+    }
+
+    /** The setup graph's holder of the server whose libraries are picked (a view model of the server_setup entry). */
+    private fun setupHolder(navigator: NavController): SettingsHolder =
+        ViewModelProvider(navigator.getBackStackEntry("server_setup"))[SettingsHolder::class.java]
+
+    /** The server whose libraries select_libraries shows, as the setup graph's holder keeps it. */
+    @JvmStatic
+    fun pendingServer(navigator: NavController): ServerConfig = setupHolder(navigator).settings as ServerConfig
+
+    /** The connect form's view model, from add_server's entry below select_libraries. */
+    @JvmStatic
+    fun connectViewModel(navigator: NavController): ConnectViewModel =
+        ViewModelProvider(navigator.getBackStackEntry("add_server"))[ConnectViewModel::class.java]
+
+    /**
+     * The library choice's Continue: the server is saved with the picked libraries (as the sign-in
+     * saves a server of one library), and the saved event takes the app home.
+     */
+    @JvmStatic
+    fun saveSelection(connect: ConnectViewModel, server: ServerConfig, selected: Set<String>) {
+        val login = connect.login
+        login.viewModelScope.launch {
+            login.isLoading.value = true
+            when (val saved = suspendCoroutineUninterceptedOrReturn<Any?> { login.authRepository.saveServer(server, selected, it) }) {
+                is SaveSuccess -> login.savedEvents.send(Unit)
+                is SaveFailure -> login.showError("Couldn't save server: " + saved.error.message)
+            }
+            login.isLoading.value = false
+        }
     }
 }

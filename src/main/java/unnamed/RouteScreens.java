@@ -1,15 +1,8 @@
 package unnamed;
 
-import androidx.compose.foundation.text.KeyboardActions;
-import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.material3.DrawerState;
-import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.input.PasswordVisualTransformation;
-import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -21,7 +14,6 @@ import java.net.URLEncoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * The screens that the route table's lambdas (ScreenFactory2, ScreenFactory, LibraryItemsFactory)
@@ -44,59 +36,21 @@ public final class RouteScreens {
         s37.b(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
     }
 
-    static void field(String label, String value, Function1 onChange, boolean secret, Composer composer) {
-        OutlinedTextFieldKt.OutlinedTextField(value == null ? "" : value, onChange, null, true, false, null,
-                new ComposableLambda((Function2) (c, ch) -> {
-                    text(label, (Composer) c);
-                    return Unit.INSTANCE;
-                }, false, label.hashCode()), null, null, null, null, null, null, false,
-                secret ? new PasswordVisualTransformation((char) 0x2022) : VisualTransformation.Companion.getNone(),
-                KeyboardOptions.Companion.getDefault(), KeyboardActions.Companion.getDefault(), true, 1, 1, null, null, null,
-                composer, 0, 0, 0, 0x7FFFFF & ~(1 | 2 | 64 | 1 << 14 | 1 << 17));
-    }
-
     /**
-     * add_server: the server's kind, address, user and password, and the sign-in; a saved server
-     * goes on to home, one with several libraries to select_libraries.
+     * add_server and the start of server_setup: the first commit's connect form (ScreenLambda
+     * kind 0 in a scaffold: the server kind, the address with its scheme menu, the account and
+     * the Connect button, on ConnectViewModel); a saved server goes on to home, one with several
+     * libraries to select_libraries.
      */
     public static void signIn(NavController navigator, Composer composer) {
-        LoginViewModel login = (LoginViewModel) viewModel(LoginViewModel.class, composer);
-        Object url = composer.rememberedValue();
-        if (url == Composer.Companion.getEmpty()) {
-            RouteScreenParts.followSignIn(login, navigator);
-            url = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
-            composer.updateRememberedValue(url);
+        ConnectViewModel connect = (ConnectViewModel) viewModel(ConnectViewModel.class, composer);
+        Object sheet = composer.rememberedValue();
+        if (sheet == Composer.Companion.getEmpty()) {
+            RouteScreenParts.followSignIn(connect.login, navigator);
+            sheet = new BottomSheetState(new ScrollState(0));
+            composer.updateRememberedValue(sheet);
         }
-        MutableState address = (MutableState) url;
-        String user = (String) SnapshotStateKt.collectAsState(login.getUsername(), null, composer, 0, 1).getValue();
-        String password = (String) SnapshotStateKt.collectAsState(login.getPassword(), null, composer, 0, 1).getValue();
-        BookType kind = (BookType) SnapshotStateKt.collectAsState(login.getServerKind(), null, composer, 0, 1).getValue();
-        boolean loading = (Boolean) SnapshotStateKt.collectAsState(login.isLoading(), null, composer, 0, 1).getValue();
-        String error = (String) SnapshotStateKt.collectAsState(login.getError(), null, composer, 0, 1).getValue();
-        ColumnBlock.column(Modifier.Companion, composer, (c, ch) -> {
-            Composer inner = (Composer) c;
-            LinkScreenParts.textButton(kind == BookType.STORYTELLER ? "Storyteller" : "Audiobookshelf",
-                    () -> login.getServerKind().setValue(kind == BookType.STORYTELLER ? BookType.AUDIOBOOKSHELF : BookType.STORYTELLER), inner);
-            field("Server URL", (String) address.getValue(), v -> {
-                address.setValue(v);
-                return Unit.INSTANCE;
-            }, false, inner);
-            field("Username", user, v -> {
-                login.getUsername().setValue((String) v);
-                return Unit.INSTANCE;
-            }, false, inner);
-            field("Password", password, v -> {
-                login.getPassword().setValue((String) v);
-                return Unit.INSTANCE;
-            }, true, inner);
-            if (error != null) {
-                text(error, inner);
-            }
-            if (!loading) {
-                LinkScreenParts.textButton("Sign in", () -> login.signIn(new ServerConfig((String) address.getValue(), BookType.AUDIOBOOKSHELF, "", "", false, java.util.Collections.emptyList()), false), inner);
-            }
-            return Unit.INSTANCE;
-        });
+        so4.e(null, null, null, null, null, 0, 0L, 0L, null, new ScreenLambda(0, sheet, connect), composer, 0, 0x1FF);
     }
 
     /**

@@ -44,6 +44,7 @@ public final class ScreenFactory2 implements Function4 {
             case 3:
                 ListScreens.downloads((NavController) second, composer);
                 break;
+            case 5: SelectLibrariesScreen.show((NavController) first, composer); break;
             case 6:
                 RouteScreens.home((NavController) first, (DrawerState) second, composer);
                 break;

@@ -1,5 +1,8 @@
 package unnamed;
 
-/** Stand-in for the library base class that SettingsHolder extends; no file names a member of it. */
-public abstract class SettingsBase {
+/**
+ * Stand-in for the library base class that SettingsHolder extends: a view model (androidx's
+ * ViewModel), the setup graph's holder of the server whose libraries the user picks.
+ */
+public abstract class SettingsBase extends androidx.lifecycle.ViewModel {
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-/** Stand-in for the settings that a SettingsHolder holds; no file reads a member of it. */
+/**
+ * Stand-in for what a SettingsHolder holds: the signed-in server whose libraries the library
+ * choice shows (ServerConfig is one); no file reads a member of it.
+ */
 public interface SettingsData {
 }

@@ -36,7 +36,7 @@ class ServerConfig(
     @JvmField val token: String = "",
     @JvmField val allowSelfSigned: Boolean = false,
     @JvmField val entries: List<LibraryEntity> = emptyList(),
-) {
+) : SettingsData {
     val libraries: List<LibraryEntity> get() = entries
 }
 

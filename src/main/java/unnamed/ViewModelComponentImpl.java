@@ -34,7 +34,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, Provider<ViewModel>> map = new java.util.HashMap<>();
-        map.put(LoginViewModel.class, () -> RouteScreenParts.loginViewModel(singletonComponent));
+        map.put(ConnectViewModel.class, () -> RouteScreenParts.connectViewModel(singletonComponent));
         map.put(ReaderViewModel.class, () -> ReaderRoute.readerViewModel(singletonComponent, savedStateHandle));
         map.put(BookDetailViewModel.class, () -> BookDetailRoute.viewModel(singletonComponent, savedStateHandle));
         map.put(MediaPlayerViewModel.class, () -> AudiobookPlayerRoute.viewModel(singletonComponent, savedStateHandle));

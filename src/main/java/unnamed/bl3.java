@@ -9,7 +9,7 @@ import java.util.HashMap;
  */
 public final class bl3 extends HashMap<Class<?>, Boolean> {
     public bl3() {
-        put(LoginViewModel.class, true);
+        put(ConnectViewModel.class, true);
         put(ReaderViewModel.class, true);
         put(BookDetailViewModel.class, true);
         put(MediaPlayerViewModel.class, true);

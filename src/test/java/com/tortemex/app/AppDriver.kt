@@ -77,12 +77,8 @@ class AppDriver(private val servers: StandInServers) {
 
   /** Signs in to the Audiobookshelf stand-in and waits for the home screen. */
   fun signIn(): AppDriver {
-    await("the sign-in screen") { it.contains("Sign in") }
-    type("Server URL", servers.audiobookshelfUrl())
-    type("Username", StandInServers.USER)
-    type("Password", StandInServers.PASSWORD)
-    tap("Sign in")
-    await("the home screen") { it.contains("Collections") && !it.contains("Sign in") }
+    ConnectForm.signIn(activity, servers, ::await, ::tap)
+    await("the home screen") { it.contains("Collections") && !it.contains("Connect") }
     return this
   }
 

@@ -25,14 +25,8 @@ class ScreenDriver(servers: StandInServers) {
   val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
   init {
-    await("the sign-in screen") { it.contains("Sign in") }
-    for ((label, value) in listOf("Server URL" to servers.audiobookshelfUrl(), "Username" to StandInServers.USER, "Password" to StandInServers.PASSWORD)) {
-      nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null && text(it).contains(label) }
-        .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
-      shadowOf(Looper.getMainLooper()).idle()
-    }
-    tap("Sign in")
-    await("the home screen") { it.contains("Collections") && !it.contains("Sign in") }
+    ConnectForm.signIn(activity, servers, ::await, ::tap)
+    await("the home screen") { it.contains("Collections") && !it.contains("Connect") }
   }
 
   private fun root(view: View): ViewRootForTest? = when (view) {

@@ -223,7 +223,7 @@ class SettingsViewModelTest {
         texts.containsAll(listOf("Servers", "Appearance", "Add server")) && texts.any { it.contains(servers.audiobookshelfUrl()) }
       }
       app.tap("Add server")
-      app.await("the sign-in screen") { it.contains("Sign in") && !it.contains("Appearance") }
+      app.await("the connect form") { it.contains("Connect") && !it.contains("Appearance") }
     }
   }
 }
