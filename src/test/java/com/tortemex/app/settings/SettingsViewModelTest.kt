@@ -249,7 +249,7 @@ class SettingsViewModelTest {
       app.await("the stand-in's release") { texts -> texts.any { it.contains("Update available: v99.0.0") } }
       app.scroll(-10_000f)
       app.tap("Add server")
-      app.await("the sign-in screen") { it.contains("Sign in") && !it.contains("Appearance") }
+      app.await("the connect form") { it.contains("Connect") && !it.contains("Appearance") }
     }
   }
 }
