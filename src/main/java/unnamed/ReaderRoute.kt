@@ -18,6 +18,12 @@ import org.readium.r2.streamer.PublicationOpener
  * book's downloaded file.
  */
 object ReaderRoute {
+    /** The epub_reader route (ScreenFactory kind 4): the EPUB reader screen over the same view model. */
+    @JvmStatic
+    fun epubReader(navigator: NavController, composer: Composer) {
+        EpubReaderScreen.show(ReaderBack(navigator), composer)
+    }
+
     @JvmStatic
     fun pdfReader(navigator: NavController, composer: Composer) {
         ReaderScreenKt.ReaderScreen(ReaderBack(navigator), null, composer, 0)
@@ -26,7 +32,8 @@ object ReaderRoute {
     /**
      * The reader's view model as the view-model component builds it (Hilt's provider of the class),
      * from the component's providers; the highlight colour is kept in the viewer preferences. The
-     * book opens from the PDF download index, or the view model shows why it cannot.
+     * book opens from the download index of its format (EPUB or PDF), or the view model shows why
+     * it cannot.
      */
     @JvmStatic
     fun readerViewModel(component: AppComponent, handle: SavedStateHandle): ReaderViewModel {
@@ -41,9 +48,9 @@ object ReaderRoute {
             component.syncUseCaseProvider.get() as SyncUseCase,
         )
         val books = component.pageSourceProvider.get() as BookRepository
-        val files = component.pdfDownloadTaskProvider.get() as FileUploadHandler
         viewModel.viewModelScope.launch {
             val book = viewModel.bookId?.let { books.getBook(it) }
+            val files = (if (book?.ebookFormat is EpubFormat) component.epubDownloadTaskProvider else component.pdfDownloadTaskProvider).get() as FileUploadHandler
             val download = if (book == null) null else files.download(book)
             when {
                 book == null -> viewModel.publicationState.value = ReaderError("Book not found")

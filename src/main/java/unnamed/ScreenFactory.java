@@ -23,6 +23,7 @@ public final class ScreenFactory implements Function4 {
 
     @Override
     public Object invoke(Object scope, Object entry, Object composerArg, Object changed) {
+        if (kind == 4) ReaderRoute.epubReader(navigator, (Composer) composerArg);
         if (kind == 5) {
             ReaderRoute.pdfReader(navigator, (Composer) composerArg);
         }

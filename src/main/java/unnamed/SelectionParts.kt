@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import org.readium.r2.navigator.SelectableNavigator
 import org.readium.r2.navigator.epub.EpubNavigatorFragment
 import org.readium.r2.navigator.input.InputListener
+import org.readium.r2.navigator.input.TapEvent
 import org.readium.r2.shared.publication.Locator
 
 /*
@@ -94,7 +95,12 @@ class SelectionAnchorResolver(
 }
 
 /** The reader view's input listener: a tap hands on to the current toggle callback (the bars). */
-class InputListenerHolder(val onTap: State<*>) : InputListener
+class InputListenerHolder(val onTap: State<*>) : InputListener {
+    override fun onTap(event: TapEvent): Boolean {
+        (onTap.value as? Function0<*>)?.invoke()
+        return true
+    }
+}
 
 /** The dispatcher of background work (MultiSuspendLambda case 18's DispatcherHolder.background). */
 object BackgroundWork {

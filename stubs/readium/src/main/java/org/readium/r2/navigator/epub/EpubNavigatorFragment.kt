@@ -114,6 +114,9 @@ open class EpubNavigatorFragment @JvmOverloads constructor(
         inputListeners += listener
     }
 
+    /** A tap on the page (the stand-in's own, for what the page would do): the listeners hear it until one takes it. */
+    fun tap(point: android.graphics.PointF): Boolean = inputListeners.any { it.onTap(org.readium.r2.navigator.input.TapEvent(point)) }
+
     private val state = PagingState(publication, initialLocator)
 
     val currentLocator: StateFlow<Locator> get() = state.currentLocator

@@ -1,0 +1,201 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import org.readium.r2.navigator.epub.EpubNavigatorFragment;
+import org.readium.r2.shared.publication.Link;
+import org.readium.r2.shared.publication.Locator;
+
+/**
+ * The EPUB reader screen (the epub_reader route, ScreenFactory kind 4), in no file: written from
+ * EpubNavigatorSetup and what it is handed (the view that hosts the navigator, its link, page and
+ * input listeners, the selection menu, the locator callback) and beside the PDF reader
+ * (ReaderScreenKt), over the same ReaderViewModel: loading, the book or the error; a top bar with
+ * the back arrow, the title and the table of contents; a tap on the page shows or hides the bar.
+ */
+public final class EpubReaderScreen {
+    /** The selection menu's item ids (copy, highlight, play from here, search, share). */
+    static final int COPY = 1, HIGHLIGHT = 2, PLAY = 3, SEARCH = 4, SHARE = 5;
+
+    private EpubReaderScreen() {
+    }
+
+    public static void show(Function0 onBack, Composer composer) {
+        ReaderViewModel viewModel = (ReaderViewModel) RouteScreens.viewModel(ReaderViewModel.class, composer);
+        en4 uiState = kk2.c(viewModel.uiState, composer);
+        Lifecycle lifecycle = ((LifecycleOwner) composer.consume(o14.a)).getLifecycle();
+        ToggleHandler toggleHandler = ToggleHandlerKt.rememberToggleHandler(composer);
+        dg0.a(viewModel, new ModelDisposeLambda(20, viewModel), composer);
+        dg0.a(lifecycle, new DispatchLambda2(24, lifecycle, viewModel), composer);
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
+            // The navigator once it is added, and whether the table of contents is open.
+            remembered = new Object[] { kk2.o(null), kk2.o(false) };
+            composer.updateRememberedValue(remembered);
+        }
+        en4 navigatorState = (en4) ((Object[]) remembered)[0];
+        en4 contentsOpen = (en4) ((Object[]) remembered)[1];
+        // The table of contents' links go to the navigator (ReaderViewModel.goToTocEntry).
+        dg0.e((Function2) (scope, completion) -> FlowKt.receiveAsFlow(viewModel.locatorChannel.getChannel()).collect(
+                (FlowCollector) (link, c) -> {
+                    Object navigator = navigatorState.getValue();
+                    if (navigator instanceof EpubNavigatorFragment) {
+                        ((EpubNavigatorFragment) navigator).go((Link) link, false);
+                    }
+                    return Unit.INSTANCE;
+                }, (kotlin.coroutines.Continuation) completion), composer, viewModel);
+        Function2 topBar = ComposableLambdaKt.rememberComposableLambda(-1402336374, true, (Function2) (c, ch) -> {
+            Object state = uiState.getValue();
+            if (!(Boolean) toggleHandler.hiddenState.getValue()) {
+                LinkScreenParts.row(Modifier.Companion, (Function3) (row, rc, rch) -> {
+                    LinkScreenParts.textButton("Back", onBack::invoke, (Composer) rc);
+                    RouteScreens.text(state instanceof Ready && ((Ready) state).title != null ? ((Ready) state).title : "", (Composer) rc);
+                    if (state instanceof Ready) {
+                        LinkScreenParts.textButton("Contents", () -> contentsOpen.setValue(!(Boolean) contentsOpen.getValue()), (Composer) rc);
+                    }
+                    return Unit.INSTANCE;
+                }, (Composer) c);
+            }
+            return Unit.INSTANCE;
+        }, composer, 6);
+        Function3 content = ComposableLambdaKt.rememberComposableLambda(846493868, true, (Function3) (padding, c, ch) -> {
+            body(viewModel, uiState.getValue(), navigatorState, contentsOpen, toggleHandler,
+                    SizeKt.fillMaxSize(PaddingKt.padding(Modifier.Companion, (PaddingValues) padding), 1.0F), (Composer) c);
+            return Unit.INSTANCE;
+        }, composer, 6);
+        ComposeWidgets.Scaffold(null, topBar, null, null, null, 0, 0L, 0L, null, content, composer, 0, 509);
+    }
+
+    /** Loading, the table of contents over the book, or the error's message. */
+    static void body(ReaderViewModel viewModel, Object shown, en4 navigatorState, en4 contentsOpen, ToggleHandler toggleHandler,
+            Modifier modifier, Composer composer) {
+        if (shown instanceof Ready) {
+            composer.startReplaceGroup(-1839946828);
+            Ready ready = (Ready) shown;
+            ColumnKt.Column(modifier, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3) (column, c, ch) -> {
+                if ((Boolean) contentsOpen.getValue()) {
+                    ((Composer) c).startReplaceGroup(-1839946829);
+                    for (Link link : ready.publication.getTableOfContents()) {
+                        String href = link.getHref().toString();
+                        LinkScreenParts.textButton(link.getTitle() == null ? href : link.getTitle(), () -> {
+                            contentsOpen.setValue(false);
+                            viewModel.goToTocEntry(href);
+                        }, (Composer) c);
+                    }
+                    ((Composer) c).endReplaceGroup();
+                } else {
+                    ((Composer) c).startReplaceGroup(-1839946830);
+                    ((Composer) c).endReplaceGroup();
+                }
+                content(viewModel, ready, navigatorState, toggleHandler, n43.K(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), "reader_ready"), (Composer) c);
+                return Unit.INSTANCE;
+            }, composer, 0, 0);
+            composer.endReplaceGroup();
+        } else if (shown instanceof ReaderError) {
+            composer.startReplaceGroup(-1838749732);
+            s37.b(((ReaderError) shown).message, n43.K(modifier, "reader_error_state"), 0L, 0L, null, null, null, 0L, null,
+                    0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(-1840256146);
+            vk5.a(n43.K(modifier, "reader_loading"), 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 62);
+            composer.endReplaceGroup();
+        }
+    }
+
+    /**
+     * The book: the view that hosts the EPUB navigator fragment, set up by EpubNavigatorSetup on
+     * each update with the reader's settings, its listeners and the locator callback; search hits
+     * go to the navigator, and the navigator fragment goes when the content leaves.
+     */
+    static void content(ReaderViewModel viewModel, Ready ready, en4 navigatorState, ToggleHandler toggleHandler, Modifier modifier,
+            Composer composer) {
+        Context context = (Context) composer.consume(yl.b);
+        FragmentActivity activity = (FragmentActivity) context;
+        Function0 onToggle = () -> {
+            toggleHandler.toggle();
+            return Unit.INSTANCE;
+        };
+        en4 currentToggle = kk2.s(onToggle, composer);
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
+            CoroutineScope scope = dg0.u(composer);
+            MutableStateFlow navigatorFlow = StateFlowKt.MutableStateFlow(null);
+            ObservableState highlight = new ObservableState();
+            highlight.setValue(new ReaderFunctionReference(viewModel, 12));
+            en4 pageCount = kk2.o(0);
+            en4 pageLocator = kk2.o(null);
+            String[] resourceHrefs = new String[0];
+            Function1 onFootnote = note -> new ReaderFunctionReference(viewModel, 13).invoke(new FootnoteContent("", ((ParsedNote) note).text));
+            Function0 locatorProvider = () -> viewModel.currentLocator;
+            Function2 onLink = (link, locator) -> {
+                new ReaderFunctionReference(viewModel, 14).invoke(locator);
+                Object navigator = navigatorState.getValue();
+                if (navigator instanceof EpubNavigatorFragment) {
+                    ((EpubNavigatorFragment) navigator).go((Link) link, false);
+                }
+                return Unit.INSTANCE;
+            };
+            remembered = new Object[] {
+                    scope, navigatorFlow, View.generateViewId(), new Boolean[1],
+                    new ReaderLinkListener(kk2.o(onFootnote), kk2.o(locatorProvider), kk2.o(onLink)),
+                    new PageLoadedListener(new MutableValueHolder(pageCount), new MutableValueHolder(navigatorState), new TaskScope(scope.getCoroutineContext()),
+                            resourceHrefs, new MutableValueHolder(pageLocator)),
+                    new InputListenerHolder(currentToggle),
+                    new TextSelectionActionCallback(COPY, HIGHLIGHT, PLAY, SEARCH, SHARE, StateFlowKt.MutableStateFlow(false), navigatorFlow, scope,
+                            context, highlight, StateFlowKt.MutableStateFlow(null), StateFlowKt.MutableStateFlow(null), StateFlowKt.MutableStateFlow(null)),
+                    resourceHrefs, new ConcurrentHashMap(), kk2.o(null), new DispatchLambda2(25, toggleHandler, viewModel),
+            };
+            composer.updateRememberedValue(remembered);
+        }
+        Object[] parts = (Object[]) remembered;
+        CoroutineScope scope = (CoroutineScope) parts[0];
+        MutableStateFlow navigatorFlow = (MutableStateFlow) parts[1];
+        int containerId = (Integer) parts[2];
+        // Search hits go to the navigator (case 0: EPUB locators).
+        dg0.e((Function2) new ReaderEffect(viewModel.commandFlow, navigatorState, null, 0), composer, viewModel.commandFlow);
+        dg0.a(activity, new ActivityStateLambda(activity, navigatorState, 1), composer);
+        Function1 onLocator = (Function1) parts[11];
+        EpubNavigatorSetup setup = new EpubNavigatorSetup(new ReaderSettings(), false, activity, true, navigatorState, (Boolean[]) parts[3],
+                containerId, ready, () -> (Locator) viewModel.currentLocator, (ReaderLinkListener) parts[4], (PageLoadedListener) parts[5],
+                (InputListenerHolder) parts[6], scope, (TextSelectionActionCallback) parts[7], (String[]) parts[8],
+                locator -> {
+                    onLocator.invoke(locator);
+                    return Unit.INSTANCE;
+                }, (ConcurrentHashMap) parts[9], (en4) parts[10]);
+        Function1 update = view -> {
+            setup.invoke((EpubReaderView) view);
+            // The selection menu reads the navigator from its own flow.
+            navigatorFlow.setValue(navigatorState.getValue());
+            return Unit.INSTANCE;
+        };
+        m43.a(viewContext -> new EpubReaderView((Context) viewContext, containerId), modifier, update, composer, 0);
+    }
+}

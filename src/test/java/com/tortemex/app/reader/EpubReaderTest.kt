@@ -1,0 +1,48 @@
+package com.tortemex.app.reader
+
+import android.graphics.PointF
+import com.tortemex.app.ScreenDriver
+import com.tortemex.app.TortemexApplication
+import com.tortemex.stubs.servers.StandInServers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.readium.r2.navigator.epub.EpubNavigatorFragment
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.AppComponent
+import unnamed.BookRepository
+
+/** The epub_reader route (issue 9): the book detail's Read opens the EPUB reader on the navigator. */
+@RunWith(RobolectricTestRunner::class)
+class EpubReaderTest {
+  // Its own sandbox: compose keeps the first activity's frame clock for the rest of a sandbox.
+  @Test @Config(instrumentedPackages = ["com.tortemex.app.reader.epub"])
+  fun readFromTheDetailOpensTheEpubReader() {
+    StandInServers.start(0, 0, 0).use { servers ->
+      val app = ScreenDriver(servers)
+      val books = ((app.activity.application as TortemexApplication).c() as AppComponent).pageSourceProvider.get() as BookRepository
+      runBlocking { books.syncItemsWithProgress("lib-books") }
+      app.navigator.navigate("library_item_detail/li-lighthouse")
+      app.await("the detail screen") { it.contains("Read") }
+      app.tap("Read")
+      assertEquals("epub_reader/{itemId}?startReadaloudAtSec={startReadaloudAtSec}", app.navigator.currentDestination?.route)
+      // The book downloads and opens with the navigator at the first chapter; reading hides the bar, a tap on the page shows it: the title and the contents.
+      fun navigator() = app.activity.supportFragmentManager.fragments.filterIsInstance<EpubNavigatorFragment>().singleOrNull()
+      app.await("the EPUB navigator") { navigator() != null }
+      val navigator = navigator()!!
+      assertTrue(navigator.isAdded)
+      assertEquals("OEBPS/chapter1.xhtml", navigator.currentLocator.value.href.toString())
+      app.await("the hidden bar") { !it.contains("Contents") }
+      assertTrue(navigator.tap(PointF(100f, 100f)))
+      app.await("the EPUB reader's bar") { it.containsAll(listOf("Back", "The Lighthouse Keeper", "Contents")) }
+      // The table of contents goes to the second chapter.
+      app.tap("Contents")
+      app.await("the table of contents") { it.containsAll(listOf("The Lamp", "The Storm")) }
+      app.tap("The Storm")
+      app.await("the second chapter") { navigator.currentLocator.value.href.toString() == "OEBPS/chapter2.xhtml" }
+    }
+  }
+}
