@@ -67,6 +67,14 @@ sealed class BookDetailUiState {
         val isDownloaded: Boolean = false,
         val isBookmarked: Boolean = false,
     ) : BookDetailUiState() {
+        /**
+         * The ready state as the detail load (bookImportCoroutine) builds it: the item, its cover
+         * path, readaloud offered, saved (downloaded), and the expanded layout; the state keeps the
+         * item and the downloaded flag.
+         */
+        constructor(item: ValueHolder, coverPath: Any?, readAloudSupported: Boolean, isSaved: Boolean, expanded: Boolean) :
+            this(item, isDownloaded = isSaved)
+
         /** The same item under the To Read toggle's name (SignInCoroutine, ItemStateUpdater) and the progress reset's (SettingsLambda). */
         val book: ValueHolder get() = item
         val progress: ValueHolder get() = item

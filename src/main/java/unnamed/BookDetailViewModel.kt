@@ -79,6 +79,28 @@ class BookDetailViewModel(
 
     val searchQuery = mutableStateOf("")
 
+    /**
+     * What the detail load (bookImportCoroutine, BookDetailLoad) fills and reads under its names:
+     * the signed-in server's name, whether the item is cached, its stored reading position and
+     * whether that is usable, whether its manifest is there; the session, the detail repository, the
+     * downloads, the stored positions, the audiobook files and the library's changes it reads.
+     */
+    val serverName = MutableStateFlow("")
+    val cachedState = MutableStateFlow<Availability?>(null)
+    val progressState = MutableStateFlow<Availability?>(null)
+    val manifestState = MutableStateFlow<Availability?>(null)
+    @JvmField var currentProgress: ReadingPositionRow? = null
+    val itemsApi: ItemsApi get() = bookmarkRepository
+    val bookRepository: BookRepository get() = syncRepository
+    val downloads: FileUploadHandler get() = locatorRepository
+    val mediaStore: AudioController get() = audioController
+    val bookFiles: AudioController get() = audioController
+    val itemSync: LibraryRepository get() = libraryRepository
+
+    /** A change of the library's rows recomputes the downloaded flag, as the view model's own collector does. */
+    fun onSyncEvent(event: Unit) = refreshState()
+
+
     /** The To Read list that the toggle (SignInCoroutine) changes, and the messages the screen shows. */
     val readingList = ReadingList(bookmarkRepository)
     val messages = MutableSharedFlow<String>(extraBufferCapacity = 1)

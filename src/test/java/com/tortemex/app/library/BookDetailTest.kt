@@ -50,6 +50,7 @@ import unnamed.SignInCoroutine
 import unnamed.SuspendSelectionUpdater
 import unnamed.SyncManager
 import unnamed.TokenProvider
+import unnamed.bookImportCoroutine
 import unnamed.files
 import unnamed.find
 
@@ -94,6 +95,9 @@ class BookDetailTest {
       viewModel.toggleEbook()
       until { (viewModel.uiState.value as BookDetailUiState.Success).isDownloaded }
       assertTrue(files.files.find("abs-1", "li-lighthouse")!!.length() > 0)
+      // The detail's load in its other form (BookImportCoroutine) reads the same item as ready and downloaded.
+      runBlocking { viewModel.bookImportCoroutine(this) }
+      assertTrue((viewModel.uiState.value as BookDetailUiState.Success).isDownloaded)
 
       viewModel.toggleBookmark()
       assertTrue((viewModel.uiState.value as BookDetailUiState.Success).isBookmarked)

@@ -5,6 +5,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import unnamed.Availability.Available
+import unnamed.Availability.Unavailable
+import unnamed.BookDetailUiState as BookDetailState
+import unnamed.BookDetailUiState.Error as BookDetailMissing
+import unnamed.BookDetailUiState.Success as BookDetailReady
+import unnamed.ItemFormat.Audiobook as AudiobookFormat
+import unnamed.ItemFormat.Ebook as EbookFormat
+import unnamed.itemFormat as format
 
 /**
  * Loads the detail item and publishes a single uiState value; any exception during the load leaves
@@ -23,7 +31,7 @@ internal suspend fun BookDetailViewModel.bookImportCoroutine(scope: CoroutineSco
             val id = item.id
             currentItem = item
             val format = item.format
-            val libraryId = item.libraryId
+            val libraryId = item.serverId
 
             // Cache status depends on format: ebooks count as cached when downloaded, audiobooks
             // when the media index has an entry, other formats never.
