@@ -466,6 +466,11 @@ abstract class DrawingScope {
             canvasOf(scope).drawPath(path.path, paint)
         }
 
+        /** drawCircle(color, radius, center) under the name LambdaSwitch case 20 calls; the style argument is not read. */
+        @JvmStatic
+        fun drawCircle(scope: DrawingScope, color: Long, radius: Float, center: Long, style: Int, mask: Int) =
+            drawCircleDefaults(scope, color, radius, center, 1f, mask and 4.inv())
+
         /** drawCircle(color, radius, center, alpha, ...) with the defaults in mask (the centre is the scope's). */
         @JvmStatic
         fun drawCircleDefaults(scope: DrawingScope, color: Long, radius: Float, center: Long, alpha: Float, mask: Int) {

@@ -8,10 +8,9 @@ import androidx.room.util.performSuspending
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Room's implementation of CandidateDao: LibraryQueryLambda and ReadingDataQuery cases. The
- * generated body of the insert (LambdaSwitch case 0) waits in src/pending with its class (see
- * README) and is written here in the same form, as is deleteCandidate, which has no generated
- * body; purgeOverlaps runs LambdaDispatcher case 1.
+ * Room's implementation of CandidateDao: LibraryQueryLambda and ReadingDataQuery cases, the insert
+ * in LambdaSwitch case 0; deleteCandidate, which has no generated body, is written here in Room's
+ * form; purgeOverlaps runs LambdaDispatcher case 1.
  */
 class CandidateDao_Impl(private val __db: RoomDatabase) : CandidateDao {
   @JvmField val insertAdapter = InsertAdapter(11)
@@ -20,7 +19,7 @@ class CandidateDao_Impl(private val __db: RoomDatabase) : CandidateDao {
     createFlow(__db, false, arrayOf("readaloud_candidates"), LibraryQueryLambda(storytellerServerId, 16)) as Flow<List<CandidateRecord>>
 
   override suspend fun insert(candidates: List<CandidateRecord>) {
-    performSuspending(__db, false, true) { _connection -> insertAdapter.insert(_connection, candidates) }
+    performSuspending(__db, false, true, LambdaSwitch(0, this, candidates))
   }
 
   override suspend fun purgeOverlaps() {

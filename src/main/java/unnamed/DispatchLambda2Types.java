@@ -683,6 +683,26 @@ final class Offsets {
     private Offsets() {
     }
 
+    /** Offset arithmetic on packed offsets (x high, y low), as Compose's Offset (LambdaSwitch cases 10 and 20). */
+    static long times(float factor, long offset) {
+        return pack(Float.intBitsToFloat((int) (offset >> 32)) * factor, Float.intBitsToFloat((int) offset) * factor);
+    }
+
+    /** The offset with y (which 1) or x (which 2) set to value. */
+    static long copy(long offset, float value, int which) {
+        float x = Float.intBitsToFloat((int) (offset >> 32));
+        float y = Float.intBitsToFloat((int) offset);
+        return which == 1 ? pack(x, value) : pack(value, y);
+    }
+
+    static long plus(long a, long b) {
+        return pack(Float.intBitsToFloat((int) (a >> 32)) + Float.intBitsToFloat((int) (b >> 32)), Float.intBitsToFloat((int) a) + Float.intBitsToFloat((int) b));
+    }
+
+    private static long pack(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
+
     static float offsetX(MeasureScope scope, float progress) {
         return 0f;
     }

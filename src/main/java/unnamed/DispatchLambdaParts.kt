@@ -185,7 +185,10 @@ class LayoutTextStyle(@JvmField val spanStyle: TextSpanStyle) {
 }
 
 /** What a text layout was made from (Compose's TextLayoutInput): its style and overflow (3 visible). */
-class LayoutInput(@JvmField val style: LayoutTextStyle, @JvmField val overflow: Int)
+class LayoutInput(@JvmField val style: LayoutTextStyle, @JvmField val overflow: Int) {
+    /** The laid-out text (LambdaSwitch case 18 compares it with a link controller's); unknown here. */
+    @JvmField var text: Any? = null
+}
 
 /** The laid-out paragraphs of a text (Compose's MultiParagraph) on android.text layouts, one under another. */
 class MultiParagraph(@JvmField val layouts: List<Layout>, @JvmField val didExceedMaxLines: Boolean) {

@@ -176,6 +176,13 @@ class HandlerRegistry {
     @JvmField
     val handlers = ArrayDeque<NavigationHandler>()
 
+    /** The registries added under this one, and the handler specs (LambdaSwitch cases 23 and 24). */
+    @JvmField
+    val children = ArrayList<HandlerRegistry>()
+
+    @JvmField
+    val specs = ArrayList<Any?>()
+
     @JvmField
     val inputs = LinkedHashMap<Any?, Int>()
 

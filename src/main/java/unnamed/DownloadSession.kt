@@ -46,13 +46,8 @@ class DownloadSession(private val database: RoomDatabase) : ServerDao {
             existing == null,
             record.insecureConnectionAllowed,
         )
-        // The generated insert body is LambdaSwitch case 11, which waits in src/pending (see
-        // README); this lambda is that body.
-        performSuspending(
-            database,
-            isReadOnly = false,
-            inTransaction = true,
-        ) { _connection -> insertAdapter.insert(_connection, updated) }
+        // The generated insert body is LambdaSwitch case 11.
+        performSuspending(database, false, true, LambdaSwitch(11, this, updated))
         return updated
     }
 

@@ -26,6 +26,15 @@ typealias PairNodeBase = androidx.compose.ui.node.ModifierNodeElement<Modifier.N
  * parent it last knew (cleared on a new link), the lambda that gives the node's scope, and that scope.
  */
 class ScrollDispatcher {
+    /** The deltas handed on by source (LambdaSwitch case 10: 1 a drag), the last one kept until read. */
+    @JvmField var lastSource = 0
+    @JvmField var lastDelta = 0L
+
+    fun dispatch(source: Int, delta: Long) {
+        lastSource = source
+        lastDelta = delta
+    }
+
     var owner: PairNode? = null
     var pending: Any? = null
     var callback: Runnable2? = null

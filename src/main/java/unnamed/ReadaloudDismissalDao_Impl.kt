@@ -8,15 +8,14 @@ import androidx.room.util.performSuspending
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Room's implementation of ReadaloudDismissalDao: ReadingDataQuery cases 15 to 17. The generated
- * body of write (LambdaSwitch case 2) waits in src/pending with its class (see README) and is
- * written here in the same form.
+ * Room's implementation of ReadaloudDismissalDao: ReadingDataQuery cases 15 to 17, write in
+ * LambdaSwitch case 2.
  */
 class ReadaloudDismissalDao_Impl(@JvmField val __db: RoomDatabase) : ReadaloudDismissalDao {
   @JvmField val insertAdapter = InsertAdapter(12)
 
   override suspend fun write(dismissal: SyncTarget) {
-    performSuspending(__db, false, true) { _connection -> insertAdapter.insert(_connection, dismissal) }
+    performSuspending(__db, false, true, LambdaSwitch(2, this, dismissal))
   }
 
   override suspend fun getCandidates(storytellerServerId: String, storytellerBookId: String): List<SyncTarget> =

@@ -9,9 +9,8 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * Room's implementation of ReadingPositionDao: ReadingDataQuery, PositionUpdater and
- * LibraryQueryLambda cases, and LambdaDispatcher case 10 for getServerIdsWithUnsynced. The
- * generated body of save (LambdaSwitch case 1) waits in src/pending with its class (see README)
- * and is written here in the same form.
+ * LibraryQueryLambda cases, LambdaDispatcher case 10 for getServerIdsWithUnsynced, and save in
+ * LambdaSwitch case 1.
  */
 class ReadingPositionDao_Impl(private val __db: RoomDatabase) : ReadingPositionDao {
   @JvmField val insertAdapter = InsertAdapter(13)
@@ -23,7 +22,7 @@ class ReadingPositionDao_Impl(private val __db: RoomDatabase) : ReadingPositionD
     performSuspending(__db, true, false, ReadingDataQuery(serverId, 24, itemId)) as ReadingPositionRow?
 
   override suspend fun save(position: ReadingPositionRow) {
-    performSuspending(__db, false, true) { _connection -> insertAdapter.insert(_connection, position) }
+    performSuspending(__db, false, true, LambdaSwitch(1, this, position))
   }
 
   override suspend fun markSynced(serverId: String, itemId: String, localUpdatedAt: Long): Int =

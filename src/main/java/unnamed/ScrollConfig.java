@@ -9,6 +9,9 @@ public final class ScrollConfig {
         this(1.0F);
     }
 
+    /** The axis that scrolls (LambdaSwitch case 10); vertical unless set. */
+    public ScrollAxis orientation = ScrollAxis.Vertical;
+
     public ScrollConfig(float density) {
         this.density = density;
     }

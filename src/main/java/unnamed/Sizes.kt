@@ -15,6 +15,14 @@ import androidx.compose.ui.unit.dp
  * (FILL_MAX_SIZE), each as a UiModifier.
  */
 object Sizes {
+    /** The centre of a packed size (Compose's Size.center), packed. */
+    @JvmStatic
+    fun center(size: Long): Long {
+        val x = Float.fromBits((size ushr 32).toInt()) / 2f
+        val y = Float.fromBits(size.toInt()) / 2f
+        return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+    }
+
     @JvmField
     val FILL_MAX_SIZE: UiModifier = UiModifier(Modifier.fillMaxSize())
 

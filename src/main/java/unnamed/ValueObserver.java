@@ -5,4 +5,11 @@ public interface ValueObserver {
     boolean isEnabled();
 
     void setValue(long value);
+
+    /** A boxed packed value (LambdaSwitch case 6), taken while enabled. */
+    default void observe(Object value) {
+        if (isEnabled() && value instanceof Long) {
+            setValue((Long) value);
+        }
+    }
 }

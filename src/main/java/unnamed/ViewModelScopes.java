@@ -17,6 +17,11 @@ public abstract class ViewModelScopes {
      * Creates at most one scope per owner and stores it under a fixed key. Creation runs under one
      * lock shared by all owners, so concurrent callers get the same scope.
      */
+    /** The same scope under the name LambdaSwitch case 3 calls. */
+    public static final CloseableCoroutineScope scopeOf(ViewModel owner) {
+        return getViewModelScope(owner);
+    }
+
     public static final CloseableCoroutineScope getViewModelScope(ViewModel owner) {
         owner.getClass();
         CloseableCoroutineScope closeable;

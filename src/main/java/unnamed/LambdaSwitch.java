@@ -4,6 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.sqlite.SQLiteConnection;
+
 import org.readium.r2.navigator.epub.WebViewServer;
 import org.readium.r2.shared.util.Url;
 import org.readium.r2.shared.util.data.ReadError;
@@ -45,23 +49,23 @@ public final class LambdaSwitch implements Callback1 {
     public final Object invoke(Object obj) {
         switch (caseId) {
             case 0: {
-                BatchDao dao = (BatchDao) this.receiver;
+                CandidateDao_Impl dao = (CandidateDao_Impl) this.receiver;
                 List rows = (List) this.argument;
-                DbConnection connection = (DbConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 dao.insertAdapter.insertAll(connection, rows);
                 return UnitResult.INSTANCE;
             }
             case 1: {
-                RecordDao dao = (RecordDao) this.receiver;
-                Record record = (Record) this.argument;
-                DbConnection connection = (DbConnection) obj;
+                ReadingPositionDao_Impl dao = (ReadingPositionDao_Impl) this.receiver;
+                ReadingPositionRow record = (ReadingPositionRow) this.argument;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 dao.insertAdapter.insert(connection, record);
                 return UnitResult.INSTANCE;
             }
             case 2: {
-                EntryDao dao = (EntryDao) this.receiver;
-                Entry entry = (Entry) this.argument;
-                DbConnection connection = (DbConnection) obj;
+                ReadaloudDismissalDao_Impl dao = (ReadaloudDismissalDao_Impl) this.receiver;
+                SyncTarget entry = (SyncTarget) this.argument;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 dao.insertAdapter.insert(connection, entry);
                 return UnitResult.INSTANCE;
             }
@@ -75,14 +79,14 @@ public final class LambdaSwitch implements Callback1 {
             case 4: {
                 ItemDao dao = (ItemDao) this.receiver;
                 Item item = (Item) this.argument;
-                DbConnection connection = (DbConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 dao.insertAdapter.insert(connection, item);
                 return UnitResult.INSTANCE;
             }
             case 5: {
                 RowDao dao = (RowDao) this.receiver;
                 Row row = (Row) this.argument;
-                DbConnection connection = (DbConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 dao.insertAdapter.insert(connection, row);
                 return UnitResult.INSTANCE;
             }
@@ -150,16 +154,16 @@ public final class LambdaSwitch implements Callback1 {
                 return UnitResult.INSTANCE;
             }
             case 11: {
-                ElementDao dao = (ElementDao) this.receiver;
-                Element element = (Element) this.argument;
-                DbConnection connection = (DbConnection) obj;
+                DownloadSession dao = (DownloadSession) this.receiver;
+                ServerRecord element = (ServerRecord) this.argument;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 dao.insertAdapter.insert(connection, element);
                 return UnitResult.INSTANCE;
             }
             case 12: {
                 EntityDao dao = (EntityDao) this.receiver;
                 EntityRow entityRow = (EntityRow) this.argument;
-                DbConnection connection = (DbConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 dao.insertAdapter.insert(connection, entityRow);
                 return UnitResult.INSTANCE;
             }
@@ -219,9 +223,9 @@ public final class LambdaSwitch implements Callback1 {
             case 18:
                 LinkController controller = (LinkController) this.receiver;
                 TextSpanNode next = (TextSpanNode) this.argument;
-                LayerScope layerScope = (LayerScope)obj;
+                GraphicsLayerScope layerScope = (GraphicsLayerScope)obj;
                 AnnotatedText annotatedText = controller.text;
-                MutableValue layoutState = controller.layoutState;
+                MutableState layoutState = controller.layoutState;
                 TextLayout layout = (TextLayout) layoutState.getValue();
                 LayoutInput input = (layout==null)?null: layout.input;
                 ShapePath path = null;
@@ -359,7 +363,7 @@ public final class LambdaSwitch implements Callback1 {
             case 27: {
                 KeyedStore keyedStore = (KeyedStore) this.receiver;
                 EntryKey entryKey = (EntryKey) this.argument;
-                EntryValue entryValue = (EntryValue) obj;
+                StoreEntryValue entryValue = (StoreEntryValue) obj;
                 StoreLock lock = (StoreLock) keyedStore.lock;
                 // Active entries are stored and inactive ones removed, both under the store lock
                 // so the map stays consistent.
