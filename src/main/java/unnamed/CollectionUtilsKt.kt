@@ -2,6 +2,10 @@ package unnamed
 
 /** kotlin.collections' steps under the file-class name ChapterWeightsLoader calls them by. */
 object CollectionUtilsKt {
+    /** Kotlin's plus of two lists. */
+    @JvmStatic
+    fun plus(first: ArrayList<*>, second: ArrayList<*>): List<Any?> = first + second
+
     @JvmStatic
     fun <T> toList(iterable: Iterable<T>): List<T> = iterable.toList()
 

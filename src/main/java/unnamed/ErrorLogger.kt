@@ -7,4 +7,11 @@ package unnamed
 object ErrorLogger {
     @JvmStatic
     fun report(message: String): Nothing = throw IllegalStateException(message)
+
+    /** Kotlin's error(message) and check's failure under SwitchedCallable's names: IllegalStateException. */
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun failState(message: String): Nothing = throw IllegalStateException(message)
 }

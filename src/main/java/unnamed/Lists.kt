@@ -2,6 +2,11 @@ package unnamed
 
 /** Kotlin's collectionSizeOrDefault under the name ChapterWeightsLoader calls it by (to pre-size a list). */
 object Lists {
+    /** androidx.core's bundleOf of pairs. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun bundleOf(pairs: Array<Pair<*, *>>): android.os.Bundle = androidx.core.os.bundleOf(*(pairs as Array<Pair<String, Any?>>))
+
     /** Each placeable with the offset provider of the row (DispatchLambda2 case 12), or null when there are none. */
     @JvmStatic
     fun match(items: List<*>, offset: ValueProvider?): ArrayList<ObjectPair>? =

@@ -20,6 +20,11 @@ public final class MathUtils {
     }
 
     /** Kotlin's Float.roundToInt (kotlin.math). */
+    /** Kotlin's coerceIn of a long between two bounds. */
+    public static long coerceIn(long value, int minimum, int maximum) {
+        return Math.max(minimum, Math.min(maximum, value));
+    }
+
     public static int roundToInt(float value) {
         return kotlin.math.MathKt.roundToInt(value);
     }

@@ -10,6 +10,16 @@ public final class PathUtils {
     private PathUtils() {
     }
 
+    /** okio's path of a file (Path.get(File)), under the name SwitchedCallable calls. */
+    public static Path toPath(java.io.File file) {
+        return new Path(okio.Path.get(file));
+    }
+
+    /** Whether a classpath resource is kept (okio's ResourceFileSystem keeps all but .class files). */
+    public static boolean keepPath(Path path) {
+        return !path.path.name().toLowerCase(java.util.Locale.ROOT).endsWith(".class");
+    }
+
     /**
      * Turns a spine path (the OPF folder joined with a manifest href) into the name of its zip
      * entry: "." segments and empty segments are dropped, ".." removes the segment before it, and

@@ -15,6 +15,11 @@ public abstract class Strings extends Strings4 {
     /**
      * Maps each line of text and joins the results with "\n".
      */
+    /** Kotlin's startsWith(prefix, ignoreCase). */
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
     public static String mapLines(String text, String value) {
         StringSequence lines = new StringSequence(4, text);
         StringFunction transform = new StringFunction(value, 26);

@@ -11,6 +11,11 @@ public final class ViewModels {
     private ViewModels() {
     }
 
+    /** A view-model provider for an owner, with the factory and extras of its state (ViewModelProvider.create). */
+    public static ViewModelProvider create(androidx.lifecycle.ViewModelStoreOwner owner, OwnerState state, int mask) {
+        return ViewModelProvider.Companion.create(owner.getViewModelStore(), state.factory, state.extras);
+    }
+
     public static ViewModelBase get(Class modelClass, ViewModelStoreOwner owner, ViewModelProvider.Factory factory, CreationExtras extras, Composer composer) {
         return (ViewModelBase) hy4.y(modelClass, owner, factory, extras, composer);
     }

@@ -92,6 +92,10 @@ class TortemexApplication : HiltApplicationBase() {
     /** Compose's stability flags of the class (unstable), which the ACRA setup lambda reads. */
     @JvmField
     val stability = 8
+
+    /** A count of the application's starts that SwitchedCallable case 15 reads; no file counts them yet. */
+    @JvmField
+    var initCount = 0
   }
 
   /** Hilt [EntryPoint] for the singleton bindings used at application start. */

@@ -34,4 +34,10 @@ open class PdfNavigatorFragment(val publication: Publication, initialLocator: Lo
     fun addInputListener(listener: InputListener) {
         inputListeners += listener
     }
+
+    companion object {
+        /** The navigator's factory for an engine provider (Readium's PdfNavigatorFactory), here the provider itself. */
+        fun b(provider: PdfEngineProvider): PdfEngineProvider = provider
+    }
 }
+

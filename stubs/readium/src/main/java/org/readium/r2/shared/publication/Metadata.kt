@@ -6,4 +6,10 @@ data class Metadata(
     val title: String? = null,
     val authors: List<String> = emptyList(),
     val languages: List<String> = emptyList(),
-)
+) {
+    companion object {
+        /** The first of the metadata's languages, or null (Readium's lazy primary language, called as `a`). */
+        @JvmStatic
+        fun a(metadata: Metadata): String? = metadata.languages.firstOrNull()
+    }
+}

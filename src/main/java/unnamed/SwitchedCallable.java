@@ -18,6 +18,11 @@ import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.concurrent.Callable;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import org.readium.r2.navigator.pager.R2FXLPageFragment;
 import org.readium.r2.navigator.pdf.PdfEngineProvider;
 import org.readium.r2.navigator.pdf.PdfNavigatorFragment;
@@ -53,10 +58,10 @@ public final class SwitchedCallable implements Function0 {
                 case 2:
                     return Metadata.a((Metadata) obj);
                 case 3:
-                    ((ActionRunner) obj).action.invoke();
+                    ((RunAction) obj).action.invoke();
                     return unit;
                 case 4: {
-                    EntryState entry = ((BackStackEntryHolder) obj).state;
+                    NavEntryState entry = ((BackStackEntryHolder) obj).state;
                     // The handle is only reachable while the entry is attached and its lifecycle
                     // is not destroyed; both other paths report an error and return null.
                     if (entry.attached) {
@@ -311,7 +316,7 @@ public final class SwitchedCallable implements Function0 {
                     Context context2 = (TortemexApplication) obj;
                     int i5 = TortemexApplication.initCount;
                     Ticker ticker = FileSystem.n;
-                    DispatcherHolder dispatcher = Dispatchers.a;
+                    CoroutineDispatcher dispatcher = Dispatchers.a;
                     Stats stats = Stats.instance;
                     File cacheDir = context2.getCacheDir();
                     File child = FileUtils.resolve(cacheDir, "image_cache");
@@ -374,7 +379,7 @@ public final class SwitchedCallable implements Function0 {
                 }
                 case 22: {
                     LoadHolder loader1 = (LoadHolder) obj;
-                    LoadResult loadResult = (LoadResult) FutureUtils.currentValue(loader1, MainDispatchers.key);
+                    LoadOutcome loadResult = (LoadOutcome) FutureUtils.currentValue(loader1, MainDispatchers.key);
                     loader1.loadResult = loadResult;
                     // Load state mirrors the four result fields, or is cleared when no result is
                     // current.
@@ -383,7 +388,7 @@ public final class SwitchedCallable implements Function0 {
                 }
                 case 23: {
                     ReaderStateHolder state = (ReaderStateHolder) obj;
-                    ReaderState readerState = state.readerState;
+                    ReaderProgress readerState = state.readerState;
                     // Progress falls back to 0 when there is no reader state.
                     state.progress = (readerState != null) ? ((Number) readerState.progress.getValue()).longValue() : 0L;
                     return unit;
@@ -403,7 +408,7 @@ public final class SwitchedCallable implements Function0 {
                     return (((PackedPoint) selection.offsetState.getValue()).packedValue == 9205357640488583168L || PackedPoint.isUnspecified(((PackedPoint) selection.offsetState.getValue()).packedValue)) ? null : selection.mapper.map(((PackedPoint) selection.offsetState.getValue()).packedValue);
                 }
                 case 28:
-                    return ((Pipeline) obj).stages;
+                    return ((StagePipeline) obj).stages;
                 default:
                     ((Boolean) ((ToggleHolder) obj).enabled.getValue()).booleanValue();
                     return unit;
