@@ -84,8 +84,8 @@ public final class LambdaSwitch implements Callback1 {
                 return UnitResult.INSTANCE;
             }
             case 5: {
-                RowDao dao = (RowDao) this.receiver;
-                Row row = (Row) this.argument;
+                ReadaloudDao_Impl dao = (ReadaloudDao_Impl) this.receiver;
+                BookLink row = (BookLink) this.argument;
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 dao.insertAdapter.insert(connection, row);
                 return UnitResult.INSTANCE;
@@ -161,8 +161,8 @@ public final class LambdaSwitch implements Callback1 {
                 return UnitResult.INSTANCE;
             }
             case 12: {
-                EntityDao dao = (EntityDao) this.receiver;
-                EntityRow entityRow = (EntityRow) this.argument;
+                ReadaloudDao_Impl dao = (ReadaloudDao_Impl) this.receiver;
+                BookLink entityRow = (BookLink) this.argument;
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 dao.insertAdapter.insert(connection, entityRow);
                 return UnitResult.INSTANCE;

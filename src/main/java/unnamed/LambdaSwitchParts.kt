@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /*
  * The types and helpers that LambdaSwitch's cases name and no file holds, written from its cases:
- * the callback interfaces (Kotlin's function types), the DAO shells of the inserts whose DAO is not
+ * the callback interfaces (Kotlin's function types), the DAO shell of the insert whose DAO is not
  * known, the recomposer's shutdown state, the text link styles and clip, the clock dial's drawing
  * and the disposers of the navigation-event effects. Nothing but LambdaSwitch builds or reads them.
  */
@@ -50,15 +50,8 @@ object Throwables {
     fun addSuppressed(cause: Throwable, error: Throwable) = cause.addSuppressed(error)
 }
 
-/** The inserts of LambdaSwitch cases 4, 5 and 12, whose DAO no file names: a DAO with its insert adapter. */
+/** The insert of LambdaSwitch case 4, whose DAO no file names: a DAO with its insert adapter. */
 class ItemDao(@JvmField val insertAdapter: InsertAdapter)
-
-class RowDao(@JvmField val insertAdapter: InsertAdapter)
-
-class EntityDao(@JvmField val insertAdapter: InsertAdapter)
-
-/** The row of case 12's insert. */
-class EntityRow
 
 /** The view model of case 3, whose scope runs the action with the text. */
 open class ScreenViewModel : ViewModel()

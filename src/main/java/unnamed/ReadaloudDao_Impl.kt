@@ -9,9 +9,7 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * Room's implementation of ReadaloudDao: ReadingDataQuery cases, and LambdaDispatcher cases 3 to 5
- * for the reads over the whole table. The generated bodies of the writes stand in LambdaSwitch
- * cases 5 and 12, which waits in src/pending (see README), so those are written here in the same
- * form.
+ * for the reads over the whole table, the writes in LambdaSwitch cases 5 and 12.
  */
 class ReadaloudDao_Impl(@JvmField val __db: RoomDatabase) : ReadaloudDao {
   @JvmField val insertAdapter = InsertAdapter(4)
@@ -35,11 +33,11 @@ class ReadaloudDao_Impl(@JvmField val __db: RoomDatabase) : ReadaloudDao {
     performSuspending(__db, true, false, ReadingDataQuery(absServerId, 19, absLibraryItemId)) as BookLink?
 
   override suspend fun linkBook(link: BookLink) {
-    performSuspending(__db, false, true) { _connection -> insertAdapter.insert(_connection, link) }
+    performSuspending(__db, false, true, LambdaSwitch(5, this, link))
   }
 
   override suspend fun upsert(link: BookLink) {
-    performSuspending(__db, false, true) { _connection -> insertAdapter.insert(_connection, link) }
+    performSuspending(__db, false, true, LambdaSwitch(12, this, link))
   }
 
   override suspend fun deleteBookLink(absServerId: String, absLibraryItemId: String) {
