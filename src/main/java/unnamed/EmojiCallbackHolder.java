@@ -52,9 +52,12 @@ public class EmojiCallbackHolder {
         throw new ArithmeticException("Count overflow has happened.");
     }
 
-    /** The connect form's texts: the address field's label (c) and placeholder (d), the username's (e) and password's (f) labels, the Connect button's (g). */
+    /**
+     * The connect form's texts: the address field's label (c) and placeholder (d), the username's (e) and password's (f) labels, the
+     * Connect button's (g); the words are the first commit's singletons' (ComposableLambdaSwitch cases 4 to 7, ComposableLambda 3).
+     */
     public static final androidx.compose.runtime.internal.ComposableLambda c =
-            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1600001, false, new TextLambda("Server address", 3));
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1600001, false, new TextLambda("Server URL", 3));
     public static final androidx.compose.runtime.internal.ComposableLambda d =
             androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1600002, false, new TextLambda("abs.example.com", 3));
     public static final androidx.compose.runtime.internal.ComposableLambda e =

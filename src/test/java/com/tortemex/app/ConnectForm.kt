@@ -89,7 +89,7 @@ object ConnectForm {
     await("the connect form") { it.contains("Connect") }
     pickScheme(activity, url.substringBefore("//") + "//")
     await("the scheme chosen") { it.contains("http://") }
-    type(activity, "Server address", url.substringAfter("//"))
+    type(activity, "Server URL", url.substringAfter("//"))
     type(activity, "Username", StandInServers.USER)
     type(activity, "Password", StandInServers.PASSWORD)
     tap("Connect")

@@ -92,15 +92,15 @@ class ServerSetupTest {
   fun anEmptyAddressIsRefused() {
     StandInServers.start(0, 0, 0).use {
       val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-      await(activity, "the connect form") { texts -> texts.contains("Connect") && texts.any { it.startsWith("Server address") } }
+      await(activity, "the connect form") { texts -> texts.contains("Connect") && texts.any { it.startsWith("Server URL") } }
       ConnectForm.type(activity, "Username", StandInServers.USER)
       ConnectForm.type(activity, "Password", StandInServers.PASSWORD)
       // The form's code enables Connect only when the address, the username and the password are all filled in.
       assertTrue("Connect is enabled with no address", connectButton(activity).config.getOrNull(SemanticsProperties.Disabled) != null)
-      ConnectForm.type(activity, "Server address", "   ")
+      ConnectForm.type(activity, "Server URL", "   ")
       assertTrue("Connect is enabled with a blank address", connectButton(activity).config.getOrNull(SemanticsProperties.Disabled) != null)
       // An address that is no URL gets through the button and is refused by the connect step, with its message.
-      ConnectForm.type(activity, "Server address", "not a host")
+      ConnectForm.type(activity, "Server URL", "not a host")
       assertFalse("Connect stays disabled with an address", connectButton(activity).config.getOrNull(SemanticsProperties.Disabled) != null)
       tap(activity, "Connect")
       await(activity, "the form's message") { it.contains("Enter a valid URL (e.g. https://abs.example.com)") && it.contains("Connect") }
