@@ -211,9 +211,32 @@ public class StartCommand {
         long end = System.currentTimeMillis() + ms;
         do {
             Thread.sleep(FRAME_MS / 2);
-            ShadowLooper.idleMainLooper(FRAME_MS, TimeUnit.MILLISECONDS);
+            step(FRAME_MS);
         } while (System.currentTimeMillis() < end);
-        ShadowLooper.idleMainLooper();
+        if (!popupOpen()) {
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /**
+     * Whether a window besides the activity's is open (a popup such as the connect form's scheme
+     * menu). An open popup polls its place on screen in every frame (compose's Popup), so the
+     * looper never idles while it is open: the tasks due are run one by one, for a time, and the
+     * looper idles only while no popup is open.
+     */
+    private static boolean popupOpen() {
+        return WindowManagerGlobal.getInstance().getWindowViews().size() > 1;
+    }
+
+    private static void step(long ms) {
+        ShadowLooper looper = shadowOf(android.os.Looper.getMainLooper());
+        long stop = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < stop && !looper.isIdle()) {
+            looper.runOneTask();
+        }
+        if (!popupOpen()) {
+            ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+        }
     }
 
     // The screen, from the semantics of every Compose root in every window.
