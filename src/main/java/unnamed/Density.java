@@ -47,4 +47,13 @@ public interface Density extends androidx.compose.ui.unit.Density {
             return values[index];
         }
     }
+
+    /**
+     * The spoken description of a time picker's clock number (material3's numberContentDescription)
+     * under the name SnackbarComposable calls: selection is the picker's selection mode (hour or
+     * minute), number the value drawn, is24Hour the state's 24-hour flag.
+     */
+    static String resolveLabel(int selection, int number, Composer composer, boolean is24Hour) {
+        return StringResources.numberDescription(selection, is24Hour, number, composer);
+    }
 }

@@ -2,10 +2,8 @@ package unnamed;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
-import kotlin.jvm.functions.Function0;
-
-/** compose-ui's ComposeUiNode.Constructor (the layout node factory) under the type name its caller declares. */
-public final class NodeFactory implements Function0<ComposeUiNode> {
+/** compose-ui's ComposeUiNode.Constructor (the layout node factory) under the type names its callers declare. */
+public final class NodeFactory implements NodeConstructor {
     @Override
     public ComposeUiNode invoke() {
         return ComposeUiNode.Companion.getConstructor().invoke();

@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument lambdas that capture one value, chosen by kind. Kind 2 is the reader CSS rule's
  * selector step (ValueMapper case 6): each comma-separated selector, trimmed, is put after the
- * captured root selector and a space. The other kinds come with their callers.
+ * captured root selector and a space. Kind 1 is SnackbarComposable's semantics block: the captured
+ * text becomes the node's content description. The other kinds come with their callers.
  */
 public final class PrefixQuery implements Function1 {
     public final Object captured;
@@ -19,6 +23,9 @@ public final class PrefixQuery implements Function1 {
     @Override
     public final Object invoke(Object input) {
         switch (this.kind) {
+            case 1:
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) input, (String) this.captured);
+                return Unit.INSTANCE;
             case 2:
                 return this.captured + " " + ((String) input).trim();
             default:

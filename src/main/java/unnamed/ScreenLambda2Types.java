@@ -103,6 +103,11 @@ final class CompositionKeys {
     /** The window's information, from compose-ui's LocalWindowInfo. */
     public static final CompositionLocal<WindowInfo> localWindowInfo = CompositionLocalKt.compositionLocalWithComputedDefaultOf(scope ->
             new WindowInfoImpl((androidx.compose.ui.platform.WindowInfo) scope.getCurrentValue(androidx.compose.ui.platform.CompositionLocalsKt.getLocalWindowInfo())));
+
+    /** The composer's compound key hash (currentCompositeKeyHash), as SnackbarComposable's box reads it. */
+    public static int currentKeyHash(androidx.compose.runtime.Composer composer) {
+        return composer.getCompoundKeyHash();
+    }
 }
 
 /** The saveable state of a lazy host's items (kind 2's scope). */

@@ -11,4 +11,9 @@ public final class TextFieldColors {
     public static Modifier modifier(Modifier modifier, boolean mergeDescendants, Function1 properties) {
         return ModifierSemantics.apply(modifier, mergeDescendants, properties);
     }
+
+    /** The same semantics modifier under the name SnackbarComposable's clock number calls. */
+    public static Modifier applyOption(Modifier modifier, boolean mergeDescendants, Function1 properties) {
+        return modifier(modifier, mergeDescendants, properties);
+    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /** compose-foundation's empty Box(modifier) under the name ComposableLambda calls: draws only what the modifier draws. */
 public final class TopAppBar {
@@ -21,5 +22,10 @@ public final class TopAppBar {
     /** The same Box measure policy under the name ComposableLambdaSwitch's icon box calls. */
     public static ButtonColors policy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
         return colors(alignment, propagateMinConstraints);
+    }
+
+    /** The same Box measure policy as a Compose MeasurePolicy, under the name SnackbarComposable's box calls. */
+    public static MeasurePolicy measurePolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
 }
