@@ -36,4 +36,7 @@ public final class Alignments implements Function2<Integer, LayoutDirection, Int
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Alignment.TopStart (a Box's default) under the name ThemedContentLambda reads. */
+    public static final Alignment topStart = Alignment.Companion.getTopStart();
 }

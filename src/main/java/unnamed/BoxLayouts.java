@@ -10,4 +10,9 @@ public final class BoxLayouts {
     public static MeasureSpec measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         return new MeasureSpec(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
     }
+
+    /** The same policy as a plain MeasurePolicy, under the name ThemedContentLambda calls. */
+    public static androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
 }

@@ -2143,4 +2143,15 @@ public abstract class ComposeHelpers {
     }
 
     public abstract String describeSelf();
+
+    /**
+     * compose-animation's Transition.createTransitionAnimation (the last step of animateFloat,
+     * whose label defaults to "FloatAnimation") under the name ThemedContentLambda calls.
+     */
+    public static androidx.compose.runtime.State createTransitionAnimation(androidx.compose.animation.core.Transition transition,
+            Object initialValue, Object targetValue, androidx.compose.animation.core.FiniteAnimationSpec spec,
+            androidx.compose.animation.core.TwoWayConverter converter, androidx.compose.runtime.Composer composer, int changed) {
+        return androidx.compose.animation.core.TransitionKt.createTransitionAnimation(transition, initialValue, targetValue, spec,
+                converter, "FloatAnimation", composer, changed);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.core.VectorConverter
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize as materializeComposed
@@ -8,6 +9,11 @@ import kotlin.coroutines.CoroutineContext
 /* kotlinx.coroutines under the name that ChapterNavigator and AudioPlaybackManager give it (Java can alias no type); it hands on to the library. */
 
 object ComposeUtils {
+    /** compose-animation's Float.VectorConverter, the converter of FloatAnimationState's target-based animation. */
+    @JvmField
+    val defaultSpec: androidx.compose.animation.core.TwoWayConverter<Float, androidx.compose.animation.core.AnimationVector1D> =
+        Float.VectorConverter
+
     /** compose-ui's materializeModifier under the name ComposableLambdaSwitch's icon box calls. */
     @JvmStatic
     fun materializeModifier(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier =

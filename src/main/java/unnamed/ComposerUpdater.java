@@ -46,4 +46,19 @@ public final class ComposerUpdater {
     public static void t(androidx.compose.runtime.Composer composer, SetKey key) {
         update(composer, key.setter);
     }
+
+    /** Updater.set for a setter kept as a NodeSetter (ThemedContentLambda's box). */
+    public static void set(NodeSetter setter, androidx.compose.runtime.Composer composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    /** Updater.set for the composite key hash: remembered and handed to the node when inserting or changed. */
+    public static void setCompositeKeyHash(androidx.compose.runtime.Composer composer, int hash, NodeSetter setter) {
+        NodeUpdater.set(setter, composer, hash);
+    }
+
+    /** Updater.reconcile with a per-pass step (NodeUpdates.apply). */
+    public static void reconcile(androidx.compose.runtime.Composer composer, NodeApplier applier) {
+        NodeUpdates.apply(composer, applier);
+    }
 }

@@ -28,6 +28,15 @@ public final class LayoutUtils {
     public static final AnimationSpec floatSpec = new AnimationSpec(
             value -> new ValueVector(((Number) value).floatValue()), vector -> ((ValueVector) vector).value);
 
+    /** Float's TwoWayConverter (compose-animation's Float.VectorConverter), as ThemedContentLambda reads it. */
+    public static final androidx.compose.animation.core.TwoWayConverter floatConverter =
+            androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(kotlin.jvm.internal.FloatCompanionObject.INSTANCE);
+
+    /** Composer.materializeModifier for a plain Modifier (ThemedContentLambda's box). */
+    public static androidx.compose.ui.Modifier materializeModifier(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
     public static ResolvedModifier materializeModifier(Composer composer, LayoutModifier modifier) {
         return new ResolvedModifier(ComposedModifierKt.materializeModifier(composer, modifier.modifier));
     }

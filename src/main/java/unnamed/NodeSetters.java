@@ -12,7 +12,7 @@ public final class NodeSetters {
     private NodeSetters() {
     }
 
-    public static final NodeConstructor constructor = () -> ComposeUiNode.Companion.getConstructor().invoke();
+    public static final NodeFactory constructor = new NodeFactory();
     public static final NodeSetter setPolicy = new NodeSetter(ComposeUiNode.Companion.getSetMeasurePolicy());
     public static final NodeSetter setLocals = new NodeSetter(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
     public static final NodeSetter setKeyHash = new NodeSetter(ComposeUiNode.Companion.getSetCompositeKeyHash());
@@ -21,6 +21,10 @@ public final class NodeSetters {
     public static final NodeSetter setMeasurePolicy = setPolicy;
     public static final NodeSetter initBlock = setKeyHash;
     public static final NodeApplier keyHashApplier = new NodeApplier(lx0.h);
+    /** The locals and key-hash setters and the per-pass step under the names ThemedContentLambda reads. */
+    public static final NodeSetter setLocalMap = setLocals;
+    public static final NodeSetter setCompositeKeyHash = setKeyHash;
+    public static final NodeApplier applyOnAttach = keyHashApplier;
 
     /** The same node constructor and setters under the player screen's names (ComposeHelpers). */
     public static final NodeFactory CONSTRUCTOR = new NodeFactory();

@@ -27,4 +27,18 @@ public final class Sets {
             androidx.compose.runtime.snapshots.Snapshot previous, kotlin.jvm.functions.Function1 observer) {
         androidx.compose.runtime.snapshots.Snapshot.Companion.restoreNonObservable(snapshot, previous, observer);
     }
+
+    /** The same three steps under the names ThemedContentLambda calls. */
+    public static androidx.compose.runtime.snapshots.Snapshot current() {
+        return currentSnapshot();
+    }
+
+    public static androidx.compose.runtime.snapshots.Snapshot enterNonObservable(androidx.compose.runtime.snapshots.Snapshot snapshot) {
+        return enter(snapshot);
+    }
+
+    public static void restoreNonObservable(androidx.compose.runtime.snapshots.Snapshot snapshot,
+            androidx.compose.runtime.snapshots.Snapshot previous, kotlin.jvm.functions.Function1 observer) {
+        restore(snapshot, previous, observer);
+    }
 }

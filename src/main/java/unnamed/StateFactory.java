@@ -23,6 +23,11 @@ public final class StateFactory implements Flow {
         return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
+    /** The same mutableStateOf under the name FloatAnimationState calls (an infinite transition's displayed value). */
+    public static androidx.compose.runtime.MutableState holderOf(Object value) {
+        return newState(value);
+    }
+
     @Override
     public Object invoke() {
         if (kind == 18) {

@@ -1,21 +1,35 @@
 package unnamed;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class ThemedContentLambda extends LambdaBase implements Function2 {
 
-    public final ReaderState state;
+    public final Transition state;
 
-    public final TransitionSpec animationSpec;
+    public final FiniteAnimationSpec animationSpec;
 
     public final Object targetState;
 
     public final ComposableLambda content;
 
-    public ThemedContentLambda(ReaderState readerState, TransitionSpec transitionSpec, Object obj, ComposableLambda composableLambda) {
+    public ThemedContentLambda(Transition readerState, FiniteAnimationSpec transitionSpec, Object obj, ComposableLambda composableLambda) {
+        super(2);
         this.state = readerState;
         this.animationSpec = transitionSpec;
         this.targetState = obj;
         this.content = composableLambda;
-        super(2);
     }
 
     @Override
@@ -25,13 +39,13 @@ public final class ThemedContentLambda extends LambdaBase implements Function2 {
         Integer zero = 0;
         // The body runs unless the composer permits skipping; value 2 in the low two flag bits
         // marks the call skippable.
-        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+        if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
             ConstantSpecLambda specLambda = new ConstantSpecLambda(1, this.animationSpec);
-            ValueConverter converter = LayoutUtils.floatConverter;
-            ReaderState readerState = this.state;
+            TwoWayConverter converter = LayoutUtils.floatConverter;
+            Transition readerState = this.state;
             boolean seeking = readerState.isSeeking();
-            TransitionSource transitionState = readerState.transitionState;
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Transition transitionState = readerState;
+            Object empty = ComposerMarkers.EMPTY;
             Object current;
             // When not seeking, the current state is remembered per readerState, so later changes
             // do not recompose here; while seeking it is read fresh.
@@ -45,7 +59,7 @@ public final class ThemedContentLambda extends LambdaBase implements Function2 {
                     Snapshot snapshot = Sets.current();
                     Function1 readObserver;
                     if (snapshot != null) {
-                        readObserver = snapshot.readObserver();
+                        readObserver = snapshot.getReadObserver();
                     } else {
                         readObserver = null;
                     }
@@ -53,17 +67,17 @@ public final class ThemedContentLambda extends LambdaBase implements Function2 {
                     // the observer even if currentState throws.
                     Snapshot previous = Sets.enterNonObservable(snapshot);
                     try {
-                        current = transitionState.currentState();
+                        current = transitionState.getCurrentState();
                     } finally {
                         Sets.restoreNonObservable(snapshot, previous, readObserver);
                     }
                     composer.updateRememberedValue(current);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1666827533);
-                composer.end(false);
-                current = transitionState.currentState();
+                composer.endReplaceGroup();
+                current = transitionState.getCurrentState();
             }
             composer.startReplaceGroup(1378811975);
             Object target = this.targetState;
@@ -72,7 +86,7 @@ public final class ThemedContentLambda extends LambdaBase implements Function2 {
             // Alpha starts at 1 if this content is the current state, else 0; the target alpha
             // compares the derived target state the same way.
             float initialAlpha = isCurrent ? 1.0F : 0.0F;
-            composer.end(false);
+            composer.endReplaceGroup();
             Float fValueOf = initialAlpha;
             boolean zG3 = composer.changed(readerState);
             Object objQ3 = composer.rememberedValue();
@@ -82,10 +96,10 @@ public final class ThemedContentLambda extends LambdaBase implements Function2 {
                 objQ3 = SnapshotStates.derivedStateOf(new TransitionStateLambda(readerState, 0));
                 composer.updateRememberedValue(objQ3);
             }
-            Object value = ((DelegateState) objQ3).getValue();
+            Object value = ((State) objQ3).getValue();
             composer.startReplaceGroup(1378811975);
             float targetAlpha = Objects2.equal(value, target) ? 1.0F : zeroAlpha;
-            composer.end(false);
+            composer.endReplaceGroup();
             Float fValueOf2 = targetAlpha;
             boolean zG4 = composer.changed(readerState);
             Object objQ4 = composer.rememberedValue();
@@ -95,7 +109,7 @@ public final class ThemedContentLambda extends LambdaBase implements Function2 {
             }
             // Animates alpha between the two values, using a spec derived from the second derived
             // state.
-            TransitionAnimation animation = ComposeHelpers.createTransitionAnimation(readerState, fValueOf, fValueOf2, (TransitionSpec) specLambda.invoke(((DelegateState) objQ4).getValue(), composer, zero), converter, composer, 0);
+            State animation = ComposeHelpers.createTransitionAnimation(readerState, fValueOf, fValueOf2, (FiniteAnimationSpec) specLambda.invoke(((State) objQ4).getValue(), composer, zero), converter, composer, 0);
             boolean zG5 = composer.changed(animation);
             Object objQ5 = composer.rememberedValue();
             if (zG5 || objQ5 == empty) {
@@ -106,15 +120,15 @@ public final class ThemedContentLambda extends LambdaBase implements Function2 {
             Function1 function1 = (Function1) objQ5;
             Modifier modifierF = GraphicsLayers.graphicsLayer(EmptyModifier.INSTANCE, function1);
             MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            Density2 localMap = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierD = LayoutUtils.materializeModifier(composer, modifierF);
             LayoutNodeApi.COMPANION.getClass();
             NodeFactory factory = NodeSetters.constructor;
             composer.startReusableNode();
             // A new layout node is created only while inserting; otherwise the existing one is
             // reused and its properties are set again.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -126,7 +140,7 @@ public final class ThemedContentLambda extends LambdaBase implements Function2 {
             ComposerUpdater.set(NodeSetters.setModifier, composer, modifierD);
             // content receives targetState, so each instance renders its own state.
             this.content.invoke(target, composer, zero);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
