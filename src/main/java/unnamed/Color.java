@@ -14,4 +14,12 @@ public final class Color {
 
     /** The same black, an icon path's default fill, under the name ComposableLambdaSwitch reads. */
     public static final long defaultFill = black;
+
+    /** Two packed colours are the same colour (compose's Color equality on its value). */
+    public static boolean equal(long first, long second) {
+        return first == second;
+    }
+
+    /** A value that SpringSpecHolder.hashCode reads from Color's companion and does not use. */
+    public static final int defaultCode = 0;
 }

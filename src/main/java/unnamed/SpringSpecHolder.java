@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class SpringSpecHolder implements AnimationSpec {
+import androidx.compose.foundation.IndicationNodeFactory;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.ui.graphics.ColorProducer;
+import androidx.compose.ui.node.DelegatableNode;
+
+public final class SpringSpecHolder implements IndicationNodeFactory {
    public final boolean enabled;
    /**
     * equals treats packedValue as a color value.
@@ -15,9 +20,9 @@ public final class SpringSpecHolder implements AnimationSpec {
    }
 
    @Override
-   public final BaseSupplier toAnimation(Measure measure) {
+   public final DelegatableNode create(InteractionSource measure) {
       // The provider receives this holder, so the animation can read packedValue back.
-      ValueProvider provider = new ValueProvider(1, this);
+      ColorProducer provider = new RippleColor(1, this);
       return new SpringAnimation(measure, this.enabled, this.dampingRatio, provider);
    }
 
