@@ -35,6 +35,11 @@ object FlowUtils {
 
     fun combine(first: Flow<Any?>, second: Flow<Any?>, third: Flow<Any?>, transform: suspend (Any?, Any?, Any?) -> Any?): Flow<Any?> =
         kotlinx.coroutines.flow.combine(first, second, third, transform)
+
+    /** foundation's detectTapGestures with only onTap given (PointerHandler kind 0; the unused argument and the mask are its $default form). */
+    @JvmStatic
+    fun d(scope: androidx.compose.ui.input.pointer.PointerInputScope, unused: Any?, onTap: Function1<*, *>, continuation: Continuation<*>, defaults: Int): Any? =
+        PointerInputSteps.detectTaps(scope, onTap, continuation)
 }
 
 /** Room's createFlow for a read query on the given tables. */

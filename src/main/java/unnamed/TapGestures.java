@@ -32,4 +32,28 @@ public final class TapGestures {
     public static Object waitForUpOrCancellation(AwaitPointerEventScope scope, PointerEventPass pass, Continuation completion) {
         return TapGestureDetectorKt.waitForUpOrCancellation(scope, pass, completion);
     }
+
+    /** awaitFirstDown with both arguments given (ScopedSuspendLambda's drag: requireUnconsumed false, the Initial pass). */
+    public static Object awaitFirstDown(AwaitPointerEventScope scope, boolean requireUnconsumed, PointerEventPass pass, Continuation completion) {
+        return TapGestureDetectorKt.awaitFirstDown(scope, requireUnconsumed, pass, completion);
+    }
+
+    /** awaitFirstDown with its default mask, under the name ScopedSuspendLambda calls (mask 2 from the drag detectors, 3 from detectTapAndPress). */
+    public static Object awaitFirstPress(AwaitPointerEventScope scope, Continuation completion, int defaults) {
+        return awaitFirstDown(scope, completion, defaults);
+    }
+
+    /** waitForUpOrCancellation under the name ScopedSuspendLambda's press gesture calls. */
+    public static Object awaitRelease(AwaitPointerEventScope scope, PointerEventPass pass, Continuation completion) {
+        return waitForUpOrCancellation(scope, pass, completion);
+    }
+
+    /** detectTapAndPress' default onPress (does nothing): a press task is launched only for another one. */
+    public static final Object emptyPressHandler = ScopedSuspendLambdaPartsKt.getEmptyPressHandler();
+
+    /** detectTapAndPress' launchAwaitingReset: task starts once the gesture's reset job has finished. */
+    public static kotlinx.coroutines.Job launchAfter(kotlinx.coroutines.CoroutineScope scope, kotlinx.coroutines.Job resetJob,
+            Object task) {
+        return ScopedSuspendLambdaPartsKt.launchAwaitingReset(scope, resetJob, (kotlin.jvm.functions.Function2) task);
+    }
 }

@@ -51,4 +51,10 @@ public final class yc4 {
     public static int fileTypeOf(android.net.Uri uri) {
         return androidx.media3.common.FileTypes.inferFileTypeFromUri(uri);
     }
+
+    /** foundation's awaitEachGesture(block) as PointerHandler calls it with its own continuation. */
+    public static Object j(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.jvm.functions.Function2 block,
+            kotlin.coroutines.Continuation continuation) {
+        return PointerInputSteps.eachGesture(scope, block, continuation);
+    }
 }

@@ -1,18 +1,21 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 public final class PointerHandler implements PointerInputEventHandler {
     public final int kind;
     public final double scale;
-    public final il2 handler;
+    public final Function1 handler;
 
     @Override
-    public final Object invoke(Renderable $this$null, n31 continuation) {
+    public final Object invoke(PointerInputScope $this$null, Continuation continuation) {
         // kind 0 uses FlowUtils.d with a bf5 handler. Any other kind uses a drag-style gesture
         // through yc4.j.
         int dimension = this.kind;
-        il2 keyHandler = this.handler;
+        Function1 keyHandler = this.handler;
         double factor = this.scale;
         switch (dimension) {
             case 0:
@@ -29,11 +32,11 @@ public final class PointerHandler implements PointerInputEventHandler {
                         new ScopedSuspendLambda(touchSlopGetter, inputHandler, firstSupplier, secondSupplier, null, 1),
                         continuation);
                 // Forwards the suspension marker and otherwise completes with unit.
-                return result == h51.COROUTINE_SUSPENDED ? result : ek7.a;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : ek7.a;
         }
     }
 
-    public PointerHandler(double scale, il2 handler, int dimension) {
+    public PointerHandler(double scale, Function1 handler, int dimension) {
         this.kind = dimension;
         this.scale = scale;
         this.handler = handler;

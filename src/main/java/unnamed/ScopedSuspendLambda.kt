@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.PressGestureScope as PressScope
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as PointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Ref
@@ -7,6 +11,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import unnamed.DragCallbackAdapter
+import unnamed.DragCallbackAdapter as CallbackAdapter
+import unnamed.SuspendLambda as ContinuationBase
 
 /**
  * Suspend lambda over a [PointerEventScope] with four variants selected by [kind]:
@@ -52,7 +59,7 @@ class ScopedSuspendLambda : ContinuationBase, Function2<PointerEventScope, Conti
         onEvent: Function<*>,
         onEnd: Function<*>,
         payload: Any?,
-        completion: Continuation<*>,
+        completion: Continuation<*>?,
         kind: Int
     ) : super(2, completion) {
         this.kind = kind
