@@ -22,4 +22,21 @@ public final class Color {
 
     /** A value that SpringSpecHolder.hashCode reads from Color's companion and does not use. */
     public static final int defaultCode = 0;
+
+    /** A packed colour's components in its own colour space (Color.red, green, blue, alpha). */
+    public static float red(long color) {
+        return ColorPacking.red(color);
+    }
+
+    public static float green(long color) {
+        return ColorPacking.green(color);
+    }
+
+    public static float blue(long color) {
+        return ColorPacking.blue(color);
+    }
+
+    public static float alpha(long color) {
+        return ColorPacking.alpha(color);
+    }
 }

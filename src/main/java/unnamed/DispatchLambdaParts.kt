@@ -46,6 +46,21 @@ object ColorPacking {
 
     @JvmStatic
     fun argb(color: Long): Int = Color(color.toULong()).toArgb()
+
+    /** The colour's red, green and blue components (in its own colour space). */
+    @JvmStatic
+    fun red(color: Long): Float = Color(color.toULong()).red
+
+    @JvmStatic
+    fun green(color: Long): Float = Color(color.toULong()).green
+
+    @JvmStatic
+    fun blue(color: Long): Float = Color(color.toULong()).blue
+
+    /** Compose's Color(red, green, blue, alpha, colorSpace) as a packed colour (ColorSpaceTransform). */
+    @JvmStatic
+    fun pack(red: Float, green: Float, blue: Float, alpha: Float, colorSpace: androidx.compose.ui.graphics.colorspace.ColorSpace): Long =
+        Color(red, green, blue, alpha, colorSpace).value.toLong()
 }
 
 /** Compose's TextRange as a packed long (start in the high 32 bits, end in the low). */

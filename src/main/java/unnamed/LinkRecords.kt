@@ -50,6 +50,14 @@ val ReadaloudDismissalDao.database: RoomDatabase get() = (this as ReadaloudDismi
  * the label in the style, at most maxLines lines, in the colour (0 leaves the style's).
  */
 object CoroutineUtils {
+    /** The D50 white point in XYZ (compose's Illuminant.D50Xyz), Connector's white for an unflagged space. */
+    @JvmField
+    val defaultWhitePoint: FloatArray = floatArrayOf(0.964212f, 1.0f, 0.825188f)
+
+    /** The D50 white point (Illuminant.D50), the reference white that ColorSpaceTransform adapts to. */
+    @JvmField
+    val REFERENCE_WHITE: androidx.compose.ui.graphics.colorspace.WhitePoint = androidx.compose.ui.graphics.colorspace.Illuminant.D50
+
     /** The main thread's executor (ContextCompat.getMainExecutor's, without a context). */
     @JvmStatic
     fun getMainExecutor(): java.util.concurrent.Executor {

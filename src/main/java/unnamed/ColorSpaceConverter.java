@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.ui.graphics.colorspace.Rgb;
+import androidx.compose.ui.graphics.colorspace.WhitePoint;
+
 public class ColorSpaceConverter {
 
     public final ColorSpace sourceSpace;
@@ -12,7 +16,7 @@ public class ColorSpaceConverter {
      * as it stands.
      */
     private static ColorSpace toXyz(ColorSpace cs) {
-        if (ColorUtils.hasFlag(cs.id, 12884901888L)) {
+        if (ColorUtils.hasFlag(cs.getId$ui_graphics_release(), 12884901888L)) {
             return ColorSpaces.toXyz(cs);
         } else {
             return cs;
@@ -35,8 +39,8 @@ public class ColorSpaceConverter {
 
                 // Both flags test the same packed bits on the space id, so each boolean says
                 // whether that side has the flagged model.
-                boolean sourceRgb = ColorUtils.hasFlag(sourceSpace.id, 12884901888L);
-                boolean targetRgb = ColorUtils.hasFlag(targetSpace.id, 12884901888L);
+                boolean sourceRgb = ColorUtils.hasFlag(sourceSpace.getId$ui_graphics_release(), 12884901888L);
+                boolean targetRgb = ColorUtils.hasFlag(targetSpace.getId$ui_graphics_release(), 12884901888L);
                 boolean calculateScale = false;
                 ColorSpace realSpace = null;
                 // When both sides are flagged the scale stays null, so conversion between two such
@@ -52,11 +56,11 @@ public class ColorSpaceConverter {
                 }
 
                 if (calculateScale) {
-                    final WhitePoint whitePoint = ((RgbColorSpace) realSpace).whitePoint;
+                    final WhitePoint whitePoint = ((Rgb) realSpace).getWhitePoint();
                     // The unflagged side falls back to the shared default white point, so only one
                     // real white point enters the ratio.
-                    final float[] srcWP = sourceRgb ? whitePoint.toArray() : CoroutineUtils.defaultWhitePoint;
-                    final float[] dstWP = targetRgb ? whitePoint.toArray() : CoroutineUtils.defaultWhitePoint;
+                    final float[] srcWP = sourceRgb ? whitePoint.toXyz$ui_graphics_release() : CoroutineUtils.defaultWhitePoint;
+                    final float[] dstWP = targetRgb ? whitePoint.toXyz$ui_graphics_release() : CoroutineUtils.defaultWhitePoint;
                     // Per-channel ratio of source to destination white point, for example 0.96 /
                     // 0.95 gives about 1.0105 for X.
                     scale = new float[] { srcWP[0] / dstWP[0], srcWP[1] / dstWP[1], srcWP[2] / dstWP[2] };
@@ -84,11 +88,11 @@ public class ColorSpaceConverter {
 
         // xy packs two float bit patterns in one long: x in the high 32 bits, y in the low 32
         // bits.
-        final long xy = cs.xy(r, g, b);
+        final long xy = cs.toXy$ui_graphics_release(r, g, b);
 
         float x = Float.intBitsToFloat((int) (xy >> 32));
         float y = Float.intBitsToFloat((int) (xy & 0xffffffffL));
-        float z = intermediateSpace.z(r, g, b);
+        float z = intermediateSpace.toZ$ui_graphics_release(r, g, b);
 
         float[] scale = this.whitePointScale;
         // A null scale means no white point adaptation; the XYZ values pass through unchanged.
@@ -98,6 +102,6 @@ public class ColorSpaceConverter {
             z *= scale[2];
         }
 
-        return targetSpace.fromXyz(x, y, z, a, sourceSpace);
+        return ColorSpaces.fromXyz(targetSpace, x, y, z, a, sourceSpace);
     }
 }
