@@ -75,4 +75,9 @@ public final class BookmarkCache {
 
     /** ComposableLambdaSwitch's cached add-bookmark icon (Filled.BookmarkAdd), built on first use. */
     public static androidx.compose.ui.graphics.vector.ImageVector bookmarkAddIcon;
+
+    /** compose-ui's requireOwner (the Owner of the node's layout node), as FocusRectHandler calls it. */
+    public static androidx.compose.ui.node.Owner D(androidx.compose.ui.node.DelegatableNode node) {
+        return androidx.compose.ui.node.DelegatableNodeKt.requireOwner(node);
+    }
 }

@@ -11,4 +11,8 @@ object bk0 {
     @JvmStatic
     fun a(capacity: Int, defaults: Int, onUndeliveredElement: ((Any?) -> Unit)?): Channel<Any?> =
         Channel(capacity, BufferOverflow.SUSPEND, if (defaults and 4 != 0) null else onUndeliveredElement)
+
+    /** The view embedded in the node's layout node (AndroidViewHolder's getView), as FocusRectHandler calls it. */
+    @JvmStatic
+    fun e(node: androidx.compose.ui.Modifier.Node): android.view.View = gf2.view(node)
 }

@@ -33,4 +33,9 @@ public final class xo5 {
         }));
         return sorted;
     }
+
+    /** compose-ui's requireView (the Android view hosting the node), as FocusRectHandler calls it. */
+    public static android.view.View E(androidx.compose.ui.node.DelegatableNode node) {
+        return androidx.compose.ui.node.DelegatableNode_androidKt.requireView(node);
+    }
 }

@@ -69,4 +69,14 @@ public final class yb1 {
             throw new ExceptionInInitializerError(e);
         }
     }
+
+    /** compose-ui's findActiveFocusNode (the focused node at or below the given one, or null), as FocusRectHandler calls it. */
+    public static androidx.compose.ui.focus.FocusTargetNode v(androidx.compose.ui.focus.FocusTargetNode node) {
+        return androidx.compose.ui.focus.FocusTraversalKt.findActiveFocusNode(node);
+    }
+
+    /** compose-ui's focusRect (the focus node's bounds in the root), as FocusRectHandler calls it. */
+    public static androidx.compose.ui.geometry.Rect x(androidx.compose.ui.focus.FocusTargetNode node) {
+        return androidx.compose.ui.focus.FocusTraversalKt.focusRect(node);
+    }
 }

@@ -2,21 +2,30 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.view.View;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusEnterExitScope;
+import androidx.compose.ui.focus.FocusOwner;
+import androidx.compose.ui.focus.FocusOwnerImpl;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.node.Owner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class FocusRectHandler extends gj3 implements il2 {
+public final class FocusRectHandler extends Lambda implements Function1 {
     public final int kind;
-    public final df2 owner;
+    public final Modifier.Node owner;
 
     @Override
     public final Object invoke(Object obj) {
         int localKind = this.kind;
-        ek7 unit = ek7.a;
-        df2 anchor = this.owner;
+        Unit unit = ek7.a;
+        Modifier.Node anchor = this.owner;
         switch (localKind) {
             case 0:
             {
                 // Kind 0 does nothing if this view or one of its descendants already has focus.
-                ij0 event = (ij0) obj;
+                FocusEnterExitScope event = (FocusEnterExitScope) obj;
                 View currentView = bk0.e(anchor);
                 if (currentView.isFocused()) {
                     return unit;
@@ -26,9 +35,9 @@ public final class FocusRectHandler extends gj3 implements il2 {
                     return unit;
                 }
 
-                jf2 focusManager = ((AppContainer) BookmarkCache.D(anchor)).getFocusOwner();
+                FocusOwner focusManager = ((Owner) BookmarkCache.D(anchor)).getFocusOwner();
                 View pointRoot = xo5.E(anchor);
-                Integer layoutDirection = gf2.c(event.a);
+                Integer layoutDirection = gf2.c(event);
                 // Screen origin of the root, used to offset the focused bounds.
                 int[] linkIds = {0, 0};
                 pointRoot.getLocationOnScreen(linkIds);
@@ -37,35 +46,35 @@ public final class FocusRectHandler extends gj3 implements il2 {
                 // 350 becomes 150.
                 int[] shareIds = {0, 0};
                 currentView.getLocationOnScreen(shareIds);
-                BettingRules bri = yb1.v(((mf2) focusManager).c);
-                xx5 roundedRect = bri != null ? yb1.x(bri) : null;
+                FocusTargetNode bri = yb1.v(((FocusOwnerImpl) focusManager).getRootFocusNode$ui_release());
+                androidx.compose.ui.geometry.Rect roundedRect = bri != null ? yb1.x(bri) : null;
 
                 // Moves the focused bounds from the root's screen position into this view's coordinates.
                 Rect focusRect = roundedRect != null
                         ? new Rect(
-                                (int) roundedRect.a + linkIds[0] - shareIds[0],
-                                (int) roundedRect.b + linkIds[1] - shareIds[1],
-                                (int) roundedRect.c + linkIds[0] - shareIds[0],
-                                (int) roundedRect.d + linkIds[1] - shareIds[1])
+                                (int) roundedRect.getLeft() + linkIds[0] - shareIds[0],
+                                (int) roundedRect.getTop() + linkIds[1] - shareIds[1],
+                                (int) roundedRect.getRight() + linkIds[0] - shareIds[0],
+                                (int) roundedRect.getBottom() + linkIds[1] - shareIds[1])
                         : null;
 
                 // When gf2.b does not take focus, event.b is set to true.
                 if (!gf2.b(currentView, layoutDirection, focusRect)) {
-                    event.b = true;
+                    event.cancelFocusChange();
                 }
                 return unit;
             }
             default:
             {
                 // Other kinds only call bk0.e and return unit.
-                ij0 event = (ij0) obj;
+                FocusEnterExitScope event = (FocusEnterExitScope) obj;
                 bk0.e(anchor);
                 return unit;
             }
         }
     }
 
-    public FocusRectHandler(df2 owner,
+    public FocusRectHandler(Modifier.Node owner,
                             int i) {
         super(1);
         this.kind = i;
