@@ -13,4 +13,12 @@ public final class uy0 {
     public static final ProvidableCompositionLocal q = CompositionLocalsKt.getLocalSoftwareKeyboardController();
     public static final ProvidableCompositionLocal f = CompositionLocalsKt.getLocalClipboard();
     public static final ProvidableCompositionLocal h = CompositionLocalsKt.getLocalDensity();
+
+    /**
+     * compose-ui's noLocalProvidedFor (private there): the default of a composition local that
+     * must be provided, which fails with the local's name (LocalDefaultFactory).
+     */
+    public static void b(String name) {
+        throw new IllegalStateException("CompositionLocal " + name + " not present");
+    }
 }

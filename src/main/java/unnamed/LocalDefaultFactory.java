@@ -3,11 +3,16 @@ package unnamed;
 import android.graphics.PathMeasure;
 import android.os.Handler;
 import android.os.Looper;
+import androidx.compose.ui.graphics.AndroidPathMeasure;
+import androidx.compose.ui.node.LayoutNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves many default-value factories; id picks which value invoke returns.
  */
-public final class LocalDefaultFactory extends gj3 implements fl2 {
+public final class LocalDefaultFactory extends Lambda implements Function0 {
     public final int id;
     public static final LocalDefaultFactory LocaleListLocal = new LocalDefaultFactory(0, 0);
     public static final LocalDefaultFactory DefaultFalseLocal2 = new LocalDefaultFactory(0, 1);
@@ -38,7 +43,7 @@ public final class LocalDefaultFactory extends gj3 implements fl2 {
      */
     @Override
     public final Object invoke() {
-        ek7 unit = ek7.a;
+        Unit unit = ek7.a;
         switch (this.id) {
             case 0:
                 uy0.b("LocalProvidableLocaleList");
@@ -71,9 +76,9 @@ public final class LocalDefaultFactory extends gj3 implements fl2 {
             case 11:
                 return Boolean.FALSE;
             case 12:
-                return new kk3(3);
+                return new LayoutNode();
             case 13:
-                return new no(new PathMeasure());
+                return new AndroidPathMeasure(new PathMeasure());
             default:
                 return unit;
         }
