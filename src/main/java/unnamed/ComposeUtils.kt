@@ -24,6 +24,13 @@ object ComposeUtils {
     @JvmStatic
     fun emit(changed: Int, composer: androidx.compose.runtime.Composer) = ProgressIndicators.CircularProgress(null, composer, changed)
 
+    /**
+     * The shared base dimension that DimensionDefaults takes its default elevation from, in dp. No
+     * file gives its value; 0 is material3's default Surface elevation, a guess.
+     */
+    @JvmField
+    val baseDimension: Float = 0f
+
     /** compose-ui's materializeModifier (the modifier's composed parts resolved), as ComposeSlotLambda's Box calls it. */
     @JvmStatic
     fun applyModifier(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier =
