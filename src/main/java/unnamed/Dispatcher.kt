@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import dagger.hilt.android.internal.managers.ComponentSupplier
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * A merged lambda class chosen by kind, with the value it closes over: kinds 0 and 1 are
@@ -14,4 +15,10 @@ class Dispatcher(@JvmField val kind: Int, @JvmField val dao: Any) : ComponentSup
         (dao as BookmarkDao).getPendingBookmarks(serverId).map { it.itemId }.distinct()
 
     override fun get(): Any = AppComponent(ApplicationContextModule(dao as Context))
+
+    /**
+     * Collecting the kind that is a flow, as FlowCollectContinuation re-enters it. No file shows
+     * which kind that is or what it emits: it emits nothing and completes, a stand-in.
+     */
+    suspend fun collect(collector: FlowCollector<Any?>?) {}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that re-enters flow.collect when resumed.
  * Continuation for collect; setting the high bit marks a resume.
