@@ -25,7 +25,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // that order.
                 int rating = parcel.readInt();
                 float percentage = parcel.readFloat();
-                return new RatingCompat(percentage, rating); // Construct result
+                return RatingParcels.create(percentage, rating); // Construct result
             }
             case 1: {
                 Parcel parcelIn = parcel;
