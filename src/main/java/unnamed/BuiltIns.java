@@ -14,4 +14,17 @@ public abstract class BuiltIns {
 
     /** Any?, the type above every type. */
     public abstract KotlinType getNullableAnyType();
+
+    /** Any, the type above every non-null type. */
+    public KotlinType getAnyType() {
+        return getNullableAnyType().withNullability(false);
+    }
+
+    /** The module that holds the built-ins. */
+    public abstract BuiltInsModule getBuiltInsModule();
+
+    /** kotlin-reflect's report of a null where a non-null value is declared (its $$$reportNull$$$0): throws. */
+    public static void reportNullValue(int index) {
+        throw new IllegalStateException("A non-null value of the built-ins is null (" + index + ")");
+    }
 }

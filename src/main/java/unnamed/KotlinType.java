@@ -25,4 +25,29 @@ public interface KotlinType {
     default KotlinType replaceArguments(List arguments) {
         throw new IllegalStateException("No arguments to replace in " + this);
     }
+
+    /**
+     * Whether this type is a subtype of other (kotlin-reflect's isSubtypeOf): the same type, or
+     * one of its constructor's supertypes is; a nullable type only under a nullable one.
+     */
+    default boolean isSubtypeOf(KotlinType other) {
+        if (isMarkedNullable() && !other.isMarkedNullable()) {
+            return false;
+        }
+        if (equals(other) || equals(other.withNullability(isMarkedNullable()))) {
+            return true;
+        }
+        TypeConstructor constructor;
+        try {
+            constructor = getConstructor();
+        } catch (IllegalStateException e) {
+            return false;
+        }
+        for (Object supertype : constructor.getSupertypes()) {
+            if (((KotlinType) supertype).isSubtypeOf(other)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

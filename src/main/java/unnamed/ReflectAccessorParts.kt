@@ -61,14 +61,25 @@ object NullableTypes {
     val NO_SOURCE: Any = Any()
 }
 
-/** A type constructor: its parameters and the built-ins of its module. */
+/**
+ * A type constructor: its parameters and the built-ins of its module; its supertypes and whether
+ * it can be written in source (IntegerLiteralType's, which has no built-ins of its own: the
+ * shrinker took them out of the copy).
+ */
 interface TypeConstructor {
     fun getParameters(): List<*>
 
-    fun getBuiltIns(): BuiltIns
+    fun getBuiltIns(): BuiltIns = throw IllegalStateException("No built-ins for $this")
 
     /** The class or type parameter that the type is of, when it has one. */
     fun getDeclarationDescriptor(): ClassifierDescriptor?
+
+    /** The classifier under the name IntegerLiteralType overrides. */
+    fun getDeclaration(): ClassifierDescriptor? = getDeclarationDescriptor()
+
+    fun getSupertypes(): Collection<*> = emptyList<Any>()
+
+    fun isDenotable(): Boolean = true
 }
 
 /** The constructor of a captured type: the projection it captured. */

@@ -58,6 +58,7 @@ class KindFilter private constructor(val mask: Int) {
 /** Where a lookup comes from (kotlin-reflect's NoLookupLocation). */
 enum class LookupSource {
     WHEN_GET_ALL_DESCRIPTORS,
+    FROM_BUILTINS,
 }
 
 object DescriptorHelpers {

@@ -112,6 +112,11 @@ interface ErasureTypeFactory {
 object TypeFactories {
     @JvmStatic
     lateinit var current: ErasureTypeFactory
+
+    /** A simple type with a member scope of its own, as IntegerLiteralType builds its type. */
+    @JvmStatic
+    fun simpleType(memberScope: Any?, attributes: TypeAttributes, constructor: TypeConstructor, arguments: List<*>, nullable: Boolean): KotlinType =
+        ScopedType(memberScope, attributes, constructor, arguments, nullable)
 }
 
 object TypeTools {

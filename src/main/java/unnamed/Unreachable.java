@@ -9,6 +9,11 @@ public final class Unreachable {
         throw new IllegalStateException(message + value);
     }
 
+    /** Throws IllegalStateException with the message, the value and the rest of the message (BuiltInsLookup's missing class). */
+    public static void fail(String message, Object value, String rest) {
+        throw new IllegalStateException(message + value + rest);
+    }
+
     /** Throws NoSuchElementException, as an iterator's next does past the end. */
     public static void noSuchElement() {
         throw new java.util.NoSuchElementException();

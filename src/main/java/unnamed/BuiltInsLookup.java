@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Looks up built-in types: subtype checks against Any, or reflection classes by name.
  */

@@ -4,6 +4,10 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.EmptyList;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorScopeKind;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
+
 public final class IntegerLiteralType implements TypeConstructor {
    public final Dispatcher2 supertypes;
    public final Set possibleTypes;
