@@ -2,6 +2,13 @@ package unnamed;
 
 /** Hash-chain steps and small string-building helpers. */
 public final class HashUtils {
+    /** A string template's end: the builder's text, then the value, then the closing character (PropertyGetter's "<get-name>"). */
+    public static String q(StringBuilder builder, String value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+
     /** A string template: the text, then the number. */
     public static String format(long value, String text) {
         return text + value;

@@ -6,6 +6,10 @@ import androidx.compose.ui.unit.dp
 
 /** A renamed library helper: compose-foundation's BorderStroke(width dp, colour); `a` builds one. */
 object dn7 {
+    /** Kotlin's lazy with its thread-safety mode (kotlin.lazy(mode, initializer)), as PropertyGetter builds its caller. */
+    @JvmStatic
+    fun M(mode: LazyThreadSafetyMode, initializer: Function0<Any?>): Lazy<Any?> = lazy(mode, initializer)
+
     /** compose-ui's clip entry of a text (AnnotatedString.toClipEntry): plain text on the platform clipboard. */
     @JvmStatic
     fun a0(text: androidx.compose.ui.text.AnnotatedString): androidx.compose.ui.platform.ClipEntry =

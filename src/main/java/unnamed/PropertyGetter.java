@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+
 /**
  * Reflective getter that delegates name, parameters, return type, equality and hashing to the
  * property returned by y().
