@@ -22,10 +22,6 @@ public interface KotlinType {
         throw new IllegalStateException("No type constructor for " + this);
     }
 
-    default KotlinType replaceArguments(List arguments) {
-        throw new IllegalStateException("No arguments to replace in " + this);
-    }
-
     /**
      * Whether this type is a subtype of other (kotlin-reflect's isSubtypeOf): the same type, or
      * one of its constructor's supertypes is; a nullable type only under a nullable one.
@@ -49,5 +45,9 @@ public interface KotlinType {
             }
         }
         return false;
+    }
+
+    default KotlinType replaceArguments(List arguments) {
+        throw new IllegalStateException("No arguments to replace in " + this);
     }
 }

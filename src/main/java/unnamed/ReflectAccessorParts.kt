@@ -61,25 +61,24 @@ object NullableTypes {
     val NO_SOURCE: Any = Any()
 }
 
-/**
- * A type constructor: its parameters and the built-ins of its module; its supertypes and whether
- * it can be written in source (IntegerLiteralType's, which has no built-ins of its own: the
- * shrinker took them out of the copy).
- */
+/** A type constructor: its parameters and the built-ins of its module. */
 interface TypeConstructor {
+    /** The classifier, under the name IntegerLiteralType overrides. */
+    fun getDeclaration(): ClassifierDescriptor? = getDeclarationDescriptor()
+
+    /** Whether the type can be written in source (an integer literal's cannot). */
+    fun isDenotable(): Boolean = true
+
     fun getParameters(): List<*>
 
+    /** The module's built-ins; IntegerLiteralType's copy has none (the shrinker took them out). */
     fun getBuiltIns(): BuiltIns = throw IllegalStateException("No built-ins for $this")
 
     /** The class or type parameter that the type is of, when it has one. */
     fun getDeclarationDescriptor(): ClassifierDescriptor?
 
-    /** The classifier under the name IntegerLiteralType overrides. */
-    fun getDeclaration(): ClassifierDescriptor? = getDeclarationDescriptor()
-
-    fun getSupertypes(): Collection<*> = emptyList<Any>()
-
-    fun isDenotable(): Boolean = true
+    /** The direct supertypes (none unless the constructor says). */
+    fun getSupertypes(): Collection<Any?> = emptyList()
 }
 
 /** The constructor of a captured type: the projection it captured. */
