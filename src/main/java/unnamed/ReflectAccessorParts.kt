@@ -63,12 +63,22 @@ object NullableTypes {
 
 /** A type constructor: its parameters and the built-ins of its module. */
 interface TypeConstructor {
+    /** The classifier, under the name IntegerLiteralType overrides. */
+    fun getDeclaration(): ClassifierDescriptor? = getDeclarationDescriptor()
+
+    /** Whether the type can be written in source (an integer literal's cannot). */
+    fun isDenotable(): Boolean = true
+
     fun getParameters(): List<*>
 
-    fun getBuiltIns(): BuiltIns
+    /** The module's built-ins; IntegerLiteralType's copy has none (the shrinker took them out). */
+    fun getBuiltIns(): BuiltIns = throw IllegalStateException("No built-ins for $this")
 
     /** The class or type parameter that the type is of, when it has one. */
     fun getDeclarationDescriptor(): ClassifierDescriptor?
+
+    /** The direct supertypes (none unless the constructor says). */
+    fun getSupertypes(): Collection<Any?> = emptyList()
 }
 
 /** The constructor of a captured type: the projection it captured. */
