@@ -237,6 +237,11 @@ public class StartCommand {
         if (!popupOpen()) {
             ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
         }
+        // The host draws no frames, and a compose view measures in its draw: measure and lay out
+        // every window as compose's test rule does, so that lists compose their items.
+        for (ViewRootForTest root : roots()) {
+            root.measureAndLayoutForTest();
+        }
     }
 
     // The screen, from the semantics of every Compose root in every window.
