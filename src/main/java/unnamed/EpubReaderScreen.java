@@ -181,7 +181,8 @@ public final class EpubReaderScreen {
         int containerId = (Integer) parts[2];
         // Search hits go to the navigator (case 0: EPUB locators).
         dg0.e((Function2) new ReaderEffect(viewModel.commandFlow, navigatorState, null, 0), composer, viewModel.commandFlow);
-        dg0.a(activity, new ActivityStateLambda(activity, navigatorState, 1), composer);
+        // Variant 0 of the dismisser removes the EPUB navigator.
+        dg0.a(activity, new ActivityStateLambda(activity, navigatorState, 0), composer);
         Function1 onLocator = (Function1) parts[11];
         EpubNavigatorSetup setup = new EpubNavigatorSetup(new ReaderSettings(), false, activity, true, navigatorState, (Boolean[]) parts[3],
                 containerId, ready, () -> (Locator) viewModel.currentLocator, (ReaderLinkListener) parts[4], (PageLoadedListener) parts[5],

@@ -74,7 +74,7 @@ class ReaderEffect(
     }
 }
 
-/** When ReaderContent leaves (kind 1, the PDF navigator), the navigator fragment in the state is removed from the activity. */
+/** When ReaderContent leaves (kind 1, the PDF navigator; kind 0 the EPUB reader's), the navigator fragment in the state is removed from the activity. */
 class ActivityStateLambda(
     private val activity: FragmentActivity,
     private val navigatorState: State<*>,

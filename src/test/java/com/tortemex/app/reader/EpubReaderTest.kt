@@ -43,6 +43,12 @@ class EpubReaderTest {
       app.await("the table of contents") { it.containsAll(listOf("The Lamp", "The Storm")) }
       app.tap("The Storm")
       app.await("the second chapter") { navigator.currentLocator.value.href.toString() == "OEBPS/chapter2.xhtml" }
+      // Back leaves the reader: the detail again, and the navigator fragment is gone.
+      app.await("the hidden bar") { !it.contains("Contents") }
+      navigator.tap(PointF(100f, 100f))
+      app.await("the bar") { it.contains("Back") }
+      app.tap("Back")
+      app.await("the detail screen again") { it.contains("Read") && navigator() == null }
     }
   }
 }
