@@ -38,7 +38,8 @@ import org.readium.r2.shared.publication.Locator;
  * EpubNavigatorSetup and what it is handed (the view that hosts the navigator, its link, page and
  * input listeners, the selection menu, the locator callback) and beside the PDF reader
  * (ReaderScreenKt), over the same ReaderViewModel: loading, the book or the error; a top bar with
- * the back arrow, the title and the table of contents; a tap on the page shows or hides the bar.
+ * the back arrow, the title and the table of contents; a tapped footnote's text over the page; a
+ * tap on the page shows or hides the bar.
  */
 public final class EpubReaderScreen {
     /** The selection menu's item ids (copy, highlight, play from here, search, share). */
@@ -50,6 +51,7 @@ public final class EpubReaderScreen {
     public static void show(Function0 onBack, Composer composer) {
         ReaderViewModel viewModel = (ReaderViewModel) RouteScreens.viewModel(ReaderViewModel.class, composer);
         en4 uiState = kk2.c(viewModel.uiState, composer);
+        en4 footnoteState = kk2.c(viewModel.footnoteState, composer);
         Lifecycle lifecycle = ((LifecycleOwner) composer.consume(o14.a)).getLifecycle();
         ToggleHandler toggleHandler = ToggleHandlerKt.rememberToggleHandler(composer);
         dg0.a(viewModel, new ModelDisposeLambda(20, viewModel), composer);
@@ -86,15 +88,15 @@ public final class EpubReaderScreen {
             return Unit.INSTANCE;
         }, composer, 6);
         Function3 content = ComposableLambdaKt.rememberComposableLambda(846493868, true, (Function3) (padding, c, ch) -> {
-            body(viewModel, uiState.getValue(), navigatorState, contentsOpen, toggleHandler,
+            body(viewModel, uiState.getValue(), footnoteState.getValue(), navigatorState, contentsOpen, toggleHandler,
                     SizeKt.fillMaxSize(PaddingKt.padding(Modifier.Companion, (PaddingValues) padding), 1.0F), (Composer) c);
             return Unit.INSTANCE;
         }, composer, 6);
         ComposeWidgets.Scaffold(null, topBar, null, null, null, 0, 0L, 0L, null, content, composer, 0, 509);
     }
 
-    /** Loading, the table of contents over the book, or the error's message. */
-    static void body(ReaderViewModel viewModel, Object shown, en4 navigatorState, en4 contentsOpen, ToggleHandler toggleHandler,
+    /** Loading, the table of contents and a tapped footnote over the book, or the error's message. */
+    static void body(ReaderViewModel viewModel, Object shown, Object footnote, en4 navigatorState, en4 contentsOpen, ToggleHandler toggleHandler,
             Modifier modifier, Composer composer) {
         if (shown instanceof Ready) {
             composer.startReplaceGroup(-1839946828);
@@ -112,6 +114,16 @@ public final class EpubReaderScreen {
                     ((Composer) c).endReplaceGroup();
                 } else {
                     ((Composer) c).startReplaceGroup(-1839946830);
+                    ((Composer) c).endReplaceGroup();
+                }
+                // The footnote that a tapped note link showed (ReaderViewModel.showFootnotePopup), until it is closed.
+                if (footnote instanceof FootnotePopupState) {
+                    ((Composer) c).startReplaceGroup(-1839946831);
+                    RouteScreens.text(((FootnotePopupState) footnote).content.text, (Composer) c);
+                    LinkScreenParts.textButton("Close", () -> viewModel.footnoteState.setValue(null), (Composer) c);
+                    ((Composer) c).endReplaceGroup();
+                } else {
+                    ((Composer) c).startReplaceGroup(-1839946832);
                     ((Composer) c).endReplaceGroup();
                 }
                 content(viewModel, ready, navigatorState, toggleHandler, n43.K(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), "reader_ready"), (Composer) c);

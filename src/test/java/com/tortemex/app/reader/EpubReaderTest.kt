@@ -6,10 +6,14 @@ import com.tortemex.app.TortemexApplication
 import com.tortemex.stubs.servers.StandInServers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.readium.r2.navigator.HyperlinkNavigator
 import org.readium.r2.navigator.epub.EpubNavigatorFragment
+import org.readium.r2.shared.publication.Link
+import org.readium.r2.shared.util.Url
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.AppComponent
@@ -43,6 +47,13 @@ class EpubReaderTest {
       app.await("the table of contents") { it.containsAll(listOf("The Lamp", "The Storm")) }
       app.tap("The Storm")
       app.await("the second chapter") { navigator.currentLocator.value.href.toString() == "OEBPS/chapter2.xhtml" }
+      // A tapped note link shows the footnote over the page instead of going there, until it is closed.
+      val note = HyperlinkNavigator.FootnoteContext("""<aside epub:type="footnote" id="n1"><p>The lamp burned whale oil.</p></aside>""")
+      assertFalse(navigator.followLink(Link(Url("OEBPS/chapter2.xhtml#n1")!!), note))
+      app.await("the footnote") { it.any { text -> text.contains("The lamp burned whale oil.") } && it.contains("Close") }
+      app.tap("Close")
+      app.await("the closed footnote") { it.none { text -> text.contains("whale oil") } }
+      assertEquals("OEBPS/chapter2.xhtml", navigator.currentLocator.value.href.toString())
       // Back leaves the reader: the detail again, and the navigator fragment is gone.
       app.await("the hidden bar") { !it.contains("Contents") }
       navigator.tap(PointF(100f, 100f))
