@@ -4,8 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -119,6 +125,7 @@ public class StartCommand {
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+        bindServices(context);
         controller = Robolectric.buildActivity(cls, launch).setup();
         activity = controller.get();
         settle(500);
@@ -141,6 +148,35 @@ public class StartCommand {
             } catch (RuntimeException e) {
                 throw new IllegalStateException("line " + number + ": " + e.getMessage(), e);
             }
+        }
+    }
+
+    /**
+     * The host's part in binding: a device's system binds the manifest's services when the app asks;
+     * the host binds nothing itself, so each service is created and its binder (for the first action
+     * of its intent filter) handed to the binds that name it.
+     */
+    private static void bindServices(Context context) throws Exception {
+        PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SERVICES);
+        if (info.services == null) {
+            return;
+        }
+        for (ServiceInfo service : info.services) {
+            if (!loadable(service.name)) {
+                continue;
+            }
+            ComponentName name = new ComponentName(context, service.name);
+            Intent bind = new Intent().setComponent(name);
+            for (IntentFilter filter : shadowOf(context.getPackageManager()).getIntentFiltersForService(name)) {
+                if (filter.countActions() > 0) {
+                    bind.setAction(filter.getAction(0));
+                    break;
+                }
+            }
+            @SuppressWarnings("unchecked")
+            Class<? extends Service> cls = (Class<? extends Service>) Class.forName(service.name);
+            Service created = Robolectric.buildService(cls, bind).create().get();
+            shadowOf((Application) context).setComponentNameAndServiceForBindService(name, created.onBind(bind));
         }
     }
 
