@@ -24,6 +24,11 @@ class AnnotatedText(@JvmField val annotated: AnnotatedString) {
     val spanStyles: List<SpanRange>? =
         annotated.spanStyles.map { SpanRange(SpanStyle(it.item), it.start, it.end) }.ifEmpty { null }
 
+    /** The text's annotations with their ranges (links among them), or null when it has none. */
+    @JvmField
+    val spans: List<TextSpan>? =
+        annotated.getLinkAnnotations(0, annotated.length).map { TextSpan(it.item, it.start, it.end) }.ifEmpty { null }
+
     companion object {
         /** The flags of Html.fromHtml that AnnotatedString.fromHtml uses (FROM_HTML_MODE_LEGACY). */
         @JvmField

@@ -69,7 +69,13 @@ data class SearchResult(
     @JvmField val coverPath: String?,
     @JvmField val isEbook: Boolean,
     @JvmField val hasAudio: Boolean,
-)
+) {
+    companion object {
+        /** The icon of search results (ReadAloudUi's count label shows it beside the count). */
+        @JvmStatic
+        fun getIcon(): androidx.compose.ui.graphics.vector.ImageVector = Search.searchIcon()
+    }
+}
 
 /**
  * A readaloud link under BookSyncRepository's names (its serverId is BookMatching.kt's). policy is

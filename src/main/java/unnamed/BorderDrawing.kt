@@ -110,6 +110,10 @@ object Colors {
     @JvmField
     val DEFAULT: Long = Color.Black.value.toLong()
 
+    /** Color.Black under ReadAloudUi's icon's name. */
+    @JvmField
+    val BLACK: Long = Color.Black.value.toLong()
+
     /** Color.Transparent. */
     @JvmField
     val TRANSPARENT: Long = Color.Transparent.value.toLong()

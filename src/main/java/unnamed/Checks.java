@@ -96,4 +96,9 @@ public final class Checks {
     public static boolean areEqual(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }
+
+    /** Whether the declaration is a class (the owner that equals() may be defined on). */
+    public static boolean isAny(Object declaration) {
+        return declaration instanceof ClassDeclaration;
+    }
 }

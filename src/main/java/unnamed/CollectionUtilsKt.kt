@@ -3,6 +3,12 @@ package unnamed
 /** kotlin.collections' steps under the file-class name ChapterWeightsLoader calls them by. */
 object CollectionUtilsKt {
     @JvmStatic
+    fun <T> firstOrNull(list: List<T>): T? = list.firstOrNull()
+
+    @JvmStatic
+    fun <T> lastOrNull(list: List<T>): T? = list.lastOrNull()
+
+    @JvmStatic
     fun <T> toList(iterable: Iterable<T>): List<T> = iterable.toList()
 
     /** Keeps the first appearance of each element, in order (a LinkedHashSet). */

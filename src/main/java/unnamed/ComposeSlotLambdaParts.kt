@@ -34,7 +34,11 @@ class PrimaryValue(@JvmField val value: Any?)
 class SecondaryInfo(@JvmField val className: String)
 
 /** A binding made from a secondary part: the class found (null when none) and the adapter told of it. */
-class Binding(@JvmField val type: Class<*>?, @JvmField val adapter: FlowAdapter?)
+class Binding(@JvmField val type: Class<*>?, @JvmField val adapter: FlowAdapter?) {
+    /** The bound type's name (DeclarationChecker kind 10's label). */
+    @JvmField
+    val label: String = type?.name ?: ""
+}
 
 /** The result of resolving a descriptor: its binding and primary value; EMPTY has neither. */
 class BindingResult(@JvmField val binding: Binding?, @JvmField val primary: PrimaryValue?) {

@@ -8,6 +8,10 @@ import kotlin.coroutines.CoroutineContext
 /* kotlinx.coroutines under the name that ChapterNavigator and AudioPlaybackManager give it (Java can alias no type); it hands on to the library. */
 
 object ComposeUtils {
+    /** The annotation found under the key: the value when it is one (DeclarationChecker kind 5). */
+    @JvmStatic
+    fun findAnnotation(key: Any?, value: Any?): AnnotationEntry? = value as? AnnotationEntry
+
     /** compose-ui's materializeModifier under the name ComposableLambdaSwitch's icon box calls. */
     @JvmStatic
     fun materializeModifier(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier =

@@ -46,4 +46,14 @@ public final class ComposerUpdater {
     public static void t(androidx.compose.runtime.Composer composer, SetKey key) {
         update(composer, key.setter);
     }
+
+    /** compose-ui's materializeModifier (ReadAloudUi's count label). */
+    public static androidx.compose.ui.Modifier materializeModifier(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return yx7.L(composer, modifier);
+    }
+
+    /** kotlinx.coroutines' CoroutineScope(context). */
+    public static Scope createScope(kotlin.coroutines.CoroutineContext context) {
+        return new Scope(context);
+    }
 }

@@ -6,4 +6,7 @@ public abstract class Constants {
         // Runs once when the class loads; the result is discarded.
         UnitValues.of(12.0F, 2);
     }
+
+    /** The default flags (none). */
+    public static final int DEFAULT = 0;
 }

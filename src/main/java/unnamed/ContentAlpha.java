@@ -11,6 +11,9 @@ public final class ContentAlpha {
     public final long muted;
     /** The tint of a close icon (ComposableLambdaSwitch's footnote): the normal colour. */
     public final long iconTint;
+    /** A banner's text color and background (ReadAloudUi's offline banner). */
+    public final long contentColor;
+    public final long containerColor;
 
     public ContentAlpha(long accent, long normal) {
         this.accent = accent;
@@ -19,5 +22,7 @@ public final class ContentAlpha {
         this.primary = accent;
         this.muted = normal;
         this.iconTint = normal;
+        this.contentColor = normal;
+        this.containerColor = accent;
     }
 }

@@ -6,4 +6,14 @@ package unnamed;
  */
 public interface Declaration extends Named {
     Declaration getContainingDeclaration();
+
+    /** The member scope of a type (empty unless the declaration says). */
+    default KotlinType getMemberScope() {
+        return EmptyScope.INSTANCE;
+    }
+
+    /** The type constructor of a type declaration. */
+    default TypeConstructor getConstructor() {
+        throw new IllegalStateException("No type constructor for " + this);
+    }
 }

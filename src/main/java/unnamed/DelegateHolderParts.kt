@@ -207,11 +207,18 @@ interface ModuleBuiltIns {
 
     /** The element type of an array type, or null for another type. */
     fun arrayElementTypeOf(arrayType: KotlinType): KotlinType?
+
+    /** The element type of an array type given as a declaration (null for another type). */
+    fun getArrayElementType(arrayType: Declaration): Declaration? =
+        (arrayType as? KotlinType)?.let { arrayElementTypeOf(it) } as? Declaration
 }
 
 /** A module: its built-ins and its classes by id. */
 interface ModuleDescriptor {
     fun builtIns(): ModuleBuiltIns
+
+    /** The same built-ins under kotlin-reflect's getter name. */
+    fun getBuiltIns(): ModuleBuiltIns = builtIns()
 
     fun findClass(classId: ClassId): ClassDescriptor?
 }
@@ -234,6 +241,9 @@ interface TypeAliasDescriptor : FunctionDescriptor
 /** A declaration with a type. */
 interface TypedDescriptor {
     fun getType(): KotlinType
+
+    /** The class of the descriptor's type (compared with Any's, DeclarationChecker kind 0). */
+    fun getTypeName(): Any? = getType()
 }
 
 /** A value parameter: its name and type. */

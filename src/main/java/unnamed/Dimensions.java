@@ -87,4 +87,9 @@ public final class Dimensions {
     public static Modifier sized(Modifier modifier, float size) {
         return dp(modifier, size);
     }
+
+    /** compose-foundation's Modifier.size under ReadAloudUi's name. */
+    public static Modifier size(Modifier modifier, float size) {
+        return sized(modifier, size);
+    }
 }

@@ -298,6 +298,9 @@ final class TableWriter {
 
 /** Finds the nodes of a text range (case 9): the annotations over start..end with the tag. */
 interface Lookup {
+    /** The properties that resolution results are read under (DeclarationChecker kind 6). */
+    Object[] resolutionResults = new Object[1];
+
     List find(int start, int end, String tag);
 }
 
@@ -589,6 +592,11 @@ final class TraversalState {
 /** Kotlin's sequence steps as case 17 uses them. */
 final class Sequences {
     private Sequences() {
+    }
+
+    /** The sequence's elements in a list (kotlin's Sequence.toList). */
+    static java.util.List toList(kotlin.sequences.Sequence sequence) {
+        return kotlin.sequences.SequencesKt.toList(sequence);
     }
 
     static Iterable filter(Iterable items, Function1 predicate) {

@@ -45,6 +45,10 @@ object PriorityTexts {
 }
 
 object Messages {
+    /** The message of the error type for an annotation target that maps to no type. */
+    @JvmField
+    val UNMAPPED_ANNOTATION_TARGET_TYPE = "Unmapped annotation target type"
+
     /** Throws IllegalArgumentException with the three parts joined. */
     @JvmStatic
     fun illegalArgument(first: String, value: Any?, last: String) {

@@ -52,4 +52,9 @@ public final class Errors {
     public static void illegalState(String message, Object value) {
         throw new IllegalStateException(message + value);
     }
+
+    /** An error type standing for a type that cannot be resolved, named by its message. */
+    public static Object create(String message) {
+        return "[Error type: " + message + "]";
+    }
 }

@@ -49,4 +49,21 @@ public final class GridComposables extends EntityInsertAdapter<Progress> {
     public static long keyOf(android.view.KeyEvent event) {
         return (long) event.getKeyCode() << 32;
     }
+
+    /** The same padding with the compiled default mask (bit 0: horizontal at its default, 0). */
+    public static androidx.compose.ui.Modifier padding(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int defaults) {
+        return padding(modifier, (defaults & 1) != 0 ? 0.0F : horizontal, vertical);
+    }
+
+    /**
+     * material3's AlertDialog as ReadAloudUi's download dialog calls it (dismiss request, confirm
+     * and dismiss buttons, title and text; the modifier, shape, colors and properties at their
+     * defaults): hands on to the dialog the player's dialogs use.
+     */
+    public static void alertDialog(kotlin.jvm.functions.Function0 onDismissRequest, kotlin.jvm.functions.Function2 confirmButton,
+            androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 dismissButton, kotlin.jvm.functions.Function2 title,
+            kotlin.jvm.functions.Function2 text, Object shape, long containerColor, long iconContentColor, long titleContentColor,
+            long textContentColor, Object properties, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        PlayerDialogs.alertDialog(onDismissRequest, confirmButton, dismissButton, title, text, composer);
+    }
 }

@@ -69,4 +69,14 @@ public final class Helpers {
     public static String formatRange(String fromLabel, int from, String toLabel, int to, String sizeLabel) {
         return fromLabel + from + toLabel + to + sizeLabel;
     }
+
+    /** The binding's adapter, held. */
+    public static Holder unwrap(Binding binding) {
+        return new Holder(binding.adapter);
+    }
+
+    /** The value an accessor reads, held. */
+    public static Holder unwrapAccessor(Accessor accessor) {
+        return new Holder(accessor.getValue());
+    }
 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
@@ -60,9 +61,22 @@ object HomeRoute {
         return host
     }
 
+    private val models = java.util.WeakHashMap<HostType, MutableStateFlow<LibraryViewModel2?>>()
+
+    /** The library view model that home's state follows now (null until a library is selected): the body draws on it. */
+    @JvmStatic
+    fun model(host: HostType): MutableStateFlow<LibraryViewModel2?> = synchronized(models) { models.getOrPut(host) { MutableStateFlow(null) } }
+
+    private val found = java.util.WeakHashMap<HostType, MutableStateFlow<List<BookItem>>>()
+
+    /** The books that home's search finds: the body's search results show them. */
+    @JvmStatic
+    fun searchResults(host: HostType): MutableStateFlow<List<BookItem>> = synchronized(found) { found.getOrPut(host) { MutableStateFlow(emptyList()) } }
+
     /** Copies the library view model's flows into the screen's state until the selected library changes (then closes the model). */
     private suspend fun follow(host: HostType, model: LibraryViewModel2) {
         try {
+            model(host).value = model
             coroutineScope {
                 fun <T> copy(from: Flow<T>, to: MutableStateFlow<*>, map: (T) -> Any?) {
                     @Suppress("UNCHECKED_CAST")
@@ -71,6 +85,10 @@ object HomeRoute {
                 copy(model.firstLoadState, host.screenState) { it }
                 copy(model.isRefreshing, host.isSyncing) { it }
                 copy(model.filteredProgress, host.items) { books(it, host) }
+                // The search's books: the library's books whose title or author holds the query (the view model's rule, EntryCombiner).
+                copy(combine(model.filteredProgress, model.searchQuery) { rows, query -> rows to query.trim() }, searchResults(host)) { (rows, query) ->
+                    books(rows.filter { it !is ValueHolder || it.title.contains(query, true) || (it.author ?: "").contains(query, true) }, host)
+                }
                 copy(model.filteredLibraryItems, host.currentlyReading) { books(it, host) }
                 copy(model.filteredPlaylist, host.toRead) { books(it, host) }
                 copy(model.filteredSeries, host.series) { rows -> rows.filterIsInstance<SeriesEntity>().map { CoverEntry(it.id, it.name, it.coverUrl) } }
@@ -86,6 +104,7 @@ object HomeRoute {
                 launch { host.cardSize.collect { model.sharedScope.scale.value = it } }
             }
         } finally {
+            model(host).compareAndSet(model, null)
             model.viewModelScope.cancel()
         }
     }

@@ -17,4 +17,7 @@ public final class JvmClassNames {
         }
         return "L" + type.getName().replace('.', '/') + ";";
     }
+
+    /** The JVM names table (empty until filled). */
+    public static final java.util.List ITEMS = new java.util.ArrayList();
 }

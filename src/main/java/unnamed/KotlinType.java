@@ -25,4 +25,9 @@ public interface KotlinType {
     default KotlinType replaceArguments(List arguments) {
         throw new IllegalStateException("No arguments to replace in " + this);
     }
+
+    /** The descriptors of a scope that pass the kind filter and the name filter (none unless the scope says). */
+    default java.util.Collection getContributedDescriptors(DescriptorKindFilter kindFilter, kotlin.jvm.functions.Function1 nameFilter) {
+        return java.util.Collections.emptyList();
+    }
 }

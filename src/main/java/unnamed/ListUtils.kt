@@ -5,6 +5,10 @@ package unnamed
  * defaults method, with the mask whose set bits take the parameter's default value.
  */
 object ListUtils {
+  /** The two lists' elements paired in order, as long as the shorter one (Kotlin's zip). */
+  @JvmStatic
+  fun zip(first: ArrayList<*>, second: List<*>): ArrayList<Pair2> = ArrayList(first.zip(second) { a, b -> Pair2(a, b) })
+
 
   /** kotlin.collections' toMutableList of a collection. */
   @JvmStatic

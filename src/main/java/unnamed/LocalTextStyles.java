@@ -24,4 +24,7 @@ public final class LocalTextStyles {
 
     /** The same local under the name ComposableLambdaSwitch reads. */
     public static final CompositionLocal<TextStyles> key = local;
+
+    /** The same local under ReadAloudUi's name. */
+    public static final CompositionLocal<TextStyles> LOCAL = local;
 }

@@ -31,4 +31,9 @@ public final class NodeUpdater {
     public static void apply(Composer composer, NodeSetter setter) {
         apply(composer, setter.block);
     }
+
+    /** Updater.reconcile: the step applied on every pass (the layout node's composite key hash). */
+    public static void setCompositeKeyHash(Composer composer, kotlin.jvm.functions.Function1 step) {
+        cy4.t(composer, step);
+    }
 }

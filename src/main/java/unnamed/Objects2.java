@@ -72,4 +72,9 @@ public final class Objects2 {
 
     /** The switch row that ScreenLambda2 kind 5 draws. */
     public static final SwitchRow switchRow = new SwitchRow();
+
+    /** compose-ui's Modifier.testTag on a plain modifier (ReadAloudUi's dialog and mini player). */
+    public static androidx.compose.ui.Modifier testTag(androidx.compose.ui.Modifier modifier, String tag) {
+        return androidx.compose.ui.platform.TestTagKt.testTag(modifier, tag);
+    }
 }

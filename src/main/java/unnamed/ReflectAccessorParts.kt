@@ -69,6 +69,9 @@ interface TypeConstructor {
 
     /** The class or type parameter that the type is of, when it has one. */
     fun getDeclarationDescriptor(): ClassifierDescriptor?
+
+    /** The direct supertypes (none unless the constructor says). */
+    fun getSupertypes(): Collection<Any?> = emptyList()
 }
 
 /** The constructor of a captured type: the projection it captured. */
@@ -222,6 +225,9 @@ interface ClassifierDescriptor : DeclarationDescriptor
 /** A class: its kind and, for a value class, how it is represented. */
 interface ClassDescriptor : ClassifierDescriptor {
     fun getKind(): ClassKind
+
+    /** The class's member scope before substitution (empty unless the class says). */
+    fun getUnsubstitutedMemberScope(): KotlinType = EmptyScope.INSTANCE
 
     fun isCompanionObject(): Boolean
 

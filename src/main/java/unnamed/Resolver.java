@@ -22,4 +22,9 @@ public final class Resolver {
     public static Object resolve(Owner owner) {
         return owner;
     }
+
+    /** The resolved value of a lazy attribute: the value itself once it is there. */
+    public static Object resolve(Object value, Object property) {
+        return value;
+    }
 }

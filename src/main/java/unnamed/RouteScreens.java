@@ -100,11 +100,12 @@ public final class RouteScreens {
     }
 
     /**
-     * home: the library screen; a book opens its detail, a series or a collection its own screen
-     * in the selected library, To Read its collection; its drawer leads to downloads and settings.
+     * home: the library screen with the first commit's body (HomeScreenBody); a book opens its
+     * detail, a series or a collection its own screen in the selected library; its drawer leads to
+     * downloads and settings.
      */
     public static void home(NavController navigator, DrawerState drawer, Composer composer) {
-        SettingsRoutes.drawer(navigator, drawer, composer, c -> library(navigator, (HostType) viewModel(HostType.class, c), c));
+        SettingsRoutes.drawer(navigator, drawer, composer, c -> HomeScreenBody.home(navigator, (HostType) viewModel(HostType.class, c), c));
     }
 
     /** The library screen over a library state (home's own, or the activity's for library_items). */

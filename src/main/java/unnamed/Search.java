@@ -41,4 +41,35 @@ public final class Search {
     public static androidx.compose.ui.graphics.vector.ImageVector searchIcon() {
         return androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** A class's qualified name from its path. */
+    public static QualifiedName toName(QualifiedPath path) {
+        return new QualifiedName(path.path);
+    }
+
+    /** The qualified name of the type's class, or null when its classifier is not a class. */
+    public static QualifiedName typeName(TypeRef type) {
+        Classifier classifier = type.getConstructor().getDescriptor();
+        if (classifier instanceof ClassDeclaration) {
+            QualifiedPath path = ((ClassDeclaration) classifier).getFqName();
+            return path != null ? toName(path) : null;
+        }
+        return null;
+    }
+
+    /** Whether the first type is the second or a subtype of it (by its class's name here). */
+    public static boolean isSubtype(TypeRef subtype, TypeRef supertype) {
+        return subtype.equals(supertype) || typeName(supertype) != null && typeName(supertype).equals(typeName(subtype));
+    }
+
+    /**
+     * The readaloud progress: a slider over 0..1 (tagged "<tag>_seek") that seeks, with the
+     * indicator slot drawn under it.
+     */
+    public static void progressSlider(float value, kotlin.jvm.functions.Function1 onSeek, String tag, androidx.compose.ui.Modifier modifier,
+            kotlin.jvm.functions.Function2 indicator, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.ui.Modifier base = modifier == null ? androidx.compose.ui.Modifier.Companion : modifier;
+        Sliders.slider(value, onSeek, androidx.compose.ui.platform.TestTagKt.testTag(base, tag + "_seek"), true, new FloatRange(0.0F, 1.0F), 0, null, null, composer, 0);
+        indicator.invoke(composer, 0);
+    }
 }

@@ -39,9 +39,15 @@ public final class TextStyles {
     public ShapeHolder i;
     public ShapeHolder l;
 
+    /** The label style (ReadAloudUi's offline banner) and the counter style (its count label). */
+    public TextBlockStyle labelMedium = new TextBlockStyle(androidx.compose.ui.text.TextStyle.Companion.getDefault());
+    public TextBlockStyle counterStyle = new TextBlockStyle(androidx.compose.ui.text.TextStyle.Companion.getDefault());
+
     /** The typography's styles: the two above and g, i and l. */
     public TextStyles(androidx.compose.material3.Typography typography) {
         this(DEFAULT.body, new ShapeHolder(typography.getTitleMedium()), new ShapeHolder(typography.getBodyMedium()));
+        this.labelMedium = new TextBlockStyle(typography.getLabelMedium());
+        this.counterStyle = new TextBlockStyle(typography.getLabelLarge());
         this.g = new ShapeHolder(typography.getTitleLarge());
         this.i = new ShapeHolder(typography.getTitleSmall());
         this.l = new ShapeHolder(typography.getBodySmall());

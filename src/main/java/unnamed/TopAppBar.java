@@ -22,4 +22,9 @@ public final class TopAppBar {
     public static ButtonColors policy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
         return colors(alignment, propagateMinConstraints);
     }
+
+    /** The same box measure policy under ReadAloudUi's name. */
+    public static ButtonColors measurePolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
+        return policy(alignment, propagateMinConstraints);
+    }
 }

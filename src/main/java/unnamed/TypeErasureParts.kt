@@ -12,6 +12,9 @@ interface TypeRef {
     fun arguments(): List<TypeArg>
 
     fun unwrap(): ResolvedType
+
+    /** The type's constructor (DeclarationChecker's name). */
+    fun getConstructor(): TypeCtor = typeConstructor()
 }
 
 /** What a type is built from: a class ([ClassRef]) or a type parameter, and its parameters. */
@@ -19,6 +22,9 @@ interface TypeCtor {
     val parameters: List<TypeParam>
 
     fun declaration(): Any?
+
+    /** The declaration when it is a classifier, else null. */
+    fun getDescriptor(): Classifier? = declaration() as? Classifier
 }
 
 /** A type parameter: its place in its owner's list and its upper bounds. */

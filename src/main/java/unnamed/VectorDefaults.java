@@ -8,4 +8,7 @@ public final class VectorDefaults {
     }
 
     public static final int defaultFillType = VectorKt.getDefaultFillType();
+
+    /** The same default fill type under ReadAloudUi's name. */
+    public static final int FILL_TYPE = defaultFillType;
 }

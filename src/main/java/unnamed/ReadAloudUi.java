@@ -1,6 +1,22 @@
 package unnamed;
 
 import android.graphics.Path;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.text.LinkAnnotation;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -9,19 +25,19 @@ import java.util.Iterator;
 import java.util.List;
 
 public abstract class ReadAloudUi {
-    public static Path2 skipNextIcon;
+    public static ImageVector skipNextIcon;
     public static final float miniPlayerFraction = 0.38f;
 
-    public static final void showOfflineBanner(Alignment modifier, Composer composer, int changed) {
+    public static final void showOfflineBanner(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1364854352);
         // The OR fixes bits 1 and 2, so (dirty & 3) != 2 holds only when bit 0 of changed is set.
         int dirty = changed | 6;
-        Alignment restartModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        Modifier restartModifier;
+        if (RestartGroups.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
             TextBlockStyle labelMedium = ((TextStyles) composer.consume(LocalTextStyles.LOCAL)).labelMedium;
             CompositionLocal colorsLocal = LocalColors.LOCAL;
             long textColor = ((ContentAlpha) composer.consume(colorsLocal)).contentColor;
-            ColorScheme companion = ColorScheme.INSTANCE;
+            Modifier companion = Modifier.Companion;
             Text.text("Offline — showing cached data",
                     GridComposables.padding(FutureUtils.background(Dimensions.fillMaxWidth(companion, 1.0f), ((ContentAlpha) composer.consume(colorsLocal)).containerColor, ContentScale.RECTANGLE), 0.0f, 6.0f, 1),
                     textColor, 0L, null, null, null, 0L, new TextOption(3), 0L, 0, false, 0, 0, null, labelMedium, composer, 6, 0, 130040);
@@ -32,9 +48,9 @@ public abstract class ReadAloudUi {
             composer.skipToGroupEnd();
             restartModifier = modifier;
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ModifierRestartLambda(restartModifier, changed, 0);
+            scopeUpdateEndRestartGroup.updateScope(new ModifierRestartLambda(restartModifier, changed, 0));
         }
     }
 
@@ -42,11 +58,11 @@ public abstract class ReadAloudUi {
         composer.startRestartGroup(-1975890706);
         // Each parameter owns a 3-bit slot starting at bit 1. Within a slot, 2 means unchanged and
         // 4 means changed, and bit 0 is handed to shouldExecute separately.
-        int i = changed | (composer.changedLong(bytes) ? 4 : 2) | (composer.changedInstance(dismiss) ? 32 : 16)
+        int i = changed | (composer.changed(bytes) ? 4 : 2) | (composer.changedInstance(dismiss) ? 32 : 16)
                 | (composer.changedInstance(onConfirm) ? 256 : 128);
         // Bits 0x93 are bit 0 plus the "unchanged" bit of the three slots. Only when exactly 146
         // remains can the body be skipped.
-        if (composer.shouldExecute(i & 1, (i & 0x93) != 146)) {
+        if (RestartGroups.shouldExecute(composer, i & 1, (i & 0x93) != 146)) {
             Object objRememberedValue = composer.rememberedValue();
             // The state is created only the first time this slot is composed, starting as TRUE.
             // Later recompositions reuse the same instance, and both lambdas below share it.
@@ -54,12 +70,12 @@ public abstract class ReadAloudUi {
                 objRememberedValue = StateFactory.mutableStateOf(Boolean.TRUE);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            StateFlow stateFlow = (StateFlow) objRememberedValue;
+            SnapshotState stateFlow = (SnapshotState) objRememberedValue;
             // Sizes use binary units: 2^30 bytes per GB and 2^20 per MB. For example, 1610612736
             // bytes shows "1.5 GB" and 52428800 shows "50 MB". Zero or negative sizes show a dash.
             // String.format uses the default locale, so the decimal separator can vary.
             String str = bytes <= 0 ? "—" : ((double) bytes) / 1.073741824E9d >= 1.0d ? String.format("%.1f GB", Arrays.copyOf(new Object[]{Double.valueOf(bytes / 1.073741824E9d)}, 1)) : String.format("%.0f MB", Arrays.copyOf(new Object[]{Double.valueOf(bytes / 1048576.0d)}, 1));
-            Alignment dialogModifier = Objects2.testTag(ColorScheme.INSTANCE, "readaloud_download_dialog");
+            Modifier dialogModifier = Objects2.testTag(Modifier.Companion, "readaloud_download_dialog");
             // The expression i >> 6 & 0xe moves onConfirm's change bits from slot 2 into slot 0,
             // because onConfirm is the dialog's first argument.
             GridComposables.alertDialog(onConfirm, TypeUtils.composableLambda(-2146240602, new CallbackStateLambda(7, dismiss, stateFlow), composer),
@@ -70,36 +86,36 @@ public abstract class ReadAloudUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new DialogRestartLambda(bytes, dismiss, onConfirm, changed, 2);
+            scopeUpdateEndRestartGroup.updateScope(new DialogRestartLambda(bytes, dismiss, onConfirm, changed, 2));
         }
     }
 
-    public static final void showMiniPlayer(boolean isPlaying, float progressFraction, int currentIndex, int scrollIndex, boolean hasNext, Float speed, boolean isSleepTimerActive, boolean isSleepingNow, long foregroundColor, long containerColor, Function0 onTogglePlayPause, Function1 onSkipBy, Function0 onJumpToScroll, Function0 onCycleSleepTimer, Function0 onCycleSpeed, Function0 onAdvance, Function0 onOpenSheet, Alignment modifier, Composer composer, int changed) {
+    public static final void showMiniPlayer(boolean isPlaying, float progressFraction, int currentIndex, int scrollIndex, boolean hasNext, Float speed, boolean isSleepTimerActive, boolean isSleepingNow, long foregroundColor, long containerColor, Function0 onTogglePlayPause, Function1 onSkipBy, Function0 onJumpToScroll, Function0 onCycleSleepTimer, Function0 onCycleSpeed, Function0 onAdvance, Function0 onOpenSheet, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-485966995);
-        int i3 = changed | (composer.changedBoolean(isPlaying) ? 4 : 2) | (composer.changedFloat(progressFraction) ? 32 : 16)
-                | (composer.changedInt(currentIndex) ? 256 : 128) | (composer.changedInt(scrollIndex) ? 2048 : 1024)
-                | (composer.changedBoolean(hasNext) ? 16384 : 8192);
+        int i3 = changed | (composer.changed(isPlaying) ? 4 : 2) | (composer.changed(progressFraction) ? 32 : 16)
+                | (composer.changed(currentIndex) ? 256 : 128) | (composer.changed(scrollIndex) ? 2048 : 1024)
+                | (composer.changed(hasNext) ? 16384 : 8192);
         // speed is a nullable boxed Float, so it is compared with changed() rather than
         // changedFloat().
         int i4 = i3 | (composer.changed(speed) ? 131072 : 65536);
-        int i2 = i4 | (composer.changedBoolean(isSleepTimerActive) ? 1048576 : 524288)
-                | (composer.changedBoolean(isSleepingNow) ? 8388608 : 4194304)
-                | (composer.changedLong(foregroundColor) ? 67108864 : 33554432)
-                | (composer.changedLong(containerColor) ? 536870912 : 268435456);
+        int i2 = i4 | (composer.changed(isSleepTimerActive) ? 1048576 : 524288)
+                | (composer.changed(isSleepingNow) ? 8388608 : 4194304)
+                | (composer.changed(foregroundColor) ? 67108864 : 33554432)
+                | (composer.changed(containerColor) ? 536870912 : 268435456);
         // This word holds the change bits for the lambdas from the second parameter group. The
         // constant 0xc00000 marks slot 7 (the modifier) as unchanging.
         int i6 = (composer.changedInstance(onTogglePlayPause) ? 4 : 2) | (composer.changedInstance(onSkipBy) ? 32 : 16)
                 | (composer.changedInstance(onJumpToScroll) ? 256 : 128) | (composer.changedInstance(onCycleSleepTimer) ? 2048 : 1024)
                 | (composer.changedInstance(onCycleSpeed) ? 16384 : 8192) | (composer.changedInstance(onAdvance) ? 131072 : 65536)
                 | (composer.changedInstance(onOpenSheet) ? 1048576 : 524288) | 0xc00000;
-        Alignment modifier2;
+        Modifier modifier2;
         // The body is skipped only if all ten slots in i2 and all slots in i6 report unchanged and
         // bit 0 is clear. 306783378 is the "unchanged" bit of every slot in i2.
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x12492493) != 306783378 || (i6 & 0x492493) != 4793490)) {
-            ColorScheme companion = ColorScheme.INSTANCE;
-            Alignment alignmentTestTag = Objects2.testTag(Dimensions.fillMaxWidth(companion, 1.0f), "readaloud_mini_player");
+        if (RestartGroups.shouldExecute(composer, i2 & 1, (i2 & 0x12492493) != 306783378 || (i6 & 0x492493) != 4793490)) {
+            Modifier companion = Modifier.Companion;
+            Modifier alignmentTestTag = Objects2.testTag(Dimensions.fillMaxWidth(companion, 1.0f), "readaloud_mini_player");
             ComposableLambda content = TypeUtils.composableLambda(894497672, new ReadAloudBar(hasNext, speed, progressFraction, containerColor, onSkipBy, onJumpToScroll, onCycleSpeed, isSleepTimerActive, onTogglePlayPause, onAdvance, isSleepingNow, onCycleSleepTimer, onOpenSheet, scrollIndex, isPlaying, currentIndex), composer);
             int shifted = i2 >> 18;
             // Shifting by 18 moves foregroundColor (slot 8) and containerColor (slot 9) onto
@@ -110,9 +126,9 @@ public abstract class ReadAloudUi {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new MiniPlayerRestartLambda(isPlaying, progressFraction, currentIndex, scrollIndex, hasNext, speed, isSleepTimerActive, isSleepingNow, foregroundColor, containerColor, onTogglePlayPause, onSkipBy, onJumpToScroll, onCycleSleepTimer, onCycleSpeed, onAdvance, onOpenSheet, modifier2, changed);
+            scopeUpdateEndRestartGroup.updateScope(new MiniPlayerRestartLambda(isPlaying, progressFraction, currentIndex, scrollIndex, hasNext, speed, isSleepTimerActive, isSleepingNow, foregroundColor, containerColor, onTogglePlayPause, onSkipBy, onJumpToScroll, onCycleSleepTimer, onCycleSpeed, onAdvance, onOpenSheet, modifier2, changed));
         }
     }
 
@@ -120,18 +136,18 @@ public abstract class ReadAloudUi {
         composer.startRestartGroup(-1373778124);
         // The constant 0xc00 marks fillSize's slot as unchanging. isSelection has no change bits,
         // so the skip test below never sees it.
-        int i2 = changed | (composer.changedInt(count) ? 4 : 2) | (composer.changedLong(foreground) ? 256 : 128) | 0xc00;
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
+        int i2 = changed | (composer.changed(count) ? 4 : 2) | (composer.changed(foreground) ? 256 : 128) | 0xc00;
+        if (RestartGroups.shouldExecute(composer, i2 & 1, (i2 & 0x493) != 1170)) {
             ButtonColors buttonColorsD = TopAppBar.measurePolicy(CENTER_HOLDER.CENTER, false);
-            int iHashCode = Long.hashCode(composer.compositeKeyHash);
-            Density density = composer.currentDensity();
-            ColorScheme companion = ColorScheme.INSTANCE;
-            Alignment modifierL = ComposerUpdater.materializeModifier(composer, companion);
+            int iHashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
+            Modifier companion = Modifier.Companion;
+            Modifier modifierL = ComposerUpdater.materializeModifier(composer, companion);
             NodeFactory factory = ComposeNodeKeys.CONSTRUCTOR;
             composer.startNode();
             // A new layout node is created only on first insertion. Otherwise the existing node is
             // reused, and the setters below update it only where values differ.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -148,24 +164,24 @@ public abstract class ReadAloudUi {
             String strValueOf = String.valueOf(count);
             TextBlockStyle textBlockStyle = ((TextStyles) composer.consume(LocalTextStyles.LOCAL)).counterStyle;
             Text.text(strValueOf, null, foreground, 0L, null, TextConstructors.displayFontFamily, null, 0L, null, 0L, 0, false, 0, 0, null, textBlockStyle, composer, i2 & 0x380 | 0x180000, 0, 131002);
-            composer.endNode(true);
+            composer.endNode();
             // When the body runs, the value passed to the restart lambda is always 24, whatever
             // the caller passed.
             fillSize = 24.0f;
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new CountLabelRestartLambda(count, isSelection, foreground, fillSize, changed);
+            scopeUpdateEndRestartGroup.updateScope(new CountLabelRestartLambda(count, isSelection, foreground, fillSize, changed));
         }
     }
 
     public static final void showProgressIndicator(float progressFraction, long trackColor, Function1 onSeek, Composer composer, int changed) {
         composer.startRestartGroup(2014421808);
-        int i = (composer.changedFloat(progressFraction) ? 4 : 2) | changed | (composer.changedLong(trackColor) ? 32 : 16)
+        int i = (composer.changed(progressFraction) ? 4 : 2) | changed | (composer.changed(trackColor) ? 32 : 16)
                 | (composer.changedInstance(onSeek) ? 256 : 128);
-        if (composer.shouldExecute(i & 1, (i & 0x93) != 146)) {
+        if (RestartGroups.shouldExecute(composer, i & 1, (i & 0x93) != 146)) {
             // Shifting right by 3 moves onSeek from slot 2 to the slider's slot 1. 0x6180 marks
             // the tag string and the content lambda as unchanging. trackColor reaches the slider
             // only through the lambda.
@@ -173,9 +189,9 @@ public abstract class ReadAloudUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ProgressIndicatorRestartLambda(progressFraction, trackColor, onSeek, changed);
+            scopeUpdateEndRestartGroup.updateScope(new ProgressIndicatorRestartLambda(progressFraction, trackColor, onSeek, changed));
         }
     }
 
@@ -220,7 +236,7 @@ public abstract class ReadAloudUi {
         while (it.hasNext()) {
             arrayList.add(((Declaration) it.next()).getMemberScope());
         }
-        CompactList compactList = FlowUtils2.toCompactList(arrayList);
+        CompactList compactList = CompactList.of(arrayList);
         int size = compactList.size;
         KotlinType result;
         if (size != 0) {
@@ -355,14 +371,14 @@ public abstract class ReadAloudUi {
         // Bit 0 of i marks kind as defaulted. In that case kind is ignored and every descriptor
         // kind is requested.
         DescriptorKindFilter filter = (i & 1) != 0 ? DescriptorKindFilter.all : kind;
-        return kotlinType.getContributedDescriptors(filter, DeclarationChecker.ruleNineteen);
+        return kotlinType.getContributedDescriptors(filter, DeclarationChecker.alwaysTrueForIdentifier);
     }
 
     public static ReadAloudViewModel getViewModel(ViewModelStoreOwner viewModelStoreOwner) {
         ViewModelFactory factory = CpStore.FACTORY;
         Factory extras = Factory.EMPTY;
         ViewModelProvider provider = new ViewModelProvider(viewModelStoreOwner, factory, extras);
-        KotlinClassRef classRef = Reflection.INSTANCE.getOrCreateKotlinClass(ReadAloudViewModel.class);
+        KClass classRef = Reflection.getOrCreateKotlinClass(ReadAloudViewModel.class);
         String qualifiedName = classRef.getQualifiedName();
         // qualifiedName is null for local and anonymous classes, which cannot be keyed.
         if (qualifiedName != null) {
@@ -404,16 +420,16 @@ public abstract class ReadAloudUi {
         return classType == null ? findEnclosingClass(next) : classType;
     }
 
-    public static final Path2 getSkipNextIcon() {
+    public static final ImageVector getSkipNextIcon() {
         // Built once, then served from the static field.
-        Path2 cached = ReadAloudUi.skipNextIcon;
+        ImageVector cached = ReadAloudUi.skipNextIcon;
         if (cached != null) {
             return cached;
         }
         IconBuilder iconBuilder = new IconBuilder("Filled.SkipNext", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int fillType = VectorDefaults.FILL_TYPE;
         SolidBrush brush = new SolidBrush(Colors.BLACK);
-        PathBuilder builder = new PathBuilder(3, false);
+        VectorPathBuilder builder = new VectorPathBuilder(3, false);
         // Draws a triangle from (6,18) to (14.5,12) to (6,6), then a 2-wide bar from x 16 to 18
         // and y 6 to 18, in a 24×24 viewport.
         builder.moveTo(6.0f, 18.0f);
@@ -451,7 +467,7 @@ public abstract class ReadAloudUi {
 
     public static NamedStore createStore(String name) {
         SizedCache cache = new SizedCache(20);
-        Dispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
         Job job = JobFactory.supervisorJob();
         // The store's scope runs on the IO dispatcher under the job created above.
@@ -459,7 +475,7 @@ public abstract class ReadAloudUi {
         return new NamedStore(name, cache, scope);
     }
 
-    public static final Alignment withDefaultInsets(Alignment alignment) {
+    public static final Modifier withDefaultInsets(Modifier alignment) {
         return ModifierDefaults.copy(alignment, 0.0f, 0.0f, null, 524284);
     }
 
@@ -705,7 +721,7 @@ public abstract class ReadAloudUi {
             case 7:
                 {
                     Class type = getClass();
-                    String name = Reflection.INSTANCE.getOrCreateKotlinClass(type).getSimpleName();
+                    String name = Reflection.getOrCreateKotlinClass(type).getSimpleName();
                     return name;
                 }
             default:

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.FilteringSequence;
 
 /**
  * Queries items by metadata.
@@ -12,7 +14,7 @@ import java.util.Iterator;
  * The metadata queries stay abstract, as they were in the interface form; the ItemSource
  * operations scan $list.
  */
-public abstract class ItemCollection implements Iterable, OrderedCollection, ItemSource
+public abstract class ItemCollection implements Iterable, OrderedCollection, PackageItemSource
 {
     public final ArrayList $list;
     
@@ -52,6 +54,6 @@ public abstract class ItemCollection implements Iterable, OrderedCollection, Ite
     
     @Override
     public final Collection asFlow(final ItemId itemId, final Function1 function1) {
-        return Sequences.toList(new FilteringSequence(new MappingSequence(new IterableSequence(1, this.$list), DeclarationChecker.ruleTwentyThree), true, new ItemIdPredicate(itemId, 1)));
+        return Sequences.toList(new FilteringSequence(new MappingSequence(new IterableSequence(1, this.$list), DeclarationChecker.wrappedValue), true, new ItemIdPredicate(itemId, 1)));
     }
 }

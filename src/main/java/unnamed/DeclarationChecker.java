@@ -56,7 +56,7 @@ public final class DeclarationChecker implements UnaryFunction {
         String parameterName;
         switch (this.kind) {
             case 0:
-                Descriptor target = (TypedDescriptor) obj;
+                TypedDescriptor target = (TypedDescriptor) obj;
                 KindToken typeToken = Kinds.TOKEN;
                 target.getClass();
                 return Equality.areEqual(target.getTypeName(), ClassReflection.INSTANCE.classOf(Object.class));
@@ -79,7 +79,7 @@ public final class DeclarationChecker implements UnaryFunction {
                 element.getClass();
                 // Looks for the target annotation among the element's annotations. If it is
                 // missing or has no type, an error type is returned instead of null.
-                AnnotationEntry targetAnnotation = ComposeUtils.findAnnotation(AnnotationKeys.TARGET, element.getAnnotations().get(Names.TARGET));
+                AnnotationEntry targetAnnotation = ComposeUtils.findAnnotation(AnnotationKeys.TARGET, element.getAnnotationTable().get(Names.TARGET));
                 if (targetAnnotation != null) {
                     TypeRef type = targetAnnotation.getType();
                     if (type != null) {
@@ -115,7 +115,7 @@ public final class DeclarationChecker implements UnaryFunction {
                 signature.getClass();
                 // The label has the form "rendered | mapped name", with the two parts separated by
                 // " | ".
-                return Renderer.INSTANCE.render(signature) + " | " + Mapper.mapSignature(signature).getName();
+                return DeclarationRenderer.INSTANCE.render(signature) + " | " + Mapper.mapSignature(signature).getName();
             case 10:
                 Binding binding = (Binding) obj;
                 MatchConfig bindingConfig = MatchSettings.CONFIG;
@@ -125,7 +125,7 @@ public final class DeclarationChecker implements UnaryFunction {
                 FunctionMember member = (FunctionMember) obj;
                 MatchConfig memberConfig = MatchSettings.CONFIG;
                 member.getClass();
-                return Renderer.INSTANCE.render(member) + " | " + Mapper.mapMember(member).getText();
+                return DeclarationRenderer.INSTANCE.render(member) + " | " + Mapper.mapMember(member).getText();
             case 12:
                 Accessor accessor = (Accessor) obj;
                 MatchConfig accessorConfig = MatchSettings.CONFIG;
@@ -249,7 +249,7 @@ public final class DeclarationChecker implements UnaryFunction {
                 Value messageOwner = equalsMember.getDispatchReceiverParameter();
                 messageOwner.getClass();
                 if (Checks.isAny(messageOwner)) {
-                    Renderer plainRenderer = Renderer.PLAIN;
+                    DeclarationRenderer plainRenderer = DeclarationRenderer.PLAIN;
                     Value renderedOwner = equalsMember.getDispatchReceiverParameter();
                     renderedOwner.getClass();
                     QualifiedPath ownerFqName = ((ClassDeclaration) renderedOwner).getFqName();
@@ -302,7 +302,7 @@ public final class DeclarationChecker implements UnaryFunction {
                 }
                 return "receiver must be a supertype of the return type";
             case 23:
-                Wrapper wrapper = (Wrapper) obj;
+                Impl wrapper = (Impl) obj;
                 wrapper.getClass();
                 return ((Impl) wrapper).value;
             case 24:

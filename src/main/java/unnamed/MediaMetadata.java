@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An annotation of a declaration, as ItemCollection's findItem returns it. */
+public interface MediaMetadata {
+}
