@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
 import com.tortemex.app.ScreenDriver
 import com.tortemex.stubs.servers.StandInServers
 import org.junit.Test
@@ -15,11 +16,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.HostType
 
 /**
  * home after signing in: its library state follows the first commit's library view model of the
  * server's library, so the home sections list the stand-in's To Read book, the Library tab all of
- * its books, the Collections tab its collection, and the header's search field the books that match.
+ * its books, the Collections tab its collection, and the header's search field the books that match;
+ * offline, the body shows its banner.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: compose keeps the first activity's frame clock for the rest of a sandbox.
@@ -40,6 +43,11 @@ class HomeScreenTest {
       screen.await("the search's one book") { texts ->
         texts.any { it.startsWith("Night Train") } && titles.minus("Night Train").none { title -> texts.any { it.startsWith(title) } }
       }
+      // Offline, the first commit's body shows its banner above the results (ReadAloudUi.showOfflineBanner).
+      val host = ViewModelProvider(screen.navigator.currentBackStackEntry!!)[HostType::class.java]
+      host.isOnline.value = false
+      shadowOf(Looper.getMainLooper()).idle()
+      screen.await("the offline banner") { texts -> texts.any { it.startsWith("Offline") } }
     }
   }
 
