@@ -7,6 +7,12 @@ object CollectionUtilsKt {
     fun plus(first: ArrayList<*>, second: ArrayList<*>): List<Any?> = first + second
 
     @JvmStatic
+    fun <T> firstOrNull(list: List<T>): T? = list.firstOrNull()
+
+    @JvmStatic
+    fun <T> lastOrNull(list: List<T>): T? = list.lastOrNull()
+
+    @JvmStatic
     fun <T> toList(iterable: Iterable<T>): List<T> = iterable.toList()
 
     /** Keeps the first appearance of each element, in order (a LinkedHashSet). */

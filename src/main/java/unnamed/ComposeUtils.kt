@@ -13,6 +13,9 @@ object ComposeUtils {
     @JvmField
     val defaultSpec: androidx.compose.animation.core.TwoWayConverter<Float, androidx.compose.animation.core.AnimationVector1D> =
         Float.VectorConverter
+    /** The annotation found under the key: the value when it is one (DeclarationChecker kind 5). */
+    @JvmStatic
+    fun findAnnotation(key: Any?, value: Any?): AnnotationEntry? = value as? AnnotationEntry
 
     /** compose-ui's materializeModifier under the name ComposableLambdaSwitch's icon box calls. */
     @JvmStatic

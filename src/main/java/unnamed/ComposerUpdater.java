@@ -61,4 +61,14 @@ public final class ComposerUpdater {
     public static void reconcile(androidx.compose.runtime.Composer composer, NodeApplier applier) {
         NodeUpdates.apply(composer, applier);
     }
+
+    /** compose-ui's materializeModifier (ReadAloudUi's count label). */
+    public static androidx.compose.ui.Modifier materializeModifier(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return yx7.L(composer, modifier);
+    }
+
+    /** kotlinx.coroutines' CoroutineScope(context). */
+    public static Scope createScope(kotlin.coroutines.CoroutineContext context) {
+        return new Scope(context);
+    }
 }

@@ -233,6 +233,9 @@ interface ClassifierDescriptor : DeclarationDescriptor
 interface ClassDescriptor : ClassifierDescriptor {
     fun getKind(): ClassKind
 
+    /** The class's member scope before substitution (empty unless the class says). */
+    fun getUnsubstitutedMemberScope(): KotlinType = EmptyScope.INSTANCE
+
     fun isCompanionObject(): Boolean
 
     fun getValueClassRepresentation(): ValueClassRepresentation?

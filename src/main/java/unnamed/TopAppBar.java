@@ -24,8 +24,8 @@ public final class TopAppBar {
         return colors(alignment, propagateMinConstraints);
     }
 
-    /** The same Box measure policy as a Compose MeasurePolicy, under the name SnackbarComposable's box calls. */
-    public static MeasurePolicy measurePolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
-        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    /** The same box measure policy (a MeasurePolicy) under the name ReadAloudUi's and SnackbarComposable's boxes call. */
+    public static ButtonColors measurePolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
+        return policy(alignment, propagateMinConstraints);
     }
 }
