@@ -237,7 +237,7 @@ class LoadItemTask(private val owner: MediaPlayerViewModel, private val completi
         }
         owner.trackInfo = TrackInfo(session.duration, session.chapters)
         owner.baseUiState.value = owner.baseUiState.value.copy(
-            title = owner.itemId,
+            title = owner.libraryRepository.book?.title ?: owner.itemId,
             loading = false,
             chapters = session.chapters,
             bookmarks = bookmarks,

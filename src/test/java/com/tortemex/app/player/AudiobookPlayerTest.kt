@@ -341,7 +341,7 @@ class AudiobookPlayerTest {
     driver.navigator.navigate("library_item_detail/li-night-train")
     driver.await("the detail screen") { it.contains("Listen") }
     driver.tap("Listen")
-    driver.await("the player") { it.containsAll(listOf("Cora Vale", "Chapters (2)")) && !it.contains("Listen") }
+    driver.await("the player") { it.containsAll(listOf("Night Train", "Cora Vale", "Chapters (2)")) && !it.contains("Listen") }
     service.onDestroy()
   }
 
