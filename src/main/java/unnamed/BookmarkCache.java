@@ -75,4 +75,9 @@ public final class BookmarkCache {
 
     /** ComposableLambdaSwitch's cached add-bookmark icon (Filled.BookmarkAdd), built on first use. */
     public static androidx.compose.ui.graphics.vector.ImageVector bookmarkAddIcon;
+
+    /** Adds a looked-up name at the end of the queue (WorkStartTask kind 2). */
+    public static void push(WorkNameQueue queue, String name) {
+        queue.addLast(name);
+    }
 }

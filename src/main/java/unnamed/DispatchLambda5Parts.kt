@@ -156,13 +156,21 @@ class WorkSpecRecord(
     expedited: Boolean,
     outOfQuotaPolicy: OutOfQuotaPolicy,
     periodCount: Int,
-    generation: Int,
+    @JvmField val generation: Int,
     nextScheduleTimeOverride: Long,
     nextScheduleTimeOverrideGeneration: Int,
     stopReason: Int,
     traceTag: String?,
     @JvmField val backoffOnSystemInterruptions: Boolean?,
 ) {
+    /** The row of a served WorkSpec, with no backoff flag (the processor's read of a work spec). */
+    constructor(s: WorkSpec) : this(
+        s.id, s.state, s.workerClassName, s.inputMergerClassName, s.input, s.output, s.initialDelay, s.intervalDuration,
+        s.flexDuration, s.constraints, s.runAttemptCount, s.backoffPolicy, s.backoffDelayDuration, s.lastEnqueueTime,
+        s.minimumRetentionDuration, s.scheduleRequestedAt, s.expedited, s.outOfQuotaPolicy, s.periodCount, s.generation,
+        s.nextScheduleTimeOverride, s.nextScheduleTimeOverrideGeneration, s.stopReason, s.traceTag, null,
+    )
+
     @JvmField val spec = WorkSpec(
         id, state, workerClassName, inputMergerClassName, input, output, initialDelay, intervalDuration, flexDuration,
         constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, minimumRetentionDuration,

@@ -1395,4 +1395,9 @@ public abstract class FlowUtils2 implements ReaderDecoder, CompositeReader {
 
     @Override
     public abstract byte decodeByte();
+
+    /** The context a worker's run is launched in: its scope's context plus its own job (WorkManager's Processor.startWork). */
+    public static kotlin.coroutines.CoroutineContext toFuture(CoroutineScopeHolder scope, CoroutineDispatcherHolder job) {
+        return scope.getCoroutineContext().plus(job.context);
+    }
 }

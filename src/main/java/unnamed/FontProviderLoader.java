@@ -94,4 +94,10 @@ public final class FontProviderLoader {
             return kotlin.Unit.INSTANCE;
         }, composer, 0, 7);
     }
+
+    /** EmojiCompat's default font request config (DefaultEmojiCompatConfig.create), or null when no font provider is installed. */
+    public static FontProviderResult loadProvider(android.content.Context context) {
+        androidx.emoji2.text.FontRequestEmojiCompatConfig config = androidx.emoji2.text.DefaultEmojiCompatConfig.create(context);
+        return config == null ? null : new FontProviderResult(new FontProviderState(config));
+    }
 }

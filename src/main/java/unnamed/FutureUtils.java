@@ -76,4 +76,14 @@ public abstract class FutureUtils {
             throw new ExceptionInInitializerError(e);
         }
     }
+
+    /** An already completed future of a session command's result (media3's Futures.immediateFuture of a SessionResult). */
+    public static FutureSource immediateFailure(FailureResult2 result) {
+        return new ListenableSource(Futures.immediateFuture(result.result));
+    }
+
+    /** A completed future's value, waiting uninterruptibly (Guava's getUninterruptibly). */
+    public static Object awaitResult(FutureSource source) throws java.util.concurrent.ExecutionException {
+        return com.google.common.util.concurrent.Uninterruptibles.getUninterruptibly(source);
+    }
 }

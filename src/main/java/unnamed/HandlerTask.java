@@ -3,7 +3,8 @@ package unnamed;
 /**
  * Stand-in: a merged task posted to a handler, by kind. Kind 5 is AudioBecomingNoisyReceiver's
  * (media3's callListenerIfEnabled): the listener hears of noisy audio while the manager is
- * enabled. The other kinds that files name (7 WorkStartTask, 24 TaskAdapter) come with their files.
+ * enabled. Kind 7 (WorkStartTask) tells
+ * an audio track's listener that the track was released. Kind 24 (TaskAdapter) comes with its file.
  */
 public final class HandlerTask implements Runnable {
     private final int kind;
@@ -16,6 +17,11 @@ public final class HandlerTask implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 7) {
+            // The released audio track's listener (WorkStartTask kind 1).
+            ((AudioCloser) target).onReleased();
+            return;
+        }
         if (kind != 5) {
             throw new IllegalStateException("HandlerTask kind " + kind);
         }

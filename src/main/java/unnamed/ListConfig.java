@@ -223,4 +223,7 @@ public interface ListConfig {
     void stop();
 
     long getDuration();
+
+    /** The player's current timeline (media3's getCurrentTimeline), which the analytics queue tracker reads (WorkStartTask kind 11). */
+    Object getSpan();
 }

@@ -27,6 +27,11 @@ public final class LogFacade {
         Logger.get().debug(tag, message);
     }
 
+    /** A warning through WorkManager's current Logger. */
+    public void warning(String tag, String message) {
+        Logger.get().warning(tag, message);
+    }
+
     /** A debug line through WorkManager's current Logger. */
     public void log(String tag, String message) {
         Logger.get().debug(tag, message);

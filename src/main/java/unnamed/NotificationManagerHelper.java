@@ -17,4 +17,9 @@ public final class NotificationManagerHelper {
             control.player.setMediaItems(task.items, task.startIndex, task.startPositionMs);
         }
     }
+
+    /** The same step under the name WorkStartTask kind 13 calls. */
+    public static void show(PlayerControl control, NotificationTask task) {
+        apply(control, task);
+    }
 }

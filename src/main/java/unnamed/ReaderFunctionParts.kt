@@ -147,7 +147,13 @@ class ElementMarker {
 }
 
 /** A database that runs queries in a transaction (cases 6, 7). */
-class DatabaseQueryRunner(@JvmField val database: RoomDatabase)
+class DatabaseQueryRunner(@JvmField val database: RoomDatabase) {
+    /** Runs the block in a transaction and answers its value (WorkManager's Processor.startWork). */
+    fun runInTransaction(block: Function0<Any?>): Any? = database.runInTransaction(java.util.concurrent.Callable { block.invoke() })
+
+    /** The work spec queries of WorkManager's database (WorkStartTask kind 2). */
+    fun workSpecDao(): WorkSpecDao = WorkSpecDao(database)
+}
 
 object QueryCalls {
     /** Runs the suspending block in a transaction; the compiled form with the caller's continuation. */

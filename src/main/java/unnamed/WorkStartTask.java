@@ -11,6 +11,12 @@ import java.util.concurrent.ExecutionException;
 
 import org.acra.sender.LegacySenderService;
 
+import androidx.work.impl.utils.taskexecutor.SerialExecutor;
+
+import com.google.common.util.concurrent.FutureCallback;
+
+import kotlin.jvm.functions.Function0;
+
 /**
  * Multiplexes unrelated three-argument callbacks into one Runnable; kind picks the branch and
  * fixes how first, second and third are cast, so each creator must pass objects matching that
@@ -79,7 +85,7 @@ public final class WorkStartTask implements Runnable {
                 }
             case 2:
                 {
-                    androidx.work.impl.WorkDatabase database = (androidx.work.impl.WorkDatabase) this.first;
+                    DatabaseQueryRunner database = (DatabaseQueryRunner) this.first;
                     String workSpecId = (String) this.second;
                     WorkNameQueue queue = (WorkNameQueue) this.third;
                     WorkSpecDao dao = database.workSpecDao();
@@ -97,8 +103,8 @@ public final class WorkStartTask implements Runnable {
                 {
                     android.view.ViewGroup group = (android.view.ViewGroup) this.first;
                     android.view.View view = (android.view.View) this.second;
-                    androidx.fragment.app.c fragment =
-                            (androidx.fragment.app.c) this.third;
+                    FragmentEffect fragment =
+                            (FragmentEffect) this.third;
                     group.getClass();
                     // The view transition must end before the fragment callback runs, or the group
                     // keeps holding the detached view.
@@ -108,13 +114,13 @@ public final class WorkStartTask implements Runnable {
                 }
             case 4:
                 {
-                    androidx.fragment.app.a0 oldFragment = (androidx.fragment.app.a0) this.first;
-                    androidx.fragment.app.a0 newFragment =
-                            (androidx.fragment.app.a0) this.second;
-                    androidx.fragment.app.g transaction =
-                            (androidx.fragment.app.g) this.third;
-                    androidx.fragment.app.n oldManager = oldFragment.c;
-                    androidx.fragment.app.n newManager = newFragment.c;
+                    FragmentOperation oldFragment = (FragmentOperation) this.first;
+                    FragmentOperation newFragment =
+                            (FragmentOperation) this.second;
+                    TransitionEffectInfo transaction =
+                            (TransitionEffectInfo) this.third;
+                    TransitionFragment oldManager = oldFragment.c;
+                    TransitionFragment newManager = newFragment.c;
                     boolean isPop = transaction.o;
                     TransitionCallbacks callbacks = TransitionDefaults.instance;
                     oldManager.getClass();
@@ -147,7 +153,7 @@ public final class WorkStartTask implements Runnable {
             case 7:
                 {
                     ExecutorTask task = (ExecutorTask) this.first;
-                    EmojiCallbackHolder callback = (EmojiCallbackHolder) this.second;
+                    EmojiLoaderCallback callback = (EmojiLoaderCallback) this.second;
                     java.util.concurrent.ThreadPoolExecutor executor =
                             (java.util.concurrent.ThreadPoolExecutor) this.third;
                     try {
@@ -156,7 +162,7 @@ public final class WorkStartTask implements Runnable {
                             throw new RuntimeException(
                                     "EmojiCompat font provider not available on this device.");
                         }
-                        FontProviderCallback loader = (FontProviderCallback) fetched.callback;
+                        FontProviderState loader = (FontProviderState) fetched.callback;
                         // The executor is set under the loader's lock so a load racing with this
                         // assignment sees it either unset or set, never half done.
                         synchronized (loader.lock) {
@@ -171,7 +177,7 @@ public final class WorkStartTask implements Runnable {
                 }
             case 8:
                 {
-                    LegacySenderService.a(
+                    LegacySenderTask.a(
                             (LegacySenderService) this.first,
                             (org.acra.config.CoreConfiguration) this.second,
                             (android.content.Intent) this.third);
@@ -181,7 +187,7 @@ public final class WorkStartTask implements Runnable {
                 {
                     java.util.concurrent.atomic.AtomicBoolean cancelled =
                             (java.util.concurrent.atomic.AtomicBoolean) this.first;
-                    CompletionCallback callback = (CompletionCallback) this.second;
+                    FutureCallback callback = (FutureCallback) this.second;
                     DispatchingCallable action = (DispatchingCallable) this.third;
                     // A cancelled flag set before this runs skips the action and both callbacks
                     // entirely.
@@ -199,14 +205,14 @@ public final class WorkStartTask implements Runnable {
                 }
             case 10:
                 {
-                    SessionHolder session = (SessionHolder) this.first;
+                    SessionConnection session = (SessionConnection) this.first;
                     String name = (String) this.second;
                     android.os.Bundle extras = (android.os.Bundle) this.third;
                     session.ensureInitialized();
                     SettingsStore settings = session.settings;
                     SettingEntry existing = null;
                     java.util.Iterator iterator =
-                            (!settings.isReady() ? EmptyResult.EMPTY : settings.loadAll()).items.iterator();
+                            (!settings.isReady() ? CommandList.EMPTY : settings.loadAll()).items.iterator();
                     while (iterator.hasNext()) {
                         SettingEntry entry = (SettingEntry) iterator.next();
                         boolean matches = entry.type == 0 && entry.name.equals(name);
@@ -217,7 +223,7 @@ public final class WorkStartTask implements Runnable {
                     }
                     // Writes only when the name already exists as a type 0 entry or passes
                     // validation; otherwise the request is dropped silently.
-                    if (existing != null || NameValidator.isValid(name)) {
+                    if (existing != null || CommandNames.isValid(name)) {
                         SettingEntry entry2 = new SettingEntry(name, extras);
                         session.ensureInitialized();
                         FutureSource result;
@@ -300,7 +306,7 @@ public final class WorkStartTask implements Runnable {
                 }
             case 14:
                 {
-                    ResultDispatcher dispatcher = (ResultDispatcher) this.first;
+                    ListenerDispatcher dispatcher = (ListenerDispatcher) this.first;
                     Pair item = (Pair) this.second;
                     ResultCallback callback = (ResultCallback) this.third;
                     ResultListener listener = dispatcher.holder.listener;
@@ -309,7 +315,7 @@ public final class WorkStartTask implements Runnable {
                 }
             case 15:
                 {
-                    ResultDispatcher dispatcher = (ResultDispatcher) this.first;
+                    ListenerDispatcher dispatcher = (ListenerDispatcher) this.first;
                     Pair item = (Pair) this.second;
                     Exception error = (Exception) this.third;
                     ResultListener listener = dispatcher.holder.listener;
@@ -318,7 +324,7 @@ public final class WorkStartTask implements Runnable {
                 }
             case 16:
                 {
-                    ResultDispatcher dispatcher = (ResultDispatcher) this.first;
+                    ListenerDispatcher dispatcher = (ListenerDispatcher) this.first;
                     Pair item = (Pair) this.second;
                     ResultValue result = (ResultValue) this.third;
                     ResultListener listener = dispatcher.holder.listener;
@@ -435,8 +441,8 @@ public final class WorkStartTask implements Runnable {
                 {
                     java.util.concurrent.atomic.AtomicBoolean cancelled =
                             (java.util.concurrent.atomic.AtomicBoolean) this.first;
-                    CompletionCallback callback = (CompletionCallback) this.second;
-                    ValueSupplier supplier = (ValueSupplier) this.third;
+                    FutureCallback callback = (FutureCallback) this.second;
+                    Function0 supplier = (Function0) this.third;
                     if (!cancelled.get()) {
                         try {
                             callback.onSuccess(supplier.invoke());
@@ -459,7 +465,7 @@ public final class WorkStartTask implements Runnable {
     /**
      * Builds a kind 10 task; host is not stored.
      */
-    public WorkStartTask(TaskHost host, SessionHolder session, String name, Bundle extras) {
+    public WorkStartTask(TaskHost host, SessionConnection session, String name, Bundle extras) {
         kind = 10;
         this.first = session;
         this.second = name;
@@ -531,8 +537,8 @@ public final class WorkStartTask implements Runnable {
             }
             Context context = processor.context;
             RuntimeConfig config = processor.configuration;
-            TaskExecutorHolder taskExecutor = processor.taskExecutor;
-            androidx.work.impl.WorkDatabase database = processor.database;
+            WorkTaskExecutor taskExecutor = processor.taskExecutor;
+            DatabaseQueryRunner database = processor.database;
             context.getClass();
             processor.getClass();
             WorkerWrapperBuilder builder = new WorkerWrapperBuilder(0);

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.work.ForegroundInfo;
+import androidx.work.impl.Processor;
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.foreground.ForegroundProcessor;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * WorkManager's Processor as the merged start of a work (WorkStartTask kind 20) and its end
+ * (kind 17) use it: the running workers and the start tokens by work spec id, under one lock, and
+ * the listeners told when a work has run. Foreground starts are handed on to the served Processor.
+ */
+public final class WorkProcessor implements ForegroundProcessor {
+    public static final String TAG = LogFacade.tagWithPrefix("Processor");
+
+    public final Object lock = new Object();
+    public final List<WorkListener> listeners = new ArrayList<>();
+    public final Map<String, WorkerWrapper> workerWrappers = new HashMap<>();
+    public final Map<String, java.util.Set<WorkRequestWrapper>> enqueuedWork = new HashMap<>();
+    public final Context context;
+    public final RuntimeConfig configuration;
+    public final WorkTaskExecutor taskExecutor;
+    public final DatabaseQueryRunner database;
+    private final Processor foreground;
+
+    public WorkProcessor(Context context, RuntimeConfig configuration, WorkTaskExecutor taskExecutor, DatabaseQueryRunner database) {
+        this.context = context;
+        this.configuration = configuration;
+        this.taskExecutor = taskExecutor;
+        this.database = database;
+        this.foreground = new Processor(context, configuration.configuration, taskExecutor.executor, (WorkDatabase) database.database);
+    }
+
+    public WorkerWrapper getWrapper(String workId) {
+        return workerWrappers.get(workId);
+    }
+
+    public WorkerWrapper removeWrapper(String workId) {
+        enqueuedWork.remove(workId);
+        return workerWrappers.remove(workId);
+    }
+
+    public void addListener(WorkListener listener) {
+        synchronized (lock) {
+            listeners.add(listener);
+        }
+    }
+
+    /** Tells the listeners that a work ran (or was not started), on the task executor's main thread executor. */
+    public void notifyExecuted(WorkGenerationId id, boolean needsReschedule) {
+        taskExecutor.executor.getMainThreadExecutor().execute(() -> {
+            synchronized (lock) {
+                for (WorkListener listener : listeners) {
+                    listener.onExecuted(id, needsReschedule);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void startForeground(String workSpecId, ForegroundInfo info) {
+        foreground.startForeground(workSpecId, info);
+    }
+}
