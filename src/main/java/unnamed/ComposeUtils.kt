@@ -8,6 +8,10 @@ import kotlin.coroutines.CoroutineContext
 /* kotlinx.coroutines under the name that ChapterNavigator and AudioPlaybackManager give it (Java can alias no type); it hands on to the library. */
 
 object ComposeUtils {
+    /** kotlinx's CoroutineScope of a context (TaskAdapter's launch). */
+    @JvmStatic
+    fun toScope(context: CoroutineContext): kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
+
     /** compose-ui's materializeModifier under the name ComposableLambdaSwitch's icon box calls. */
     @JvmStatic
     fun materializeModifier(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier =

@@ -79,4 +79,7 @@ public abstract class KeyEventHandler {
     public void togglePlayPause() {
         androidx.media3.common.util.Util.handlePlayPauseButtonAction(host.player);
     }
+
+    /** The controller whose task runs now (media3's controllerForCurrentRequest). */
+    public KeyEventRequest currentRequest;
 }

@@ -4,6 +4,9 @@ package unnamed;
 public final class KeyEventQueue {
     public final KeyEventHandler handler;
 
+    /** Runs the controllers' custom commands on the session. */
+    public CustomCommandDispatcher dispatcher;
+
     public KeyEventQueue(KeyEventHandler handler) {
         this.handler = handler;
     }

@@ -33,4 +33,12 @@ public final class MathUtils {
     public static float scaleFactor(float fraction, float stop) {
         return 1.0f + (stop - 1.0f) * fraction;
     }
+
+    /** media3 Util's tag, under the name TaskAdapter reads. */
+    public static final String TAG = tag;
+
+    /** Runs the task at once on the handler's thread, else posts it (media3's Util.postOrRun). */
+    public static boolean post(android.os.Handler handler, Runnable task) {
+        return androidx.media3.common.util.Util.postOrRun(handler, task);
+    }
 }

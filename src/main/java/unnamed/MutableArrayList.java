@@ -9,7 +9,8 @@ public final class MutableArrayList {
         return this;
     }
 
-    public ItemListWrapper build() {
-        return builder.build();
+    /** The built list (always an ImmutableArrayList: ItemListWrapper.copyOf of the collected elements). */
+    public ImmutableArrayList build() {
+        return (ImmutableArrayList) builder.build();
     }
 }

@@ -18,8 +18,29 @@ public class RunnableTask implements Runnable {
         this.second = second;
     }
 
+    /**
+     * A session's task run with its controller set as the current one (media3's
+     * callWithControllerForCurrentRequestSet; TaskAdapter).
+     */
+    public RunnableTask(KeyEventHandler session, KeyEventRequest controller, Runnable task) {
+        this.kind = -1;
+        this.first = session;
+        this.second = new Object[] {controller, task};
+    }
+
     @Override
     public void run() {
+        if (this.kind == -1) {
+            KeyEventHandler session = (KeyEventHandler) this.first;
+            Object[] parts = (Object[]) this.second;
+            session.currentRequest = (KeyEventRequest) parts[0];
+            try {
+                ((Runnable) parts[1]).run();
+            } finally {
+                session.currentRequest = null;
+            }
+            return;
+        }
         if (this.kind == 5) {
             ((RoutingCallback) ((Dispatcher3) this.first).queue).onRoutingChanged((AudioRouting) this.second);
         }

@@ -54,7 +54,7 @@ class SuspendStateMachine2(
             }
             29 -> {
                 val block = first as suspend (Any?) -> Any?
-                val completer = second as CallbackToFutureAdapter.Completer<Any?>
+                val completer = ((second as? CompleterHandle)?.completer ?: second) as CallbackToFutureAdapter.Completer<Any?>
                 try {
                     completer.set(block(receiver))
                 } catch (e: CancellationException) {

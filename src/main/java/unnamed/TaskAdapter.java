@@ -5,6 +5,14 @@ import android.os.Handler;
 
 import java.util.List;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 public final class TaskAdapter implements KeyEventListener, SuspendFunction, ActionListener, RowBuilder, ValueFunction {
     public final int kind;
     public final Object first;
@@ -27,7 +35,7 @@ public final class TaskAdapter implements KeyEventListener, SuspendFunction, Act
     }
 
     @Override
-    public sy3 apply(Object input) {
+    public ListenableFuture apply(Object input) {
         int kind = this.kind;
         Object third = this.third;
         Object second = this.second;
@@ -62,17 +70,17 @@ public final class TaskAdapter implements KeyEventListener, SuspendFunction, Act
         ColumnInfo columnInfo = (ColumnInfo) this.first;
         String secondText = (String) this.second;
         String thirdText = (String) this.third;
-        DataSourceHolder builder = ItemListWrapper.create();
+        MutableArrayList builder = ItemListWrapper.create();
         for (int index = 0; index < columnArray.count; index++) {
-            builder.add(new ItemBuilder(i, columnArray, index, columnInfo, values[index], secondText, thirdText));
+            builder.add(new TextTrackInfo(i, columnArray, index, columnInfo, values[index], secondText, thirdText));
         }
         return builder.build();
     }
 
     @Override
-    public Object start(CompletionCallback completionCallback) {
-        CoroutineScope3 coroutineScope3 = (CoroutineScope3) this.first;
-        j51 startMode = (j51) this.second;
+    public Object start(CompleterHandle completionCallback) {
+        CoroutineContext coroutineScope3 = (CoroutineContext) this.first;
+        CoroutineStart startMode = (CoroutineStart) this.second;
         Function2 function2 = (Function2) this.third;
         Job job = (Job) coroutineScope3.get(JobKeys.JOB);
         HandlerTask handlerTask = new HandlerTask(24, job);
@@ -85,8 +93,8 @@ public final class TaskAdapter implements KeyEventListener, SuspendFunction, Act
 
     @Override
     public void invoke(Object sink) {
-        ListState listState = (ListState) this.first;
-        ListState listState2 = (ListState) this.second;
+        DiffStateHolder listState = (DiffStateHolder) this.first;
+        DiffStateHolder listState2 = (DiffStateHolder) this.second;
         ListSink listSink = (ListSink) sink;
         ListDiff listDiff = ((ListStateImpl) listState.state).snapshot.value;
         ListDiff listDiff2 = ((ListStateImpl) listState2.state).snapshot.value;
