@@ -11,6 +11,11 @@ public final class BookmarkCache {
     private BookmarkCache() {
     }
 
+    /** Adds a looked-up name at the end of the queue (WorkStartTask kind 2). */
+    public static void push(WorkNameQueue queue, String name) {
+        queue.addLast(name);
+    }
+
     /** Kotlin's coerceIn under the name DpSizeFunction calls: value kept within min and max. */
     public static float clamp(float max, float min, float value) {
         return Math.min(max, Math.max(min, value));
@@ -75,9 +80,4 @@ public final class BookmarkCache {
 
     /** ComposableLambdaSwitch's cached add-bookmark icon (Filled.BookmarkAdd), built on first use. */
     public static androidx.compose.ui.graphics.vector.ImageVector bookmarkAddIcon;
-
-    /** Adds a looked-up name at the end of the queue (WorkStartTask kind 2). */
-    public static void push(WorkNameQueue queue, String name) {
-        queue.addLast(name);
-    }
 }

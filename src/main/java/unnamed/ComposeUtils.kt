@@ -8,10 +8,6 @@ import kotlin.coroutines.CoroutineContext
 /* kotlinx.coroutines under the name that ChapterNavigator and AudioPlaybackManager give it (Java can alias no type); it hands on to the library. */
 
 object ComposeUtils {
-    /** kotlinx's CoroutineScope of a context (TaskAdapter's launch). */
-    @JvmStatic
-    fun toScope(context: CoroutineContext): kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
-
     /** compose-ui's materializeModifier under the name ComposableLambdaSwitch's icon box calls. */
     @JvmStatic
     fun materializeModifier(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier =
@@ -76,4 +72,8 @@ object ComposeUtils {
     @JvmStatic
     fun navArgument(builder: kotlin.jvm.functions.Function1<androidx.navigation.NavArgumentBuilder, Unit>, name: String): NamedArgument =
         NamedArgument(androidx.navigation.navArgument(name) { builder.invoke(this) })
+
+    /** kotlinx's CoroutineScope of a context (TaskAdapter's launch). */
+    @JvmStatic
+    fun toScope(context: CoroutineContext): kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
 }

@@ -5,8 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One-argument lambdas that capture one value, chosen by kind. Kind 2 is the reader CSS rule's
  * selector step (ValueMapper case 6): each comma-separated selector, trimmed, is put after the
- * captured root selector and a space. Kind 8 reads the names of
- * a work spec (WorkStartTask kind 2). The other kinds come with their callers.
+ * captured root selector and a space. The other kinds come with their callers.
  */
 public final class PrefixQuery implements Function1 {
     public final Object captured;
@@ -22,8 +21,11 @@ public final class PrefixQuery implements Function1 {
         switch (this.kind) {
             case 2:
                 return this.captured + " " + ((String) input).trim();
+            default:
+                throw new IllegalStateException("PrefixQuery kind " + this.kind + " is not in the build");
             case 8: {
-                // The names of a work spec (WorkManager's WorkNameDao.getNamesForWorkSpecId).
+                // Kind 8: the names of a work spec (WorkManager's WorkNameDao.getNamesForWorkSpecId;
+                // WorkStartTask kind 2).
                 androidx.sqlite.SQLiteStatement statement =
                         ((androidx.sqlite.SQLiteConnection) input).prepare("SELECT name FROM workname WHERE work_spec_id=?");
                 try {
@@ -37,8 +39,6 @@ public final class PrefixQuery implements Function1 {
                     statement.close();
                 }
             }
-            default:
-                throw new IllegalStateException("PrefixQuery kind " + this.kind + " is not in the build");
         }
     }
 }
