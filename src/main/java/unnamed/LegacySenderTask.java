@@ -15,9 +15,11 @@ public final class LegacySenderTask {
     private LegacySenderTask() {}
 
     public static void a(LegacySenderService service, CoreConfiguration config, Intent intent) {
-        boolean onlySilent = intent.getBooleanExtra(LegacySenderService.EXTRA_ONLY_SEND_SILENT_REPORTS, false);
-        Bundle extras = intent.getExtras() != null ? new Bundle(intent.getExtras()) : new Bundle();
-        new SendingConductor(service, config).sendReports(onlySilent, extras);
+        Bundle extras = intent.getExtras();
+        if (extras == null) {
+            extras = new Bundle();
+        }
+        new SendingConductor(service, config).sendReports(false, extras);
         service.stopSelf();
     }
 }
