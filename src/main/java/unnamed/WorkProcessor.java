@@ -53,15 +53,13 @@ public final class WorkProcessor implements ForegroundProcessor {
         }
     }
 
-    /** Tells the listeners that a work ran (or was not started), on the task executor's main thread executor. */
+    /** Tells the listeners, under the lock, that a work ran (or was not started); WorkStopper kind 7 runs it on the serial executor. */
     public void notifyExecuted(WorkGenerationId id, boolean needsReschedule) {
-        taskExecutor.executor.getMainThreadExecutor().execute(() -> {
-            synchronized (lock) {
-                for (WorkListener listener : listeners) {
-                    listener.onExecuted(id, needsReschedule);
-                }
+        synchronized (lock) {
+            for (WorkListener listener : listeners) {
+                listener.onExecuted(id, needsReschedule);
             }
-        });
+        }
     }
 
     @Override
