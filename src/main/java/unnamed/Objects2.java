@@ -6,6 +6,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Objects2 {
     private Objects2() {}
 
+    /** Keeps a value in its slot (an action mode started by WorkStartTask kind 0). */
+    public static void assign(java.util.concurrent.atomic.AtomicReference slot, Object value) {
+        slot.set(value);
+    }
+
+    /** A new job for a worker's run, beside its scope's dispatcher (WorkManager's Processor.startWork). */
+    public static CoroutineDispatcherHolder getDispatcher() {
+        return new CoroutineDispatcherHolder(kotlinx.coroutines.JobKt.Job(null));
+    }
+
     /** kotlinx's Job of a context (SentenceQuoteTask kind 8). */
     public static kotlinx.coroutines.Job jobOf(kotlin.coroutines.CoroutineContext context) {
         return kotlinx.coroutines.JobKt.getJob(context);
@@ -72,14 +82,4 @@ public final class Objects2 {
 
     /** The switch row that ScreenLambda2 kind 5 draws. */
     public static final SwitchRow switchRow = new SwitchRow();
-
-    /** Keeps a value in its slot (an action mode started by WorkStartTask kind 0). */
-    public static void assign(java.util.concurrent.atomic.AtomicReference slot, Object value) {
-        slot.set(value);
-    }
-
-    /** A new job for a worker's run, beside its scope's dispatcher (WorkManager's Processor.startWork). */
-    public static CoroutineDispatcherHolder getDispatcher() {
-        return new CoroutineDispatcherHolder(kotlinx.coroutines.JobKt.Job(null));
-    }
 }
