@@ -88,4 +88,8 @@ object ComposeUtils {
     @JvmStatic
     fun navArgument(builder: kotlin.jvm.functions.Function1<androidx.navigation.NavArgumentBuilder, Unit>, name: String): NamedArgument =
         NamedArgument(androidx.navigation.navArgument(name) { builder.invoke(this) })
+
+    /** kotlinx's CoroutineScope of a context (TaskAdapter's launch). */
+    @JvmStatic
+    fun toScope(context: CoroutineContext): kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
 }

@@ -30,6 +30,22 @@ public final class PrefixQuery implements Function1 {
                 return this.captured + " " + ((String) input).trim();
             default:
                 throw new IllegalStateException("PrefixQuery kind " + this.kind + " is not in the build");
+            case 8: {
+                // Kind 8: the names of a work spec (WorkManager's WorkNameDao.getNamesForWorkSpecId;
+                // WorkStartTask kind 2).
+                androidx.sqlite.SQLiteStatement statement =
+                        ((androidx.sqlite.SQLiteConnection) input).prepare("SELECT name FROM workname WHERE work_spec_id=?");
+                try {
+                    statement.bindText(1, (String) this.captured);
+                    java.util.ArrayList<String> names = new java.util.ArrayList<>();
+                    while (statement.step()) {
+                        names.add(statement.getText(0));
+                    }
+                    return names;
+                } finally {
+                    statement.close();
+                }
+            }
         }
     }
 }
