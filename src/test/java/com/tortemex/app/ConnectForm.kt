@@ -32,7 +32,8 @@ object ConnectForm {
   private fun nodes(root: ViewRootForTest): List<SemanticsNode> =
     generateSequence(listOf(root.semanticsOwner.rootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
 
-  private fun text(node: SemanticsNode): String =
+  /** A node's texts and edited text, as the drivers read them. */
+  fun text(node: SemanticsNode): String =
     (node.config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)))
       .joinToString(" ")
 

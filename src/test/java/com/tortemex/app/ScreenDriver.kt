@@ -1,16 +1,12 @@
 package com.tortemex.app
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import java.time.Duration
 import androidx.activity.OnBackPressedDispatcher
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.LifecycleRegistry
 import androidx.navigation.NavController
 import com.tortemex.stubs.servers.StandInServers
@@ -30,25 +26,9 @@ class ScreenDriver(servers: StandInServers) {
     await("the home screen") { it.contains("Collections") && !it.contains("Connect") }
   }
 
-  private fun root(view: View): ViewRootForTest? = when (view) {
-    is ViewRootForTest -> view
-    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-    else -> null
-  }
+  private fun nodes(): List<SemanticsNode> = ConnectForm.nodes(activity)
 
-  private fun nodes(): List<SemanticsNode> {
-    val all = ArrayList<SemanticsNode>()
-    fun add(node: SemanticsNode) {
-      all.add(node)
-      node.children.forEach(::add)
-    }
-    root(activity.window.decorView)?.let { add(it.semanticsOwner.rootSemanticsNode) }
-    return all
-  }
-
-  private fun text(node: SemanticsNode): String =
-    (node.config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)))
-      .joinToString(" ")
+  private fun text(node: SemanticsNode): String = ConnectForm.text(node)
 
   fun await(what: String, done: (List<String>) -> Boolean) {
     val end = System.currentTimeMillis() + 20_000
@@ -56,7 +36,7 @@ class ScreenDriver(servers: StandInServers) {
       shadowOf(Looper.getMainLooper()).idle()
       // The host draws no frames, and a compose view measures in its draw: measure and lay out as compose's test rule does,
       // with frames run as time goes.
-      root(activity.window.decorView)?.measureAndLayoutForTest()
+      ConnectForm.layout(activity)
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
       if (done(nodes().map(::text))) return
       Thread.sleep(10)
