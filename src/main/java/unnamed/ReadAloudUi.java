@@ -426,9 +426,9 @@ public abstract class ReadAloudUi {
         if (cached != null) {
             return cached;
         }
-        IconBuilder iconBuilder = new IconBuilder("Filled.SkipNext", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        ImageVectorBuilder iconBuilder = new ImageVectorBuilder("Filled.SkipNext", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int fillType = VectorDefaults.FILL_TYPE;
-        SolidBrush brush = new SolidBrush(Colors.BLACK);
+        SolidColor brush = new SolidColor(Colors.BLACK);
         VectorPathBuilder builder = new VectorPathBuilder(3, false);
         // Draws a triangle from (6,18) to (14.5,12) to (6,6), then a 2-wide bar from x 16 to 18
         // and y 6 to 18, in a 24×24 viewport.
@@ -443,7 +443,7 @@ public abstract class ReadAloudUi {
         builder.verticalLineTo(6.0f);
         builder.horizontalLineToRelative(-2.0f);
         builder.close();
-        IconBuilder.addPath(iconBuilder, builder.nodes, 0, brush);
+        ImageVectorBuilder.addPath(iconBuilder, builder.nodes, 0, brush);
         return ReadAloudUi.skipNextIcon = iconBuilder.build();
     }
 
