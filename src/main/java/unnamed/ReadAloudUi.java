@@ -429,7 +429,7 @@ public abstract class ReadAloudUi {
         ImageVectorBuilder iconBuilder = new ImageVectorBuilder("Filled.SkipNext", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int fillType = VectorDefaults.FILL_TYPE;
         SolidColor brush = new SolidColor(Colors.BLACK);
-        VectorPathBuilder builder = new VectorPathBuilder(3, false);
+        PathCommands builder = new PathCommands(3, false);
         // Draws a triangle from (6,18) to (14.5,12) to (6,6), then a 2-wide bar from x 16 to 18
         // and y 6 to 18, in a 24×24 viewport.
         builder.moveTo(6.0f, 18.0f);
