@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
@@ -85,7 +84,7 @@ public final class HomeScreenBody {
                 return Unit.INSTANCE;
             }, (Function0) () -> nextLibrary(host, (List) libraries.getValue(), library), inner, 0);
             if (((String) query.getValue()).isEmpty()) {
-                tabs(selectedTab, inner);
+                LibraryScreenContent.tabRow(selectedTab, inner);
             }
             LibraryViewModel2 viewModel = (LibraryViewModel2) model.getValue();
             if (viewModel != null) {
@@ -104,25 +103,6 @@ public final class HomeScreenBody {
             ColumnKt.Column(cl6.c, vw.c, xq5.C, column, (Composer) c, 0, 0);
             return Unit.INSTANCE;
         }, composer), composer, 48);
-    }
-
-    /** The row of tabs (LibraryScreenContent's), the selected one in the primary color. */
-    private static void tabs(TabSelector selectedTab, Composer composer) {
-        int tab = selectedTab.getSelectedIndex();
-        Function3 row = (scope, c, flags) -> {
-            Composer inner = (Composer) c;
-            ss0 colors = (ss0) inner.consume(us0.a);
-            for (int i = 0; i < LibraryScreenContent.TABS.length; i++) {
-                int index = i;
-                Modifier modifier = ot.h0(dg0.r(Modifier.Companion, true, null, () -> {
-                    selectedTab.setIntValue(index);
-                    return Unit.INSTANCE;
-                }, 1), 12.0F, 8.0F);
-                s37.b(LibraryScreenContent.TABS[i], modifier, index == tab ? colors.a : colors.s, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, null, ((oi7) inner.consume(qi7.a)).h, inner, 0, 24960, 110584);
-            }
-            return Unit.INSTANCE;
-        };
-        RowKt.Row(ot.h0(Modifier.Companion, 4.0F, 0.0F), vw.a, xq5.A, row, composer, 0, 0);
     }
 
     private static Object nextLibrary(HostType host, List all, LibraryEntry current) {

@@ -126,20 +126,7 @@ public final class LibraryScreenContent implements Function2 {
             return;
         }
         int tab = navigationState.getIntValue();
-        Function3 tabs = (scope, c, flags) -> {
-            Composer inner = (Composer) c;
-            ss0 colors = (ss0) inner.consume(us0.a);
-            for (int i = 0; i < TABS.length; i++) {
-                int index = i;
-                Modifier modifier = ot.h0(dg0.r(Modifier.Companion, true, null, () -> {
-                    navigationState.setIntValue(index);
-                    return Unit.INSTANCE;
-                }, 1), 12.0F, 8.0F);
-                s37.b(TABS[i], modifier, index == tab ? colors.a : colors.s, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, null, ((oi7) inner.consume(qi7.a)).h, inner, 0, 24960, 110584);
-            }
-            return Unit.INSTANCE;
-        };
-        RowKt.Row(ot.h0(Modifier.Companion, 4.0F, 0.0F), vw.a, xq5.A, tabs, composer, 0, 0);
+        tabRow(navigationState, composer);
         if (isSyncing) {
             s37.b("Syncing…", ot.h0(Modifier.Companion, 16.0F, 4.0F), 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
         }
@@ -176,6 +163,25 @@ public final class LibraryScreenContent implements Function2 {
                 LibraryComposablesKt.MultiSectionList((List) currentlyReading.getValue(), (List) toRead.getValue(), (List) series.getValue(), (List) collections.getValue(), (Boolean) screenState.getValue(), token, onBookSelected, onGroupSelected, readalouds, onCardSizeChange, composer, 0);
                 break;
         }
+    }
+
+    /** The row of tabs, the selected one in the primary color; a tap selects a tab (home's body draws the same row). */
+    static void tabRow(androidx.compose.runtime.MutableIntState selected, Composer composer) {
+        int tab = selected.getIntValue();
+        Function3 tabs = (scope, c, flags) -> {
+            Composer inner = (Composer) c;
+            ss0 colors = (ss0) inner.consume(us0.a);
+            for (int i = 0; i < TABS.length; i++) {
+                int index = i;
+                Modifier modifier = ot.h0(dg0.r(Modifier.Companion, true, null, () -> {
+                    selected.setIntValue(index);
+                    return Unit.INSTANCE;
+                }, 1), 12.0F, 8.0F);
+                s37.b(TABS[i], modifier, index == tab ? colors.a : colors.s, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, null, ((oi7) inner.consume(qi7.a)).h, inner, 0, 24960, 110584);
+            }
+            return Unit.INSTANCE;
+        };
+        RowKt.Row(ot.h0(Modifier.Companion, 4.0F, 0.0F), vw.a, xq5.A, tabs, composer, 0, 0);
     }
 
     private Object nextLibrary() {
