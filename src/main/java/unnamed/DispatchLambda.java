@@ -284,7 +284,7 @@ public final class DispatchLambda implements Function1 {
                     final String name = (String) first;
                     final Navigator navigator = (Navigator) second;
                     final String sectionId = (String) third;
-                    final SectionMode mode = (SectionMode) arg;
+                    final LibraryShelf mode = (LibraryShelf) arg;
                     // URLEncoder turns spaces into '+'. Only the name is encoded; sectionId and
                     // the mode name go into the route unchanged, as in
                     // "library_section/<sectionId>/<encodedName>/<mode>".

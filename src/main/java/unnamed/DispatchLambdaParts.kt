@@ -560,9 +560,6 @@ object ScopeUtils {
     fun scopeOf(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }
 
-/** How a library section lists its books. */
-enum class SectionMode { Grid, List }
-
 /** The placement scope of a slide layout (Compose's Placeable.PlacementScope), handing on to the served one. */
 class PlacementScope(private val scope: Placeable.PlacementScope) {
     @JvmField var inPlacement = false

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** The shelves of a library's home (the section types of the library_section route), each with its title. */
+/**
+ * The shelves of a library's home, each with its title; also the section types of the
+ * library_section route (DispatchLambda kind 19 puts a shelf's name into the route).
+ */
 public enum LibraryShelf {
     IN_PROGRESS("Continue reading"),
     CONTINUE_SERIES("Continue series"),

@@ -9,6 +9,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 
 import java.net.URLDecoder;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * The list routes' screens (ScreenFactory kinds 1 to 3, ScreenFactory2 kind 3), in no file:
+ * The list routes' screens (ScreenFactory kinds 0 to 3, ScreenFactory2 kind 3), in no file:
  * written from their view models and the list bodies in the build (ScreenLambda2 kinds 0, 1 and
  * 4). Each shows the route's title over its list; a tapped book opens its detail.
  */
@@ -35,12 +36,51 @@ public final class ListScreens {
 
     /** ScreenFactory's list routes: 0 library_section, 1 series_detail, 2 collection_detail, 3 filtered_books. */
     public static void show(NavController navigator, Object entry, int kind, Composer composer) {
-        if (kind == 1) {
+        if (kind == 0) {
+            section(navigator, entry, composer);
+        } else if (kind == 1) {
             series(navigator, entry, composer);
         } else if (kind == 2) {
             collection(navigator, entry, composer);
         } else if (kind == 3) {
             filtered(navigator, entry, composer);
+        }
+    }
+
+    /**
+     * library_section: one shelf of the library's books (LibraryViewModel2 of the route's
+     * libraryId) under the library's name and the shelf's title; a tapped book opens its detail.
+     */
+    public static void section(NavController navigator, Object entry, Composer composer) {
+        LibraryViewModel2 model = (LibraryViewModel2) RouteScreens.viewModel(LibraryViewModel2.class, composer);
+        LibraryShelf shelf = LibraryShelf.valueOf(argument(entry, "sectionType"));
+        List books = (List) SnapshotStateKt.collectAsState(shelfBooks(model, shelf), null, composer, 0, 1).getValue();
+        ColumnBlock.column(Modifier.Companion, composer, (c, ch) -> {
+            Composer inner = (Composer) c;
+            RouteScreens.text(argument(entry, "libraryName"), inner);
+            RouteScreens.text(shelf.label(), inner);
+            for (Object book : books) {
+                ValueHolder item = (ValueHolder) book;
+                LinkScreenParts.textButton(item.title, () -> RouteScreens.go(navigator, "library_item_detail/" + RouteScreens.encode(item.id)), inner);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * A shelf's books, by the query behind each of the view model's lists: in progress (progress
+     * above 0 and below 0.99), the next books of series, all by the date added, and finished.
+     */
+    static StateFlow shelfBooks(LibraryViewModel2 model, LibraryShelf shelf) {
+        switch (shelf) {
+            case IN_PROGRESS:
+                return model.getFilteredLibraryItems();
+            case CONTINUE_SERIES:
+                return model.getFilteredSeriesProgress();
+            case RECENTLY_ADDED:
+                return model.getFilteredFinished();
+            default:
+                return model.getFilteredReadingItems();
         }
     }
 

@@ -9,8 +9,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * The route table's screen lambdas over the navigator alone (DispatchFunction3 kind 2), in no
  * file: navigation-compose's content. Kinds: 0 library_section, 1 series_detail,
- * 2 collection_detail, 3 filtered_books, 4 epub_reader, 5 pdf_reader, 6 readaloud_matches. Kinds
- * whose screen body is in no file of the build yet show nothing (README names them).
+ * 2 collection_detail, 3 filtered_books, 4 epub_reader, 5 pdf_reader, 6 readaloud_matches.
  */
 public final class ScreenFactory implements Function4 {
     public final NavController navigator;

@@ -7,10 +7,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import unnamed.DispatchLambda
+import unnamed.LibraryShelf
+import unnamed.Navigator
 
 /**
  * The list routes from the program's start: signed in to the Audiobookshelf stand-in, a series
- * shows its books, and a tapped book opens its detail.
+ * and a library's shelf show their books, and a tapped book opens its detail.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: compose keeps the first activity's frame clock for the rest of a sandbox.
@@ -25,6 +28,20 @@ class ListScreensTest {
       app.await("the series' books") { it.contains("Harbour Tales") && it.contains("The Lighthouse Keeper") && it.contains("The Clockmaker") }
       app.tap("The Clockmaker")
       assertEquals("li-clockmaker", navigator.currentBackStackEntry!!.arguments!!.getString("itemId"))
+    }
+  }
+
+  @Test
+  fun librarySectionListsTheShelfsBooks() {
+    StandInServers.start(0, 0, 0).use { servers ->
+      val app = ScreenDriver(servers)
+      app.await("home") { it.contains("Harbour Tales") }
+      // DispatchLambda kind 19 builds the library_section route from a shelf, as a section's link does.
+      DispatchLambda("My Books", Navigator(app.navigator), "lib-books", 19).invoke(LibraryShelf.RECENTLY_ADDED)
+      assertEquals("RECENTLY_ADDED", app.navigator.currentBackStackEntry!!.arguments!!.getString("sectionType"))
+      app.await("the shelf's books") { it.contains("My Books") && it.contains("Recently added") && it.contains("The Clockmaker") }
+      app.tap("The Clockmaker")
+      assertEquals("li-clockmaker", app.navigator.currentBackStackEntry!!.arguments!!.getString("itemId"))
     }
   }
 }
