@@ -73,6 +73,12 @@ object HomeRoute {
     @JvmStatic
     fun searchResults(host: HostType): MutableStateFlow<List<BookItem>> = synchronized(found) { found.getOrPut(host) { MutableStateFlow(emptyList()) } }
 
+    private val tabs = java.util.WeakHashMap<HostType, TabSelector>()
+
+    /** The tab that home shows: kept with home's state, so that it stays while a book's screens are open. */
+    @JvmStatic
+    fun selectedTab(host: HostType): TabSelector = synchronized(tabs) { tabs.getOrPut(host) { TabSelector(0) } }
+
     /** Copies the library view model's flows into the screen's state until the selected library changes (then closes the model). */
     private suspend fun follow(host: HostType, model: LibraryViewModel2) {
         try {

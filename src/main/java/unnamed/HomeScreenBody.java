@@ -59,7 +59,7 @@ public final class HomeScreenBody {
         en4 readalouds = kk2.c(host.requestedThumbnails, composer);
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.Companion.getEmpty()) {
-            remembered = new Object[] {new TabSelector(0), (tr6) () -> !((Boolean) online.getValue())};
+            remembered = new Object[] {HomeRoute.selectedTab(host), (tr6) () -> !((Boolean) online.getValue())};
             composer.updateRememberedValue(remembered);
         }
         TabSelector selectedTab = (TabSelector) ((Object[]) remembered)[0];

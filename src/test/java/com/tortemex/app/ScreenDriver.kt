@@ -14,15 +14,19 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Drives the app from its start as MainActivityTest does (the semantics tree: texts, SetText,
- * OnClick): signs in to the Audiobookshelf stand-in, waits for texts, taps them and navigates
- * (as ListScreensTest finds the NavHost's controller).
+ * Drives the app from its start as ServerSetupTest does (the semantics tree: texts, SetText,
+ * OnClick): signs in to the Audiobookshelf stand-in and picks its Books library, waits for texts,
+ * taps them and navigates (as ListScreensTest finds the NavHost's controller).
  */
 class ScreenDriver(servers: StandInServers) {
   val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
   init {
     ConnectForm.signIn(activity, servers, ::await, ::tap)
+    // The stand-in has two libraries, so the sign-in asks which to use.
+    await("the library choice") { it.contains("Select libraries") && it.contains("Books") }
+    tap("Books")
+    tap("Continue")
     await("the home screen") { it.contains("Collections") && !it.contains("Connect") }
   }
 

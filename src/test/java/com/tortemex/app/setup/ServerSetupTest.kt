@@ -5,13 +5,9 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
-import com.sun.net.httpserver.HttpServer
 import com.tortemex.app.ConnectForm
 import com.tortemex.app.MainActivity
 import com.tortemex.stubs.servers.StandInServers
-import java.net.HttpURLConnection
-import java.net.InetSocketAddress
-import java.net.URL
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,10 +18,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The server setup (server_setup: add_server's connect form, then select_libraries), through the
- * real MainActivity and component: an empty address is refused as the form's code refuses it (Connect
+ * The program's start and the server setup (server_setup: add_server's connect form, then
+ * select_libraries), through the real MainActivity and component: an empty address is refused as the form's code refuses it (Connect
  * stays disabled; an address that is no URL gets the connect step's message), and
- * a server with several libraries leads to the library choice, whose pick is saved and goes home.
+ * the stand-in's two libraries lead to the library choice, whose pick is saved and goes home.
  */
 @RunWith(RobolectricTestRunner::class)
 class ServerSetupTest {
@@ -56,37 +52,6 @@ class ServerSetupTest {
     generateSequence(ConnectForm.nodes(activity).first { text(it) == "Connect" }) { it.parent }
       .first { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) != null }
 
-  /**
-   * The Audiobookshelf stand-in behind a relay that adds a second library to its list (the
-   * stand-in's catalogue has one, and the sign-in lets the user pick only among several).
-   */
-  private fun twoLibraries(target: String): HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-    createContext("/") { exchange ->
-      val call = URL(target + exchange.requestURI).openConnection() as HttpURLConnection
-      call.requestMethod = exchange.requestMethod
-      exchange.requestHeaders.forEach { (name, values) ->
-        if (name != null && !name.equals("Host", true) && !name.equals("Content-Length", true)) values.forEach { call.addRequestProperty(name, it) }
-      }
-      val sent = exchange.requestBody.readBytes()
-      if (sent.isNotEmpty()) {
-        call.doOutput = true
-        call.outputStream.use { it.write(sent) }
-      }
-      val code = call.responseCode
-      var body = (if (code >= 400) call.errorStream else call.inputStream)?.use { it.readBytes() } ?: ByteArray(0)
-      if (exchange.requestMethod == "GET" && exchange.requestURI.path == "/api/libraries") {
-        val list = String(body)
-        val end = list.lastIndexOf(']')
-        body = (list.substring(0, end) + ",{\"id\":\"lib-podcasts\",\"name\":\"Podcasts\",\"mediaType\":\"podcast\",\"settings\":{}}" + list.substring(end)).toByteArray()
-      }
-      call.contentType?.let { exchange.responseHeaders.add("Content-Type", it) }
-      exchange.sendResponseHeaders(code, if (body.isEmpty()) -1 else body.size.toLong())
-      if (body.isNotEmpty()) exchange.responseBody.use { it.write(body) }
-      exchange.close()
-    }
-    start()
-  }
-
   @Test
   @Config(instrumentedPackages = ["com.tortemex.app.setup.empty"])
   fun anEmptyAddressIsRefused() {
@@ -111,18 +76,13 @@ class ServerSetupTest {
   @Config(instrumentedPackages = ["com.tortemex.app.setup.pick"])
   fun signingInPicksALibraryAndGoesHome() {
     StandInServers.start(0, 0, 0).use { servers ->
-      val relay = twoLibraries(servers.audiobookshelfUrl())
-      try {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ConnectForm.signIn(activity, "http://127.0.0.1:" + relay.address.port, { what, done -> await(activity, what, done) }, { tap(activity, it) })
-        await(activity, "the library choice") { it.containsAll(listOf("Select libraries", "Books", "Podcasts")) && !it.contains("Connect") }
-        assertFalse("Continue before a library is picked", texts(activity).contains("Continue"))
-        tap(activity, "Books")
-        tap(activity, "Continue")
-        await(activity, "the home screen") { it.contains("Collections") && !it.contains("Select libraries") }
-      } finally {
-        relay.stop(0)
-      }
+      val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+      ConnectForm.signIn(activity, servers, { what, done -> await(activity, what, done) }, { tap(activity, it) })
+      await(activity, "the library choice") { it.containsAll(listOf("Select libraries", "Books", "Podcasts")) && !it.contains("Connect") }
+      assertFalse("Continue before a library is picked", texts(activity).contains("Continue"))
+      tap(activity, "Books")
+      tap(activity, "Continue")
+      await(activity, "the home screen") { it.contains("Collections") && !it.contains("Select libraries") }
     }
   }
 }

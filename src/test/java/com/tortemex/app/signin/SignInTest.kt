@@ -20,11 +20,12 @@ import unnamed.AppComponent
 import unnamed.AuthRepository
 import unnamed.BookRepository
 import unnamed.BookType
+import unnamed.ConnectViewModel
 import unnamed.Database
 import unnamed.ItemsApi
 import unnamed.LibrarySyncResult
-import unnamed.LoginViewModel
 import unnamed.RemoteSyncService
+import unnamed.RouteScreenParts
 import unnamed.ServerConfig
 import unnamed.TokenProvider
 
@@ -41,11 +42,15 @@ class SignInTest {
     return false
   }
 
-  private fun signIn(login: LoginViewModel, url: String, password: String) {
+  /** Signs in; a server with several libraries is saved with its Books library, as the library choice saves it. */
+  private fun signIn(connect: ConnectViewModel, url: String, password: String) {
+    val login = connect.login
     login.password.value = password
     login.signIn(ServerConfig(url), false)
-    assertTrue("loading " + login.isLoading.value + ", error " + login.error.value,
-      until { !login.isLoading.value && (login.error.value != null || login.savedEvents.tryReceive().isSuccess) })
+    assertTrue("loading " + login.isLoading.value + ", error " + login.error.value, until {
+      login.librarySelectionEvents.tryReceive().getOrNull()?.let { RouteScreenParts.saveSelection(connect, it, setOf("lib-books")) }
+      !login.isLoading.value && (login.error.value != null || login.savedEvents.tryReceive().isSuccess)
+    })
   }
 
   @Test
@@ -56,15 +61,16 @@ class SignInTest {
       val tokens = component.tokenProviderProvider.get() as TokenProvider
       val auth = AuthRepository(component.databaseProvider.get() as Database, component.remoteSyncServiceProvider.get() as RemoteSyncService,
         database.getServerDao(), database.getLibraryDao(), tokens)
-      val login = LoginViewModel(auth)
+      val connect = ConnectViewModel(auth)
+      val login = connect.login
       login.username.value = StandInServers.USER
 
-      signIn(login, servers.audiobookshelfUrl(), "wrong")
+      signIn(connect, servers.audiobookshelfUrl(), "wrong")
       assertEquals("Invalid username or password", login.error.value)
       assertNull(runBlocking { (component.itemsApiProvider.get() as ItemsApi).getCurrentSession() })
 
       // The server becomes the session, and later calls carry its token.
-      signIn(login, servers.audiobookshelfUrl(), StandInServers.PASSWORD)
+      signIn(connect, servers.audiobookshelfUrl(), StandInServers.PASSWORD)
       assertNull(login.error.value)
       val session = runBlocking { (component.itemsApiProvider.get() as ItemsApi).getCurrentSession() }!!
       assertEquals(servers.audiobookshelfUrl(), session.server.url)
@@ -73,9 +79,9 @@ class SignInTest {
 
       // Storyteller: its token endpoint.
       login.serverKind.value = BookType.STORYTELLER
-      signIn(login, servers.storytellerUrl(), "wrong")
+      signIn(connect, servers.storytellerUrl(), "wrong")
       assertEquals("Invalid username or password", login.error.value)
-      signIn(login, servers.storytellerUrl(), StandInServers.PASSWORD)
+      signIn(connect, servers.storytellerUrl(), StandInServers.PASSWORD)
       assertNull(login.error.value)
       val storyteller = runBlocking { database.getServerDao().observeServers().first() }.single { it.serverType == "STORYTELLER" }
       val request = Request.Builder().url(servers.storytellerUrl() + "/api/books")

@@ -77,9 +77,9 @@ class AudiobookshelfApiTest {
 
   @Test fun librariesAndProgressFromTheUser() = runBlocking {
     val token = token()
-    val library = (api.fetchLibraries(url, token, false) as LibrariesLoaded).libraries.single()
-    assertEquals("lib-books", library.id)
-    assertEquals("book", library.mediaType)
+    val libraries = (api.fetchLibraries(url, token, false) as LibrariesLoaded).libraries
+    assertEquals(listOf("lib-books", "lib-podcasts"), libraries.map { it.id })
+    assertEquals(listOf("book", "podcast"), libraries.map { it.mediaType })
     // Nothing read yet: the user has no progress entries.
     assertTrue((api.fetchMediaProgress(url, token, false) as ProgressLoaded).byItemId.isEmpty())
   }
