@@ -240,6 +240,7 @@ class LoadItemTask(private val owner: MediaPlayerViewModel, private val completi
             title = owner.libraryRepository.book?.title ?: owner.itemId,
             loading = false,
             chapters = session.chapters,
+            chapterIndex = session.chapters.indexOfLast { it.start <= owner.lastPosition },
             bookmarks = bookmarks,
             duration = session.duration,
         )

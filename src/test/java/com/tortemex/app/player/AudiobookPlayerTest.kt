@@ -328,7 +328,7 @@ class AudiobookPlayerTest {
     service.onDestroy()
   }
 
-  /** The player route from the program's start: Listen on an audiobook's detail opens its player with its chapters. */
+  /** The player route from the program's start: Listen on an audiobook's detail opens its player at its first chapter. */
   // Its own sandbox, as BookDetailTest's route test has.
   @Test @Config(instrumentedPackages = ["com.tortemex.app.player.route"])
   fun detailOpensThePlayer() {
@@ -341,7 +341,7 @@ class AudiobookPlayerTest {
     driver.navigator.navigate("library_item_detail/li-night-train")
     driver.await("the detail screen") { it.contains("Listen") }
     driver.tap("Listen")
-    driver.await("the player") { it.containsAll(listOf("Night Train", "Cora Vale", "Chapters (2)")) && !it.contains("Listen") }
+    driver.await("the player") { it.containsAll(listOf("Night Train", "Cora Vale", "Chapter 1 of 2", "Chapters (2)")) && !it.contains("Listen") }
     service.onDestroy()
   }
 
