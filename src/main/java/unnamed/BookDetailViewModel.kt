@@ -121,6 +121,8 @@ class BookDetailViewModel(
             syncRepository.observeDetails(itemId).collect { state ->
                 currentItem = (state as? BookDetailUiState.Success)?.item
                 _uiState.value = state
+                // Whether the item is on the To Read list (the toggle's label) comes from the list itself.
+                if (state is BookDetailUiState.Success) ItemStateUpdater(this@BookDetailViewModel).updateItem(state)
             }
         }
         // The read-aloud item is looked up again only when the set of download keys changes, and

@@ -130,7 +130,7 @@ class BookDetailTest {
     }
   }
 
-  /** The detail route from the program's start: a book of the synced library shows its detail screen. */
+  /** The detail route from the program's start: a book of the synced library shows its detail screen, with its place on To Read. */
   // Its own sandbox (an instrumented package of its own): compose's UI dispatcher keeps the first
   // activity's choreographer for the rest of a sandbox, so each activity-driven test gets a fresh one.
   @Test @Config(instrumentedPackages = ["com.tortemex.app.library.detail"])
@@ -140,8 +140,9 @@ class BookDetailTest {
       // Home's library view model does not load the items yet: the library is synced as a list screen syncs it.
       val books = ((app.activity.application as TortemexApplication).c() as AppComponent).pageSourceProvider.get() as BookRepository
       runBlocking { books.syncItemsWithProgress("lib-books") }
-      app.navigator.navigate("library_item_detail/li-lighthouse")
-      app.await("the detail screen") { it.containsAll(listOf("Back", "The Lighthouse Keeper", "Ada Finch", "Read", "Harbour Tales · 2024 · Stand-in Press")) }
+      app.navigator.navigate("library_item_detail/li-tides")
+      // The stand-in's To Read list holds this book, so the toggle offers to remove it.
+      app.await("the detail screen") { it.containsAll(listOf("Back", "Tide Tables", "Ben Moor", "Read", "2024 · Stand-in Press", "Remove from To Read")) }
     }
   }
 
