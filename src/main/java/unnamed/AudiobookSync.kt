@@ -2,6 +2,9 @@ package unnamed
 
 import unnamed.ReadaloudDao as LinkDao
 import unnamed.ReadaloudDismissalDao as BookWriter
+import unnamed.TitleMatcher.diceCoefficient as similarity
+import unnamed.TitleMatcher.normalizeKey as normalizeTitle
+import unnamed.TitleMatcher.toAlphanumericKey as normalizeAuthor
 
 // Matches STORYTELLER books against AUDIOBOOKSHELF books. Matches are
 // written as CONFIRMED book links, or added as candidates when the

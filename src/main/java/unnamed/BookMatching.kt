@@ -1,11 +1,10 @@
 package unnamed
 
 /**
- * The types and text steps that AudiobookSync matches Storyteller books to Audiobookshelf
- * audiobooks with, written from its calls. Exact: same ISBN or ASIN (the normalizers are named
- * normalizeAuthor and normalizeTitle where AudiobookSync calls them); fuzzy: a shared title word set
- * with one author token set containing the other; scored: title and author similarity both at
- * least 0.85.
+ * The types that AudiobookSync matches Storyteller books to Audiobookshelf audiobooks with,
+ * written from its calls; its text steps are the first commit's TitleMatcher (AudiobookSync imports
+ * them under its names). Exact: same ISBN or ASIN; fuzzy: a shared title word set with one author
+ * token set containing the other; scored: title and author similarity both at least 0.85.
  */
 
 /** An Audiobookshelf book as AudiobookSync compares it; `author` and `title` hold ISBN and ASIN. */
@@ -46,26 +45,10 @@ val SyncTarget.status: String get() = scope
 val SyncTarget.audioItemId: String get() = absLibraryItemId
 val SyncTarget.audioServerId: String get() = absServerId
 
-/** An ISBN with only its digits and X, or null when there is none. */
-fun normalizeAuthor(isbn: String?): String? =
-    isbn?.uppercase()?.filter { it.isDigit() || it == 'X' }?.takeIf { it.isNotEmpty() }
+/** The words of the title's variants (TitleMatcher.variantsOf), typed for AudiobookSync. */
+@Suppress("UNCHECKED_CAST")
+fun wordSets(text: String): Set<List<String>> = TitleMatcher.variantsOf(text) as Set<List<String>>
 
-/** An ASIN trimmed and in capitals, or null when there is none. */
-fun normalizeTitle(asin: String?): String? = asin?.trim()?.uppercase()?.takeIf { it.isNotEmpty() }
-
-/** The lower-case words of a text. */
-fun tokenSet(text: String): Set<String> =
-    text.lowercase().split(Regex("[^\\p{L}\\p{N}]+")).filter { it.isNotEmpty() }.toSet()
-
-/** The words of the whole title and, when it has a subtitle, of the part before it. */
-fun wordSets(text: String): List<List<String>> {
-    val whole = tokenSet(text).toList()
-    val main = text.substringBefore(':').takeIf { it.length < text.length }?.let { tokenSet(it).toList() }
-    return if (main == null) listOf(whole) else listOf(whole, main)
-}
-
-/** The share of words two sets have in common (Jaccard); 0 when both are empty. */
-fun similarity(a: Set<String>, b: Set<String>): Double {
-    val union = (a + b).size
-    return if (union == 0) 0.0 else (a intersect b).size.toDouble() / union
-}
+/** The words of an author (TitleMatcher.wordSet), typed for AudiobookSync. */
+@Suppress("UNCHECKED_CAST")
+fun tokenSet(text: String): Set<String> = TitleMatcher.wordSet(text) as Set<String>

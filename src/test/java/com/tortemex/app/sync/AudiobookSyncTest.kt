@@ -29,10 +29,12 @@ class AudiobookSyncTest {
     )
     item("st-1", "lib-st", "st-clock", "The Clockmaker", "Ada Lane", "978-0-00-000001-1")
     item("abs-1", "lib-abs", "abs-clock", "Clockmaker (Unabridged)", "A. Lane", "9780000000011")
-    item("st-1", "lib-st", "st-train", "Night Train: A Novel", "Ben Stone", null)
+    // The title after the series' name and the colon is one of the title's word lists (TitleMatcher.variantsOf).
+    item("st-1", "lib-st", "st-train", "Harbour Tales: Night Train", "Ben Stone", null)
     item("abs-1", "lib-abs", "abs-train", "Night Train", "Ben Stone", null)
     item("st-1", "lib-st", "st-tales", "The Old Harbour Lighthouse Keeper Winter Tales", "Cora Reed", null)
-    item("abs-1", "lib-abs", "abs-tales", "Old Harbour Lighthouse Keeper Winter Tales", "Cora Reed", null)
+    // A leading article is dropped; one more word leaves a close title (Dice 12/13): a candidate.
+    item("abs-1", "lib-abs", "abs-tales", "Old Harbour Lighthouse Keeper Winter Tales Told", "Cora Reed", null)
 
     val sync = AudiobookSync(db.getItemDao() as LibraryItemRepository, db.getReadaloudDao(), db.getCandidateDao(), db.getDismissalDao())
     sync.sync()
@@ -49,7 +51,7 @@ class AudiobookSyncTest {
     val candidates = generateSequence { if (cursor.moveToNext()) Triple(cursor.getString(0), cursor.getString(1), cursor.getDouble(2)) else null }.toList()
     cursor.close()
     assertEquals(listOf("st-tales" to "abs-tales"), candidates.map { it.first to it.second })
-    assertEquals((6.0 / 7.0 + 1.0) / 2.0, candidates.single().third, 1e-9)
+    assertEquals((12.0 / 13.0 + 1.0) / 2.0, candidates.single().third, 1e-9)
 
     // A second run rewrites the links with their first creation time and proposes nothing twice.
     sync.sync()
