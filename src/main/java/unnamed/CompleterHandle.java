@@ -11,4 +11,9 @@ public final class CompleterHandle {
         this.completer = completer;
         this.handle = new CancellationHandle(completer);
     }
+
+    /** Completes the future with the value. */
+    public boolean complete(Object value) {
+        return completer.set(value);
+    }
 }

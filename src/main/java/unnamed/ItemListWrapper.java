@@ -16,6 +16,9 @@ public abstract class ItemListWrapper extends AbstractList implements RandomAcce
 
     public static final java.util.ListIterator EMPTY_ITR = java.util.Collections.emptyListIterator();
 
+    /** The same empty iterator as MediaNotificationCallback reads it. */
+    public static final ItemListCursor EMPTY_CURSOR = new ItemListCursor();
+
     /**
      * Returns an immutable list with the elements in iteration order. An ItemListWrapper that is not
      * a partial view is returned as is; anything else is copied. Throws NullPointerException on a

@@ -161,4 +161,10 @@ public interface MediaSessionInterface extends IInterface {
     void onInfoChanged(IMediaSessionCallback iMediaSessionCallback, int i, Bundle bundle) throws RemoteException;
 
     void onFastForwarded(IMediaSessionCallback iMediaSessionCallback, int i, int i2) throws RemoteException;
+
+    /**
+     * A media item with whether the position goes back to its start (media3's
+     * setMediaItemWithResetPosition; MediaNotificationCallback sends it).
+     */
+    void update(IMediaSessionCallback iMediaSessionCallback, int i, Bundle bundle, boolean z) throws RemoteException;
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
-/** Stand-in written from its caller: the request that RequestBundle holds; no file names a member of it. */
+import android.os.Bundle;
+
+/**
+ * Stand-in written from its callers: the request that RequestBundle holds; MediaNotificationCallback
+ * sends its arguments to the session as a bundle.
+ */
 public class RequestInfo {
+    private final Bundle arguments = new Bundle();
+
+    public Bundle getArguments() {
+        return arguments;
+    }
 }

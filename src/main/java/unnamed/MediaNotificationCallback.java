@@ -3,13 +3,14 @@ package unnamed;
 import android.os.Handler;
 import android.os.RemoteException;
 
+import androidx.media3.session.MediaSession;
 import androidx.media3.session.MediaSessionService;
 
 /**
  * One class serving two roles; first and second change meaning with the entry point, so each
  * method casts them to its own types.
  */
-public final class MediaNotificationCallback implements ControllerCallback, Action {
+public final class MediaNotificationCallback implements SessionCommandTask, NotificationResolver {
     public final Object first;
     public final Object second;
     public final boolean flag;
@@ -22,22 +23,22 @@ public final class MediaNotificationCallback implements ControllerCallback, Acti
 
     @Override // unnamed.ControllerCallback
     public void call(MediaSessionInterface mediaSessionInterface, int i) throws RemoteException {
-        ControllerInfo controllerInfo = (ControllerInfo) this.first;
-        mediaSessionInterface.update(controllerInfo.sessionToken, i, ((RequestInfo) this.second).getArguments(), this.flag);
+        ControllerHost controllerInfo = (ControllerHost) this.first;
+        mediaSessionInterface.update(controllerInfo.sourceId, i, ((RequestInfo) this.second).getArguments(), this.flag);
     }
 
     @Override // unnamed.Action
-    public Object resolve(CompletionCallback completionCallback) {
+    public Object resolve(CompleterHandle completionCallback) {
         TaskHost taskHost = (TaskHost) this.first;
         MediaSessionService mediaSessionService = taskHost.service;
-        MediaRequest mediaRequest = (MediaRequest) this.second;
+        MediaSession mediaRequest = (MediaSession) this.second;
         // The notification is rebuilt only while the service accepts the request and the host
         // still treats it as active; otherwise it is removed.
-        if (mediaSessionService.g(mediaRequest) && taskHost.isActive(mediaRequest)) {
+        if (mediaSessionService.isSessionAdded(mediaRequest) && taskHost.isActive(mediaRequest)) {
             // Bumping the counter before posting lets a later task tell that this one was
             // superseded.
             taskHost.counter++;
-            SessionHolder orCreate = taskHost.getOrCreate(mediaRequest);
+            NotificationController orCreate = taskHost.getOrCreate(mediaRequest);
             orCreate.getClass();
             orCreate.ensureInitialized();
             ItemListWrapper items;
@@ -51,7 +52,7 @@ public final class MediaNotificationCallback implements ControllerCallback, Acti
             }
             NotifyTask notifyTask = new NotifyTask(taskHost, taskHost.counter, mediaRequest, 3);
             // Posted on the request context's looper so the update runs on that thread.
-            NotificationUtils.post(new Handler(mediaRequest.getContext().getLooper()), new NotificationTask(taskHost, mediaRequest, items, notifyTask, this.flag, completionCallback));
+            NotificationUtils.post(new Handler(mediaRequest.getPlayer().getApplicationLooper()), new NotificationUpdate(taskHost, mediaRequest, items, notifyTask, this.flag, completionCallback));
             return "notificationUpdated";
         }
         String tag = NotificationUtils.TAG;
