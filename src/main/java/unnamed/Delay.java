@@ -58,4 +58,9 @@ public final class Delay {
                 ? ((LayoutState) state).listState() : LazyStates.rememberState(composer);
         BookmarkCache.Display(new LazyItems(listState), modifier, null, null, null, null, null, reverseLayout, null, content, composer, 0);
     }
+
+    /** A bundle made ready to read with media-compat's class loader (MediaSessionCompat.unparcelWithClassLoader). */
+    public static android.os.Bundle prepareBundle(android.os.Bundle bundle) {
+        return android.support.v4.media.session.MediaSessionCompat.unparcelWithClassLoader(bundle);
+    }
 }

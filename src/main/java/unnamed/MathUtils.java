@@ -7,6 +7,9 @@ public final class MathUtils {
     /** media3 Util's tag, whose read AudioDeviceListener keeps (Util's class initialization). */
     public static final String tag = "Util";
 
+    /** media3 Util's device description, whose read DrmInitData keeps (Util's class initialization). */
+    public static final String INFO = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
+
     public static int hashString(int hash, int multiplier, String value) {
         return HashMixer.mixString(hash, multiplier, value);
     }

@@ -9,15 +9,19 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.MediaSessionCompat$QueueItem;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.RatingCompat;
 import android.support.v4.media.session.ParcelableVolumeInfo;
 import android.support.v4.media.session.PlaybackStateCompat;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
 import androidx.versionedparcelable.ParcelImpl;
+
+import coil.memory.MemoryCache;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -52,7 +56,7 @@ public final class ParcelableCreatorSwitch implements Parcelable.Creator {
                 if (parcel.readInt() != 0) {
                     intent = (Intent) Intent.CREATOR.createFromParcel(parcel);
                 }
-                return new IntentResult(intent, readInt);
+                return new ActivityResult(readInt, intent);
             case 1:
                 return new androidx.fragment.app.b(parcel);
             case 2:
@@ -60,9 +64,9 @@ public final class ParcelableCreatorSwitch implements Parcelable.Creator {
             case 3:
                 return new IndexHolder(parcel.readInt());
             case 4:
-                return new BinaryRecord(parcel);
+                return new DrmInitData(parcel);
             case 5:
-                return new TextRecord(parcel);
+                return new SchemeData(parcel);
             case 6:
                 NamedOffset namedOffset = new NamedOffset();
                 namedOffset.name = parcel.readString();
@@ -93,15 +97,15 @@ public final class ParcelableCreatorSwitch implements Parcelable.Creator {
                 Parcelable readParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
                 readParcelable.getClass();
                 IntentSender intentSender = (IntentSender) readParcelable;
-                return new PendingIntentRequest(intentSender, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
+                return new IntentSenderRequest(intentSender, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
             case 10:
-                return new SessionRecord(parcel);
+                return androidx.media3.session.legacy.MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(parcel);
             case 11:
-                return new MediaBrowserCompat$MediaItem(parcel);
+                return MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(parcel);
             case 12:
                 // The framework MediaDescription is read first, then converted, so the wire format
                 // is the platform one.
-                return MediaDescriptionWrapper.fromDescription(MediaDescription.CREATOR.createFromParcel(parcel));
+                return androidx.media3.session.legacy.MediaDescriptionCompat.fromMediaDescription(MediaDescription.CREATOR.createFromParcel(parcel));
             case 13:
                 Object createFromParcel2 = MediaDescription.CREATOR.createFromParcel(parcel);
                 if (createFromParcel2 != null) {
@@ -139,28 +143,28 @@ public final class ParcelableCreatorSwitch implements Parcelable.Creator {
                     } else {
                         resolvedMediaUri = mediaUri;
                     }
-                    MediaDescriptionCompat mediaDescriptionCompat2 = new MediaDescriptionCompat(mediaId, title, subtitle, description, iconBitmap, iconUri, bundle, resolvedMediaUri);
+                    MediaDescriptionCompat mediaDescriptionCompat2 = MediaDescriptionParts.create(mediaId, title, subtitle, description, iconBitmap, iconUri, bundle, resolvedMediaUri);
                     // The source description is kept on the compat object so it can be reused
                     // without converting back.
-                    mediaDescriptionCompat2.v = mediaDescription;
+                    MediaDescriptionParts.setDescription(mediaDescriptionCompat2, mediaDescription);
                     mediaDescriptionCompat = mediaDescriptionCompat2;
                 }
                 return mediaDescriptionCompat;
             case 14:
-                return new BrowserRecord(parcel);
+                return androidx.media3.session.legacy.MediaMetadataCompat.CREATOR.createFromParcel(parcel);
             case 15:
-                return new MediaMetadataCompat(parcel);
+                return MediaMetadataCompat.CREATOR.createFromParcel(parcel);
             case 16:
-                return new QueueRecord(parcel);
+                return androidx.media3.session.legacy.MediaSessionCompat.QueueItem.CREATOR.createFromParcel(parcel);
             case 17:
-                return new MediaSessionCompat$QueueItem(parcel);
+                return MediaSessionCompat.QueueItem.CREATOR.createFromParcel(parcel);
             case 18:
                 Parcelable readParcelable2 = parcel.readParcelable(null);
                 // The token must be present; requireNonNull throws on a null read rather than
                 // building a holder around null.
-                return new SessionTokenHolder((MediaSession.Token) Objects.requireNonNull((MediaSession.Token) readParcelable2), null);
+                return androidx.media3.session.legacy.MediaSessionCompat.Token.fromToken((MediaSession.Token) Objects.requireNonNull((MediaSession.Token) readParcelable2));
             case 19:
-                return new MediaSessionCompat$Token(parcel.readParcelable(null));
+                return MediaSessionCompat.Token.fromToken(parcel.readParcelable(null));
             case 20:
                 String readString = parcel.readString();
                 readString.getClass();
@@ -177,9 +181,9 @@ public final class ParcelableCreatorSwitch implements Parcelable.Creator {
                     linkedHashMap.put(readString2, readString3);
                     i++;
                 }
-                return new StringMapRecord(readString, linkedHashMap);
+                return new MemoryCache.Key(readString, linkedHashMap);
             case 21:
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 22:
                 return new FloatHolder(parcel.readFloat());
             case 23:
@@ -187,25 +191,25 @@ public final class ParcelableCreatorSwitch implements Parcelable.Creator {
             case 24:
                 return new LongHolder(parcel.readLong());
             case 25:
-                ParcelableVolumeInfo parcelableVolumeInfo = new ParcelableVolumeInfo();
+                ParcelableVolumeInfo parcelableVolumeInfo = new ParcelableVolumeInfo(0, 0, 0, 0, 0);
                 // Five ints are read in the order n, p, q, r, o, which must mirror the writing
                 // side.
-                parcelableVolumeInfo.n = parcel.readInt();
-                parcelableVolumeInfo.p = parcel.readInt();
-                parcelableVolumeInfo.q = parcel.readInt();
-                parcelableVolumeInfo.r = parcel.readInt();
-                parcelableVolumeInfo.o = parcel.readInt();
+                parcelableVolumeInfo.volumeType = parcel.readInt();
+                parcelableVolumeInfo.controlType = parcel.readInt();
+                parcelableVolumeInfo.maxVolume = parcel.readInt();
+                parcelableVolumeInfo.currentVolume = parcel.readInt();
+                parcelableVolumeInfo.audioStream = parcel.readInt();
                 return parcelableVolumeInfo;
             case 26:
-                return new RatingParcel(parcel);
+                return androidx.media3.session.legacy.PlaybackStateCompat.CREATOR.createFromParcel(parcel);
             case 27:
-                return new PlaybackStateCompat(parcel);
+                return PlaybackStateCompat.CREATOR.createFromParcel(parcel);
             case 28:
-                return new VersionParcel(parcel);
+                return androidx.media3.session.legacy.RatingCompat.CREATOR.createFromParcel(parcel);
             default:
                 // the int is written before the float
                 int readInt3 = parcel.readInt();
-                return new FloatIntParcel(parcel.readFloat(), readInt3);
+                return RatingParcels.create(parcel.readFloat(), readInt3);
         }
     }
 
@@ -213,7 +217,7 @@ public final class ParcelableCreatorSwitch implements Parcelable.Creator {
     public final Object[] newArray(int i) {
         switch (this.switching_field) {
             case 0:
-                return new IntentResult[i];
+                return new ActivityResult[i];
             case 1:
                 return new androidx.fragment.app.b[i];
             case 2:
@@ -221,9 +225,9 @@ public final class ParcelableCreatorSwitch implements Parcelable.Creator {
             case 3:
                 return new IndexHolder[i];
             case 4:
-                return new BinaryRecord[i];
+                return new DrmInitData[i];
             case 5:
-                return new TextRecord[i];
+                return new SchemeData[i];
             case 6:
                 return new NamedOffset[i];
             case 7:
@@ -231,29 +235,29 @@ public final class ParcelableCreatorSwitch implements Parcelable.Creator {
             case 8:
                 return new androidx.fragment.app.v[i];
             case 9:
-                return new PendingIntentRequest[i];
+                return new IntentSenderRequest[i];
             case 10:
-                return new SessionRecord[i];
+                return new androidx.media3.session.legacy.MediaBrowserCompat.MediaItem[i];
             case 11:
-                return new MediaBrowserCompat$MediaItem[i];
+                return new MediaBrowserCompat.MediaItem[i];
             case 12:
-                return new MediaDescriptionWrapper[i];
+                return new androidx.media3.session.legacy.MediaDescriptionCompat[i];
             case 13:
                 return new MediaDescriptionCompat[i];
             case 14:
-                return new BrowserRecord[i];
+                return new androidx.media3.session.legacy.MediaMetadataCompat[i];
             case 15:
                 return new MediaMetadataCompat[i];
             case 16:
-                return new QueueRecord[i];
+                return new androidx.media3.session.legacy.MediaSessionCompat.QueueItem[i];
             case 17:
-                return new MediaSessionCompat$QueueItem[i];
+                return new MediaSessionCompat.QueueItem[i];
             case 18:
-                return new SessionTokenHolder[i];
+                return new androidx.media3.session.legacy.MediaSessionCompat.Token[i];
             case 19:
-                return new MediaSessionCompat$Token[i];
+                return new MediaSessionCompat.Token[i];
             case 20:
-                return new StringMapRecord[i];
+                return new MemoryCache.Key[i];
             case 21:
                 return new ParcelImpl[i];
             case 22:
@@ -265,13 +269,13 @@ public final class ParcelableCreatorSwitch implements Parcelable.Creator {
             case 25:
                 return new ParcelableVolumeInfo[i];
             case 26:
-                return new RatingParcel[i];
+                return new androidx.media3.session.legacy.PlaybackStateCompat[i];
             case 27:
                 return new PlaybackStateCompat[i];
             case 28:
-                return new VersionParcel[i];
+                return new androidx.media3.session.legacy.RatingCompat[i];
             default:
-                return new FloatIntParcel[i];
+                return new RatingCompat[i];
         }
     }
 }
