@@ -4,4 +4,9 @@ package unnamed;
 public interface Describable {
     /** How it is named in messages (presentableString). */
     String describe();
+
+    /** The same, under the name SyncPositionLoader calls. */
+    default String presentableName() {
+        return describe();
+    }
 }

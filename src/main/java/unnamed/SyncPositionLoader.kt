@@ -4,6 +4,19 @@ import android.util.Log
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.zip.ZipFile
+import kotlinx.coroutines.CoroutineScope as AnimationScope
+import unnamed.CandidateProgress as ItemProgress
+import unnamed.CrossSyncResult as SyncResult
+import unnamed.DeclarationOwner as ChildDeclaration
+import unnamed.DeclarationOwner as OwnerDeclaration
+import unnamed.Describable as ContainerOrigin
+import unnamed.DeserializedTypes as TypeResolver
+import unnamed.ItemKeySet as KeySet
+import unnamed.ProgressMatching as Matching
+import unnamed.ReadaloudProgressSource as ProgressSource
+import unnamed.SyncPositionTarget as PositionTarget
+import unnamed.TypeTable as TypeIndex
+import unnamed.VersionTable as VersionRequirements
 
 class SyncPositionLoader {
     @JvmField
