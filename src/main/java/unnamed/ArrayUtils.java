@@ -7,6 +7,9 @@ import kotlin.collections.ArraysKt;
  * pass them.
  */
 public final class ArrayUtils {
+    /** The shared empty byte array (media3's Util.EMPTY_BYTE_ARRAY). */
+    public static final byte[] EMPTY_BYTES = new byte[0];
+
     private ArrayUtils() {}
 
     /** copyInto(source, destination, destinationOffset, startIndex, endIndex). */

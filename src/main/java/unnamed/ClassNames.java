@@ -7,6 +7,9 @@ import kotlin.reflect.KClass;
 public final class ClassNames {
     public static final ClassNames factory = new ClassNames();
 
+    /** The same, under the name TypedHolder reads. */
+    public static final ClassNames INSTANCE = factory;
+
     private ClassNames() {
     }
 

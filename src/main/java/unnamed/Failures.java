@@ -69,4 +69,10 @@ public final class Failures {
         }
         return result;
     }
+
+    /** Throws an IllegalArgumentException with the message and the class's name (TypedHolder's unknown argument lists). */
+    public static void raise(StringBuilder message, kotlin.reflect.KClass type) {
+        message.append(", ").append(type);
+        throw new IllegalArgumentException(message.toString());
+    }
 }

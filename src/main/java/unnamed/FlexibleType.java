@@ -6,7 +6,7 @@ import java.util.List;
  * Stands in for kotlin-reflect's shrunk type model: a flexible type (a platform type) from its
  * lower and upper bound; it reads as its lower bound.
  */
-public class FlexibleType extends SimpleType implements FlexibleTypeMarker {
+public class FlexibleType extends SimpleType implements FlexibleTypeMarker, UnwrappedType {
     private final SimpleType lower;
     private final SimpleType upper;
     private final boolean isRawType;

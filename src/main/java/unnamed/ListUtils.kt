@@ -101,4 +101,8 @@ object ListUtils {
   /** Kotlin's takeLast: the last [count] items (the sleep timer's right row). */
   @JvmStatic
   fun takeLast(items: List<*>, count: Int): List<Any?> = items.takeLast(count)
+
+  /** The one element of a list (TypedHolder's intersection of one type). */
+  @JvmStatic
+  fun single(items: List<*>): Any? = items.single()
 }

@@ -20,6 +20,14 @@ public final class MappingFunction implements Function {
         this.id = id;
     }
 
+    /** What case 21 looks its input up in (TypedHolder kind 3: the nullability annotation states by package). */
+    public Object owner;
+
+    public MappingFunction(int id, Object owner) {
+        this.id = id;
+        this.owner = owner;
+    }
+
     public final Object apply(Object input) {
         switch (this.id) {
             case 0:
@@ -63,6 +71,21 @@ public final class MappingFunction implements Function {
             case 9:
                 Node parent = (Node) input;
                 return new WeakHashMap();
+            case 21:
+                // The state of a name is the one of the name itself or of its nearest enclosing
+                // package in the owner's map (kotlin-reflect's findAnnotationStatesValue).
+                java.util.Map states = (java.util.Map) ((TypedHolder) owner).first;
+                java.lang.String name = java.lang.String.valueOf(input);
+                while (true) {
+                    if (states.containsKey(name)) {
+                        return states.get(name);
+                    }
+                    int dot = name.lastIndexOf('.');
+                    if (dot < 0) {
+                        return states.get("");
+                    }
+                    name = name.substring(0, dot);
+                }
             default:
                 java.lang.String key2 = (java.lang.String) input;
                 return new HashMap();

@@ -308,6 +308,10 @@ class SetBuilder(@JvmField val items: Collection<*>)
 object SetFactory {
     @JvmStatic
     fun create(builder: SetBuilder, items: Collection<*>): Set<*> = LinkedHashSet(items)
+
+    /** Whether a set holds an element (TypedHolder's valid bitmap configs). */
+    @JvmStatic
+    fun contains(element: Any?, set: Set<*>): Boolean = set.contains(element)
 }
 
 /** A zoom in percent (case 26). */

@@ -27,4 +27,9 @@ public final class TypeChecks {
     public static boolean isNothing(TypeRef type) {
         return isNamed(type, Names.NOTHING);
     }
+
+    /** Whether a type is an error type (TypedHolder's intersection). */
+    public static boolean isError(TypeMarker type) {
+        return type instanceof ErrorTypeFactory.ErrorTypeMarker;
+    }
 }

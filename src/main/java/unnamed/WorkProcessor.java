@@ -66,4 +66,25 @@ public final class WorkProcessor implements ForegroundProcessor {
     public void startForeground(String workSpecId, ForegroundInfo info) {
         foreground.startForeground(workSpecId, info);
     }
+
+    /**
+     * Stops the worker of a request with a stop reason (StopWorkTask): the request's worker is taken
+     * out and interrupted; a request that is not the one running stops nothing.
+     */
+    public boolean stopWork(WorkRequestWrapper request, int reason) {
+        String workId = request.generationId.workSpecId;
+        WorkerWrapper wrapper;
+        synchronized (lock) {
+            java.util.Set<WorkRequestWrapper> requests = enqueuedWork.get(workId);
+            if (requests == null || !requests.contains(request)) {
+                return false;
+            }
+            wrapper = removeWrapper(workId);
+        }
+        if (wrapper == null) {
+            return false;
+        }
+        wrapper.worker.interrupt(reason);
+        return true;
+    }
 }

@@ -11,7 +11,14 @@ import android.os.PowerManager;
 import android.os.RemoteException;
 import android.view.WindowInsetsAnimation;
 
+import androidx.work.impl.utils.taskexecutor.SerialExecutor;
+
 import coil.request.NullRequestDataException;
+import coil.size.Scale;
+
+import androidx.core.graphics.Insets;
+
+import kotlin.jvm.functions.Function0;
 
 import java.lang.ref.SoftReference;
 import java.security.GeneralSecurityException;
@@ -32,7 +39,7 @@ import java.util.function.Supplier;
  * hold, so each method is valid only for the kinds whose constructor stored the matching types in
  * those fields.
  */
-public class TypedHolder implements TypeSystemOperations, Cancellable, ValueMapper, Connector, ContextElement {
+public class TypedHolder extends WorkLauncher implements TypeSystemOperations, Cancellable, ValueTransform, PackSeeker, ContextFolder {
 	public final int kind;
 	public Object first;
 	public Object second;
@@ -49,7 +56,7 @@ public class TypedHolder implements TypeSystemOperations, Cancellable, ValueMapp
 	 * Kind 0: second holds the controller and first a Handler on the given looper, so posted work
 	 * runs on that looper's thread.
 	 */
-	public TypedHolder(ControllerImpl controller, Looper looper) {
+	public TypedHolder(ControllerBase controller, Looper looper) {
 		this.kind = 0;
 		this.second = controller;
 		Handler.Callback cb = new MessageCallback(1, this);
@@ -60,11 +67,12 @@ public class TypedHolder implements TypeSystemOperations, Cancellable, ValueMapp
 	 * Kind 21: both arguments are required; a null throws a NullPointerException before any field
 	 * is set.
 	 */
-	public TypedHolder(WorkProcessor processor, TaskExecutorHolder executor) {
+	public TypedHolder(WorkProcessor processor, WorkTaskExecutor executor) {
 		this.kind = 21;
 		if (processor == null) throw null;
 		if (executor == null) throw null;
 		this.first = processor;
+		this.processor = processor;
 		this.second = executor;
 	}
 
@@ -108,7 +116,7 @@ public class TypedHolder implements TypeSystemOperations, Cancellable, ValueMapp
 	/**
 	 * Kind 4: second starts at state 0 and is used by cancel to decide whether the action runs.
 	 */
-	public TypedHolder(Action cls) {
+	public TypedHolder(Function0 cls) {
 		this.kind = 4;
 		this.first = cls;
 		this.second = new AtomicState(0);
@@ -180,7 +188,7 @@ public class TypedHolder implements TypeSystemOperations, Cancellable, ValueMapp
 		Object ctx;
 		int sdkInt = Build.VERSION.SDK_INT;
 		if (sdkInt >= 26 && !BitmapQuirks.disableHardware) {
-			ctx = (sdkInt == 26 || sdkInt == 27) ? new ResultValue(20) : new FixedHardwarePolicy(1, true);
+			ctx = (sdkInt == 26 || sdkInt == 27) ? new LimitedHardwarePolicy(20) : new FixedHardwarePolicy(1, true);
 		} else {
 			ctx = new FixedHardwarePolicy(1, false);
 		}
@@ -230,7 +238,7 @@ public class TypedHolder implements TypeSystemOperations, Cancellable, ValueMapp
 	 * Builds an error result with no drawable; request and its defaults are checked for null
 	 * first, so a null request throws instead of yielding a result.
 	 */
-	public static ErrorResult errorResult(ImageRequest request, Throwable th) {
+	public static ImageErrorResult errorResult(ImageRequest request, Throwable th) {
 		if (th instanceof NullRequestDataException) {
 			request.getClass();
 			DefaultRequestOptions defaults = request.defaults;
@@ -241,7 +249,7 @@ public class TypedHolder implements TypeSystemOperations, Cancellable, ValueMapp
 			request.defaults.getClass();
 			DefaultRequestOptions globalDefaults = RequestUtils.DEFAULTS;
 		}
-		return new ErrorResult(null, request, th);
+		return new ImageErrorResult(null, request, th);
 	}
 	/**
 	 * Creates the wake lock lazily, only once playback starts, and only when the WAKE_LOCK
@@ -361,9 +369,9 @@ public class TypedHolder implements TypeSystemOperations, Cancellable, ValueMapp
 	}
 	public void executeAsync(WorkRequestWrapper workRequest, StartParameters move) {
 		workRequest.getClass();
-		TaskExecutorHolder taskExecutor = (TaskExecutorHolder) this.second;
+		WorkTaskExecutor taskExecutor = (WorkTaskExecutor) this.second;
 		WorkStartTask workStartTask = new WorkStartTask(this, workRequest, move, 20);
-		((SerialExecutor) taskExecutor.backgroundExecutor).execute(workStartTask);
+		((SerialExecutor) taskExecutor.serialExecutor).execute(workStartTask);
 	}
 	@Override
 	public boolean hasDefinitelyNotNullPart(TypeMarker type) {
@@ -374,9 +382,9 @@ public class TypedHolder implements TypeSystemOperations, Cancellable, ValueMapp
 	}
 	public void postTask(WorkRequestWrapper foregroundState, int taskCount) {
 		foregroundState.getClass();
-		TaskExecutorHolder taskExecutor = (TaskExecutorHolder) this.second;
+		WorkTaskExecutor taskExecutor = (WorkTaskExecutor) this.second;
 		StopWorkTask wrapper = new StopWorkTask((WorkProcessor) this.first, foregroundState, false, taskCount);
-		((SerialExecutor) taskExecutor.backgroundExecutor).execute(wrapper);
+		((SerialExecutor) taskExecutor.serialExecutor).execute(wrapper);
 	}
 	@Override
 	public ConcreteSimpleType simpleTypeOf(AbstractType type) {
@@ -489,7 +497,7 @@ public class TypedHolder implements TypeSystemOperations, Cancellable, ValueMapp
 	 * thrown.
 	 */
 	public void flushCommandQueue() {
-		ControllerImpl sessionImpl = (ControllerImpl) this.second;
+		ControllerBase sessionImpl = (ControllerBase) this.second;
 		if (sessionImpl.sessionBinder != null) {
 			boolean aliveBinderExists = sessionImpl.sessionBinder.asBinder().isBinderAlive();
 			if (aliveBinderExists) {
@@ -582,7 +590,7 @@ public class TypedHolder implements TypeSystemOperations, Cancellable, ValueMapp
 					Branches.noMatch();
 					return null;
 				}
-				lower = ((FlexibleType) type).lowerBound;
+				lower = TypeUtils.lowerBound((FlexibleType) type);
 				hasFlexible = true;
 			}
 			lowerBounds.add(lower);
@@ -776,7 +784,7 @@ public class TypedHolder implements TypeSystemOperations, Cancellable, ValueMapp
 		// compareAndSet(1, 1) succeeds only when the state is already 1, so the action runs only
 		// while the state differs from 1, and the state itself never changes here.
 		if (!((AtomicState) this.second).compareAndSet(1, 1)) {
-			((Action) this.first).invoke();
+			((Function0) this.first).invoke();
 		}
 	}
 	@Override

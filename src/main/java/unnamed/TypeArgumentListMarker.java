@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for kotlin-reflect's type model (types.model): TypeArgumentListMarker. */
+public interface TypeArgumentListMarker {
+}

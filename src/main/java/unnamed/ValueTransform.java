@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A function from one value to another (TypedHolder kind 3: the memoized nullability-state lookup). */
+public interface ValueTransform {
+    Object transform(Object obj);
+}
