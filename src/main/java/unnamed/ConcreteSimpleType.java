@@ -7,7 +7,13 @@ import java.util.List;
  * constructor, arguments and nullability.
  */
 public abstract class ConcreteSimpleType extends SimpleType implements UnwrappedType, AbstractType, TypeArgumentListMarker {
-    public abstract TypeConstructorMarker constructor();
+    /** The type's constructor, as the stand-in model gives it. */
+    public TypeConstructorMarker constructor() {
+        return getConstructor();
+    }
 
-    public abstract List<TypeArgumentMarker> arguments();
+    /** The type's arguments, as the stand-in model gives them. */
+    public List<TypeArgumentMarker> arguments() {
+        return getArguments();
+    }
 }

@@ -253,7 +253,7 @@ interface ValueParameterDescriptor : TypedDescriptor {
 
 /** Other declarations the visitor visits. */
 interface PackageFragmentDescriptor : DeclarationDescriptor
-interface TypeParameterDescriptor : ClassifierDescriptor
+interface TypeParameterDescriptor : ClassifierDescriptor, TypeParameterMarker
 interface EnumEntryDescriptor : DeclarationDescriptor
 
 /** A vararg element type holder that the visitor visits. */

@@ -62,7 +62,7 @@ object NullableTypes {
 }
 
 /** A type constructor: its parameters and the built-ins of its module. */
-interface TypeConstructor {
+interface TypeConstructor : TypeConstructorMarker {
     /** The classifier, under the name IntegerLiteralType overrides. */
     fun getDeclaration(): ClassifierDescriptor? = getDeclarationDescriptor()
 
@@ -87,7 +87,7 @@ interface CapturedTypeConstructor : TypeConstructor {
 }
 
 /** A type argument: its type and projection kind; a star projection has no kind of its own. */
-interface TypeArgument {
+interface TypeArgument : TypeArgumentMarker {
     fun getType(): KotlinType
 
     fun getProjectionKind(): ReflectVariance
