@@ -8,6 +8,7 @@ import androidx.compose.ui.layout.VerticalRuler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -120,6 +121,11 @@ object CoroutineBuilders {
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext, start: CoroutineStart, block: suspend (CoroutineScope) -> Unit): Job =
         scope.launch(context, start) { block(this) }
+
+    /** async's defaults method (mask bit 0 the default context, bit 1 the default start), for a suspend lambda of the scope (EpubPositionSyncCoroutine case 1). */
+    @JvmStatic
+    fun async(scope: CoroutineScope?, context: CoroutineContext?, block: suspend CoroutineScope.() -> Any?, mask: Int): kotlinx.coroutines.Deferred<Any?> =
+        scope!!.async(if (mask and 1 != 0) EmptyCoroutineContext else context!!, CoroutineStart.DEFAULT, block)
 
     /** runBlocking on the given context, for a suspend lambda of the scope (SentenceQuoteTask kind 14). */
     @JvmStatic

@@ -5,7 +5,9 @@ import android.widget.FrameLayout
 import androidx.compose.runtime.MutableState
 import androidx.fragment.app.FragmentContainerView
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import org.readium.r2.navigator.Decoration
 import org.readium.r2.navigator.epub.EpubNavigatorFactory
 import org.readium.r2.navigator.epub.EpubNavigatorFragment
@@ -64,10 +66,11 @@ class ReadAloudHighlight : Decoration.Style
 class FootnoteBridge
 
 /**
- * Follows a new navigator: each locator that it reports goes to the reader's callback. The hrefs,
- * the cache and its state are the pages' own (PageLoadedListener fills them); nothing here
- * writes them.
+ * Follows a new navigator: the first commit's EpubPositionSyncCoroutine case 5 collects the
+ * locators that it reports into the reader's callback (LocatorCollector). The hrefs, the cache
+ * and its state are the pages' own (PageLoadedListener fills them).
  */
+@Suppress("UNCHECKED_CAST")
 suspend fun navigate(
     navigator: EpubNavigatorFragment,
     resourceHrefs: Array<String>,
@@ -75,7 +78,12 @@ suspend fun navigate(
     cache: ConcurrentHashMap<Any, Any>,
     cacheState: MutableState<Any?>,
 ) {
-    navigator.currentLocator.collect { onInput(it) }
+    coroutineScope {
+        suspendCoroutineUninterceptedOrReturn<Any?> { frame ->
+            EpubPositionSyncCoroutine(navigator, resourceHrefs, onInput as (Any?) -> Any?, cache, cacheState, frame)
+                .invoke(this, frame)
+        }
+    }
 }
 
 /** A page turn forward (a tap or swipe at the page's edge). */

@@ -6,5 +6,8 @@ import kotlinx.coroutines.Job;
 public final class JobKeys {
     public static final Job.Key JOB = Job.Key;
 
+    /** The same key under the name EpubPositionSyncCoroutine reads it by. */
+    public static final Job.Key KEY = Job.Key;
+
     private JobKeys() {}
 }

@@ -353,6 +353,20 @@ class BackgroundTask(val kind: Int) : suspend (CoroutineScope) -> Unit {
 
 /** Hands each locator to the callback (kind 1: the PDF navigator's). */
 class LocatorCollector(val kind: Int, val callback: (Locator) -> Unit) : FlowCollector<Any?> {
+    /**
+     * Kind 0, the EPUB navigator's (EpubPositionSyncCoroutine case 5): each locator goes to the
+     * reader's callback; the page hrefs, the cache and its state stay with the pages, which fill
+     * them (PageLoadedListener).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        selectors: Array<String>,
+        onLocator: (Any?) -> Any?,
+        cache: java.util.concurrent.ConcurrentHashMap<*, *>,
+        scope: kotlinx.coroutines.CoroutineScope?,
+        state: androidx.compose.runtime.MutableState<Any?>,
+    ) : this(0, { onLocator(it) })
+
     override suspend fun emit(value: Any?) {
         callback(value as Locator)
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+
 package unnamed
 
 import androidx.compose.animation.core.MutationInterruptedException
@@ -7,6 +9,46 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Future
 import java.util.concurrent.atomic.AtomicInteger
+import androidx.compose.foundation.MutatePriority as MutationPriority
+import androidx.compose.ui.input.pointer.PointerInputScope as GestureScope
+import androidx.lifecycle.Lifecycle as LifecycleHolder
+import androidx.lifecycle.Lifecycle.Event as LifecycleTransition
+import androidx.lifecycle.Lifecycle.State as LifecycleStage
+import androidx.lifecycle.LifecycleEventObserver as StageObserver
+import androidx.work.ListenableWorker as DelegateWorker
+import androidx.work.ListenableWorker.Result as WorkResult
+import androidx.work.Logger as WorkLogger
+import androidx.work.impl.WorkerStoppedException
+import androidx.work.impl.constraints.WorkConstraintsTracker as ConstraintMonitor
+import androidx.work.impl.model.WorkSpec as WorkSpecRecord
+import kotlinx.coroutines.CoroutineScope as LaunchScope
+import kotlinx.coroutines.Dispatchers as DispatcherHolder
+import kotlinx.coroutines.Dispatchers as MainDispatcherHolder
+import kotlinx.coroutines.Job as CoroutineJob
+import kotlinx.coroutines.Job as LaunchedJob
+import unnamed.AnyChannelIterator as EventChannelIterator
+import unnamed.AnyDeferred as AwaitableResult
+import unnamed.AnyFunction1 as UnaryFunction
+import unnamed.AnyRef as ObjectHolder
+import unnamed.AnyState as StateValue
+import unnamed.CoroutineSingletons as SuspendState
+import unnamed.Equality as ValueEquality
+import unnamed.Fail as FlowErrors
+import unnamed.InteractionState as MutableStateValue
+import unnamed.LocatorStateFlow as LocatorFlow
+import unnamed.ReaderSettings as ReaderLayout
+import unnamed.ScrollDirection as ScrollAxis
+import unnamed.StateChecks as StateErrors
+import unnamed.StringUtils as TextSearch
+import unnamed.SuspendTaskBase as SuspendLambdaBase
+import unnamed.SyncSource as SyncTask
+import unnamed.TapPressScope as PressScope
+import unnamed.TriFunction as TernaryFunction
+import unnamed.WorkResultFuture as WorkFuture
+import unnamed.WorkResultFuture as WorkFutureImpl
+import unnamed.n31 as CoroutineContinuation
+import unnamed.pl0 as EventChannel
+import unnamed.tl2 as BinaryFunction
 
 /**
  * Several suspend blocks sharing one class; [caseIndex] selects the body that runs
