@@ -46,6 +46,12 @@ class AudioPlaybackManager(private val context: Context) : PlaybackEngine {
      * Connects to the service when no controller is connected and hands it the playlist, starting
      * at the last seek's target.
      */
+    /** To the next track (forward) or the previous one (ActionReference kinds 19 and 20). */
+    fun skipTrack(forward: Boolean) {
+        val c = mediaController ?: return
+        if (forward) c.seekToNextMediaItem() else c.seekToPreviousMediaItem()
+    }
+
     fun reconnect() {
         if (mediaController != null && mediaController!!.mediaItemCount > 0) return
         if (reconnectJob?.isActive == true) return

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.map
 import android.content.ComponentName
 import android.content.Context
 import android.net.Uri
@@ -41,12 +44,24 @@ class AudiobookPlaybackController(
     var loadJob: Job? = null
     private var fadeJob: Job? = null
 
+    /*
+     * ActionReference's names (its play/pause case): the published state as a PlaybackState, the
+     * progress flow, and the jobs that publish position and state.
+     */
+    @JvmField val state = StateView(
+        playbackStateFlow.map { PlaybackState(it.isActive, it.isPlaying, it.rate, null, it.position, it.position, -1, 0) as Any? }
+            .stateIn(scope, SharingStarted.Eagerly, PlaybackState()),
+    )
+    @JvmField val statusFlow = FlowValue(progressFlow)
+    @JvmField var positionJob: Job? = null
+    @JvmField var stateJob: Job? = null
+
     private var chapters: List<AudioChapter> = emptyList()
 
-    var resumeOnEnd: Boolean = false
+    @JvmField var resumeOnEnd: Boolean = false
 
     private var totalDurationSec: Double = 0.0
-    private var loaded: Boolean = false
+    @JvmField var loaded: Boolean = false
     private var hasMediaSource: Boolean = false
 
     private val playerListener = object : Player.Listener {

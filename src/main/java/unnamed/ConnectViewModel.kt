@@ -25,6 +25,17 @@ class ConnectViewModel(authRepository: AuthRepository) : ViewModel() {
     @JvmField val g = ValueState(false)
     @JvmField val h = ValueState(null)
 
+    /** The first commit's names for the scheme and the address (ActionReference kinds 0 and 2 join them). */
+    @JvmField val hostInput = c
+    @JvmField val portInput = e
+
+    /** The warning about a plain-http address (ConnectionErrorType.HTTP) while it waits for an answer. */
+    @JvmField val errorState = ValueState(null)
+
+    fun setError(message: String?) {
+        h.setValue(message)
+    }
+
     init {
         viewModelScope.launch { login.isLoading.collect { g.setValue(it) } }
         viewModelScope.launch { login.error.collect { h.setValue(it) } }

@@ -414,7 +414,7 @@ class AudioController(context: Context) : PlaybackEngine {
         const val FADE_SECONDS = 5.0
     }
 
-    private val playback = AudiobookPlaybackController(context)
+    @JvmField val playback = AudiobookPlaybackController(context)
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private val position = MutableStateFlow(0.0)
     private var key: String? = null

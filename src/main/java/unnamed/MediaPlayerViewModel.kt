@@ -50,7 +50,7 @@ class MediaPlayerViewModel(
 
     var pendingJob: Job? = null
 
-    var lastPosition: Double = 0.0
+    @JvmField var lastPosition: Double = 0.0
 
     var isCleared: Boolean = false
 
@@ -123,6 +123,16 @@ class MediaPlayerViewModel(
 
     val startOffsetSeconds = MappedFlow(settings.startOffset, 4)
         .stateIn(viewModelScope, Sharing.started, 0.0)
+
+    /*
+     * ActionReference's names (kinds 4 to 9): the controller that plays, the chapters' timeline,
+     * the rewind on resume and the skip steps.
+     */
+    @JvmField val playbackController: AudiobookPlaybackController = audioController.playback
+    @JvmField val chapterTimeline = TimelineIndex2 { trackInfo.chapters.map { it.start } }
+    @JvmField val rewindStep = StateView(startOffsetSeconds)
+    @JvmField val jumpBackStep = StateView(skipBackSeconds)
+    @JvmField val jumpForwardStep = StateView(skipForwardSeconds)
 
     val uiState = CombinedFlow(
         CombinedFlow(

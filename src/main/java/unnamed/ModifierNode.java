@@ -15,4 +15,14 @@ public abstract class ModifierNode extends Modifier.Node {
     public boolean getShouldAutoInvalidate() {
         return isRetained();
     }
+
+    /*
+     * The chain as the focus invalidation walk reads it (ActionReference's last case): whether the
+     * node is attached, the next node down the chain, the kinds of the node and the kinds below it
+     * (compose-ui keeps its own internal).
+     */
+    public boolean attached = true;
+    public ModifierNode child;
+    public int kindSet;
+    public int aggregateMask;
 }

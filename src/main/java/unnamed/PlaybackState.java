@@ -9,6 +9,8 @@ public final class PlaybackState {
     public final double positionGlobalSec;
     public final int currentChapterIndex;
     public final int chapterCount;
+    /** Whether it plays, under the name ActionReference's play/pause reads. */
+    public final boolean playing;
 
     /**
      * The default state is disconnected and not playing, at speed 1.0 with no source. Both
@@ -23,6 +25,7 @@ public final class PlaybackState {
             int currentChapterIndex, int chapterCount) {
         this.connected = connected;
         this.isPlaying = isPlaying;
+        this.playing = isPlaying;
         this.speed = speed;
         this.currentAudioSrc = currentAudioSrc;
         this.positionSec = positionSec;

@@ -12,6 +12,14 @@ public final class Search {
     public final float right;
     public final float bottom;
 
+    /**
+     * The connect form's address parsed as a URL (OkHttp's HttpUrl), or null when it is none
+     * (ActionReference kinds 0 and 2).
+     */
+    public static ParsedUrl parse(String text) {
+        return okhttp3.HttpUrl.parse(text) == null ? null : new ParsedUrl(text);
+    }
+
     private Search(float left, float top, float right, float bottom) {
         this.left = left;
         this.top = top;

@@ -8,6 +8,11 @@ public final class TextFieldColors {
     private TextFieldColors() {
     }
 
+    /** The layout node that a focus node sits in (compose-ui's requireLayoutNode; ActionReference's focus walk). */
+    public static LayoutNode getMask(FocusNode focusNode) {
+        return focusNode.layoutNode;
+    }
+
     public static Modifier modifier(Modifier modifier, boolean mergeDescendants, Function1 properties) {
         return ModifierSemantics.apply(modifier, mergeDescendants, properties);
     }

@@ -6,8 +6,16 @@ package unnamed;
  */
 public class TimelineEntry {
     public final int index;
+    /** Where the entry starts (seconds; ActionReference's chapter steps), 0 where no caller gives it. */
+    public final double time;
 
     public TimelineEntry(int index) {
         this.index = index;
+        this.time = 0.0;
+    }
+
+    public TimelineEntry(int index, double time) {
+        this.index = index;
+        this.time = time;
     }
 }

@@ -4,6 +4,12 @@ import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 
+import androidx.collection.MutableScatterSet;
+import androidx.media3.session.MediaController;
+
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
+
 import java.util.List;
 import java.util.Set;
 
@@ -113,11 +119,11 @@ public final class ActionReference extends FunctionReferenceBase implements Flow
                 }
                 return null;
             case 4:
-                ((MediaPlayerViewModel) this.receiver).player.release();
+                ((MediaPlayerViewModel) this.receiver).playbackController.release();
                 return unit;
             case 5:
                 MediaPlayerViewModel mediaPlayerViewModel = (MediaPlayerViewModel) this.receiver;
-                AudiobookPlaybackController audiobookPlaybackController = mediaPlayerViewModel.player;
+                AudiobookPlaybackController audiobookPlaybackController = mediaPlayerViewModel.playbackController;
                 // The same action pauses when playing and resumes otherwise.
                 if (((PlaybackState) audiobookPlaybackController.state.valueHolder.getValue()).playing) {
                     Job positionJob = audiobookPlaybackController.positionJob;
@@ -129,9 +135,9 @@ public final class ActionReference extends FunctionReferenceBase implements Flow
                     audiobookPlaybackController.positionJob = null;
                     audiobookPlaybackController.statusFlow.setValue(null, IdleStatus.INSTANCE);
                     audiobookPlaybackController.resumeOnEnd = false;
-                    SessionHolder activeSession = audiobookPlaybackController.mediaController;
+                    MediaController activeSession = audiobookPlaybackController.mediaController;
                     if (activeSession != null) {
-                        activeSession.close();
+                        activeSession.release();
                     }
                     Job stateJob = audiobookPlaybackController.stateJob;
                     if (stateJob != null) {
@@ -153,7 +159,7 @@ public final class ActionReference extends FunctionReferenceBase implements Flow
                         audiobookPlaybackController.seekTo(computePosition);
                     }
                     audiobookPlaybackController.resumeOnEnd = true;
-                    SessionHolder sessionHolder = audiobookPlaybackController.mediaController;
+                    MediaController sessionHolder = audiobookPlaybackController.mediaController;
                     // The state change is replayed only when a session exists and media has
                     // loaded; otherwise resumeOnEnd alone carries the intent.
                     if (sessionHolder != null && audiobookPlaybackController.loaded) {
@@ -164,7 +170,7 @@ public final class ActionReference extends FunctionReferenceBase implements Flow
             case 6:
                 MediaPlayerViewModel mediaPlayerViewModel2 = (MediaPlayerViewModel) this.receiver;
                 double doubleValue2 = ((Number) mediaPlayerViewModel2.jumpBackStep.valueHolder.getValue()).doubleValue();
-                AudiobookPlaybackController audiobookPlaybackController2 = mediaPlayerViewModel2.player;
+                AudiobookPlaybackController audiobookPlaybackController2 = mediaPlayerViewModel2.playbackController;
                 double computePosition2 = audiobookPlaybackController2.computePosition() - doubleValue2;
                 if (computePosition2 < 0.0d) {
                     computePosition2 = 0.0d;
@@ -177,15 +183,15 @@ public final class ActionReference extends FunctionReferenceBase implements Flow
             case 7:
                 MediaPlayerViewModel mediaPlayerViewModel3 = (MediaPlayerViewModel) this.receiver;
                 double doubleValue3 = ((Number) mediaPlayerViewModel3.jumpForwardStep.valueHolder.getValue()).doubleValue();
-                AudiobookPlaybackController audiobookPlaybackController3 = mediaPlayerViewModel3.player;
+                AudiobookPlaybackController audiobookPlaybackController3 = mediaPlayerViewModel3.playbackController;
                 // No upper bound is applied, so the target can pass the end of the media.
                 mediaPlayerViewModel3.lastPosition = audiobookPlaybackController3.computePosition() + doubleValue3;
                 audiobookPlaybackController3.seekTo(audiobookPlaybackController3.computePosition() + doubleValue3);
                 return unit;
             case 8:
                 MediaPlayerViewModel mediaPlayerViewModel4 = (MediaPlayerViewModel) this.receiver;
-                TimelineIndex2 timelineIndex2 = mediaPlayerViewModel4.timeline;
-                AudiobookPlaybackController audiobookPlaybackController4 = mediaPlayerViewModel4.player;
+                TimelineIndex2 timelineIndex2 = mediaPlayerViewModel4.chapterTimeline;
+                AudiobookPlaybackController audiobookPlaybackController4 = mediaPlayerViewModel4.playbackController;
                 double computePosition3 = audiobookPlaybackController4.computePosition();
                 TimelineEntry findAt = timelineIndex2.findAt(computePosition3);
                 Double d = null;
@@ -210,8 +216,8 @@ public final class ActionReference extends FunctionReferenceBase implements Flow
                 return unit;
             case 9:
                 MediaPlayerViewModel mediaPlayerViewModel5 = (MediaPlayerViewModel) this.receiver;
-                TimelineIndex2 timelineIndex22 = mediaPlayerViewModel5.timeline;
-                AudiobookPlaybackController audiobookPlaybackController5 = mediaPlayerViewModel5.player;
+                TimelineIndex2 timelineIndex22 = mediaPlayerViewModel5.chapterTimeline;
+                AudiobookPlaybackController audiobookPlaybackController5 = mediaPlayerViewModel5.playbackController;
                 TimelineEntry findAt2 = timelineIndex22.findAt(audiobookPlaybackController5.computePosition());
                 Double valueOf = null;
                 // Without a current or following entry, nothing seeks.
@@ -239,29 +245,29 @@ public final class ActionReference extends FunctionReferenceBase implements Flow
                 ((ReaderHost) this.receiver).dismissFootnotes.setValue(null);
                 return unit;
             case 14:
-                PendingAction pendingAction = ((ReaderHost) this.receiver).pendingAction;
-                ResultChannel channel = (ResultChannel) pendingAction.channel;
+                PendingReturn pendingAction = ((ReaderHost) this.receiver).pendingAction;
+                FlowValue channel = (FlowValue) pendingAction.channel;
                 Object result = channel.getValue();
                 // The result is cleared before the handler runs, so it is handled once even if the
                 // handler triggers this action again.
                 if (result != null) {
                     channel.setValue(null);
-                    ((ResultHandler) pendingAction.handler).handle(result);
+                    ((ReturnHandler) pendingAction.handler).handle(result);
                 }
                 return unit;
             case 15:
-                ((ResultChannel) ((ReaderHost) this.receiver).pendingAction.channel).setValue(null);
+                ((FlowValue) ((ReaderHost) this.receiver).pendingAction.channel).setValue(null);
                 return unit;
             case 16:
                 ReaderHost readerHost = (ReaderHost) this.receiver;
-                ChapterNavigator chapterNavigator = readerHost.chapters;
+                ChapterNavigator chapterNavigator = readerHost.getAudioChapters();
                 // When not ready, the book is loaded instead of reconnecting.
                 if (((ReadyState) readerHost.readyFlag.valueHolder.getValue()).ready) {
                     String str = (String) chapterNavigator.chapterState.valueHolder.getValue();
                     AudioPlaybackManager audioPlaybackManager = chapterNavigator.player;
-                    SessionHolder sessionHolder2 = audioPlaybackManager.mediaController;
+                    MediaController sessionHolder2 = audioPlaybackManager.mediaController;
                     if (sessionHolder2 != null) {
-                        sessionHolder2.close();
+                        sessionHolder2.release();
                     }
                     Job job = audioPlaybackManager.reconnectJob;
                     if (job != null) {
@@ -274,10 +280,10 @@ public final class ActionReference extends FunctionReferenceBase implements Flow
                         readerHost.pendingChapterPath = str;
                         Locator locator = readerHost.currentLocator;
                         Url href;
-                        readerHost.currentHref = (locator == null || (href = locator.getHref()) == null) ? null : href.toString();
+                        readerHost.capturedHref = (locator == null || (href = locator.getHref()) == null) ? null : href.toString();
                         Locator locator1 = readerHost.currentLocator;
                         Locator.Locations locations;
-                        readerHost.currentProgression = (locator1 == null || (locations = locator1.getLocations()) == null) ? null : locations.getProgression();
+                        readerHost.capturedProgression = (locator1 == null || (locations = locator1.getLocations()) == null) ? null : locations.getProgression();
                     }
                     if (str != null) {
                         readerHost.actions.invoke(new ChapterJump(readerHost, str, null, 6));
@@ -288,22 +294,22 @@ public final class ActionReference extends FunctionReferenceBase implements Flow
                 return unit;
             case 17:
                 ReaderHost readerHost2 = (ReaderHost) this.receiver;
-                readerHost2.chapters.seekBy(-((Number) readerHost2.skipBackSeconds.valueHolder.getValue()).doubleValue());
+                readerHost2.getAudioChapters().seekBy(-((Number) readerHost2.skipBackSeconds.valueHolder.getValue()).doubleValue());
                 return unit;
             case 18:
                 ReaderHost readerHost3 = (ReaderHost) this.receiver;
-                readerHost3.chapters.seekBy(((Number) readerHost3.skipForwardSeconds.valueHolder.getValue()).doubleValue());
+                readerHost3.getAudioChapters().seekBy(((Number) readerHost3.skipForwardSeconds.valueHolder.getValue()).doubleValue());
                 return unit;
             case 19:
-                ((ReaderHost) this.receiver).chapters.player.skipTrack(false);
+                ((ReaderHost) this.receiver).getAudioChapters().player.skipTrack(false);
                 return unit;
             case 20:
-                ((ReaderHost) this.receiver).chapters.player.skipTrack(true);
+                ((ReaderHost) this.receiver).getAudioChapters().player.skipTrack(true);
                 return unit;
             case 21:
                 ReaderHost readerHost4 = (ReaderHost) this.receiver;
-                ChapterNavigator chapterNavigator4 = readerHost4.chapters;
-                ActionDispatcher actionDispatcher = readerHost4.actions;
+                ChapterNavigator chapterNavigator4 = readerHost4.getAudioChapters();
+                ViewModelLauncher actionDispatcher = readerHost4.actions;
                 // Loading, speed and seeking state are reset before a pending speed is applied.
                 readerHost4.isLoading.setValue(null, Boolean.FALSE);
                 readerHost4.speedFlow.setValue(null);
@@ -334,10 +340,10 @@ public final class ActionReference extends FunctionReferenceBase implements Flow
                 readerHost4.savedLocator = locator2;
                 readerHost4.pendingChapterPath = readerHost4.chapterPath;
                 Url href2;
-                readerHost4.currentHref = (locator2 == null || (href2 = locator2.getHref()) == null) ? null : href2.toString();
+                readerHost4.capturedHref = (locator2 == null || (href2 = locator2.getHref()) == null) ? null : href2.toString();
                 Locator locator3 = readerHost4.currentLocator;
                 Locator.Locations locations2;
-                readerHost4.currentProgression = (locator3 == null || (locations2 = locator3.getLocations()) == null) ? null : locations2.getProgression();
+                readerHost4.capturedProgression = (locator3 == null || (locations2 = locator3.getLocations()) == null) ? null : locations2.getProgression();
                 readerHost4.saveLocator(readerHost4.savedLocator, readerHost4.chapterPath);
                 // Read before reset so the restart decision uses the chapter in effect at save
                 // time.
@@ -355,7 +361,7 @@ public final class ActionReference extends FunctionReferenceBase implements Flow
                 return unit;
             case 23:
                 ReaderHost readerHost5 = (ReaderHost) this.receiver;
-                ResultChannel resultChannel = readerHost5.spineIndex;
+                FlowValue resultChannel = readerHost5.spineIndex;
                 List list = (List) readerHost5.spine.getValue();
                 if (!list.isEmpty()) {
                     // Steps back one spine item, clamped at the first; an empty spine does
@@ -370,7 +376,7 @@ public final class ActionReference extends FunctionReferenceBase implements Flow
                 return unit;
             case 24:
                 ReaderHost readerHost6 = (ReaderHost) this.receiver;
-                ResultChannel resultChannel2 = readerHost6.spineIndex;
+                FlowValue resultChannel2 = readerHost6.spineIndex;
                 List list2 = (List) readerHost6.spine.getValue();
                 if (!list2.isEmpty()) {
                     // Steps forward one spine item, clamped at the last: with 5 items, index 4
@@ -400,9 +406,9 @@ public final class ActionReference extends FunctionReferenceBase implements Flow
                 // Any kind without its own case is treated as a focus invalidation pass on an
                 // InvalidationTracker.
                 InvalidationTracker invalidationTracker = (InvalidationTracker) this.receiver;
-                NodeSet nodeSet = invalidationTracker.dirtyNodes;
-                NodeSet nodeSet2 = invalidationTracker.pendingNodes;
-                FocusTree focusTree = invalidationTracker.nodeTree;
+                MutableScatterSet nodeSet = invalidationTracker.dirtyNodes;
+                MutableScatterSet nodeSet2 = invalidationTracker.pendingNodes;
+                NodeTree focusTree = invalidationTracker.tree;
                 FocusNode focusNode = focusTree.getFocusedNode();
                 FocusState focusState = FocusState.Inactive;
                 // With no focused node, every pending event node is told it is Inactive.

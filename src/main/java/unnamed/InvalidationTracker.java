@@ -1,18 +1,20 @@
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
+
 public final class InvalidationTracker {
     public boolean invalidated;
     public final NodeTree tree;
-    public final Callback owner;
-    public final PendingSet dirtyNodes;
-    public final PendingSet pendingNodes;
+    public final FocusOwnerCallback owner;
+    public final MutableScatterSet dirtyNodes;
+    public final MutableScatterSet pendingNodes;
 
-    public InvalidationTracker(NodeTree nodeTree, Callback callback) {
+    public InvalidationTracker(NodeTree nodeTree, FocusOwnerCallback callback) {
         this.tree = nodeTree;
         this.owner = callback;
-        PendingSet pendingSet = Tracking.a;
-        this.dirtyNodes = new PendingSet();
-        this.pendingNodes = new PendingSet();
+        MutableScatterSet pendingSet = Tracking.a;
+        this.dirtyNodes = new MutableScatterSet();
+        this.pendingNodes = new MutableScatterSet();
     }
 
     public final void scheduleInvalidate() {
