@@ -28,8 +28,8 @@ public final class ActionReference extends FunctionReferenceBase implements Flow
      * Only kinds 13, 14, 15 and 22 get their own name and signature; any other kind is labelled
      * closeToc even though invoke runs a different case for it.
      */
-    public ActionReference(ReaderHost readerHost, int kind) {
-        super(0, 0, ReaderHost.class, readerHost, referencedName(kind), referencedSignature(kind));
+    public ActionReference(ReaderViewModel readerHost, int kind) {
+        super(0, 0, ReaderViewModel.class, readerHost, referencedName(kind), referencedSignature(kind));
         this.kind = kind;
     }
 
@@ -236,17 +236,17 @@ public final class ActionReference extends FunctionReferenceBase implements Flow
             case 10:
                 return ((NavigationHost) this.receiver).openNavigation();
             case 11:
-                ((ReaderHost) this.receiver).isPaused.setValue(null, Boolean.FALSE);
+                ((ReaderViewModel) this.receiver).isPaused.setValue(null, Boolean.FALSE);
                 return unit;
             case 12:
                 ((ToggleHandler) this.receiver).toggle();
                 return unit;
             case 13:
-                ((ReaderHost) this.receiver).dismissFootnotes.setValue(null);
+                ((ReaderViewModel) this.receiver).dismissFootnotes.setValue(null);
                 return unit;
             case 14:
-                PendingReturn pendingAction = ((ReaderHost) this.receiver).pendingAction;
-                FlowValue channel = (FlowValue) pendingAction.channel;
+                PendingReturn pendingAction = ((ReaderViewModel) this.receiver).pendingAction;
+                MutableState2 channel = (MutableState2) pendingAction.channel;
                 Object result = channel.getValue();
                 // The result is cleared before the handler runs, so it is handled once even if the
                 // handler triggers this action again.
@@ -256,11 +256,11 @@ public final class ActionReference extends FunctionReferenceBase implements Flow
                 }
                 return unit;
             case 15:
-                ((FlowValue) ((ReaderHost) this.receiver).pendingAction.channel).setValue(null);
+                ((MutableState2) ((ReaderViewModel) this.receiver).pendingAction.channel).setValue(null);
                 return unit;
             case 16:
-                ReaderHost readerHost = (ReaderHost) this.receiver;
-                ChapterNavigator chapterNavigator = readerHost.getAudioChapters();
+                ReaderViewModel readerHost = (ReaderViewModel) this.receiver;
+                ChapterNavigator chapterNavigator = readerHost.getChapters();
                 // When not ready, the book is loaded instead of reconnecting.
                 if (((ReadyState) readerHost.readyFlag.valueHolder.getValue()).ready) {
                     String str = (String) chapterNavigator.chapterState.valueHolder.getValue();
@@ -280,10 +280,10 @@ public final class ActionReference extends FunctionReferenceBase implements Flow
                         readerHost.pendingChapterPath = str;
                         Locator locator = readerHost.currentLocator;
                         Url href;
-                        readerHost.capturedHref = (locator == null || (href = locator.getHref()) == null) ? null : href.toString();
+                        readerHost.currentHref = (locator == null || (href = locator.getHref()) == null) ? null : href.toString();
                         Locator locator1 = readerHost.currentLocator;
                         Locator.Locations locations;
-                        readerHost.capturedProgression = (locator1 == null || (locations = locator1.getLocations()) == null) ? null : locations.getProgression();
+                        readerHost.currentProgression = (locator1 == null || (locations = locator1.getLocations()) == null) ? null : locations.getProgression();
                     }
                     if (str != null) {
                         readerHost.actions.invoke(new ChapterJump(readerHost, str, null, 6));
@@ -293,22 +293,22 @@ public final class ActionReference extends FunctionReferenceBase implements Flow
                 }
                 return unit;
             case 17:
-                ReaderHost readerHost2 = (ReaderHost) this.receiver;
-                readerHost2.getAudioChapters().seekBy(-((Number) readerHost2.skipBackSeconds.valueHolder.getValue()).doubleValue());
+                ReaderViewModel readerHost2 = (ReaderViewModel) this.receiver;
+                readerHost2.getChapters().seekBy(-((Number) readerHost2.skipBackSeconds.valueHolder.getValue()).doubleValue());
                 return unit;
             case 18:
-                ReaderHost readerHost3 = (ReaderHost) this.receiver;
-                readerHost3.getAudioChapters().seekBy(((Number) readerHost3.skipForwardSeconds.valueHolder.getValue()).doubleValue());
+                ReaderViewModel readerHost3 = (ReaderViewModel) this.receiver;
+                readerHost3.getChapters().seekBy(((Number) readerHost3.skipForwardSeconds.valueHolder.getValue()).doubleValue());
                 return unit;
             case 19:
-                ((ReaderHost) this.receiver).getAudioChapters().player.skipTrack(false);
+                ((ReaderViewModel) this.receiver).getChapters().player.skipTrack(false);
                 return unit;
             case 20:
-                ((ReaderHost) this.receiver).getAudioChapters().player.skipTrack(true);
+                ((ReaderViewModel) this.receiver).getChapters().player.skipTrack(true);
                 return unit;
             case 21:
-                ReaderHost readerHost4 = (ReaderHost) this.receiver;
-                ChapterNavigator chapterNavigator4 = readerHost4.getAudioChapters();
+                ReaderViewModel readerHost4 = (ReaderViewModel) this.receiver;
+                ChapterNavigator chapterNavigator4 = readerHost4.getChapters();
                 ViewModelLauncher actionDispatcher = readerHost4.actions;
                 // Loading, speed and seeking state are reset before a pending speed is applied.
                 readerHost4.isLoading.setValue(null, Boolean.FALSE);
@@ -340,10 +340,10 @@ public final class ActionReference extends FunctionReferenceBase implements Flow
                 readerHost4.savedLocator = locator2;
                 readerHost4.pendingChapterPath = readerHost4.chapterPath;
                 Url href2;
-                readerHost4.capturedHref = (locator2 == null || (href2 = locator2.getHref()) == null) ? null : href2.toString();
+                readerHost4.currentHref = (locator2 == null || (href2 = locator2.getHref()) == null) ? null : href2.toString();
                 Locator locator3 = readerHost4.currentLocator;
                 Locator.Locations locations2;
-                readerHost4.capturedProgression = (locator3 == null || (locations2 = locator3.getLocations()) == null) ? null : locations2.getProgression();
+                readerHost4.currentProgression = (locator3 == null || (locations2 = locator3.getLocations()) == null) ? null : locations2.getProgression();
                 readerHost4.saveLocator(readerHost4.savedLocator, readerHost4.chapterPath);
                 // Read before reset so the restart decision uses the chapter in effect at save
                 // time.
@@ -357,10 +357,10 @@ public final class ActionReference extends FunctionReferenceBase implements Flow
                 }
                 return unit;
             case 22:
-                ((ReaderHost) this.receiver).speedFlow.setValue(null);
+                ((ReaderViewModel) this.receiver).speedFlow.setValue(null);
                 return unit;
             case 23:
-                ReaderHost readerHost5 = (ReaderHost) this.receiver;
+                ReaderViewModel readerHost5 = (ReaderViewModel) this.receiver;
                 FlowValue resultChannel = readerHost5.spineIndex;
                 List list = (List) readerHost5.spine.getValue();
                 if (!list.isEmpty()) {
@@ -375,7 +375,7 @@ public final class ActionReference extends FunctionReferenceBase implements Flow
                 }
                 return unit;
             case 24:
-                ReaderHost readerHost6 = (ReaderHost) this.receiver;
+                ReaderViewModel readerHost6 = (ReaderViewModel) this.receiver;
                 FlowValue resultChannel2 = readerHost6.spineIndex;
                 List list2 = (List) readerHost6.spine.getValue();
                 if (!list2.isEmpty()) {
@@ -391,16 +391,16 @@ public final class ActionReference extends FunctionReferenceBase implements Flow
                 }
                 return unit;
             case 25:
-                ((ReaderHost) this.receiver).resetSearch();
+                ((ReaderViewModel) this.receiver).resetSearch();
                 return unit;
             case 26:
-                ((ReaderHost) this.receiver).isBusy.setValue(null, Boolean.TRUE);
+                ((ReaderViewModel) this.receiver).isBusy.setValue(null, Boolean.TRUE);
                 return unit;
             case 27:
-                ((ReaderHost) this.receiver).isPaused.setValue(null, Boolean.TRUE);
+                ((ReaderViewModel) this.receiver).isPaused.setValue(null, Boolean.TRUE);
                 return unit;
             case 28:
-                ((ReaderHost) this.receiver).play();
+                ((ReaderViewModel) this.receiver).play();
                 return unit;
             default:
                 // Any kind without its own case is treated as a focus invalidation pass on an

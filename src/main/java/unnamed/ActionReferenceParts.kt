@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 /*
  * Written from the calls of ActionReference (the first commit's merged function reference: the
@@ -114,7 +115,7 @@ class ReadyState(@JvmField val ready: Boolean)
 class BookInfo(@JvmField val id: String)
 
 /** A position kept to return to, and what goes there (the reader's return target). */
-class PendingReturn(@JvmField val channel: FlowValue<Any?>, @JvmField val handler: ReturnHandler)
+class PendingReturn(@JvmField val channel: MutableState2, @JvmField val handler: ReturnHandler)
 
 /** Goes to a kept position. */
 fun interface ReturnHandler {
@@ -124,7 +125,18 @@ fun interface ReturnHandler {
 /** Runs a suspend block of the reader in its scope (the reader's actions). */
 class ViewModelLauncher(private val scope: CoroutineScope) {
     @Suppress("UNCHECKED_CAST")
-    fun invoke(block: Any?): Any? = CoroutineBuilders.launchDefault(scope, null, null, block as Function2<*, *, *>, 3)
+    fun invoke(block: Any?): Any? =
+        if (block is MultiStepCoroutine) scope.launch { block.invoke() }
+        else CoroutineBuilders.launchDefault(scope, null, null, block as Function2<*, *, *>, 3)
+}
+
+/** A state flow's value mapped, read at each access (the reader's derived states). */
+fun <T> StateFlow<T>.mapState(transform: (T) -> Any?): StateFlow<Any?> = object : StateFlow<Any?> {
+    override val value: Any? get() = transform(this@mapState.value)
+    override val replayCache: List<Any?> get() = listOf(value)
+    override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>): Nothing {
+        this@mapState.collect { collector.emit(transform(it)) }
+    }
 }
 
 /** The reader's spine navigation: goes to a spine item. */
@@ -134,21 +146,21 @@ fun interface PageNavigator {
 
 /** Reopens a chapter of the read-aloud audio and goes back to the captured position (ActionReference kind 16). */
 @Suppress("UNUSED_PARAMETER")
-class ChapterJump(private val host: ReaderHost, private val chapterPath: String, completion: Continuation<*>?, kind: Int) :
+class ChapterJump(private val host: ReaderViewModel, private val chapterPath: String, completion: Continuation<*>?, kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        host.audioChapters.seekToChapterPath(chapterPath)
+        host.chapters.seekToChapterPath(chapterPath)
         host.pendingChapterPath = null
     }
 }
 
 /** Sends the read-aloud speed for the book (ActionReference kind 21). */
 @Suppress("UNUSED_PARAMETER")
-class SetSpeedCoroutine(private val host: ReaderHost, private val speed: Float, completion: Continuation<*>?, kind: Int) :
+class SetSpeedCoroutine(private val host: ReaderViewModel, private val speed: Float, completion: Continuation<*>?, kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         host.playbackSpeed = speed
-        host.audioChapters.player.mediaController?.setPlaybackSpeed(speed)
+        host.readAloud.engine.mediaController?.setPlaybackSpeed(speed)
     }
 }
 

@@ -35,6 +35,21 @@ public final class ChapterNavigator {
     }
 
     /**
+     * The reader's chapters over its read-aloud player (ReaderViewModel.chapters, which ActionReference
+     * reads): the same state, with no remote repository to check.
+     */
+    public ChapterNavigator(AudioPlaybackManager player) {
+        this.player = player;
+        this.playerState = player.playerStateFlow;
+        this.scope = ComposeUtils.scopeOf(ContextUtils.combine(Jobs.supervisorJob(), MainDispatcherHolder.dispatcher.immediate));
+        this.chapterFlow = MutableFlowState.mutableOf(null);
+        this.chapterState = FlowViews.readonly(chapterFlow);
+        this.positionFlow = MutableFlowState.mutableOf(null);
+        this.positionState = FlowViews.readonly(positionFlow);
+        CoroutineBuilders.launch(scope, null, null, new SwitchedTask(18, null, this), 3);
+    }
+
+    /**
      * Order matters: the reconnect job is cancelled first so it cannot bind a fresh controller
      * while this one is stopped, cleared, detached and released.
      */

@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -82,7 +81,7 @@ class ReaderHost(
 
     var sessionStartMillis: Long = 0
     var searchJob: Job? = null
-    @JvmField var isSyncStarted = false
+    var isSyncStarted = false
     var pendingAnchor: String? = null
     var pendingJob: Job? = null
     var syncJob: Job? = null
@@ -243,60 +242,6 @@ class ReaderHost(
     val showDownloadPromptState = showDownloadPrompt
     val dialog = MutableStateFlow<Any?>(null)
     val dialogState = dialog
-
-    /*
-     * ActionReference's names for this view model's reader actions (the first commit's other
-     * shape of it), written from its cases: the read-aloud pause and busy flags, the footnote
-     * popup, the position kept to return to, the audio chapters, loading and seeking, the speed
-     * waiting to be sent, the place saved before a reset, and the spine steps.
-     */
-    @JvmField val isPaused = FlowValue(false)
-    @JvmField val isBusy = FlowValue(false)
-    @JvmField val isLoading = FlowValue(false)
-    @JvmField val isSeeking = FlowValue(false)
-    @JvmField val dismissFootnotes = ValueState(null)
-    @JvmField val pendingAction = PendingReturn(FlowValue<Any?>(null)) { target -> (target as? Locator)?.let { progressChannel.trySend(it) } }
-    val audioChapters: unnamed.ChapterNavigator by lazy { unnamed.ChapterNavigator(AudioPlaybackManager(getApplication()), remoteRepository) }
-    @JvmField val readyFlag = StateView(
-        readerState.map { ReadyState(it is ReaderState.Ready) }.stateIn(viewModelScope, SharingStarted.Eagerly, ReadyState(false)),
-    )
-    @JvmField var pendingChapterPath: String? = null
-    @JvmField var capturedHref: String? = null
-    @JvmField var capturedProgression: Double? = null
-    @JvmField val actions = ViewModelLauncher(viewModelScope)
-    @JvmField val skipBackSeconds = StateView(skipBackValue)
-    @JvmField val skipForwardSeconds = StateView(skipForwardValue)
-    @JvmField val speedFlow = FlowValue<Float?>(null)
-    @JvmField var pendingSpeed: Float? = null
-    @JvmField var speedJob: Job? = null
-    @JvmField val bookInfo = BookInfo(itemId)
-    @JvmField var saveJob: Job? = null
-    @JvmField var chapterPath: String? = null
-    @JvmField var savedLocator: Locator? = null
-    @JvmField var pendingPosition: Any? = null
-    @JvmField var isReadAloudPrepared = false
-    @JvmField val spineIndex = FlowValue(0)
-    @JvmField val spine: StateFlow<List<Link>> =
-        readerState.map { (it as? ReaderState.Ready)?.publication?.readingOrder ?: emptyList() }
-            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
-    @JvmField val pageNavigator = PageNavigator { target ->
-        val link = target as? Link
-        val locator = link?.let { l -> Locator(l.href, l.mediaType ?: "application/xhtml+xml", l.title) }
-        if (locator != null) progressChannel.trySend(locator)
-    }
-
-    /** Opens the book again (ActionReference kind 16 while it is not ready). */
-    fun loadBook() {
-        viewModelScope.launch { openBook() }
-    }
-
-    /** Saves a place (ActionReference kind 21, before the audio chapters reset). */
-    @Suppress("UNUSED_PARAMETER")
-    fun saveLocator(locator: Locator?, chapterPath: String?) = saveProgress(locator, null)
-
-    fun resetSearch() = closeSearch()
-
-    fun play() = startReadAloudMode()
 
     init {
         viewModelScope.launch(block = ReaderJob(this, null, 0))

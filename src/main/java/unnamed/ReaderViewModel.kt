@@ -98,7 +98,7 @@ class ReaderViewModel(
     private var highlightsJob: Job? = null
 
     /** Whether a readaloud timeline has been applied (applyReadAloudPosition). */
-    var isSyncStarted = false
+    @JvmField var isSyncStarted = false
 
     /** A readaloud resource waiting for its timeline, and its data; cleared once the timeline exists. */
     var pendingResourceId: String? = null
@@ -180,6 +180,54 @@ class ReaderViewModel(
 
     /** The total length of the readaloud timeline last loaded (loadDuration), in its time unit. */
     val durationState = MutableStateFlow(0.0)
+
+    /*
+     * What ActionReference's reader cases (under the name ReaderHost there) call: the read-aloud
+     * pause and busy flags, the footnote popup, the followed link's return target, the audio
+     * chapters, loading and seeking, the speed waiting to be sent, the place kept across a reset
+     * of the audio chapters, and the steps through the reading order.
+     */
+    @JvmField val isPaused = FlowValue(false)
+    @JvmField val isBusy = FlowValue(false)
+    @JvmField val isLoading = FlowValue(false)
+    @JvmField val isSeeking = FlowValue(false)
+    @JvmField val dismissFootnotes = footnoteState
+    @JvmField val pendingAction = PendingReturn(navigationState.returnTarget) { target ->
+        (target as? Locator)?.let { searchNavigation.trySend(it) }
+    }
+    val chapters: ChapterNavigator by lazy { ChapterNavigator(readAloud.engine) }
+    @JvmField val readyFlag = StateView(publicationState.mapState { ReadyState(it is Ready) })
+    @JvmField var pendingChapterPath: String? = null
+    @JvmField var currentHref: String? = null
+    @JvmField var currentProgression: Double? = null
+    @JvmField val actions = ViewModelLauncher(viewModelScope)
+    /** The skips of the read-aloud audio, ReaderHost's defaults (15 s back, 30 s forward). */
+    @JvmField val skipBackSeconds = StateView(MutableStateFlow(15.0))
+    @JvmField val skipForwardSeconds = StateView(MutableStateFlow(30.0))
+    @JvmField val speedFlow = FlowValue<Float?>(null)
+    @JvmField var speedJob: Job? = null
+    @JvmField val bookInfo = BookInfo(bookId ?: "")
+    @JvmField var saveJob: Job? = null
+    @JvmField var chapterPath: String? = null
+    @JvmField var savedLocator: Locator? = null
+    @JvmField var pendingPosition: Any? = null
+    @JvmField var isReadAloudPrepared = false
+    @JvmField val spineIndex = FlowValue(0)
+    @JvmField val spine: StateFlow<Any?> = publicationState.mapState { (it as? Ready)?.publication?.readingOrder ?: emptyList<Link>() }
+    @JvmField val pageNavigator = PageNavigator { target -> (target as? Link)?.let { locatorChannel.send(it) } }
+
+    /** Saves a place (ActionReference kind 21, before the audio chapters reset); the chapter path goes with the audio. */
+    @Suppress("UNUSED_PARAMETER")
+    fun saveLocator(locator: Locator?, chapterPath: String?) {
+        if (locator != null) viewModelScope.launch { savePosition(locator) }
+    }
+
+    /** Clears the search's results (ActionReference kind 25). */
+    fun resetSearch() {
+        searchResults.clear()
+        searchResultList.value = emptyList()
+        searchIndex.value = -1
+    }
 
     /**
      * Opens the book file and publishes Ready; returns false (and publishes nothing) when the file
