@@ -120,7 +120,8 @@ public final class EpubReaderScreen {
                 if (footnote instanceof FootnotePopupState) {
                     ((Composer) c).startReplaceGroup(-1839946831);
                     RouteScreens.text(((FootnotePopupState) footnote).content.text, (Composer) c);
-                    LinkScreenParts.textButton("Close", () -> viewModel.footnoteState.setValue(null), (Composer) c);
+                    // Close is the first commit's dismissFootnotePopup (ActionReference kind 13).
+                    LinkScreenParts.textButton("Close", () -> new ActionReference(viewModel, 13).invoke(), (Composer) c);
                     ((Composer) c).endReplaceGroup();
                 } else {
                     ((Composer) c).startReplaceGroup(-1839946832);
@@ -151,10 +152,8 @@ public final class EpubReaderScreen {
             Composer composer) {
         Context context = (Context) composer.consume(yl.b);
         FragmentActivity activity = (FragmentActivity) context;
-        Function0 onToggle = () -> {
-            toggleHandler.toggle();
-            return Unit.INSTANCE;
-        };
+        // The bars' toggle, as the first commit's ActionReference(toggleHandler) runs it (kind 12).
+        Function0 onToggle = () -> new ActionReference(toggleHandler).invoke();
         en4 currentToggle = kk2.s(onToggle, composer);
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.Companion.getEmpty()) {
