@@ -4,6 +4,12 @@ import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 
+import androidx.collection.MutableScatterSet;
+import androidx.media3.session.MediaController;
+
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
+
 import java.util.List;
 import java.util.Set;
 
@@ -22,8 +28,8 @@ public final class ActionReference extends FunctionReferenceBase implements Flow
      * Only kinds 13, 14, 15 and 22 get their own name and signature; any other kind is labelled
      * closeToc even though invoke runs a different case for it.
      */
-    public ActionReference(ReaderHost readerHost, int kind) {
-        super(0, 0, ReaderHost.class, readerHost, referencedName(kind), referencedSignature(kind));
+    public ActionReference(ReaderViewModel readerHost, int kind) {
+        super(0, 0, ReaderViewModel.class, readerHost, referencedName(kind), referencedSignature(kind));
         this.kind = kind;
     }
 
@@ -113,11 +119,11 @@ public final class ActionReference extends FunctionReferenceBase implements Flow
                 }
                 return null;
             case 4:
-                ((MediaPlayerViewModel) this.receiver).player.release();
+                ((MediaPlayerViewModel) this.receiver).playbackController.release();
                 return unit;
             case 5:
                 MediaPlayerViewModel mediaPlayerViewModel = (MediaPlayerViewModel) this.receiver;
-                AudiobookPlaybackController audiobookPlaybackController = mediaPlayerViewModel.player;
+                AudiobookPlaybackController audiobookPlaybackController = mediaPlayerViewModel.playbackController;
                 // The same action pauses when playing and resumes otherwise.
                 if (((PlaybackState) audiobookPlaybackController.state.valueHolder.getValue()).playing) {
                     Job positionJob = audiobookPlaybackController.positionJob;
@@ -129,9 +135,9 @@ public final class ActionReference extends FunctionReferenceBase implements Flow
                     audiobookPlaybackController.positionJob = null;
                     audiobookPlaybackController.statusFlow.setValue(null, IdleStatus.INSTANCE);
                     audiobookPlaybackController.resumeOnEnd = false;
-                    SessionHolder activeSession = audiobookPlaybackController.mediaController;
+                    MediaController activeSession = audiobookPlaybackController.mediaController;
                     if (activeSession != null) {
-                        activeSession.close();
+                        activeSession.release();
                     }
                     Job stateJob = audiobookPlaybackController.stateJob;
                     if (stateJob != null) {
@@ -153,7 +159,7 @@ public final class ActionReference extends FunctionReferenceBase implements Flow
                         audiobookPlaybackController.seekTo(computePosition);
                     }
                     audiobookPlaybackController.resumeOnEnd = true;
-                    SessionHolder sessionHolder = audiobookPlaybackController.mediaController;
+                    MediaController sessionHolder = audiobookPlaybackController.mediaController;
                     // The state change is replayed only when a session exists and media has
                     // loaded; otherwise resumeOnEnd alone carries the intent.
                     if (sessionHolder != null && audiobookPlaybackController.loaded) {
@@ -164,7 +170,7 @@ public final class ActionReference extends FunctionReferenceBase implements Flow
             case 6:
                 MediaPlayerViewModel mediaPlayerViewModel2 = (MediaPlayerViewModel) this.receiver;
                 double doubleValue2 = ((Number) mediaPlayerViewModel2.jumpBackStep.valueHolder.getValue()).doubleValue();
-                AudiobookPlaybackController audiobookPlaybackController2 = mediaPlayerViewModel2.player;
+                AudiobookPlaybackController audiobookPlaybackController2 = mediaPlayerViewModel2.playbackController;
                 double computePosition2 = audiobookPlaybackController2.computePosition() - doubleValue2;
                 if (computePosition2 < 0.0d) {
                     computePosition2 = 0.0d;
@@ -177,15 +183,15 @@ public final class ActionReference extends FunctionReferenceBase implements Flow
             case 7:
                 MediaPlayerViewModel mediaPlayerViewModel3 = (MediaPlayerViewModel) this.receiver;
                 double doubleValue3 = ((Number) mediaPlayerViewModel3.jumpForwardStep.valueHolder.getValue()).doubleValue();
-                AudiobookPlaybackController audiobookPlaybackController3 = mediaPlayerViewModel3.player;
+                AudiobookPlaybackController audiobookPlaybackController3 = mediaPlayerViewModel3.playbackController;
                 // No upper bound is applied, so the target can pass the end of the media.
                 mediaPlayerViewModel3.lastPosition = audiobookPlaybackController3.computePosition() + doubleValue3;
                 audiobookPlaybackController3.seekTo(audiobookPlaybackController3.computePosition() + doubleValue3);
                 return unit;
             case 8:
                 MediaPlayerViewModel mediaPlayerViewModel4 = (MediaPlayerViewModel) this.receiver;
-                TimelineIndex2 timelineIndex2 = mediaPlayerViewModel4.timeline;
-                AudiobookPlaybackController audiobookPlaybackController4 = mediaPlayerViewModel4.player;
+                TimelineIndex2 timelineIndex2 = mediaPlayerViewModel4.chapterTimeline;
+                AudiobookPlaybackController audiobookPlaybackController4 = mediaPlayerViewModel4.playbackController;
                 double computePosition3 = audiobookPlaybackController4.computePosition();
                 TimelineEntry findAt = timelineIndex2.findAt(computePosition3);
                 Double d = null;
@@ -210,8 +216,8 @@ public final class ActionReference extends FunctionReferenceBase implements Flow
                 return unit;
             case 9:
                 MediaPlayerViewModel mediaPlayerViewModel5 = (MediaPlayerViewModel) this.receiver;
-                TimelineIndex2 timelineIndex22 = mediaPlayerViewModel5.timeline;
-                AudiobookPlaybackController audiobookPlaybackController5 = mediaPlayerViewModel5.player;
+                TimelineIndex2 timelineIndex22 = mediaPlayerViewModel5.chapterTimeline;
+                AudiobookPlaybackController audiobookPlaybackController5 = mediaPlayerViewModel5.playbackController;
                 TimelineEntry findAt2 = timelineIndex22.findAt(audiobookPlaybackController5.computePosition());
                 Double valueOf = null;
                 // Without a current or following entry, nothing seeks.
@@ -230,38 +236,38 @@ public final class ActionReference extends FunctionReferenceBase implements Flow
             case 10:
                 return ((NavigationHost) this.receiver).openNavigation();
             case 11:
-                ((ReaderHost) this.receiver).isPaused.setValue(null, Boolean.FALSE);
+                ((ReaderViewModel) this.receiver).isPaused.setValue(null, Boolean.FALSE);
                 return unit;
             case 12:
                 ((ToggleHandler) this.receiver).toggle();
                 return unit;
             case 13:
-                ((ReaderHost) this.receiver).dismissFootnotes.setValue(null);
+                ((ReaderViewModel) this.receiver).dismissFootnotes.setValue(null);
                 return unit;
             case 14:
-                PendingAction pendingAction = ((ReaderHost) this.receiver).pendingAction;
-                ResultChannel channel = (ResultChannel) pendingAction.channel;
+                PendingReturn pendingAction = ((ReaderViewModel) this.receiver).pendingAction;
+                MutableState2 channel = (MutableState2) pendingAction.channel;
                 Object result = channel.getValue();
                 // The result is cleared before the handler runs, so it is handled once even if the
                 // handler triggers this action again.
                 if (result != null) {
                     channel.setValue(null);
-                    ((ResultHandler) pendingAction.handler).handle(result);
+                    ((ReturnHandler) pendingAction.handler).handle(result);
                 }
                 return unit;
             case 15:
-                ((ResultChannel) ((ReaderHost) this.receiver).pendingAction.channel).setValue(null);
+                ((MutableState2) ((ReaderViewModel) this.receiver).pendingAction.channel).setValue(null);
                 return unit;
             case 16:
-                ReaderHost readerHost = (ReaderHost) this.receiver;
-                ChapterNavigator chapterNavigator = readerHost.chapters;
+                ReaderViewModel readerHost = (ReaderViewModel) this.receiver;
+                ChapterNavigator chapterNavigator = readerHost.getChapters();
                 // When not ready, the book is loaded instead of reconnecting.
                 if (((ReadyState) readerHost.readyFlag.valueHolder.getValue()).ready) {
                     String str = (String) chapterNavigator.chapterState.valueHolder.getValue();
                     AudioPlaybackManager audioPlaybackManager = chapterNavigator.player;
-                    SessionHolder sessionHolder2 = audioPlaybackManager.mediaController;
+                    MediaController sessionHolder2 = audioPlaybackManager.mediaController;
                     if (sessionHolder2 != null) {
-                        sessionHolder2.close();
+                        sessionHolder2.release();
                     }
                     Job job = audioPlaybackManager.reconnectJob;
                     if (job != null) {
@@ -287,23 +293,23 @@ public final class ActionReference extends FunctionReferenceBase implements Flow
                 }
                 return unit;
             case 17:
-                ReaderHost readerHost2 = (ReaderHost) this.receiver;
-                readerHost2.chapters.seekBy(-((Number) readerHost2.skipBackSeconds.valueHolder.getValue()).doubleValue());
+                ReaderViewModel readerHost2 = (ReaderViewModel) this.receiver;
+                readerHost2.getChapters().seekBy(-((Number) readerHost2.skipBackSeconds.valueHolder.getValue()).doubleValue());
                 return unit;
             case 18:
-                ReaderHost readerHost3 = (ReaderHost) this.receiver;
-                readerHost3.chapters.seekBy(((Number) readerHost3.skipForwardSeconds.valueHolder.getValue()).doubleValue());
+                ReaderViewModel readerHost3 = (ReaderViewModel) this.receiver;
+                readerHost3.getChapters().seekBy(((Number) readerHost3.skipForwardSeconds.valueHolder.getValue()).doubleValue());
                 return unit;
             case 19:
-                ((ReaderHost) this.receiver).chapters.player.skipTrack(false);
+                ((ReaderViewModel) this.receiver).getChapters().player.skipTrack(false);
                 return unit;
             case 20:
-                ((ReaderHost) this.receiver).chapters.player.skipTrack(true);
+                ((ReaderViewModel) this.receiver).getChapters().player.skipTrack(true);
                 return unit;
             case 21:
-                ReaderHost readerHost4 = (ReaderHost) this.receiver;
-                ChapterNavigator chapterNavigator4 = readerHost4.chapters;
-                ActionDispatcher actionDispatcher = readerHost4.actions;
+                ReaderViewModel readerHost4 = (ReaderViewModel) this.receiver;
+                ChapterNavigator chapterNavigator4 = readerHost4.getChapters();
+                ViewModelLauncher actionDispatcher = readerHost4.actions;
                 // Loading, speed and seeking state are reset before a pending speed is applied.
                 readerHost4.isLoading.setValue(null, Boolean.FALSE);
                 readerHost4.speedFlow.setValue(null);
@@ -351,11 +357,11 @@ public final class ActionReference extends FunctionReferenceBase implements Flow
                 }
                 return unit;
             case 22:
-                ((ReaderHost) this.receiver).speedFlow.setValue(null);
+                ((ReaderViewModel) this.receiver).speedFlow.setValue(null);
                 return unit;
             case 23:
-                ReaderHost readerHost5 = (ReaderHost) this.receiver;
-                ResultChannel resultChannel = readerHost5.spineIndex;
+                ReaderViewModel readerHost5 = (ReaderViewModel) this.receiver;
+                FlowValue resultChannel = readerHost5.spineIndex;
                 List list = (List) readerHost5.spine.getValue();
                 if (!list.isEmpty()) {
                     // Steps back one spine item, clamped at the first; an empty spine does
@@ -369,8 +375,8 @@ public final class ActionReference extends FunctionReferenceBase implements Flow
                 }
                 return unit;
             case 24:
-                ReaderHost readerHost6 = (ReaderHost) this.receiver;
-                ResultChannel resultChannel2 = readerHost6.spineIndex;
+                ReaderViewModel readerHost6 = (ReaderViewModel) this.receiver;
+                FlowValue resultChannel2 = readerHost6.spineIndex;
                 List list2 = (List) readerHost6.spine.getValue();
                 if (!list2.isEmpty()) {
                     // Steps forward one spine item, clamped at the last: with 5 items, index 4
@@ -385,24 +391,24 @@ public final class ActionReference extends FunctionReferenceBase implements Flow
                 }
                 return unit;
             case 25:
-                ((ReaderHost) this.receiver).resetSearch();
+                ((ReaderViewModel) this.receiver).resetSearch();
                 return unit;
             case 26:
-                ((ReaderHost) this.receiver).isBusy.setValue(null, Boolean.TRUE);
+                ((ReaderViewModel) this.receiver).isBusy.setValue(null, Boolean.TRUE);
                 return unit;
             case 27:
-                ((ReaderHost) this.receiver).isPaused.setValue(null, Boolean.TRUE);
+                ((ReaderViewModel) this.receiver).isPaused.setValue(null, Boolean.TRUE);
                 return unit;
             case 28:
-                ((ReaderHost) this.receiver).play();
+                ((ReaderViewModel) this.receiver).play();
                 return unit;
             default:
                 // Any kind without its own case is treated as a focus invalidation pass on an
                 // InvalidationTracker.
                 InvalidationTracker invalidationTracker = (InvalidationTracker) this.receiver;
-                NodeSet nodeSet = invalidationTracker.dirtyNodes;
-                NodeSet nodeSet2 = invalidationTracker.pendingNodes;
-                FocusTree focusTree = invalidationTracker.nodeTree;
+                MutableScatterSet nodeSet = invalidationTracker.dirtyNodes;
+                MutableScatterSet nodeSet2 = invalidationTracker.pendingNodes;
+                NodeTree focusTree = invalidationTracker.tree;
                 FocusNode focusNode = focusTree.getFocusedNode();
                 FocusState focusState = FocusState.Inactive;
                 // With no focused node, every pending event node is told it is Inactive.
