@@ -6,7 +6,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * A merged lambda class, written from its callers: kind 19 is the book detail screen's retry
  * (BookDetailsContentLambda: view model, scope, scope holder), which reloads the book. Its other
- * kinds belong to TextLayoutRuns (2) and CommandBuffer (23), which still wait and bring theirs.
+ * kinds belong to TextLayoutRuns (2), which still waits and brings its own, and CommandBuffer (23): the
+ * trace of a failed change-list operation (the operation, the slot writer, the error context), which
+ * names the operation and the group the writer was at.
  */
 public final class RetryAction implements Function0 {
     public final Object first;
@@ -23,6 +25,9 @@ public final class RetryAction implements Function0 {
 
     @Override
     public final Object invoke() {
+        if (kind == 23) {
+            return first + " at group " + ((lm6) second).writer.getCurrentGroup();
+        }
         if (kind != 19) {
             throw new IllegalStateException("RetryAction kind " + kind);
         }

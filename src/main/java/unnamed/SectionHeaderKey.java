@@ -6,6 +6,14 @@ import java.lang.reflect.Type;
 public final class SectionHeaderKey {
     private SectionHeaderKey() {}
 
+    /**
+     * Attaches where a failure happened to the throwable (compose-runtime's attachComposeStackTrace,
+     * as CommandBuffer calls it): the trace is built only now, and added as a suppressed exception.
+     */
+    public static void attachContext(Throwable error, kotlin.jvm.functions.Function0 trace) {
+        error.addSuppressed(new IllegalStateException("Composition change failed: " + trace.invoke()));
+    }
+
     /** A readaloud bundle's sentence quotes, its entries read by name (SentenceQuoteTask kind 6). */
     public static SentenceQuoteResult load(kotlin.jvm.functions.Function1 readEntry) {
         return SentenceQuotes.load(readEntry);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class FirstArgumentFunction extends qc2 {
     /**
      * Shared instance built with counts 0 and 1 and flags 1.
@@ -13,7 +15,7 @@ public final class FirstArgumentFunction extends qc2 {
     @Override
     public final void d(to0 state, jw descriptor, lm6 env, b16 typeArgs, a45 metadata) {
         // Object slot 0 must hold an fl2, or the cast throws.
-        fl2 effect = (fl2) state.f(0);
+        Function0 effect = (Function0) state.f(0);
         typeArgs.g.b(effect);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThreadStateSerializer extends FlagField {
+public final class ThreadStateSerializer extends qc2 {
     public static final ThreadStateSerializer INSTANCE;
 
     public ThreadStateSerializer(int first, int second, int third) {

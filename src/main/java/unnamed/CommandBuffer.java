@@ -7,7 +7,7 @@ import java.util.Arrays;
  * objectCount slots in objects, laid out in the order ops were added.
  */
 public final class CommandBuffer extends CommandBufferBase {
-    public FlagField[] ops;
+    public qc2[] ops;
     public int[] ints;
     public Object[] objects;
     public int count;
@@ -17,7 +17,7 @@ public final class CommandBuffer extends CommandBufferBase {
     public CommandBuffer() {
         int minCap = 16;
 
-        this.ops = new FlagField[minCap];
+        this.ops = new qc2[minCap];
         this.ints = new int[minCap];
         this.objects = new Object[minCap];
     }
@@ -36,12 +36,12 @@ public final class CommandBuffer extends CommandBufferBase {
     /**
      * Runs every queued op in order, then empties the buffer, even when it was already empty.
      */
-    public final void execute(ChangeTarget state, SlotEditor frame, LifecycleHandler handler, ErrorContext listener) {
+    public final void execute(NodeApplier state, SlotEditor frame, RememberTracker handler, ErrorContext listener) {
         if (this.count != 0) {
             CommandIterator iter = new CommandIterator(this);
             CommandBuffer buffer = (CommandBuffer) iter.buffer;
             while (true) {
-                FlagField op = buffer.ops[iter.index];
+                qc2 op = buffer.ops[iter.index];
                 CommandInfo start = op.describe(iter);
                 try {
                     op.execute(iter, state, frame, handler, listener);
@@ -56,7 +56,7 @@ public final class CommandBuffer extends CommandBufferBase {
                 if (i >= end) {
                     break;
                 }
-                FlagField next = buffer.ops[i];
+                qc2 next = buffer.ops[i];
                 // Advances the offsets past the op just run so the next op reads its own ints and
                 // objects.
                 iter.intOffset += next.intCount;
@@ -77,13 +77,13 @@ public final class CommandBuffer extends CommandBufferBase {
     }
 
     // Each array grows by its current length, at most 1024 slots at a time.
-    public final void add(FlagField op) {
+    public final void add(qc2 op) {
         int cap;
         if (this.count == this.ops.length) {
             // Doubles while small, then grows by 1024: a full buffer of 16 grows to 32, one of
             // 4096 grows to 5120.
             cap = Math.min(this.count, 1024);
-            FlagField[] grownOps = new FlagField[this.count + cap];
+            qc2[] grownOps = new qc2[this.count + cap];
             System.arraycopy(this.ops, 0, grownOps, 0, this.count);
             this.ops = grownOps;
         }
@@ -95,7 +95,7 @@ public final class CommandBuffer extends CommandBufferBase {
             int maxAdd = Math.min(cap, 1024);
             // Max with end covers an op needing more slots than one growth step adds.
             int[] grownInts = new int[Math.max(end, cap + maxAdd)];
-            ArrayHelpers.copyInto(0, 0, cap, this.ints, grownInts);
+            ArrayUtils.move(0, 0, cap, this.ints, grownInts);
             this.ints = grownInts;
         }
 
