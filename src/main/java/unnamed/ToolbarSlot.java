@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+
 public final class ToolbarSlot implements CoroutineScope3 {
 
    public final long containerColor;
@@ -10,8 +15,8 @@ public final class ToolbarSlot implements CoroutineScope3 {
    public final ModifierChain modifier;
    public final ShapeSpec shape;
    public final ComposableLambda icon;
-   public final PlaybackState textStyle;
-   public final PlaybackState labelStyle;
+   public final TextStyle textStyle;
+   public final TextStyle labelStyle;
    public final LocatorProvider onClick;
    public final ComposableLambda leadingContent;
    public final ComposableLambda trailingContent;
@@ -19,7 +24,7 @@ public final class ToolbarSlot implements CoroutineScope3 {
    /**
     * The current argument is ignored; no field keeps it.
     */
-   public ToolbarSlot(ModifierChain modifier, ShapeSpec shape, long containerColor, long contentColor, long disabledColor, long borderColor, ComposableLambda icon, PlaybackState textStyle, PlaybackState labelStyle, LocatorProvider onClick, ComposableLambda leadingContent, ComposableLambda trailingContent, float elevation, int current) {
+   public ToolbarSlot(ModifierChain modifier, ShapeSpec shape, long containerColor, long contentColor, long disabledColor, long borderColor, ComposableLambda icon, TextStyle textStyle, TextStyle labelStyle, LocatorProvider onClick, ComposableLambda leadingContent, ComposableLambda trailingContent, float elevation, int current) {
       this.modifier = modifier;
       this.shape = shape;
       this.containerColor = containerColor;
