@@ -1,6 +1,11 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.RippleConfiguration
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.node.currentValueOf
 import androidx.compose.material3.ListItemColors
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -9,6 +14,20 @@ import androidx.compose.ui.graphics.Shape
 
 /** A renamed library helper: compose-foundation's BackgroundKt; `n` is `Modifier.background(color, shape)`; `d` material3's ListItem. */
 object g08 {
+    /**
+     * A modifier node's read of a composition local (currentValueOf), in the form the Java copies
+     * read the value: a Color as [ks0], a RippleConfiguration as [m46] (their Java getters carry a
+     * hyphen); anything else as it is.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    fun u(node: CompositionLocalConsumerModifierNode, local: CompositionLocal<*>): Any? =
+        when (val value = node.currentValueOf(local)) {
+            is Color -> ks0(value.value.toLong())
+            is RippleConfiguration -> m46(value.color.value.toLong())
+            else -> value
+        }
+
     @JvmStatic
     fun n(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposeNodeLifecycleCallback;
+import androidx.compose.ui.node.LayoutNode;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Records applier operations as an int opcode stream plus a separate value list, then replays them
  * in order against a real applier in apply.
@@ -66,7 +70,7 @@ public final class OpApplier implements jw {
                         // what m() recorded; nothing is sent to the applier.
                         case 6:
                             int op2 = opCodes.c(opsPos++);
-                            kk3 obj3 = (kk3) values.f(valuePos);
+                            LayoutNode obj3 = (LayoutNode) values.f(valuePos);
                             valuePos++;
                             break;
                         case 7:
@@ -74,15 +78,15 @@ public final class OpApplier implements jw {
                             valuePos++;
                             Object obj5 = values.f(valuePos);
                             valuePos++;
-                            final tl2 function = (tl2) obj4;
+                            final Function2 function = (Function2) obj4;
 
                             applier.k(function, obj5);
                             break;
                         case 8:
                             Object object = applier.p;
-                          if (object instanceof zw0 rememberObserver) {
+                          if (object instanceof ComposeNodeLifecycleCallback rememberObserver) {
                             if (rememberManager.f.k(rememberObserver)) {
-                              rememberObserver.b();
+                              rememberObserver.onDeactivate();
                             }
                           }
                             errorContext.a(object);
@@ -143,7 +147,7 @@ public final class OpApplier implements jw {
     }
 
     @Override
-    public final void k(tl2 replaceNode, Object index) {
+    public final void k(Function2 replaceNode, Object index) {
         opCodes.a(7);
         values.a(replaceNode);
         values.a(index);
