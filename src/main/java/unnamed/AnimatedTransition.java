@@ -18,9 +18,13 @@ public final class AnimatedTransition {
     public final String label;
     private final MutableState targetState;
     private final List<TransitionAnimationState> animations = new ArrayList<>();
+    /** transitionState and the animations, under the names LazyStateCache reads. */
+    public final TransitionState state;
+    public final List<TransitionAnimationState> entries = animations;
 
     public AnimatedTransition(TransitionState transitionState, AnimatedTransition parentTransition, String label) {
         this.transitionState = transitionState;
+        this.state = transitionState;
         this.parentTransition = parentTransition;
         this.label = label;
         this.targetState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(transitionState.getCurrentState(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
@@ -42,6 +46,11 @@ public final class AnimatedTransition {
 
     public TransitionSegment getSegment() {
         return new TransitionSegment(getCurrentState(), getTargetState());
+    }
+
+    /** getSegment under the name LazyStateCache calls. */
+    public TransitionSegment generation() {
+        return getSegment();
     }
 
     /** Moves to [target]: the state settles there and every animation takes its target value. */

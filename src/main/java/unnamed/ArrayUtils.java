@@ -14,6 +14,11 @@ public final class ArrayUtils {
         return ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
     }
 
+    /** The same as move, under the name MapKeySnapshotter calls. */
+    public static int[] copyInto(int destinationOffset, int startIndex, int endIndex, int[] source, int[] destination) {
+        return move(destinationOffset, startIndex, endIndex, source, destination);
+    }
+
     /**
      * copyInto with Kotlin's default arguments: bit 2 of defaults leaves destinationOffset at 0,
      * bit 4 leaves startIndex at 0; endIndex is always the end of source.

@@ -5,6 +5,10 @@ import com.google.common.collect.Lists;
 import java.util.List;
 
 public final class ScrollSearch {
+    /** compose-runtime's DisposableEffect(key, effect), as ScopedContentLambda calls it. */
+    public static void disposeEffect(Object key, kotlin.jvm.functions.Function1 effect, androidx.compose.runtime.Composer composer) {
+        Effects.disposableEffect(key, effect, composer);
+    }
 
     /** The plain rectangle shape (compose-ui's RectangleShape) under the name ComposableLambda reads. */
     public static final androidx.compose.ui.graphics.Shape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();

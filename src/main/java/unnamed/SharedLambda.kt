@@ -21,4 +21,10 @@ class SharedLambda(val kind: Int) : (Any?) -> Boolean, ExtensionLoader {
         19 -> Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(Extractor::class.java).getConstructor()
         else -> throw UnsupportedOperationException("SharedLambda kind $kind is not an extension loader")
     }
+
+    companion object {
+        /** An index out of a list's bounds (androidx.collection's throwIndexOutOfBoundsException), as MapKeySnapshotter calls it. */
+        @JvmStatic
+        fun fail(message: String): Nothing = throw IndexOutOfBoundsException(message)
+    }
 }

@@ -13,6 +13,11 @@ public final class States {
         return new StateBox(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
     }
 
+    /** mutableStateOf(value) itself (structural equality). */
+    public static androidx.compose.runtime.MutableState createState(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
     public static StateValue collectAsState(StateFlow flow, Composer composer) {
         return new StateBox(SnapshotStateKt.collectAsState(flow, null, composer, 0, 1));
     }

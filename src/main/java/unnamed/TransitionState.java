@@ -11,4 +11,9 @@ public abstract class TransitionState {
 
     /** The transition has reached [state]. */
     public abstract void settle(Object state);
+
+    /** getCurrentState under the name LazyStateCache reads. */
+    public Object currentValue() {
+        return getCurrentState();
+    }
 }

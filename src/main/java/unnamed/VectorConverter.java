@@ -6,9 +6,12 @@ import kotlin.jvm.functions.Function1;
 public final class VectorConverter {
     public final Function1 convertToVector;
     public final Function1 convertFromVector;
+    /** convertToVector under the name the keyframes and deferred-animation copies read. */
+    public final Function1 toVector;
 
     public VectorConverter(Function1 convertToVector, Function1 convertFromVector) {
         this.convertToVector = convertToVector;
         this.convertFromVector = convertFromVector;
+        this.toVector = convertToVector;
     }
 }

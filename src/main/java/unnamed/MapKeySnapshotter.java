@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
 import java.util.Arrays;
 
 public final class MapKeySnapshotter implements VectorSpecSource {
@@ -39,7 +40,7 @@ public final class MapKeySnapshotter implements VectorSpecSource {
                             int key = keys[index];
                             Keyframe keyframe = (Keyframe) values[index];
                             times.add(key);
-                            entries.put(key, new VectorKeyframe((VectorValue) converter.toVector.invoke(keyframe.value), keyframe.easing));
+                            entries.put(key, new VectorKeyframe((AnimationVector) converter.toVector.invoke(keyframe.value), keyframe.easing));
                         }
                         slots >>= 8;
                     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 public final class ScopedContentLambda extends LambdaBase implements Function3 {
     public final TransitionScope owner;
     public final Object key;
@@ -16,7 +22,7 @@ public final class ScopedContentLambda extends LambdaBase implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        ItemScope item = (ItemScope) scope;
+        AnimatedVisibilityScope item = (AnimatedVisibilityScope) scope;
         Composer composer = (Composer) composerArg;
         int flags = ((Number) changedArg).intValue();
         // Bits 1-3 hold the item's change result. When bits 1-2 are clear it is computed here, and
@@ -24,7 +30,7 @@ public final class ScopedContentLambda extends LambdaBase implements Function3 {
         if ((flags & 6) == 0) {
             flags |= ((flags & 8) == 0 ? composer.changed(item) : composer.changedInstance(item)) ? 4 : 2;
         }
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             TransitionScope owner = this.owner;
             boolean changedOwner = composer.changed(owner);
             Object key = this.key;
@@ -32,7 +38,7 @@ public final class ScopedContentLambda extends LambdaBase implements Function3 {
             ContentHolder content = this.content;
             boolean changedAny = changedKey | composer.changedInstance(content);
             Object cached = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.value;
+            Object empty = ComposerEmpty.value;
             // The disposable effect is rebuilt when owner, key or content changes.
             if (changedAny || cached == empty) {
                 cached = new ScopeEffectLambda(owner, key, content, 1);
@@ -46,14 +52,14 @@ public final class ScopedContentLambda extends LambdaBase implements Function3 {
             Object sink = composer.rememberedValue();
             // The sink is created once and kept for the life of this group.
             if (sink == empty) {
-                sink = new Sink();
+                sink = new ItemContentScope();
                 composer.updateRememberedValue(sink);
             }
-            Sink stateSink = (Sink) sink;
+            ItemContentScope stateSink = (ItemContentScope) sink;
             pipeline.render(stateSink, key, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

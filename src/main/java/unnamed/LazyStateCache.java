@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+
 public final class LazyStateCache {
-    public final ValueHolder valueState;
-    public final ReaderState scope;
+    public final MutableState valueState;
+    public final AnimatedTransition scope;
     public final VectorConverter stateFactory;
 
-    public LazyStateCache(ReaderState scope, VectorConverter stateFactory, String name) {
+    public LazyStateCache(AnimatedTransition scope, VectorConverter stateFactory, String name) {
         this.scope = scope;
         this.stateFactory = stateFactory;
         this.valueState = States.createState(null);
@@ -16,18 +19,18 @@ public final class LazyStateCache {
      * source, then updates against the scope's current generation.
      */
     public final LazyState getOrCreate(Function1 property, Function1 source) {
-        ValueHolder lazyState = valueState;
+        MutableState lazyState = valueState;
         LazyState state = (LazyState) lazyState.getValue();
-        ReaderState scope = this.scope;
+        AnimatedTransition scope = this.scope;
         if (state == null) {
             Object initialValue = source.invoke(scope.state.currentValue());
             // source runs twice on the current value. One result becomes the initial value, and
             // the other is converted to a vector and reset.
             Object vectorSource = source.invoke(scope.state.currentValue());
             VectorConverter stateFactory = this.stateFactory;
-            ValueVector vector = (ValueVector) stateFactory.toVector.invoke(vectorSource);
+            AnimationVector vector = (AnimationVector) stateFactory.toVector.invoke(vectorSource);
             vector.reset();
-            StateEntry entry = new StateEntry(scope, initialValue, vector, stateFactory);
+            TransitionAnimationState entry = new TransitionAnimationState(scope, initialValue, vector, stateFactory);
             state = new LazyState(this, entry, property, source);
             lazyState.setValue(state);
             // The entry is registered with the scope only when the state is first created.
