@@ -31,6 +31,11 @@ public final class ProgressFlow {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
+    /** The same step under the name ContentBuilder's restart calls. */
+    public static int r(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
     /** The same step under the name ComposableLambdaSwitch's restart (kind 0) calls. */
     public static int size(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);

@@ -1,37 +1,42 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stores every argument of FontProviderLoader.SpinnerLambda, so invoke can repeat that call with
  * whatever composer it is given.
  */
-public final class ContentBuilder implements tl2 {
+public final class ContentBuilder implements Function2 {
     public final int kind;
     public final ValueHolder content;
     public final boolean isEnabled;
-    public final up1 shape;
+    public final OpenState shape;
     public final boolean isSelected;
     public final boolean isExpanded;
-    public final up1 border;
-    public final up1 contentPadding;
-    public final il2 onClick;
-    public final il2 onLongClick;
-    public final fl2 containerColor;
-    public final fl2 contentColor;
-    public final fl2 disabledContainerColor;
-    public final fl2 disabledContentColor;
-    public final fl2 borderStroke;
-    public final fl2 disabledBorderStroke;
-    public final fl2 shadowElevation;
-    public final fl2 secondaryCoordinates;
-    public final fl2 containerRadius;
+    public final OpenState border;
+    public final OpenState contentPadding;
+    public final Function1 onClick;
+    public final Function1 onLongClick;
+    public final Function0 containerColor;
+    public final Function0 contentColor;
+    public final Function0 disabledContainerColor;
+    public final Function0 disabledContentColor;
+    public final Function0 borderStroke;
+    public final Function0 disabledBorderStroke;
+    public final Function0 shadowElevation;
+    public final Function0 secondaryCoordinates;
+    public final Function0 containerRadius;
     public final int anchorBitFlags;
     public final int heightAnimator;
 
-    public ContentBuilder(ValueHolder content, boolean isEnabled, up1 shape, boolean isSelected, boolean isExpanded,
-            up1 border, up1 contentPadding, il2 onClick, il2 onLongClick,
-            fl2 containerColor, fl2 contentColor, fl2 disabledContainerColor,
-            fl2 disabledContentColor, fl2 borderStroke, fl2 disabledBorderStroke,
-            fl2 shadowElevation, fl2 secondaryCoordinates, fl2 containerRadius,
+    public ContentBuilder(ValueHolder content, boolean isEnabled, OpenState shape, boolean isSelected, boolean isExpanded,
+            OpenState border, OpenState contentPadding, Function1 onClick, Function1 onLongClick,
+            Function0 containerColor, Function0 contentColor, Function0 disabledContainerColor,
+            Function0 disabledContentColor, Function0 borderStroke, Function0 disabledBorderStroke,
+            Function0 shadowElevation, Function0 secondaryCoordinates, Function0 containerRadius,
             int anchorBitFlags, int heightAnimator, int kind) {
         this.kind = kind;
         this.content = content;
@@ -62,7 +67,7 @@ public final class ContentBuilder implements tl2 {
         switch (this.kind) {
             case 0: {
                 // The first argument must be a gn2. The second argument is ignored.
-                gn2 comp = (gn2) composer;
+                Composer comp = (Composer) composer;
                 // Bit 0 of anchorBitFlags is always forced on before ProgressFlow.r, so 4 becomes
                 // 5. heightAnimator is passed through without that change.
                 int layout = ProgressFlow.r(this.anchorBitFlags | 1);
@@ -78,7 +83,7 @@ public final class ContentBuilder implements tl2 {
                 return ek7.a;
             }
             default: {
-                gn2 comp2 = (gn2) composer;
+                Composer comp2 = (Composer) composer;
                 int layout2 = ProgressFlow.r(this.anchorBitFlags | 1);
                 int heightAnim2 = ProgressFlow.r(this.heightAnimator);
                 FontProviderLoader.SpinnerLambda(content, isEnabled, shape, isSelected, isExpanded,
