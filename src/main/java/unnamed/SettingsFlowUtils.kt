@@ -30,6 +30,39 @@ object IterableUtils {
 
 /** kotlinx's emitAll (called with the caller's frame as continuation) and three-flow combine. */
 object FlowUtils {
+    /**
+     * The suspend call that ContinuationState is the frame of, written from that frame alone: the
+     * arguments are kept in the frame and [owner], a suspend block in its compiled form (a function
+     * of the continuation), runs once; its result is the call's.
+     */
+    @JvmStatic
+    fun g(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, sixth: Any?, owner: il2?, continuation: Continuation<*>): Any? {
+        val frame = if (continuation is ContinuationState && continuation.suspendState and Int.MIN_VALUE != 0) {
+            continuation.also { it.suspendState -= Int.MIN_VALUE }
+        } else {
+            ContinuationState(continuation as Continuation<Any?>)
+        }
+        return when (frame.suspendState) {
+            0 -> {
+                Failures.throwOnFailure(frame.result)
+                frame.firstArg = first
+                frame.secondArg = second
+                frame.thirdArg = third
+                frame.fourthArg = fourth
+                frame.fifthArg = fifth
+                frame.sixthArg = sixth
+                frame.owner = owner
+                frame.suspendState = 1
+                owner!!.invoke(frame)
+            }
+            1 -> {
+                Failures.throwOnFailure(frame.result)
+                frame.result
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+    }
+
     fun emitAll(collector: FlowCollector<Any?>?, flow: Flow<Any?>, continuation: Continuation<*>): Any? =
         runSuspending(continuation) { collector!!.emitAll(flow) }
 

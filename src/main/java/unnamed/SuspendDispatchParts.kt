@@ -431,8 +431,17 @@ fun interface qi5 {
 fun interface gf7 {
     fun lookup(completion: Continuation<Any?>): Any?
 
+    /** The tracked tables' names by id, and the shadow table that stands for a table (Room's tracker; NamesContinuation's gf7.c). */
+    val tablesNames: Array<String> get() = emptyArray()
+    val shadowTablesMap: Map<String, String> get() = emptyMap()
+
     companion object {
         fun b(target: gf7?, completion: Continuation<Any?>): Any? = target!!.lookup(completion)
+
+        /** Room's startTrackingTable in the frame form NamesContinuation re-enters (TableTracking). */
+        @JvmStatic
+        fun c(owner: gf7, connection: fg5?, tableId: Int, continuation: Continuation2): Any? =
+            TableTracking.start(owner, connection, tableId, continuation)
     }
 }
 

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DispatchActionContinuation extends Continuation2 {
     public Object result;
     public int label;
-    public final ReaderActions owner;
+    public final ReaderActionFlow owner;
 
     /**
      * Resumes dispatchAction with null arguments; the real ones come from saved state.
      */
-    public DispatchActionContinuation(ReaderActions readerActions, Continuation completion) {
+    public DispatchActionContinuation(ReaderActionFlow readerActions, Continuation completion) {
         super(completion);
         this.owner = readerActions;
     }

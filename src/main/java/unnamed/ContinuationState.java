@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Carries locals across suspension points of FlowUtils.g; result receives the value it resumes
  * with.
@@ -26,7 +28,7 @@ public final class ContinuationState extends o31 {
         return FlowUtils.g(null, null, null, null, null, null, null, this);
     }
 
-    public ContinuationState(n31 continuation) {
+    public ContinuationState(Continuation continuation) {
         super(continuation);
     }
 }

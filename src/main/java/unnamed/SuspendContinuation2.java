@@ -9,8 +9,8 @@ public final class SuspendContinuation2 extends o31 {
     public int label;
 
     public SuspendContinuation2(final ContinuationOwner owner, final o31 continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -4,11 +4,11 @@ public final class LoaderContinuation extends o31 {
     public ey5 L$0;
     public Object result;
     public int label;
-    public final ChunkStream this$0;
+    public final NestedScrollLogic this$0;
 
-    public LoaderContinuation(ChunkStream chunkStream, o31 continuation) {
-        this.this$0 = chunkStream;
+    public LoaderContinuation(NestedScrollLogic chunkStream, o31 continuation) {
         super(continuation);
+        this.this$0 = chunkStream;
     }
 
     /**

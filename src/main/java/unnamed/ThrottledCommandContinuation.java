@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine body that sends one command with the captured delay to the holder's stream.
  */
@@ -31,7 +35,7 @@ public final class ThrottledCommandContinuation extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume result before any work is done.
         Failures.throwOnFailure(obj);
-        ChunkStream stream = ((StreamHolder) this.holder).stream;
+        NestedScrollLogic stream = ((StreamHolder) this.holder).stream;
         // The trailing 1 is passed through as given to the stream.
         stream.send(stream.key, this.delay, 1);
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.NestedScrollLogic as ChunkStream
+
 /**
  * The result is state plus the awaited delay, chunk and trailing delay.
  */
