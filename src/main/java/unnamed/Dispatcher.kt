@@ -11,6 +11,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * HiltApplicationBase's component supplier (builds the application's component from its context).
  */
 class Dispatcher(@JvmField val kind: Int, @JvmField val dao: Any) : ComponentSupplier {
+    /** Kind 3, the PDF view's link handler: the view whose links it follows (PdfViewState binds it). */
+    @JvmField
+    var view: Any? = null
+
     suspend fun bookmarkIds(serverId: String): List<String> =
         (dao as BookmarkDao).getPendingBookmarks(serverId).map { it.itemId }.distinct()
 

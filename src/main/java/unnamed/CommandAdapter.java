@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class CommandAdapter implements ResultListener2, qe4 {
+public final class CommandAdapter implements ControllerPlayerTask, qe4 {
     public final int kind;
     public final te4 source;
     public final int index;

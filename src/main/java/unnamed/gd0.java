@@ -1,0 +1,25 @@
+package unnamed;
+
+/** androidx.collection's SparseArrayCompat gc under the shrunk name DrawableManager calls: drops the removed entries. */
+public final class gd0 {
+    private gd0() {
+    }
+
+    public static void k(tp6 array) {
+        int size = array.q;
+        int kept = 0;
+        for (int i = 0; i < size; i++) {
+            Object value = array.p[i];
+            if (value != tp6.DELETED) {
+                if (i != kept) {
+                    array.o[kept] = array.o[i];
+                    array.p[kept] = value;
+                    array.p[i] = null;
+                }
+                kept++;
+            }
+        }
+        array.n = false;
+        array.q = kept;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * AppCompat's ColorFilterLruCache (ResourceManagerInternal's cache of colour filters by colour and
+ * mode) under the shrunk name DrawableManager builds it by.
+ */
+public final class p26 extends fm6 {
+    public p26(int maxSize) {
+        super(maxSize);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * media3-session's MediaSessionStub in the member CommandAdapter calls: J0 corrects a media item
+ * index a controller sent for the session's player (maybeCorrectMediaItemIndex).
+ */
+public interface te4 {
+    int J0(lc4 controller, gf5 player, int index);
+}
