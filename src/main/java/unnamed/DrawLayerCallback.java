@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Deferred re-render of the content with the captured arguments.
  */
@@ -26,7 +28,7 @@ public final class DrawLayerCallback implements Callback2 {
 
     @Override 
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // Bit 0 is forced on before update, so the call is always made with that bit set.
         int changed = ChangedFlags.update(flags | 1);
         ContentRenderer.render(model, policy, modifier, startValue, endValue, density, layoutDirection, composer, changed);

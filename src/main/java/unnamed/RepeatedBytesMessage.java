@@ -2,8 +2,6 @@ package unnamed;
 
 import java.io.IOException;
 
-import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
-
 /**
  * Message with one repeated bytes field (field 1) plus preserved unknown fields.
  */
@@ -141,14 +139,14 @@ public final class RepeatedBytesMessage extends LiteMessage {
 
    @Override
    public final MessageBuilderBase newBuilderForType() {
-      MessageBuilder builder = new MessageBuilder(3);
+      BytesMessageBuilder builder = new BytesMessageBuilder(3);
       builder.elements = LazyByteStringList.EMPTY;
       return builder;
    }
 
    @Override
    public final MessageBuilderBase toBuilder() {
-      MessageBuilder builder = new MessageBuilder(3);
+      BytesMessageBuilder builder = new BytesMessageBuilder(3);
       builder.elements = LazyByteStringList.EMPTY;
       builder.mergeFrom(this);
       return builder;
@@ -169,7 +167,7 @@ public final class RepeatedBytesMessage extends LiteMessage {
       output.writeRawBytes(this.unknownFields);
    }
 
-   public RepeatedBytesMessage(MessageBuilder builder) {
+   public RepeatedBytesMessage(BytesMessageBuilder builder) {
       this.memoizedIsInitialized = -1;
       this.memoizedSerializedSize = -1;
       this.unknownFields = builder.unknownFields;

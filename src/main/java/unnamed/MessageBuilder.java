@@ -6,7 +6,9 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
-import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
 
 /**
  * One builder serving two message types chosen by kind: 0 builds FirstMessage and any other value
@@ -38,10 +40,10 @@ public final class MessageBuilder extends AbstractMessageBuilder implements Mess
     }
 
     @Override
-    public final Message2 build() {
+    public final MetadataMessage build() {
         switch (kind) {
             case 0:
-                FirstMessage firstMessage = buildPartialFirst();
+                AnnotationMessage firstMessage = buildPartialFirst();
                 if (!firstMessage.isInitialized()) {
                     throw new UninitializedMessageException();
                 }
@@ -82,12 +84,12 @@ public final class MessageBuilder extends AbstractMessageBuilder implements Mess
             throws IOException {
         switch (kind) {
             case 0:
-                FirstMessage firstMessage = null;
+                AnnotationMessage firstMessage = null;
                 try {
                     try {
-                        firstMessage = (FirstMessage) FirstMessage.PARSER.parsePartialFrom(input, registry);
+                        firstMessage = (AnnotationMessage) AnnotationMessage.PARSER.parsePartialFrom(input, registry);
                     } catch (InvalidProtocolBufferException e) {
-                        firstMessage = (FirstMessage) e.getUnfinishedMessage();
+                        firstMessage = (AnnotationMessage) e.getUnfinishedMessage();
                         throw e;
                     }
                 } finally {
@@ -118,7 +120,7 @@ public final class MessageBuilder extends AbstractMessageBuilder implements Mess
     public final AbstractMessageBuilder mergeFromMessage(MessageLite message) {
         switch (kind) {
             case 0:
-                mergeFromFirst((FirstMessage) message);
+                mergeFromFirst((AnnotationMessage) message);
                 return this;
             default:
                 mergeFromSecond((SecondMessage) message);
@@ -126,8 +128,8 @@ public final class MessageBuilder extends AbstractMessageBuilder implements Mess
         }
     }
 
-    public FirstMessage buildPartialFirst() {
-        FirstMessage message = new FirstMessage(this);
+    public AnnotationMessage buildPartialFirst() {
+        AnnotationMessage message = new AnnotationMessage(this);
         int from_bitField = bitField;
         int to_bitField = 0;
         // lastValue is always copied, but only the presence bit tells the message whether it was
@@ -164,8 +166,8 @@ public final class MessageBuilder extends AbstractMessageBuilder implements Mess
         return message;
     }
 
-    public void mergeFromFirst(FirstMessage other) {
-        if (other == FirstMessage.DEFAULT_INSTANCE) {
+    public void mergeFromFirst(AnnotationMessage other) {
+        if (other == AnnotationMessage.DEFAULT_INSTANCE) {
             return;
         }
         if ((other.bitField & 1) == 1) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** kotlin-reflect's protobuf MessageLiteOrBuilder, as MessageBuilder implements it (a marker here). */
+public interface MessageOrBuilder {
+}
