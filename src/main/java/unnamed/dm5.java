@@ -1,0 +1,268 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Stand-in for kotlin-reflect's PropertyDescriptorImpl under its shrunk name, as the error property
+ * (PropertyDescriptorDelegate) builds and reads it: t0 creates one in its container with its
+ * modality, visibility, whether it is a var, name, kind and source; z0 sets its type, type
+ * parameters, dispatch and extension receivers and context receivers. Its fields are read by the
+ * shrunk names the delegate reads (G extension and H dispatch receiver, M backing and L delegate
+ * field, J getter, K setter, x overridden members; s var, A lateinit, B const, C delegated, E expect).
+ * It has no original of its own, and the model's types do not substitute, so both give this.
+ */
+public class dm5 implements bm5 {
+    public final dc1 containing;
+    public final ni4 modality;
+    public final kl1 visibility;
+    public final boolean s;
+    public final eo4 name;
+    public final int kind;
+    public final lp6 source;
+    public boolean A;
+    public boolean B;
+    public boolean C;
+    public boolean E;
+    public boolean external;
+    public cl3 G;
+    public cl3 H;
+    public r92 L;
+    public r92 M;
+    public em5 J;
+    public km5 K;
+    public Collection x = mw1.n;
+    public vi3 type;
+    public List typeParameters = mw1.n;
+    public List contextReceivers = mw1.n;
+    public u01 initializer;
+
+    public dm5(dc1 containing, ni4 modality, kl1 visibility, boolean isVar, eo4 name, int kind, lp6 source) {
+        this.containing = containing;
+        this.modality = modality;
+        this.visibility = visibility;
+        this.s = isVar;
+        this.name = name;
+        this.kind = kind;
+        this.source = source;
+    }
+
+    public static dm5 t0(dc1 containing, ni4 modality, kl1 visibility, boolean isVar, eo4 name, int kind, lp6 source) {
+        return new dm5(containing, modality, visibility, isVar, name, kind, source);
+    }
+
+    public final void z0(vi3 type, List typeParameters, cl3 dispatchReceiver, cl3 extensionReceiver, List contextReceivers) {
+        this.type = type;
+        this.typeParameters = typeParameters;
+        this.H = dispatchReceiver;
+        this.G = extensionReceiver;
+        this.contextReceivers = contextReceivers;
+    }
+
+    /** A copy in another owner with another modality and visibility (copy). */
+    public final ei0 s0(vi4 newOwner, ni4 modality, kl1 visibility) {
+        dm5 copy = new dm5(newOwner, modality, visibility, s, name, kind, source);
+        copy.A = A;
+        copy.B = B;
+        copy.C = C;
+        copy.E = E;
+        copy.external = external;
+        copy.z0(type, typeParameters, H, G, contextReceivers);
+        return copy;
+    }
+
+    @Override
+    public List B() {
+        return contextReceivers;
+    }
+
+    @Override
+    public cl3 F() {
+        return G;
+    }
+
+    @Override
+    public boolean H() {
+        return s;
+    }
+
+    @Override
+    public cl3 I() {
+        return H;
+    }
+
+    @Override
+    public r92 J() {
+        return M;
+    }
+
+    @Override
+    public ei0 L(vi4 newOwner, ni4 modality, kl1 visibility) {
+        return s0(newOwner, modality, visibility);
+    }
+
+    @Override
+    public r92 M() {
+        return L;
+    }
+
+    /** A property has no value parameters. */
+    @Override
+    public List O() {
+        return mw1.n;
+    }
+
+    @Override
+    public boolean P() {
+        return A;
+    }
+
+    @Override
+    public void U(Collection overridden) {
+        this.x = overridden;
+    }
+
+    @Override
+    public boolean Z() {
+        return E;
+    }
+
+    @Override
+    public bm5 r0_2() {
+        return this;
+    }
+
+    @Override
+    public km5 b() {
+        return K;
+    }
+
+    @Override
+    public bm5 d(ph7 substitutor) {
+        return this;
+    }
+
+    @Override
+    public lp6 e() {
+        return source;
+    }
+
+    @Override
+    public ku getAnnotations() {
+        return ku.EMPTY;
+    }
+
+    @Override
+    public em5 getGetter() {
+        return J;
+    }
+
+    @Override
+    public eo4 getName() {
+        return name;
+    }
+
+    @Override
+    public vi3 getReturnType() {
+        return type;
+    }
+
+    @Override
+    public vi3 getType() {
+        return type;
+    }
+
+    @Override
+    public List getTypeParameters() {
+        return typeParameters;
+    }
+
+    @Override
+    public kl1 getVisibility() {
+        return visibility;
+    }
+
+    @Override
+    public dc1 h_3() {
+        return containing;
+    }
+
+    @Override
+    public Collection i() {
+        return x;
+    }
+
+    @Override
+    public boolean isConst() {
+        return B;
+    }
+
+    @Override
+    public boolean isExternal() {
+        return external;
+    }
+
+    @Override
+    public int j() {
+        return kind;
+    }
+
+    /** The getter and the setter that are there. */
+    @Override
+    public ArrayList l() {
+        ArrayList accessors = new ArrayList(2);
+        if (J != null) {
+            accessors.add(J);
+        }
+        if (K != null) {
+            accessors.add(K);
+        }
+        return accessors;
+    }
+
+    @Override
+    public Object m(am1 key) {
+        return null;
+    }
+
+    @Override
+    public ni4 n() {
+        return modality;
+    }
+
+    @Override
+    public boolean q() {
+        return false;
+    }
+
+    @Override
+    public boolean t() {
+        return C;
+    }
+
+    @Override
+    public boolean v() {
+        return E;
+    }
+
+    @Override
+    public u01 y() {
+        return initializer;
+    }
+
+    @Override
+    public Object z(hc1 visitor, Object data) {
+        return visitor.x(this, data);
+    }
+
+    @Override
+    public ei0 a() {
+        return this;
+    }
+
+    @Override
+    public dc1 a_3() {
+        return this;
+    }
+}
