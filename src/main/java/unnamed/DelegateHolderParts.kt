@@ -189,6 +189,10 @@ interface SourceElement
 object SourceElements {
     @JvmField
     val NOT_AVAILABLE: SourceElement = object : SourceElement {}
+
+    /** The source of a reflected element (ConstructorsSupplier's constructors and parameters). */
+    @JvmStatic
+    fun of(element: Any?): ElementSource = ElementSource(element)
 }
 
 /** A deserialized annotation: its type, arguments by name and source. */

@@ -81,6 +81,21 @@ class Dispatcher3 : Dispatchable, Binder, Scanner, Holder, Sink, Lookup2 {
     @JvmField var owner: Any? = null
     @JvmField var queue: Any? = null
 
+    /** A resolver context's default qualifiers (ConstructorsSupplier's constructor contexts). */
+    @JvmField var defaults: Any? = null
+
+    /**
+     * kotlin-reflect's lazy Java resolver context as ConstructorsSupplier builds one for a
+     * constructor: the components (owner), the constructor's type parameters (pending), the default
+     * qualifiers, and a type resolver over those type parameters (state).
+     */
+    constructor(components: ResolverComponents, scope: TypeParameterScope, defaults: QualifierDefaults) {
+        this.owner = components
+        this.pending = scope
+        this.defaults = defaults
+        this.state = JavaTypeResolver(scope)
+    }
+
     constructor(list: ArrayList<*>, o1: SegmentHost?, q: Map<*, *>) {
         this.kind = 8
         this.owner = o1

@@ -24,6 +24,11 @@ public class EmojiCallbackHolder {
         return CollectionsKt.listOf(elements);
     }
 
+    /** kotlin.collections' listOfNotNull(element): the element as a list, empty for null. */
+    public static List listOfNotNull(Object element) {
+        return CollectionsKt.listOfNotNull(element);
+    }
+
     /** kotlin.collections' listOf(element): a one-element list. */
     public static List singletonList(Object element) {
         return CollectionsKt.listOf(element);

@@ -5,6 +5,14 @@ package unnamed
  * defaults method, with the mask whose set bits take the parameter's default value.
  */
 object ListUtils {
+  /** kotlin's Iterable.toList. */
+  @JvmStatic
+  fun toList(items: Iterable<*>): List<Any?> = items.toList()
+
+  /** kotlin's List + List, as an ArrayList (ConstructorsSupplier's type parameters: the owner's first). */
+  @JvmStatic
+  fun plus(first: List<*>, second: ArrayList<*>): ArrayList<Any?> = ArrayList<Any?>(first).apply { addAll(second) }
+
   /** The two lists' elements paired in order, as long as the shorter one (Kotlin's zip). */
   @JvmStatic
   fun zip(first: ArrayList<*>, second: List<*>): ArrayList<Pair2> = ArrayList(first.zip(second) { a, b -> Pair2(a, b) })

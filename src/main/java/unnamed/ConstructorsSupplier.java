@@ -9,6 +9,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.sequences.FilteringSequence;
 
 /**
  * Mode 0 builds the constructor descriptors for the holder's class. Mode 1 always returns an empty
@@ -126,7 +127,7 @@ public final class ConstructorsSupplier implements Flow {
                         AttributeSet attributes = TypeAttrs.forUsage(usage, false, null, 6);
                         int index = 0;
                         for (ReflectComponent component : (ArrayList<ReflectComponent>) recordComponents) {
-                            KotlinTypeRef type = ((VariableCache) resolverContext.state).transform(component.getType(), attributes);
+                            KotlinTypeRef type = ((JavaTypeResolver) resolverContext.state).transform(component.getType(), attributes);
                             Identifier name = component.getName();
                             ElementSource source = SourceElements.of(component);
                             parameters.add(new ConstructorParameter(descriptor, null, index, noAnnotations, name, type, false, false, false, null, source));
@@ -171,7 +172,7 @@ public final class ConstructorsSupplier implements Flow {
                     if (!annotation) {
                         descriptor = null;
                     } else {
-                        VariableCache typeResolver = (VariableCache) resolverContext.state;
+                        JavaTypeResolver typeResolver = (JavaTypeResolver) resolverContext.state;
                         descriptor = LazyConstructor.create(owner, noAnnotations, true, SourceElements.of(javaClass));
                         List parameters;
                         if (annotation) {
@@ -193,7 +194,7 @@ public final class ConstructorsSupplier implements Flow {
                             ReflectMethod valueMethod = (ReflectMethod) ListUtils.firstOrNull(valueMethods);
                             if (valueMethod != null) {
                                 ReflectType returnType = valueMethod.getReturnType();
-                                TypePair types;
+                                TypeRefPair types;
                                 // An array-typed value becomes a vararg parameter that carries
                                 // both the array type and its element type. Other types carry no
                                 // element type.
@@ -201,10 +202,10 @@ public final class ConstructorsSupplier implements Flow {
                                     ReflectArrayType arrayType = (ReflectArrayType) returnType;
                                     ArrayTypeRef varargType = typeResolver.transformArray(arrayType, attributes, true);
                                     KotlinTypeRef elementType = typeResolver.transform(arrayType.componentType, attributes);
-                                    types = new TypePair(varargType, elementType);
+                                    types = new TypeRefPair(varargType, elementType);
                                 } else {
                                     KotlinTypeRef type = typeResolver.transform(returnType, attributes);
-                                    types = new TypePair(type, null);
+                                    types = new TypeRefPair(type, null);
                                 }
                                 holder.addAnnotationParameter(annotationParameters, descriptor, 0, valueMethod, (KotlinTypeRef) types.first, (KotlinTypeRef) types.second);
                             }
