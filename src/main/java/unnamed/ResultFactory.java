@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.layout.IntrinsicMeasureScope;
-import androidx.compose.ui.layout.MeasureResult;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
@@ -9,11 +8,11 @@ public interface ResultFactory extends IntrinsicMeasureScope {
 	/**
 	 * Convenience overload that passes null for the parent-data block.
 	 */
-	default MeasureResult create(int width, int height, Map values, Function1 alignment) {
+	default n74 create(int width, int height, Map values, Function1 alignment) {
 		return createFull(width, height, values, null, alignment);
 	}
 
-	MeasureResult createFull(int width, int height, Map values,
+	n74 createFull(int width, int height, Map values,
 					  Function1 parentData,
 					  Function1 placementBlock);
 }

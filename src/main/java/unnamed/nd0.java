@@ -12,7 +12,7 @@ public final class nd0 {
     }
 
     public static m74 d(Alignment alignment, boolean propagateMinConstraints) {
-        return new m74(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
+        return m74.of(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
     }
 
     public static void a(Modifier modifier, Composer composer, int changed) {

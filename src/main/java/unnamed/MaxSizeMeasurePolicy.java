@@ -1,16 +1,17 @@
 package unnamed;
 
+import androidx.compose.material3.DrawerState;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 public final class MaxSizeMeasurePolicy
 implements m74 {
-    public final ct1 owner;
+    public final DrawerState owner;
     public final en4 stateFlow;
     public final FloatBox2 floatBox;
 
-    public MaxSizeMeasurePolicy(ct1 owner, en4 flow, FloatBox2 box) {
+    public MaxSizeMeasurePolicy(DrawerState owner, en4 flow, FloatBox2 box) {
         this.owner = owner;
         this.stateFlow = flow;
         this.floatBox = box;

@@ -2,15 +2,17 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.viewinterop.AndroidViewHolder;
 
 import java.util.List;
 
 public final class ViewMeasurePolicy implements m74 {
     /** The hosted view that is measured. */
-    public final yp7 view;
-    public final kk3 density;
+    public final AndroidViewHolder view;
+    public final LayoutNode density;
 
-    public ViewMeasurePolicy(yp7 view, kk3 density) {
+    public ViewMeasurePolicy(AndroidViewHolder view, LayoutNode density) {
         this.view = view;
         this.density = density;
     }
@@ -22,7 +24,7 @@ public final class ViewMeasurePolicy implements m74 {
     @Override
     public final int g(LayoutDirectionHost layoutDirectionHost, List measurables, int heightConstraint) {
         // Height for a given width.
-        yp7 view = this.view;
+        AndroidViewHolder view = this.view;
         ViewGroup.LayoutParams params = view.getLayoutParams();
         // Throws NullPointerException if the view has no layout params.
         params.getClass();
@@ -35,7 +37,7 @@ public final class ViewMeasurePolicy implements m74 {
     @Override
     public final int b(LayoutDirectionHost intrinsicMeasureScope, List list, int heightConstraint) {
         // Width for a given height.
-        yp7 view = this.view;
+        AndroidViewHolder view = this.view;
         ViewGroup.LayoutParams params = view.getLayoutParams();
         params.getClass();
         // The axes are swapped here: only the height is bounded, so the measured width is the
@@ -47,7 +49,7 @@ public final class ViewMeasurePolicy implements m74 {
     @Override
     public final int i(LayoutDirectionHost layoutDirectionHost, List measurables, int widthConstraint) {
         // Height for a given width.
-        yp7 view = this.view;
+        AndroidViewHolder view = this.view;
         ViewGroup.LayoutParams params = view.getLayoutParams();
         params.getClass();
         view.measure(uq.d(view, 0, widthConstraint, params.width), View.MeasureSpec.makeMeasureSpec(0, 0));
@@ -57,7 +59,7 @@ public final class ViewMeasurePolicy implements m74 {
     @Override
     public final int e(LayoutDirectionHost intrinsicMeasureScope, List list, int heightConstraint) {
         // Width for a given height.
-        yp7 root = this.view;
+        AndroidViewHolder root = this.view;
         ViewGroup.LayoutParams params = root.getLayoutParams();
         params.getClass();
         root.measure(View.MeasureSpec.makeMeasureSpec(0, 0), uq.d(root, 0, heightConstraint, params.height));
@@ -66,7 +68,7 @@ public final class ViewMeasurePolicy implements m74 {
 
     @Override
     public final n74 d(ResultFactory measureScope, List measurables, long constraints) {
-        yp7 root = this.view;
+        AndroidViewHolder root = this.view;
         // Without children the view is not measured. The size reported is the same pair of values
         // used below as minWidth and minHeight.
         if (root.getChildCount() == 0) {
