@@ -54,6 +54,11 @@ public final class BookmarkCache {
         }
     }
 
+    /** A node's layout node as PopupNode reads it: its density (Compose's requireDensity). */
+    public static NodeOwner ownerOf(androidx.compose.ui.node.DelegatableNode node) {
+        return new NodeOwner(new ScreenDensity(androidx.compose.ui.node.DelegatableNodeKt.requireDensity(node)));
+    }
+
     /** The layout node of a focus target, as Compose's requireLayoutNode (SortComparator's name). */
     public static ScopeNode scopeOf(FocusItem item) {
         return item.requireLayoutNode();

@@ -9,6 +9,8 @@ public class ItemSnapshot {
     public long position;
     public long previousPosition;
     public boolean consumed;
+    /** The pointer's type as Compose numbers PointerType (1 touch, 2 mouse, 3 stylus, 4 eraser). */
+    public int type;
 
     public void consume() {
         consumed = true;

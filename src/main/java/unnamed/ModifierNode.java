@@ -7,6 +7,21 @@ import androidx.compose.ui.Modifier;
  * shouldAutoInvalidate under the copies' name.
  */
 public abstract class ModifierNode extends Modifier.Node {
+    /** Modifier.Node's isAttached as the copies read it, a field: kept in step as the node is attached and detached. */
+    public boolean isAttached;
+
+    @Override
+    public void markAsAttached$ui_release() {
+        super.markAsAttached$ui_release();
+        isAttached = true;
+    }
+
+    @Override
+    public void markAsDetached$ui_release() {
+        super.markAsDetached$ui_release();
+        isAttached = false;
+    }
+
     public boolean isRetained() {
         return true;
     }

@@ -15,6 +15,11 @@ public final class u03 {
         return InlineClassHelperKt.throwIllegalStateExceptionForNullCheck(message);
     }
 
+    /** throwIllegalStateException: throws IllegalStateException(message). */
+    public static void b(String message) {
+        InlineClassHelperKt.throwIllegalStateException(message);
+    }
+
     /** throwIllegalArgumentException: throws IllegalArgumentException(message), never returns. */
     public static void a(String message) {
         InlineClassHelperKt.throwIllegalArgumentException(message);

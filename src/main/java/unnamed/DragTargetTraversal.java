@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
+
 public final class DragTargetTraversal extends gj3 implements il2 {
     public final int kind;
     public final Flag state;
 
-    public DragTargetTraversal(v81 scope, qq1 target, Flag flag) {
+    public DragTargetTraversal(DragAndDropEvent scope, qq1 target, Flag flag) {
         super(1);
         this.kind = 0;
         this.state = flag;
@@ -18,13 +21,13 @@ public final class DragTargetTraversal extends gj3 implements il2 {
 
     @Override
     public final Object invoke(Object p0) {
-        oe7 status = oe7.ContinueTraversal;
+        TraverseDescendantsAction status = TraverseDescendantsAction.ContinueTraversal;
         switch (this.kind) {
             case 0: {
                 qq1 current = (qq1) p0;
                 // Nodes with A unset are skipped along with their whole subtree.
                 if (!current.A) {
-                    return oe7.SkipSubtreeAndContinueTraversal;
+                    return TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
                 }
 
                 boolean isNull = current.C == null;
@@ -34,15 +37,15 @@ public final class DragTargetTraversal extends gj3 implements il2 {
 
                 // C is cleared whether or not it was already null.
                 current.C = null;
-                this.state.n = this.state.n;
+                this.state.value = this.state.value;
                 return status;
             }
             default: {
                 // The first dirty PopupNode clears n and stops the whole traversal. If no node is
                 // dirty, n is left untouched.
                 if (((PopupNode) p0).isDirty) {
-                    this.state.n = false;
-                    return oe7.CancelTraversal;
+                    this.state.value = false;
+                    return TraverseDescendantsAction.CancelTraversal;
                 }
                 return status;
             }

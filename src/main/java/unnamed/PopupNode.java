@@ -1,18 +1,21 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerEventPass;
+import androidx.compose.ui.input.pointer.PointerIcon;
+import androidx.compose.ui.node.DpTouchBoundsExpansion;
 import java.util.List;
 
 public abstract class PopupNode extends ModifierNode implements ValueSupplier, PointerEventHandler, LocalReader {
 
-    public PopupOwner owner;
-    public ParentState parentState;
+    public PointerIcon owner;
+    public DpTouchBoundsExpansion parentState;
     public boolean isDirty;
 
     public abstract boolean matchesKey(int keyCode);
 
-    public abstract void applyState(PopupTarget managePopupExpandState);
+    public abstract void applyState(PointerIcon managePopupExpandState);
 
-    public PopupNode(PopupOwner owner, ParentState parentState) {
+    public PopupNode(PointerIcon owner, DpTouchBoundsExpansion parentState) {
         this.parentState = parentState;
         this.owner = owner;
     }
@@ -35,7 +38,7 @@ public abstract class PopupNode extends ModifierNode implements ValueSupplier, P
      * when none is found or its owner is null.
      */
     public final void resolveParentAndApply() {
-        PopupOwner nearestNode = null;
+        PointerIcon nearestNode = null;
 
         MutableRef view = new MutableRef();
         Dispatcher4.findNode(this, new OwnerFinder(view));
@@ -65,7 +68,7 @@ public abstract class PopupNode extends ModifierNode implements ValueSupplier, P
     }
 
     public final void refreshIfDirty() {
-        PopupTarget node = null;
+        PointerIcon node = null;
 
         if (this.isDirty) {
             // Cleared before applying so each change is applied at most once; if the node is not
@@ -109,15 +112,15 @@ public abstract class PopupNode extends ModifierNode implements ValueSupplier, P
     }
 
     @Override
-    public final void onPointerEvent(ItemList pointer, EventPass pass, long bounds) {
+    public final void onPointerEvent(HoverEvent pointer, PointerEventPass pass, long bounds) {
         // Only the Main pass is handled, and only the first change whose key matches decides: type
         // 4 marks dirty and propagates, type 5 flushes.
-        if (pass == EventPass.Main) {
+        if (pass == PointerEventPass.Main) {
             List changes = pointer.changes;
             int size = changes.size();
 
             for (int i = 0; i < size; i++) {
-                if (matchesKey(((ItemSnapshot) changes.get(i)).keyId)) {
+                if (matchesKey(((ItemSnapshot) changes.get(i)).type)) {
                     int type = pointer.type;
                     if (type == 4) {
                         this.isDirty = true;
