@@ -46,4 +46,9 @@ public final class CollectionUtils {
     public static java.util.List plus(Object element, Iterable iterable) {
         return CollectionsKt.plus((java.util.Collection) CollectionsKt.listOf(element), iterable);
     }
+
+    /** Kotlin's mutableListOf(vararg elements): a new ArrayList holding the elements. */
+    public static java.util.List mutableListOf(Object[] elements) {
+        return new java.util.ArrayList(java.util.Arrays.asList(elements));
+    }
 }

@@ -16,4 +16,12 @@ object Keys {
   /** The scope tag of a Range (DispatchFunction3 kind 0), a key of the app's own. */
   @JvmField
   val TAG = SemanticsPropertyKey<ScopeTag>("tag")
+
+  /** compose-ui's SemanticsProperties.IsTraversalGroup as LayoutTreeUtils keys a semantics node's properties. */
+  @JvmField
+  val KEY = Key("IsTraversalGroup")
+
+  /** compose-ui's SemanticsProperties.TraversalIndex as LayoutTreeUtils' node comparator reads it. */
+  @JvmField
+  val TRAVERSAL_INDEX = Key("TraversalIndex")
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -89,17 +90,17 @@ public abstract class LayoutTreeUtils {
                         if (0 <= lastIndex2) {
                             int k = 0;
                             while (true) {
-                                final Rect rect2 = (Rect) ((Pair) list3.get(k)).first;
+                                final FloatRect rect2 = (FloatRect) ((Pair2) list3.get(k)).first;
                                 final float b4 = rect2.top;
                                 final float d2 = rect2.bottom;
                                 // Only the first overlapping row is used, and its rect narrows to
                                 // the shared band. A row at 10..30 and a node at 20..40 leave
                                 // 20..30 for later matches.
                                 if (!b3 && b4 < d2 && Math.max(b2, b4) < Math.min(d, d2)) {
-                                    final Rect merged = new Rect(Math.max(rect2.left, 0.0f), Math.max(rect2.top, b2),
+                                    final FloatRect merged = new FloatRect(Math.max(rect2.left, 0.0f), Math.max(rect2.top, b2),
                                             Math.min(rect2.right, Float.POSITIVE_INFINITY), Math.min(d2, d));
-                                    list3.set(k, new Pair(merged, ((Pair) list3.get(k)).second));
-                                    ((List) ((Pair) list3.get(k)).second).add(element);
+                                    list3.set(k, new Pair2(merged, ((Pair2) list3.get(k)).second));
+                                    ((List) ((Pair2) list3.get(k)).second).add(element);
                                     break row;
                                 }
                                 if (k == lastIndex2) {
@@ -109,8 +110,8 @@ public abstract class LayoutTreeUtils {
                             }
                         }
                     }
-                    final Rect bounds = element.getBounds();
-                    list3.add(new Pair(bounds, CollectionUtils.mutableListOf(new LayoutTreeNode[] { element })));
+                    final FloatRect bounds = element.getBounds();
+                    list3.add(new Pair2(bounds, CollectionUtils.mutableListOf(new LayoutTreeNode[] { element })));
                 }
                 if (i == lastIndex) {
                     break;
@@ -124,7 +125,7 @@ public abstract class LayoutTreeUtils {
         final Comparator comparator = LayoutTreeUtils.comparators[b ? 0 : 1];
         final Iterator iterator3 = list3.iterator();
         while (iterator3.hasNext()) {
-            final Pair pair = (Pair) iterator3.next();
+            final Pair2 pair = (Pair2) iterator3.next();
             Operations.sortWith((List) pair.second, comparator);
             list4.addAll((Collection) pair.second);
         }
