@@ -3,12 +3,12 @@ package unnamed;
 /**
  * On placement it only invalidates the node and does no layout work of its own.
  */
-public final class NoOpLayoutModifier extends FlagField {
+public final class NoOpLayoutModifier extends qc2 {
    public static final NoOpLayoutModifier DEFAULT = new NoOpLayoutModifier(0, 0, 3);
 
    @Override
-   public final void onPlace(MeasureScope scope, Placeable placeable, LayoutNode node, Constraints constraints, LayoutDirection direction) {
-      node.invalidate();
+   public final void d(to0 scope, jw placeable, lm6 node, b16 constraints, a45 direction) {
+      node.writer.reset();
    }
 
    public NoOpLayoutModifier(int first, int second, int third) {
