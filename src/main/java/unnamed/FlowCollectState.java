@@ -1,15 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Resume state for a suspended call; the high bit of label marks that the call is being re-entered
  * from a resumption.
  */
 public final class FlowCollectState extends Continuation2 {
     public Callback1 block;
-    public CoroutineScope2 stateA;
+    public AwaitPointerEventScope stateA;
     public ScrollAxis config;
-    public CoroutineScope2 stateB;
-    public FlowSink sink;
+    public AwaitPointerEventScope stateB;
+    public Ref.LongRef sink;
     public Object result;
     public int label;
 
@@ -21,7 +25,7 @@ public final class FlowCollectState extends Continuation2 {
         return SuspendCalls.invokeTimed(null, 0L, null, this);
     }
 
-    public FlowCollectState(CoroutineContinuation continuation) {
+    public FlowCollectState(Continuation continuation) {
         super(continuation);
     }
 }
