@@ -11,4 +11,9 @@ public final class CommonUtils {
     public static void ensureActive(CoroutineContext context) {
         JobKt.ensureActive(context);
     }
+
+    /** foundation's ContextMenuArea for a selection manager (see ContextMenus), as GridRenderLambda's other variant restarts it. */
+    public static void renderContent(Object manager, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        ContextMenus.contextMenuArea(manager, content, composer, changed);
+    }
 }

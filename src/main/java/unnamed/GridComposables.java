@@ -66,4 +66,9 @@ public final class GridComposables extends EntityInsertAdapter<Progress> {
             long textContentColor, Object properties, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         PlayerDialogs.alertDialog(onDismissRequest, confirmButton, dismissButton, title, text, composer);
     }
+
+    /** foundation's ContextMenuArea for a selection manager (see ContextMenus), as GridRenderLambda's variant 0 restarts it. */
+    public static void renderGrid(Object manager, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        ContextMenus.contextMenuArea(manager, content, composer, changed);
+    }
 }

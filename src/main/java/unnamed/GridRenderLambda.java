@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 public final class GridRenderLambda implements BinaryFunction
 {
-    public final ComposableBlock content;
+    public final Function2 content;
     public final int changedBits;
-    public final SyncWorker modifier;
+    public final Object modifier;
     public final int variant;
     
-    public GridRenderLambda(final SyncWorker modifier, final ComposableBlock content, final int changedBits, final int variant) {
+    public GridRenderLambda(final Object modifier, final Function2 content, final int changedBits, final int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.content = content;
@@ -17,7 +20,7 @@ public final class GridRenderLambda implements BinaryFunction
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final int variant = this.variant;
-        final ComposeHost composer = (ComposeHost)o;
+        final Composer composer = (Composer)o;
         switch (variant) {
             case 0: {
                 // Bit 0 forces the changed flags when recomposing this group.
