@@ -6,6 +6,7 @@ import androidx.compose.ui.layout.IntrinsicMeasurable
 import androidx.compose.ui.layout.IntrinsicMeasureScope
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 
@@ -34,7 +35,7 @@ interface m74 : MeasurePolicy {
     fun i(scope: LayoutDirectionHost, measurables: List<*>, width: Int): Int =
         with(viaMeasure()) { scope.maxIntrinsicHeight(measurables as List<IntrinsicMeasurable>, width) }
 
-    override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): n74 =
+    override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult =
         d(MeasureResults(this), measurables.map { h74(it) }, constraints.value)
 
     override fun IntrinsicMeasureScope.minIntrinsicWidth(measurables: List<IntrinsicMeasurable>, height: Int): Int =
@@ -62,8 +63,8 @@ interface m74 : MeasurePolicy {
         override fun d(scope: ResultFactory, measurables: List<*>, constraints: Long): n74 =
             with(policy) { (scope as MeasureScope).measure(measurables.map { (it as? h74)?.measurable ?: it as Measurable }, Constraints(constraints)) }.let(::n74Of)
 
-        override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): n74 =
-            n74Of(with(policy) { measure(measurables, constraints) })
+        override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult =
+            with(policy) { measure(measurables, constraints) }
 
         override fun IntrinsicMeasureScope.minIntrinsicWidth(measurables: List<IntrinsicMeasurable>, height: Int): Int =
             with(policy) { minIntrinsicWidth(measurables, height) }
