@@ -46,7 +46,3 @@ class ItemScopeImpl(override val transition: Transition<EnterExitState>) : Anima
 /** The scope an animated content's item is drawn in (compose-animation's AnimatedContentScope). */
 class ItemContentScope
 
-/** The content drawn for one state (AnimatedContent's `content: @Composable AnimatedContentScope.(S) -> Unit`), in its compiled form. */
-fun interface ContentRenderer {
-    fun render(scope: ItemContentScope, state: Any?, composer: Composer, changed: Int)
-}

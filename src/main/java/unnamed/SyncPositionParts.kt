@@ -19,9 +19,6 @@ import org.json.JSONArray
 
 // --- kotlin-reflect's deserialization context ---
 
-/** Stands in for kotlin-reflect's shrunk type model: the deserialization components a context shares. */
-class ResolverComponents
-
 /** Stands in for kotlin-reflect's shrunk type model: a metadata format version (BinaryVersion). */
 open class FormatVersion(@JvmField val major: Int, @JvmField val minor: Int)
 
