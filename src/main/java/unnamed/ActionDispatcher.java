@@ -16,7 +16,7 @@ import kotlinx.datetime.internal.format.BasicFormatStructure;
 /**
  * One Function1 whose behaviour is chosen by the action code fixed at construction.
  */
-public final class ActionDispatcher implements Function1 {
+public final class ActionDispatcher implements Function1, BuilderAction {
     public final int action;
 
     public ActionDispatcher(int dispatchType) {

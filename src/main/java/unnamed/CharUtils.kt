@@ -13,6 +13,18 @@ object CharUtils {
     node.builder.char(value)
   }
 
+  /** char(value) on a LocalDate/LocalTime format being built (CompositionDefaultsFactory). */
+  @JvmStatic
+  fun appendChar(builder: FormatSteps, value: Char) {
+    builder.appendChar(value)
+  }
+
+  /** alternativeParsing(*alternatives) { primary } on a format being built (CompositionDefaultsFactory). */
+  @JvmStatic
+  fun appendAlternatives(builder: FormatSteps, alternatives: Array<BuilderAction>, primary: BuilderAction) {
+    builder.appendAlternatives(alternatives, primary)
+  }
+
   @JvmStatic
   fun optional(node: Node2, ifZero: String, block: (Any?) -> Any?) {
     node.builder.optional(ifZero) { block(Node2(this)) }

@@ -13,6 +13,9 @@ public final class ContentLocals {
 
     public static final ProvidableCompositionLocal LOCAL = CompositionLocalKt.staticCompositionLocalOf(new DefaultValueSupplier(2));
 
+    /** A dynamic composition local whose default is CompositionDefaultsFactory kind 5's (DefaultContent). */
+    public static final ProvidableCompositionLocal LocalContent = CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), new CompositionDefaultsFactory(5));
+
     public static Object defaultValue() {
         return null;
     }

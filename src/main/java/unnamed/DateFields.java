@@ -12,6 +12,16 @@ public final class DateFields {
         builder.target.year(Padding.ZERO);
     }
 
+    /** year() on a LocalDate format being built (CompositionDefaultsFactory's ISO dates). */
+    public static void appendYear(DateFormatBuilder builder) {
+        builder.year();
+    }
+
+    /** monthNumber() on a LocalDate format being built. */
+    public static void appendMonth(DateFormatBuilder builder) {
+        builder.monthNumber();
+    }
+
     /** The date parts of a date-time being built (DispatchLambda2 case 1): null until set. */
     public final YearMonthFields yearMonth;
     public Integer day;

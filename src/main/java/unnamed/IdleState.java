@@ -15,6 +15,9 @@ public final class IdleState extends UiState
     static {
         instance = new IdleState();
     }
+
+    /** The same instance under the name CompositionDefaultsFactory kind 12 reads. */
+    public static final IdleState INSTANCE = instance;
     
     public IdleState() {
     }

@@ -19,6 +19,16 @@ public final class TimeFields {
         builder.target.second(Padding.ZERO);
     }
 
+    /** hour() on a LocalTime format being built (CompositionDefaultsFactory's ISO time). */
+    public static void appendHour(TimeFormatBuilder builder) {
+        builder.hour();
+    }
+
+    /** minute() on a LocalTime format being built. */
+    public static void appendMinute(TimeFormatBuilder builder) {
+        builder.minute();
+    }
+
     /** The time parts of a date-time being built (DispatchLambda2 case 1): null until set. */
     public Integer hour;
     public Integer hour12;

@@ -5,7 +5,18 @@ package org.readium.r2.navigator.preferences
  * app's files set on EPUB preferences, with Readium's constants.
  */
 
-enum class ImageFilter { DARKEN, INVERT }
+enum class ImageFilter {
+    DARKEN, INVERT;
+
+    companion object {
+        /**
+         * The filters in order, as the lazy that the app's defaults factory (kind 0) reads (Readium's
+         * serializable enum builds its serializer from them there; no serializer is served here).
+         */
+        @JvmStatic
+        fun a(): Array<ImageFilter> = values()
+    }
+}
 
 enum class Spread { AUTO, NEVER, ALWAYS }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import org.readium.r2.navigator.image.ImageNavigatorFragment;
 import org.readium.r2.navigator.preferences.ImageFilter;
 
@@ -7,7 +11,7 @@ import org.readium.r2.navigator.preferences.ImageFilter;
  * Returns the default for the slot chosen by index; indexes past 28 yield null. Patterns and
  * positions are rebuilt on every call.
  */
-public final class CompositionDefaultsFactory implements ValueFactory {
+public final class CompositionDefaultsFactory implements Function0 {
     public final int index;
 
     public CompositionDefaultsFactory(int index) {
@@ -24,7 +28,7 @@ public final class CompositionDefaultsFactory implements ValueFactory {
     @Override
     public final Object invoke() {
         int id = this.index;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         PaddingStyle zeroPadding = PaddingStyle.ZERO;
         switch (id) {
             case 0:
@@ -34,19 +38,19 @@ public final class CompositionDefaultsFactory implements ValueFactory {
             case 2:
                 return null;
             case 3:
-                return ((ImageNavigatorFragment.Companion) null).b();
+                return ImageNavigatorFragment.b();
             case 4:
                 return StateFlowFactory.of(Boolean.TRUE);
             case 5:
                 // Reading the static field forces its holder class to initialize before the
                 // default is returned.
-                DynamicLocal contentLocal = ContentLocals.LocalContent;
+                ProvidableCompositionLocal contentLocal = ContentLocals.LocalContent;
                 return DefaultContent.INSTANCE;
             case 6:
-                StaticLocal styleLocal = StyleLocals.LocalStyle;
+                ProvidableCompositionLocal styleLocal = StyleLocals.LocalStyle;
                 return null;
             case 7:
-                ProvidedLocal enabledLocal = EnabledLocals.LocalEnabled;
+                ProvidableCompositionLocal enabledLocal = EnabledLocals.LocalEnabled;
                 return Boolean.TRUE;
             case 8:
                 return new FloatCompare(48.0f);
@@ -71,7 +75,7 @@ public final class CompositionDefaultsFactory implements ValueFactory {
             case 17:
                 return new ScrollPosition(0, 0);
             case 18:
-                StaticLocal onlineLocal = LibraryComposablesKt.LocalIsOnline;
+                ProvidableCompositionLocal onlineLocal = LibraryComposablesKt.LocalIsOnline;
                 return Boolean.FALSE;
             case 19:
                 return new TabSelector(0);
@@ -110,13 +114,13 @@ public final class CompositionDefaultsFactory implements ValueFactory {
                 // Requesting this default always throws.
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 24:
-                DynamicLocal dispatcherOwnerLocal = NavigationOwnerLookup.LocalDispatcherOwner;
+                CompositionLocal dispatcherOwnerLocal = NavigationOwnerLookup.LocalDispatcherOwner;
                 return null;
             case 25:
-                DynamicLocal ownerLocal = OwnerLocals.LocalOwner;
+                ProvidableCompositionLocal ownerLocal = OwnerLocals.LocalOwner;
                 return null;
             case 26:
-                StaticLocal configLocal = ConfigLocals.LocalConfig;
+                ProvidableCompositionLocal configLocal = ConfigLocals.LocalConfig;
                 return DefaultConfig.DEFAULT;
             case 27:
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
@@ -130,7 +134,7 @@ public final class CompositionDefaultsFactory implements ValueFactory {
                 CharUtils.appendAlternatives(timeBuilder, new BuilderAction[]{new ActionDispatcher(11)}, new ActionDispatcher(12));
                 return new TimePattern(timeBuilder.build());
             default:
-                DynamicLocal scopeLocal = ScopeLocals.LocalScope;
+                ProvidableCompositionLocal scopeLocal = ScopeLocals.LocalScope;
                 return null;
         }
     }
