@@ -64,6 +64,11 @@ public final class BookmarkCache {
         return item.requireLayoutNode();
     }
 
+    /** A node's layout node as RectUpdateNode reads it (compose-ui's requireLayoutNode). */
+    public static CompositeKeyHashCode requireLayoutNode(androidx.compose.ui.node.DelegatableNode node) {
+        return CompositeKeyHashCode.of(node);
+    }
+
     /** NavContentLambda's cached series icon, built on first use. */
     public static VectorIcon seriesIcon;
 

@@ -8,6 +8,7 @@ import androidx.compose.material3.ButtonElevation;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function3;
  * Renamed library helpers under the files' name `x71`: `t` is Kotlin's checkRadix (the radix of a
  * number parse must lie in 2..36), `c` material3's Button(onClick, modifier, enabled, shape,
  * colors, elevation, border, contentPadding, content) with its $default bits (the interaction
- * source always the default).
+ * source always the default); `e` compose's Color(int) from an ARGB int, as its packed value.
  */
 public final class x71 {
     private x71() {
@@ -31,5 +32,9 @@ public final class x71 {
 
     public static void c(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding, Function3 content, Composer composer, int changed, int defaults) {
         ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, (MutableInteractionSource) null, content, composer, changed & 1, (defaults & 0xFF) | 0x100);
+    }
+
+    public static long e(int argb) {
+        return ColorKt.Color(argb);
     }
 }

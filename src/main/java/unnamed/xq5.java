@@ -10,7 +10,7 @@ import kotlin.coroutines.ContinuationInterceptor;
  * A renamed library helper: the Alignment constants and BoxScope's instance under the files'
  * names. `q` TopStart, `s` TopEnd, `u` Center, `x` BottomCenter, `z` Top, `A` CenterVertically,
  * `C` Start; `L` the box scope (handing on to the library's), whose `k` is `Modifier.align`; `U`
- * kotlin's ContinuationInterceptor.Key.
+ * kotlin's ContinuationInterceptor.Key; `Y` Dispatchers.Unconfined (a guess).
  */
 public final class xq5 implements BoxScope {
     public static final xa0 q = new xa0(Alignment.Companion.getTopStart());
@@ -22,6 +22,7 @@ public final class xq5 implements BoxScope {
     public static final va0 C = new va0(Alignment.Companion.getStart());
     public static final xq5 L = new xq5();
     public static final ContinuationInterceptor.Key U = ContinuationInterceptor.Key;
+    public static final kotlinx.coroutines.CoroutineDispatcher Y = kotlinx.coroutines.Dispatchers.getUnconfined();
 
     private xq5() {
     }

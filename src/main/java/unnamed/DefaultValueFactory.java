@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.UUID;
 
+import kotlin.jvm.functions.Function0;
+
 import org.readium.r2.navigator.preferences.Axis;
 import org.readium.r2.shared.publication.Accessibility;
 
@@ -9,7 +11,7 @@ import org.readium.r2.shared.publication.Accessibility;
  * Returns a fresh default value for the given kind on each call; several kinds build the same bx
  * wrapper.
  */
-public final class DefaultValueFactory implements fl2 {
+public final class DefaultValueFactory implements Function0 {
     public final int kind;
 
     public DefaultValueFactory(int kind) {

@@ -14,10 +14,10 @@ public final class RectUpdateNode extends ModifierNode
     }
     
     public final void scheduleRectUpdate() {
-        final SwitchLambda switchLambda = new SwitchLambda(7, this, this.host);
+        final RectChangeCallback switchLambda = new RectChangeCallback(7, this, this.host);
         final CompositeKeyHashCode layoutNode = BookmarkCache.requireLayoutNode(this);
         final int id = layoutNode.semanticsId;
-        final RectManager rectManager = ((AppContainer)Owners.requireOwner(layoutNode)).getRectManager();
+        final RectManager rectManager = ((RectManagerOwner)Owners.requireOwner(layoutNode)).getRectManager();
         final RectListeners listeners = rectManager.listeners;
         final IdMap requests = listeners.requests;
         final RectRequest request = new RectRequest(listeners, id, this, switchLambda);
@@ -42,7 +42,7 @@ public final class RectUpdateNode extends ModifierNode
         }
         // Marks the id dirty only when the layout node is attached, although an update is still
         // scheduled.
-        if (BookmarkCache.requireLayoutNode(this.node).attached) {
+        if (BookmarkCache.requireLayoutNode(this.getNode()).attached) {
             rectManager.pendingIds.mark(id, true);
         }
         rectManager.invalidated = true;
