@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import java.lang.reflect.Field
 import java.lang.reflect.Member
 import kotlin.reflect.KFunction
@@ -25,12 +28,36 @@ object dd7 {
     val c: Int = 0
 }
 
-/** An alignment line (compose-ui's AlignmentLine) as UiState.selectBestValue reads it. */
-open class ps2
+/**
+ * A ruler (compose-ui 1.9's Ruler) as UiState.selectBestValue and DelegatingDensity read it: [a]
+ * the merger that derives its position (given the scope and a default), or null; [b] its
+ * orientation (0 a horizontal ruler, whose value is a y).
+ */
+open class ps2 @JvmOverloads constructor(@JvmField val a: Function2<Any?, Any?, Any?>? = null, @JvmField val b: Int = 0)
 
-/** What measures an alignment line ([c]: its position). */
-abstract class xb5 {
-    abstract fun c(line: ps2): Float
+/**
+ * compose-ui 1.9's Placeable.PlacementScope as a Density, handed on to 1.8.2's: [a] the density,
+ * [U] the font scale, [d] the parent's layout direction, [g] the parent's width, [c] a ruler's
+ * position (NaN where none is known).
+ */
+abstract class xb5 : Placeable.PlacementScope(), Density {
+    open fun c(line: ps2): Float = Float.NaN
+
+    abstract fun U(): Float
+
+    abstract fun a(): Float
+
+    abstract fun d(): tj3
+
+    abstract fun g(): Int
+
+    override val density: Float get() = a()
+
+    override val fontScale: Float get() = U()
+
+    override val parentWidth: Int get() = g()
+
+    override val parentLayoutDirection: LayoutDirection get() = d().direction
 }
 
 /** An element of a modifier chain that UiState.applyModifier adds, holding its flags. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Forwards density, layout direction and an int value to one of two delegates: a v34 when kind is
  * 0, otherwise an il through its getDensity().
@@ -42,7 +44,7 @@ public final class DelegatingDensity extends xb5 {
                 // NaN is the result when there is no merger, when owner.x is set, or when no node
                 // holds the line.
                 float f = Float.NaN;
-                tl2 merger = alignmentLine.a;
+                Function2 merger = alignmentLine.a;
                 if (merger != null) {
                     // A merger on the line takes priority over the chain walk, and it receives NaN
                     // as the starting value.
