@@ -20,6 +20,10 @@ class AnnotatedText(@JvmField val annotated: AnnotatedString) {
     @JvmField
     val text: CharSequence = annotated.text
 
+    /** The plain text as a String (AndroidTextInputService compares it). */
+    @JvmField
+    val content: String = annotated.text
+
     @JvmField
     val spanStyles: List<SpanRange>? =
         annotated.spanStyles.map { SpanRange(SpanStyle(it.item), it.start, it.end) }.ifEmpty { null }

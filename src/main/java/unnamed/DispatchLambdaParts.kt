@@ -110,6 +110,12 @@ class EditProcessor {
 
 /** A text input session (Compose's TextInputSession): the state pushed to the keyboard. */
 class InputSession(private val session: TextInputSession) {
+    /** What AndroidTextInputService reads and writes of a live input connection. */
+    @JvmField var value: EditorValue? = null
+    @JvmField var active: Boolean = true
+    @JvmField var extractedTextMonitoring: Boolean = false
+    @JvmField var extractedTextToken: Int = 0
+
     fun updateState(oldValue: TextValue?, newValue: TextValue) {
         session.updateState(oldValue?.toFieldValue(), newValue.toFieldValue())
     }

@@ -10,7 +10,7 @@ public final class EditorValue {
     /** The text as ScreenLambda2's selection overlay keys its effect on it. */
     public final AnnotatedText text;
     /** The composing range (or null), as DelegateHolder2's edit batch gives it. */
-    public final Object composition;
+    public final TimeValue composition;
 
     public EditorValue(String text, long selection) {
         this.content = new Content(text);
@@ -19,12 +19,17 @@ public final class EditorValue {
         this.composition = null;
     }
 
+    /** Kotlin's default-argument form (mask 4: no composing range), as AndroidTextInputService starts. */
+    public EditorValue(int mask, long selection, String text) {
+        this(text, selection);
+    }
+
     /** The value DelegateHolder2's edit batch makes: the styled text, the selection and the composing range. */
     public EditorValue(AnnotatedText text, long selection, Object composition) {
         this.content = new Content(text.text.toString());
         this.selection = selection;
         this.text = text;
-        this.composition = composition;
+        this.composition = AndroidTextInputServiceParts.toTimeValue(composition);
     }
 
     /** A value's plain text. */

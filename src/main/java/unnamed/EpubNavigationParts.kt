@@ -107,8 +107,11 @@ class LatestValueBlock(
 }
 
 /** What the text field does with an IME action (Done, Search, ...). */
-fun interface ImeActionHandler {
+fun interface ImeActionHandler : (ImeAction) -> Unit {
     fun onImeAction(action: ImeAction)
+
+    /** AndroidTextInputService keeps the handler as a Function1. */
+    override fun invoke(action: ImeAction) = onImeAction(action)
 }
 
 /** A text field's value with its IME options. */

@@ -18,6 +18,10 @@ public class RunnableTask implements Runnable {
         this.second = second;
     }
 
+    public RunnableTask(int kind, Object first) {
+        this(kind, first, null);
+    }
+
     /**
      * A session's task run with its controller set as the current one (media3's
      * callWithControllerForCurrentRequestSet; TaskAdapter).
@@ -39,6 +43,10 @@ public class RunnableTask implements Runnable {
             } finally {
                 session.currentRequest = null;
             }
+            return;
+        }
+        if (this.kind == 6) {
+            AndroidTextInputServiceParts.processInputCommands((AndroidTextInputService) this.first);
             return;
         }
         if (this.kind == 5) {

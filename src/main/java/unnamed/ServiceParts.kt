@@ -11,10 +11,14 @@ import kotlinx.serialization.json.Json
 /**
  * The app's merged lazy initializers (kotlin.lazy's Function0). Kind 22 builds ServiceHolder's
  * network client as ProviderFactory's index 6 builds it; the other kinds' bodies (17:
- * AndroidTextInputService's input connection) are in no file.
+ * AndroidTextInputService's input connection, written here as compose-ui builds it) are in no file.
  */
-class InitializerLambda(private val kind: Int) : () -> Any? {
-    override fun invoke(): Any? = NetworkClient(NetworkClientConfig())
+class InitializerLambda(private val kind: Int, private val owner: Any? = null) : () -> Any? {
+    constructor(kind: Int) : this(kind, null)
+
+    override fun invoke(): Any? =
+        if (kind == 17) android.view.inputmethod.BaseInputConnection((owner as AndroidTextInputService).view, false)
+        else NetworkClient(NetworkClientConfig())
 }
 
 /** The writing part: JSON with the defaults written out. */

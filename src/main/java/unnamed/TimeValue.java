@@ -8,10 +8,27 @@ public final class TimeValue {
     /** Compose's stability flags of the class ($stable: stable), read as the class is first used. */
     public static final int DEFAULT_INSTANCE = 0;
 
+    /** TextRange.Zero, packed. */
+    public static final long Zero = 0L;
+
     public final long packed;
 
     public TimeValue(long packed) {
         this.packed = packed;
+    }
+
+    public static boolean areEqual(long a, long b) {
+        return a == b;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof TimeValue && ((TimeValue) other).packed == packed;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(packed);
     }
 
     public static int start(long packed) {

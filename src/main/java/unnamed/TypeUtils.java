@@ -12,6 +12,11 @@ import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
 
 /** Display metrics of a context. */
 public final class TypeUtils {
+    /** An editor value as the IME's extracted text (AppHelpers' conversion), for AndroidTextInputService. */
+    public static android.view.inputmethod.ExtractedText toExtractedText(final EditorValue state) {
+        return AppHelpers.toExtractedText(state);
+    }
+
     private TypeUtils() {}
 
     /** The icon of the server switcher while it is hidden: a down arrow (a tap shows it). */

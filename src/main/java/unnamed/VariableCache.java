@@ -11,6 +11,21 @@ public class VariableCache {
     public MultiHolder context;
     public Object transform;
 
+    /**
+     * AndroidTextInputService's input method manager: its view and the system service, looked up
+     * on first use (a LazyValue).
+     */
+    public Object view;
+    public Object manager;
+
+    public VariableCache() {
+    }
+
+    public VariableCache(final android.view.View view) {
+        this.view = view;
+        this.manager = LazyUtils.lazy(LazyMode.NONE, () -> view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE));
+    }
+
     public long getCanvasSize() {
         return context.getSize();
     }

@@ -9,6 +9,8 @@ import android.view.inputmethod.InputMethodManager;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Input service bound to one Android view. Commands are queued and handled later on a frame
  * callback, and editor state is mirrored into each live input session.
