@@ -16,4 +16,9 @@ public final class EdgeEffectApi31 {
     public static float getDistance(EdgeEffect effect) {
         return effect.getDistance();
     }
+
+    /** Pulls the effect by a distance at a position, returning the distance it took. */
+    public static float onPullDistance(EdgeEffect effect, float deltaDistance, float displacement) {
+        return effect.onPullDistance(deltaDistance, displacement);
+    }
 }

@@ -127,4 +127,64 @@ public final class OverscrollEffects {
     }
     return edgeEffect;
   }
+
+  /**
+   * The effects as OverscrollEffectNode reads them (compose's EdgeEffectWrapper): the four
+   * primary effects and their negations, made on first use.
+   */
+  public EdgeEffect topEffect;
+
+  public EdgeEffect bottomEffect;
+
+  public EdgeEffect leftEffect;
+
+  public EdgeEffect rightEffect;
+
+  public EdgeEffect topEffectNegation;
+
+  public EdgeEffect bottomEffectNegation;
+
+  public EdgeEffect leftEffectNegation;
+
+  public EdgeEffect rightEffectNegation;
+
+  public static boolean isAnimating(EdgeEffect effect) {
+    return isEdgeActive(effect);
+  }
+
+  public static boolean isStretched(EdgeEffect effect) {
+    return isEdgeFinished(effect);
+  }
+
+  public final EdgeEffect createEdgeEffect(ScrollState orientation) {
+    return createEdgeEffect(orientation == ScrollState.Horizontal ? Orientation.Horizontal : Orientation.Vertical);
+  }
+
+  public final EdgeEffect getOrCreateTopEffect() {
+    if (topEffect == null) {
+      topEffect=createEdgeEffect(Orientation.Vertical);
+    }
+    return topEffect;
+  }
+
+  public final EdgeEffect getOrCreateBottomEffect() {
+    if (bottomEffect == null) {
+      bottomEffect=createEdgeEffect(Orientation.Vertical);
+    }
+    return bottomEffect;
+  }
+
+  public final EdgeEffect getOrCreateLeftEffect() {
+    if (leftEffect == null) {
+      leftEffect=createEdgeEffect(Orientation.Horizontal);
+    }
+    return leftEffect;
+  }
+
+  public final EdgeEffect getOrCreateRightEffect() {
+    if (rightEffect == null) {
+      rightEffect=createEdgeEffect(Orientation.Horizontal);
+    }
+    return rightEffect;
+  }
 }

@@ -6,16 +6,20 @@ import android.graphics.RenderNode;
 import android.os.Build;
 import android.widget.EdgeEffect;
 
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Draws the overscroll edge effects into an offscreen RenderNode that wraps the content, then
  * draws that node onto the real canvas.
  */
 public final class OverscrollEffectNode extends DelegatingModifierNode implements DrawingModifierNode {
-    public final LoadState overscrollState;
+    public final OverscrollEffectState overscrollState;
     public final OverscrollEffects edgeEffects;
     public RenderNode renderNode;
 
-    public OverscrollEffectNode(PointerInputNode pointerInputNode, LoadState overscrollState, OverscrollEffects edgeEffects) {
+    public OverscrollEffectNode(PointerInputNode pointerInputNode, OverscrollEffectState overscrollState, OverscrollEffects edgeEffects) {
         this.overscrollState = overscrollState;
         this.edgeEffects = edgeEffects;
         this.delegate(pointerInputNode);
@@ -50,8 +54,8 @@ public final class OverscrollEffectNode extends DelegatingModifierNode implement
     }
 
     @Override
-    public final void draw(NodeDrawScope scope) {
-        CanvasScope canvasScope = scope.canvasScope;
+    public final void draw(OverscrollDrawScope scope) {
+        OverscrollCanvasScope canvasScope = scope.canvasScope;
         // The size is passed on before the empty-size check, so the state also sees a zero size.
         this.overscrollState.updateSize(canvasScope.getSize());
         Canvas canvas = CanvasInterop.toNativeCanvas(canvasScope.drawContext.getCanvas());
@@ -328,7 +332,7 @@ public final class OverscrollEffectNode extends DelegatingModifierNode implement
             padding = 0.0F;
         }
 
-        LayoutDir layoutDirection = scope.getLayoutDirection();
+        LayoutDirection layoutDirection = scope.getLayoutDirection();
         AndroidDrawCanvas newDrawCanvas = new AndroidDrawCanvas();
         newDrawCanvas.nativeCanvas = recordingCanvas;
         long size = canvasScope.getSize();
@@ -336,9 +340,9 @@ public final class OverscrollEffectNode extends DelegatingModifierNode implement
         // The draw context's density, layout direction, canvas, size and layer are saved. They are
         // then redirected to the recording canvas, and the finally block restores them even if
         // drawContent throws.
-        DrawParams drawParams = ((CanvasScope) drawContext.scope).drawParams;
-        ScreenDensity previousDensity = drawParams.density;
-        LayoutDir previousLayoutDirection = drawParams.layoutDirection;
+        OverscrollDrawParams drawParams = ((OverscrollCanvasScope) drawContext.scope).drawParams;
+        Density previousDensity = drawParams.density;
+        LayoutDirection previousLayoutDirection = drawParams.layoutDirection;
         DrawCanvas previousCanvas = drawContext.getCanvas();
         long previousSize = canvasScope.drawContext.getSize();
         ScopedDrawContext context = canvasScope.drawContext;
