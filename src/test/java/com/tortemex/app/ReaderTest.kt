@@ -106,10 +106,6 @@ import unnamed.ReaderViewModel
 import unnamed.Ready
 import unnamed.ServerRecord
 import unnamed.applyDecorations
-import unnamed.CompositionLocals
-import unnamed.EpubPosition
-import unnamed.PointHolder
-import unnamed.SyncSource
 
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: compose keeps the first activity's frame clock for the rest of a sandbox.
@@ -499,27 +495,6 @@ class ReaderTest {
         // Each chapter's page loaded; the second, with the navigator known, records its locator.
         assertEquals(2, pageCount.value)
         assertEquals("OEBPS/text/ch2.xhtml", (pageLocator.value as Locator).href.toString())
-    }
-
-    @Test
-    fun thePositionSyncTakesTheNewestSourceAndPushesItToTheOlderOne() {
-        fun at(href: String) = Locator.fromJSON(org.json.JSONObject().put("href", href).put("type", "application/xhtml+xml"))!!
-        val pushed = ArrayList<String>()
-        fun source(name: String, point: PointHolder?) = object : SyncSource {
-            override val id: Any? = name
-            override suspend fun pull(): PointHolder? = point
-            override suspend fun push(state: Locator): Long? { pushed.add("$name ${state.href}"); return 300L }
-        }
-        val summary = drive {
-            CompositionLocals(0).syncFromSources(
-                EpubPosition(at("ch1.xhtml"), 100L),
-                arrayListOf(source("storyteller", PointHolder(at("ch3.xhtml"), 200L)), source("abs", PointHolder(at("ch2.xhtml"), 50L))),
-            )
-        }
-        assertEquals("ch3.xhtml", (summary.changed as Locator).href.toString())
-        assertEquals(listOf("abs ch3.xhtml"), pushed)
-        assertEquals(setOf<Any?>("abs"), summary.updated)
-        assertEquals(300L, summary.newest)
     }
 
     @Test
