@@ -21,7 +21,7 @@ import unnamed.HostType
 /**
  * home after signing in: its library state follows the first commit's library view model of the
  * server's library, so the home sections list the stand-in's To Read book, the Library tab all of
- * its books, the Collections tab its collection, and the header's search field the books that match;
+ * its books (and keeps them after a book's screen), the Collections tab its collection, and the header's search field the books that match;
  * offline, the body shows its banner.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +37,11 @@ class HomeScreenTest {
       screen.await("the To Read book on the home sections") { texts -> texts.any { it.startsWith("Tide Tables") } }
       screen.tap("Library")
       screen.await("every book on the Library tab") { texts -> titles.all { title -> texts.any { it.startsWith(title) } } }
+      // A book's screen and back: home is still on the Library tab.
+      screen.tap("The Clockmaker")
+      screen.await("the book's detail") { it.contains("Read") }
+      screen.navigator.popBackStack()
+      screen.await("the Library tab again") { texts -> titles.all { title -> texts.any { it.startsWith(title) } } }
       screen.tap("Collections")
       screen.await("the library's collection") { texts -> texts.any { it.startsWith("Favourites") } }
       type(screen, "night")
