@@ -119,10 +119,15 @@ class BookDetailViewModel(
         viewModelScope.launch {
             // Only a Success state sets currentItem; any other state clears it to null.
             syncRepository.observeDetails(itemId).collect { state ->
+                val previous = _uiState.value as? BookDetailUiState.Success
                 currentItem = (state as? BookDetailUiState.Success)?.item
                 _uiState.value = state
-                // Whether the item is on the To Read list (the toggle's label) comes from the list itself.
-                if (state is BookDetailUiState.Success) ItemStateUpdater(this@BookDetailViewModel).updateItem(state)
+                // Whether the item is on the To Read list (the toggle's label): the first load asks the
+                // list itself, a later change of the item's row keeps what is known.
+                if (state is BookDetailUiState.Success) {
+                    if (previous == null) ItemStateUpdater(this@BookDetailViewModel).updateItem(state)
+                    else _uiState.value = state.copy(isInPlaylist = previous.isBookmarked)
+                }
             }
         }
         // The read-aloud item is looked up again only when the set of download keys changes, and
