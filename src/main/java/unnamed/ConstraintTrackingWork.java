@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import kotlin.coroutines.Continuation;
@@ -30,16 +29,7 @@ public final class ConstraintTrackingWork {
                 method.setAccessible(true);
                 setupAndRun = method;
             }
-            return setupAndRun.invoke(worker, continuation);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new IllegalStateException(cause);
+            return ReflectiveCalls.invoke(setupAndRun, worker, continuation);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

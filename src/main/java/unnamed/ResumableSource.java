@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import kotlin.coroutines.Continuation;
@@ -38,22 +37,13 @@ public class ResumableSource extends BufferedChannel {
                     if (unbox == null) {
                         unbox = ChannelResult.class.getMethod("unbox-impl");
                     }
-                    return unbox.invoke(result);
+                    return ReflectiveCalls.invoke(unbox, result);
                 }
             }
             if (receiveCatching == null) {
                 receiveCatching = BufferedChannel.class.getMethod("receiveCatching-JP2dKIU", Continuation.class);
             }
-            return receiveCatching.invoke(owner, continuation);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new IllegalStateException(cause);
+            return ReflectiveCalls.invoke(receiveCatching, owner, continuation);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
@@ -29,16 +28,7 @@ public final class gf0 {
                 method.setAccessible(true);
                 registerSelectForReceive = method;
             }
-            registerSelectForReceive.invoke(channel, select, null);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new IllegalStateException(cause);
+            ReflectiveCalls.invoke(registerSelectForReceive, channel, select, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.List;
@@ -38,16 +37,7 @@ public final class op0 {
                 method.setAccessible(true);
                 invokeMethodsForEvent = method;
             }
-            invokeMethodsForEvent.invoke(null, handlers, source, event, target);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new IllegalStateException(cause);
+            ReflectiveCalls.invoke(invokeMethodsForEvent, null, handlers, source, event, target);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

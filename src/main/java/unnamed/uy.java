@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import coil.compose.AsyncImagePainter;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -45,16 +44,7 @@ public final class uy {
         try {
             Method method = AsyncImagePainter.class.getDeclaredMethod(name, type);
             method.setAccessible(true);
-            return method.invoke(painter, argument);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new IllegalStateException(cause);
+            return ReflectiveCalls.invoke(method, painter, argument);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
