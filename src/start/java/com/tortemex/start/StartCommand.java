@@ -14,6 +14,9 @@ import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -49,6 +52,7 @@ import javax.imageio.ImageIO;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +79,9 @@ import org.robolectric.shadows.ShadowToast;
  *   wait MS           lets MS milliseconds pass (frames, the main thread and background work)
  *   screen            prints the texts and fields on screen, from Compose's semantics
  *   shot FILE         writes a PNG of the window
+ *   scroll down|up    scrolls the first scrollable element by a screen's height
+ *   swipe TEXT left|right [PART]  drags a finger across the element showing TEXT, from one side
+ *                     to the other (or PART of its width, 0 to 1)
  * </pre>
  *
  * With no script it opens the first screen and prints it. Maven runs it under Robolectric:
@@ -216,6 +223,14 @@ public class StartCommand {
                 need(words, 2);
                 settle(100);
                 shot(resolve(words.get(1)));
+                break;
+            case "scroll":
+                need(words, 2);
+                scroll(words.get(1));
+                break;
+            case "swipe":
+                need(words, words.size() == 4 ? 4 : 3);
+                swipe(words.get(1), words.get(2), words.size() == 4 ? Float.parseFloat(words.get(3)) : 1f);
                 break;
             default:
                 throw new IllegalArgumentException("unknown command " + name);
@@ -468,6 +483,83 @@ public class StartCommand {
         AccessibilityAction<Function1<AnnotatedString, Boolean>> set = get(field, SemanticsActions.INSTANCE.getSetText());
         set.getAction().invoke(new AnnotatedString(text, java.util.List.of(), java.util.List.of()));
         settle(200);
+    }
+
+    /** Scrolls the first element that scrolls (Compose's ScrollBy) by its height, or the window's. */
+    private void scroll(String direction) throws InterruptedException {
+        if (!direction.equals("down") && !direction.equals("up")) {
+            throw new IllegalArgumentException("scroll goes down or up");
+        }
+        for (SemanticsNode node : nodes()) {
+            AccessibilityAction<Function2<Float, Float, Boolean>> scroll = get(node, SemanticsActions.INSTANCE.getScrollBy());
+            if (scroll == null) {
+                continue;
+            }
+            float height = node.getBoundsInWindow().getHeight();
+            if (height <= 0) {
+                height = activity.getWindow().getDecorView().getHeight();
+            }
+            scroll.getAction().invoke(0f, direction.equals("down") ? height : -height);
+            settle(300);
+            return;
+        }
+        throw new IllegalArgumentException("nothing on screen scrolls");
+    }
+
+    private static final int SWIPE_MOVES = 10;
+
+    /**
+     * A finger's drag across the element showing {@code wanted} (found as tap finds it), at its
+     * middle height, from one side of its bounds towards the other ({@code part} of its width):
+     * down, a move each frame, up, sent to its window's root view, so that the app's own gesture
+     * handling decides what the swipe does.
+     */
+    private void swipe(String wanted, String direction, float part) throws InterruptedException {
+        if (!direction.equals("left") && !direction.equals("right")) {
+            throw new IllegalArgumentException("swipe goes left or right");
+        }
+        SemanticsNode found = null;
+        View window = null;
+        for (int pass = 0; pass < 2 && found == null; pass++) {
+            for (ViewRootForTest root : roots()) {
+                List<SemanticsNode> nodes = new ArrayList<>();
+                addNodes(root.getSemanticsOwner().getRootSemanticsNode(), nodes);
+                for (SemanticsNode node : nodes) {
+                    String text = texts(node);
+                    if (pass == 0 ? shows(node, wanted) : text != null && text.contains(wanted)) {
+                        found = node;
+                        window = root.getView().getRootView();
+                        break;
+                    }
+                }
+                if (found != null) {
+                    break;
+                }
+            }
+        }
+        if (found == null) {
+            throw new IllegalArgumentException("nothing on screen shows \"" + wanted + "\"");
+        }
+        Rect bounds = found.getBoundsInWindow();
+        float y = bounds.getTop() + bounds.getHeight() / 2;
+        float from = direction.equals("left") ? bounds.getRight() - 1 : bounds.getLeft() + 1;
+        float to = from + (direction.equals("left") ? -part : part) * (bounds.getWidth() - 2);
+        long down = SystemClock.uptimeMillis();
+        touch(window, down, MotionEvent.ACTION_DOWN, from, y);
+        for (int i = 1; i <= SWIPE_MOVES; i++) {
+            step(FRAME_MS);
+            touch(window, down, MotionEvent.ACTION_MOVE, from + (to - from) * i / SWIPE_MOVES, y);
+        }
+        step(FRAME_MS);
+        touch(window, down, MotionEvent.ACTION_UP, to, y);
+        settle(500);
+    }
+
+    private static void touch(View window, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        window.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     // Pictures of the window.
