@@ -1,6 +1,9 @@
 package com.tortemex.app
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
 import java.time.Duration
 import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
@@ -81,5 +84,24 @@ class ScreenDriver(servers: StandInServers) {
   fun scroll(pixels: Float) {
     nodes().first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, pixels)
     shadowOf(Looper.getMainLooper()).idle()
+  }
+
+  /** Drags a finger left across [part] of the node that shows [label], as the start command's swipe does: down, a move each frame, up. */
+  fun swipeLeft(label: String, part: Float) {
+    val bounds = nodes().first { text(it).contains(label) }.boundsInWindow
+    val from = bounds.right - 1
+    val down = SystemClock.uptimeMillis()
+    fun touch(action: Int, x: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, bounds.center.y, 0).run {
+      source = InputDevice.SOURCE_TOUCHSCREEN
+      activity.window.decorView.dispatchTouchEvent(this)
+      recycle()
+    }
+    touch(MotionEvent.ACTION_DOWN, from)
+    for (i in 0..10) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+      ConnectForm.layout(activity)
+      touch(if (i < 10) MotionEvent.ACTION_MOVE else MotionEvent.ACTION_UP, from - part * (bounds.width - 2) * minOf(i + 1, 10) / 10)
+    }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
   }
 }

@@ -252,4 +252,24 @@ class SettingsViewModelTest {
       app.await("the connect form") { it.contains("Connect") && !it.contains("Appearance") }
     }
   }
+
+  /**
+   * From the program's start: in settings, a swipe across a stored server's row (its
+   * SwipeToDismissBox, ScreenFactoryLambda) removes the server (removeServer); a short one, short of
+   * the box's threshold, leaves it.
+   */
+  @Test
+  fun swipingAServerRowRemovesIt() {
+    val app = ScreenDriver(servers)
+    val dao = component.itemDaoProvider.get() as ServerDao
+    runBlocking { dao.saveServer(ServerRecord("srv-st", servers.storytellerUrl(), StandInServers.USER, "STORYTELLER", false, false)) }
+    app.tap("Settings")
+    app.await("the two servers") { texts -> texts.any { it.contains(servers.storytellerUrl()) } && texts.any { it.contains(servers.audiobookshelfUrl()) } }
+    app.swipeLeft(servers.storytellerUrl(), 0.1f)
+    app.await("the settings") { it.contains("Appearance") }
+    assertTrue(runBlocking { dao.getServer("srv-st") } != null)
+    app.swipeLeft(servers.storytellerUrl(), 1f)
+    app.await("the server's row gone") { texts -> texts.none { it.contains(servers.storytellerUrl()) } && texts.any { it.contains(servers.audiobookshelfUrl()) } }
+    assertEquals(null, runBlocking { dao.getServer("srv-st") })
+  }
 }
