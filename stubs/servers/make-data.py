@@ -129,15 +129,23 @@ epub(f'{out}/clockmaker-synced.epub', 'urn:uuid:7d0c1a52-0002-4c1e-9a55-clockmak
 speak('night-train-1', ['Departure.', 'The night train left the city at midnight.'])
 speak('night-train-2', ['Arrival.', 'By dawn it reached the sea.'])
 
-# One page, text in Helvetica; the xref offsets are counted as the file is written.
+# Three pages, text in Helvetica; the xref offsets are counted as the file is written.
+pages = [b'BT /F1 18 Tf 40 340 Td (Tide Tables) Tj /F1 12 Tf 0 -40 Td (High water 06:12) Tj 0 -20 Td (Low water 12:25) Tj ET',
+         b'BT /F1 18 Tf 40 340 Td (Spring Tides) Tj /F1 12 Tf 0 -40 Td (High water 07:03) Tj 0 -20 Td (Low water 13:18) Tj ET',
+         b'BT /F1 18 Tf 40 340 Td (Neap Tides) Tj /F1 12 Tf 0 -40 Td (High water 09:41) Tj 0 -20 Td (Low water 15:52) Tj ET']
+page = '<< /Type /Page /Parent 2 0 R /MediaBox [0 0 300 400] /Contents %d 0 R /Resources << /Font << /F1 5 0 R >> >> >>'
 objs = ['<< /Type /Catalog /Pages 2 0 R >>',
-        '<< /Type /Pages /Kids [3 0 R] /Count 1 >>',
-        '<< /Type /Page /Parent 2 0 R /MediaBox [0 0 300 400] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>',
+        '<< /Type /Pages /Kids [3 0 R 7 0 R 9 0 R] /Count 3 >>',
+        page % 4,
         None,
         '<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>',
-        '<< /Title (Tide Tables) /Author (Ben Moor) >>']
-text = b'BT /F1 18 Tf 40 340 Td (Tide Tables) Tj /F1 12 Tf 0 -40 Td (High water 06:12) Tj 0 -20 Td (Low water 12:25) Tj ET'
-objs[3] = '<< /Length %d >>\nstream\n%s\nendstream' % (len(text), text.decode())
+        '<< /Title (Tide Tables) /Author (Ben Moor) >>',
+        page % 8,
+        None,
+        page % 10,
+        None]
+for at, text in zip([3, 7, 9], pages):
+    objs[at] = '<< /Length %d >>\nstream\n%s\nendstream' % (len(text), text.decode())
 pdf = bytearray(b'%PDF-1.4\n')
 offsets = []
 for i, o in enumerate(objs, 1):

@@ -273,7 +273,7 @@ class ReaderTest {
         assertEquals(listOf("The Lamp", "The Storm"), lighthouse.tableOfContents.map { it.title })
         val tides = open("tide-tables.pdf")
         assertEquals("Tide Tables", tides.title)
-        assertEquals(1, drive { tides.publication.positions() }.size)
+        assertEquals(3, drive { tides.publication.positions() }.size)
     }
 
     /** A PDF of three pages in one page tree. */
@@ -304,7 +304,10 @@ class ReaderTest {
         assertTrue(navigator.isAdded)
         assertEquals(3, drive { ready.publication.positions() }.size)
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(navigator.goForward())
+        // A tap at the page's right edge turns the page (the adapter that the initializer adds first takes it).
+        val edges = ArrayList<android.view.View>()
+        navigator.requireView().findViewsWithText(edges, "next page", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        edges.single().performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(1, 2), pages)
     }

@@ -19,8 +19,9 @@ import org.readium.r2.shared.publication.Locator
 import org.readium.r2.shared.publication.Publication
 
 /**
- * Stand-in for Readium's EPUB navigator (Readium is not served here). It draws nothing: it keeps
- * the current locator (collected from currentLocator, as the app listens for page changes), goes
+ * Stand-in for Readium's EPUB navigator (Readium is not served here). It draws nothing: its view
+ * is a page that takes taps (PageView: the centre and the two edges), each handed to the input
+ * listeners in the order they were added until one takes it. It keeps the current locator (collected from currentLocator, as the app listens for page changes), goes
  * to a locator or to the next or previous position, and keeps the decorations of each group
  * (each call replaces that group's decorations). A tapped link (followLink) is offered to the
  * listener first.
@@ -107,15 +108,19 @@ open class EpubNavigatorFragment @JvmOverloads constructor(
 
     private var firstPageLoaded = false
 
-    /** The listeners of taps and keys added by the app (the stand-in has no page to tap). */
+    /** The listeners of taps and keys added by the app, in the order it added them. */
     val inputListeners = ArrayList<InputListener>()
 
     fun addInputListener(listener: InputListener) {
         inputListeners += listener
     }
 
-    /** A tap on the page (the stand-in's own, for what the page would do): the listeners hear it until one takes it. */
+    /** A tap on the page (the stand-in's own, what its view does on a click): the listeners hear it until one takes it. */
     fun tap(point: android.graphics.PointF): Boolean = inputListeners.any { it.onTap(org.readium.r2.navigator.input.TapEvent(point)) }
+
+    /** The page: it draws nothing and hands its clicks on as taps. */
+    override fun onCreateView(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?, savedInstanceState: android.os.Bundle?): android.view.View =
+        org.readium.r2.navigator.internal.PageView(inflater.context) { tap(it) }
 
     private val state = PagingState(publication, initialLocator)
 
