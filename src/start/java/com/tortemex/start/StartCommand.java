@@ -387,6 +387,7 @@ public class StartCommand {
         for (ViewRootForTest root : roots()) {
             print(root.getSemanticsOwner().getRootSemanticsNode(), 0, out);
         }
+        printViews(out);
         if (out.length() == 0) {
             out.append("(nothing on screen)\n");
         }
@@ -402,6 +403,50 @@ public class StartCommand {
         for (SemanticsNode child : node.getChildren()) {
             print(child, depth, out);
         }
+    }
+
+    // Views that are no Compose nodes (such as a view inside an AndroidView): the clickable ones
+    // with a content description, in every window.
+
+    private static List<View> views() {
+        List<View> views = new ArrayList<>();
+        for (View view : WindowManagerGlobal.getInstance().getWindowViews()) {
+            addViews(view, views);
+        }
+        return views;
+    }
+
+    private static void addViews(View view, List<View> views) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view.isClickable() && view.getContentDescription() != null) {
+            views.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                addViews(group.getChildAt(i), views);
+            }
+        }
+    }
+
+    private static void printViews(StringBuilder out) {
+        for (View view : views()) {
+            out.append("[tap] (").append(view.getContentDescription()).append(")\n");
+        }
+    }
+
+    /** Clicks the clickable view described {@code wanted}; false when no view is. */
+    private boolean tapView(String wanted) throws InterruptedException {
+        for (View view : views()) {
+            if (wanted.contentEquals(view.getContentDescription())) {
+                view.performClick();
+                settle(300);
+                return true;
+            }
+        }
+        return false;
     }
 
     // Commands on the screen.
@@ -426,6 +471,9 @@ public class StartCommand {
                     break;
                 }
             }
+        }
+        if (found == null && tapView(wanted)) {
+            return;
         }
         if (found == null) {
             throw new IllegalArgumentException("nothing on screen shows \"" + wanted + "\"");
