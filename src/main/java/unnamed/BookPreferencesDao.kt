@@ -4,8 +4,9 @@ import androidx.room.Dao
 import androidx.room.Query
 
 /**
- * Per-book formatting overrides (book_formatting_preferences). No caller in src names this DAO or
- * a member of it; the members are the two generated query bodies.
+ * Per-book formatting overrides (book_formatting_preferences). get and delete are the two
+ * generated query bodies; saveFontSize is written for the EPUB reader's formatting, as no file
+ * writes the table.
  */
 @Dao
 interface BookPreferencesDao {
@@ -16,4 +17,7 @@ interface BookPreferencesDao {
   /** Removes the overrides of one item. */
   @Query("DELETE FROM book_formatting_preferences WHERE serverId = :serverId AND itemId = :itemId")
   suspend fun delete(serverId: String, itemId: String)
+
+  /** Keeps a font size for one item; its other overrides stay as they are. */
+  suspend fun saveFontSize(serverId: String, itemId: String, fontSize: Float)
 }

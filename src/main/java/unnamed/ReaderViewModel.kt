@@ -323,6 +323,20 @@ class ReaderViewModel(
         viewModelScope.launch { bookSettings.value = preferencesDao.get(serverId, itemId) }
     }
 
+    /**
+     * Keeps a font size for this book in book_formatting_preferences (the EPUB reader's formatting),
+     * within the range of Readium's preferences editor (10% to 500%), and shows it as the book's
+     * settings.
+     */
+    fun setFontSize(size: Float) {
+        val serverId = accountId ?: return
+        val itemId = bookId ?: return
+        viewModelScope.launch {
+            preferencesDao.saveFontSize(serverId, itemId, size.coerceIn(0.1f, 5f))
+            bookSettings.value = preferencesDao.get(serverId, itemId)
+        }
+    }
+
     /** Searches the book in the view model's scope (AnnotationLoader kind 0). */
     fun startSearch(query: String): Job = viewModelScope.launch(block = AnnotationLoader(this, query, 0))
 
@@ -344,6 +358,13 @@ class ReaderViewModel(
             searchIndex.value = 0
             searchNavigation.trySend(results[0])
         }
+    }
+
+    /** Goes to a hit of the last search (the EPUB reader's list of results), which becomes the selected one. */
+    fun goToSearchResult(index: Int) {
+        val locator = searchResultList.value.getOrNull(index) ?: return
+        searchIndex.value = index
+        searchNavigation.trySend(locator)
     }
 
     /** Highlights the selected text (ReaderFunctionReference case 12); without a book id nothing is made. */
