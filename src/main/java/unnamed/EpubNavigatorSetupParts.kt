@@ -93,3 +93,31 @@ fun navigateForward(publication: Ready, navigator: EpubNavigatorFragment, resour
 /** A page turn backward. */
 fun navigateBackward(publication: Ready, scope: CoroutineScope, resourceHrefs: Array<String>, navigator: EpubNavigatorFragment): Boolean =
     navigator.goBackward()
+
+/**
+ * The EPUB navigator's input listener (the one EpubNavigatorSetup adds): a tap near the left or
+ * right edge of a paged book turns the page through the view's page turns (which
+ * EpubNavigatorSetup sets on each update), any other tap goes on to the reader's listener (the
+ * bars). Readium leaves edge taps to the app, and no file holds this step; the edges are as wide
+ * as Readium's DirectionalNavigationAdapter takes them, 30% of the width on each side.
+ */
+class EpubTapListener(private val bars: org.readium.r2.navigator.input.InputListener) : org.readium.r2.navigator.input.InputListener {
+    /** The reader's view, once the screen has made it. */
+    @JvmField var view: EpubReaderView? = null
+
+    override fun onTap(event: org.readium.r2.navigator.input.TapEvent): Boolean {
+        val page = view
+        if (page != null && !page.isScrollMode && page.width > 0) {
+            val edge = page.width * 0.3f
+            if (event.point.x < edge) {
+                page.onNavigateBackward()
+                return true
+            }
+            if (event.point.x > page.width - edge) {
+                page.onNavigateForward()
+                return true
+            }
+        }
+        return bars.onTap(event)
+    }
+}

@@ -8,6 +8,14 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -16,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
+import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Unit;
@@ -58,12 +67,14 @@ public final class EpubReaderScreen {
         dg0.a(lifecycle, new DispatchLambda2(24, lifecycle, viewModel), composer);
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.Companion.getEmpty()) {
-            // The navigator once it is added, and whether the table of contents is open.
-            remembered = new Object[] { kk2.o(null), kk2.o(false) };
+            // The navigator once it is added, and whether the table of contents is open; whether the
+            // search and the formatting are open, and the search's text.
+            remembered = new Object[] { kk2.o(null), kk2.o(false), kk2.o(false), kk2.o(false), kk2.o("") };
             composer.updateRememberedValue(remembered);
         }
         en4 navigatorState = (en4) ((Object[]) remembered)[0];
         en4 contentsOpen = (en4) ((Object[]) remembered)[1];
+        Object[] panels = (Object[]) remembered;
         // The table of contents' links go to the navigator (ReaderViewModel.goToTocEntry).
         dg0.e((Function2) (scope, completion) -> FlowKt.receiveAsFlow(viewModel.locatorChannel.getChannel()).collect(
                 (FlowCollector) (link, c) -> {
@@ -81,6 +92,9 @@ public final class EpubReaderScreen {
                     RouteScreens.text(state instanceof Ready && ((Ready) state).title != null ? ((Ready) state).title : "", (Composer) rc);
                     if (state instanceof Ready) {
                         LinkScreenParts.textButton("Contents", () -> contentsOpen.setValue(!(Boolean) contentsOpen.getValue()), (Composer) rc);
+                        // The first commit's toolbar icons: Search (ComposableLambdaSwitch 20) and the formatting's "Aa" (22).
+                        barButton(panels, 2, 20, (Composer) rc);
+                        barButton(panels, 3, 22, (Composer) rc);
                     }
                     return Unit.INSTANCE;
                 }, (Composer) c);
@@ -88,7 +102,7 @@ public final class EpubReaderScreen {
             return Unit.INSTANCE;
         }, composer, 6);
         Function3 content = ComposableLambdaKt.rememberComposableLambda(846493868, true, (Function3) (padding, c, ch) -> {
-            body(viewModel, uiState.getValue(), footnoteState.getValue(), navigatorState, contentsOpen, toggleHandler,
+            body(viewModel, uiState.getValue(), footnoteState.getValue(), navigatorState, contentsOpen, toggleHandler, panels,
                     SizeKt.fillMaxSize(PaddingKt.padding(Modifier.Companion, (PaddingValues) padding), 1.0F), (Composer) c);
             return Unit.INSTANCE;
         }, composer, 6);
@@ -97,7 +111,7 @@ public final class EpubReaderScreen {
 
     /** Loading, the table of contents and a tapped footnote over the book, or the error's message. */
     static void body(ReaderViewModel viewModel, Object shown, Object footnote, en4 navigatorState, en4 contentsOpen, ToggleHandler toggleHandler,
-            Modifier modifier, Composer composer) {
+            Object[] panels, Modifier modifier, Composer composer) {
         if (shown instanceof Ready) {
             composer.startReplaceGroup(-1839946828);
             Ready ready = (Ready) shown;
@@ -116,6 +130,7 @@ public final class EpubReaderScreen {
                     ((Composer) c).startReplaceGroup(-1839946830);
                     ((Composer) c).endReplaceGroup();
                 }
+                panels(viewModel, panels, (Composer) c);
                 // The footnote that a tapped note link showed (ReaderViewModel.showFootnotePopup), until it is closed.
                 if (footnote instanceof FootnotePopupState) {
                     ((Composer) c).startReplaceGroup(-1839946831);
@@ -179,7 +194,7 @@ public final class EpubReaderScreen {
                     new ReaderLinkListener(kk2.o(onFootnote), kk2.o(locatorProvider), kk2.o(onLink)),
                     new PageLoadedListener(new MutableValueHolder(pageCount), new MutableValueHolder(navigatorState), new TaskScope(scope.getCoroutineContext()),
                             resourceHrefs, new MutableValueHolder(pageLocator)),
-                    new InputListenerHolder(currentToggle),
+                    new EpubTapListener(new InputListenerHolder(currentToggle)),
                     new TextSelectionActionCallback(COPY, HIGHLIGHT, PLAY, SEARCH, SHARE, StateFlowKt.MutableStateFlow(false), navigatorFlow, scope,
                             context, highlight, StateFlowKt.MutableStateFlow(null), StateFlowKt.MutableStateFlow(null), StateFlowKt.MutableStateFlow(null)),
                     resourceHrefs, new ConcurrentHashMap(), kk2.o(null), new DispatchLambda2(25, toggleHandler, viewModel),
@@ -195,19 +210,101 @@ public final class EpubReaderScreen {
         // Variant 0 of the dismisser removes the EPUB navigator.
         dg0.a(activity, new ActivityStateLambda(activity, navigatorState, 0), composer);
         Function1 onLocator = (Function1) parts[11];
-        EpubNavigatorSetup setup = new EpubNavigatorSetup(new ReaderSettings(), false, activity, true, navigatorState, (Boolean[]) parts[3],
+        en4 formatting = kk2.c(viewModel.getBookSettings(), composer);
+        EpubNavigatorSetup setup = new EpubNavigatorSetup(new ReaderSettings(ScrollDirection.Horizontal, false, fontSize(formatting.getValue())), false, activity, true, navigatorState, (Boolean[]) parts[3],
                 containerId, ready, () -> (Locator) viewModel.currentLocator, (ReaderLinkListener) parts[4], (PageLoadedListener) parts[5],
-                (InputListenerHolder) parts[6], scope, (TextSelectionActionCallback) parts[7], (String[]) parts[8],
+                (EpubTapListener) parts[6], scope, (TextSelectionActionCallback) parts[7], (String[]) parts[8],
                 locator -> {
                     onLocator.invoke(locator);
                     return Unit.INSTANCE;
                 }, (ConcurrentHashMap) parts[9], (en4) parts[10]);
         Function1 update = view -> {
+            ((EpubTapListener) parts[6]).view = (EpubReaderView) view;
             setup.invoke((EpubReaderView) view);
             // The selection menu reads the navigator from its own flow.
             navigatorFlow.setValue(navigatorState.getValue());
             return Unit.INSTANCE;
         };
         m43.a(viewContext -> new EpubReaderView((Context) viewContext, containerId), modifier, update, composer, 0);
+    }
+
+    /** A bar button that opens or closes one of the panels (its index in panels) with the first commit's icon of that kind. */
+    static void barButton(Object[] panels, int panel, int icon, Composer composer) {
+        en4 open = (en4) panels[panel];
+        IconButtons.iconButton(() -> {
+            open.setValue(!(Boolean) open.getValue());
+            return Unit.INSTANCE;
+        }, null, true, null, null, new ComposableLambdaSwitch(icon, (byte) 0), composer, 0, 30);
+    }
+
+    /** The font size of the book's formatting (book_formatting_preferences), 1 (100%) where none is kept. */
+    static float fontSize(Object formatting) {
+        Float size = formatting instanceof BookFormattingPreference ? ((BookFormattingPreference) formatting).fontSize : null;
+        return size == null ? 1F : size;
+    }
+
+    /**
+     * The bar's panels while open: the search (its field, Find, and the results of the last search,
+     * a tap going to that result; an empty text searches nothing) and the formatting (the font size
+     * as Readium's preferences editor shows it, with its steppers, kept for the book).
+     */
+    static void panels(ReaderViewModel viewModel, Object[] panels, Composer composer) {
+        en4 searchOpen = (en4) panels[2];
+        en4 formattingOpen = (en4) panels[3];
+        en4 query = (en4) panels[4];
+        en4 results = kk2.c(viewModel.getSearchResultList(), composer);
+        en4 formatting = kk2.c(viewModel.getBookSettings(), composer);
+        if ((Boolean) searchOpen.getValue()) {
+            composer.startReplaceGroup(-1839946833);
+            OutlinedTextFieldKt.OutlinedTextField((String) query.getValue(), (Function1) text -> {
+                        query.setValue(text);
+                        return Unit.INSTANCE;
+                    }, null, true, false, (TextStyle) null, new ComposableInstance(new TextLambda("Search", 3), false, 0x5e4d), null,
+                    null, null, null, null, null, false, (VisualTransformation) null, (KeyboardOptions) null, (KeyboardActions) null, true, 1, 1,
+                    (MutableInteractionSource) null, (Shape) null, (TextFieldColors) null, composer, 0, 0, 0, 0x7dffbc);
+            LinkScreenParts.textButton("Find", () -> {
+                String text = ((String) query.getValue()).trim();
+                if (!text.isEmpty()) {
+                    viewModel.startSearch(text);
+                }
+            }, composer);
+            List found = (List) results.getValue();
+            for (int i = 0; i < found.size(); i++) {
+                Locator.Text hit = ((Locator) found.get(i)).getText();
+                int index = i;
+                LinkScreenParts.textButton((hit.getBefore() + hit.getHighlight() + hit.getAfter()).trim(), () -> {
+                    searchOpen.setValue(false);
+                    viewModel.goToSearchResult(index);
+                }, composer);
+            }
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(-1839946834);
+            composer.endReplaceGroup();
+        }
+        if ((Boolean) formattingOpen.getValue()) {
+            composer.startReplaceGroup(-1839946835);
+            float size = fontSize(formatting.getValue());
+            LinkScreenParts.row(Modifier.Companion, (Function3) (row, rc, rch) -> {
+                RouteScreens.text("Font size", (Composer) rc);
+                stepper(() -> viewModel.setFontSize(Math.round(size * 10 - 1) / 10F), 28, (Composer) rc);
+                // The value as the first commit's editor shows it (ConstantLambda 9: "120%").
+                RouteScreens.text((String) new ConstantLambda(9).invoke((double) size), (Composer) rc);
+                stepper(() -> viewModel.setFontSize(Math.round(size * 10 + 1) / 10F), 29, (Composer) rc);
+                return Unit.INSTANCE;
+            }, composer);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(-1839946836);
+            composer.endReplaceGroup();
+        }
+    }
+
+    /** A step of the font size, with the first commit's "\u2212" (ComposableLambdaSwitch 28) or "+" (its default case). */
+    static void stepper(Runnable onClick, int label, Composer composer) {
+        IconButtons.iconButton(() -> {
+            onClick.run();
+            return Unit.INSTANCE;
+        }, null, true, null, null, new ComposableLambdaSwitch(label, (byte) 0), composer, 0, 30);
     }
 }

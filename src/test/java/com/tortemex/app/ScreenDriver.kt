@@ -77,6 +77,17 @@ class ScreenDriver(servers: StandInServers) {
     shadowOf(Looper.getMainLooper()).idle()
   }
 
+  /** Clicks the clickable view described [description] (a view inside an AndroidView, such as the navigator's page). */
+  fun tapView(description: String) {
+    fun find(view: android.view.View): android.view.View? = when {
+      view.isShown && view.isClickable && view.contentDescription == description -> view
+      view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+      else -> null
+    }
+    find(activity.window.decorView)!!.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+  }
+
   /** Scrolls the first scrollable list on screen down by [pixels], as a swipe would. */
   fun scroll(pixels: Float) {
     nodes().first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, pixels)

@@ -1,6 +1,8 @@
 package com.tortemex.app.reader
 
-import android.graphics.PointF
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import com.tortemex.app.ConnectForm
 import com.tortemex.app.ScreenDriver
 import com.tortemex.app.TortemexApplication
 import com.tortemex.stubs.servers.StandInServers
@@ -40,7 +42,13 @@ class EpubReaderTest {
       assertTrue(navigator.isAdded)
       assertEquals("OEBPS/chapter1.xhtml", navigator.currentLocator.value.href.toString())
       app.await("the hidden bar") { !it.contains("Contents") }
-      assertTrue(navigator.tap(PointF(100f, 100f)))
+      // A tap at the page's right edge turns to the next page (here the second chapter), one at the left edge back;
+      // neither shows the bar.
+      app.tapView("next page")
+      app.await("the next page") { navigator.currentLocator.value.href.toString() == "OEBPS/chapter2.xhtml" }
+      app.tapView("previous page")
+      app.await("the page before") { navigator.currentLocator.value.href.toString() == "OEBPS/chapter1.xhtml" && !it.contains("Contents") }
+      app.tapView("page")
       app.await("the EPUB reader's bar") { it.containsAll(listOf("Back", "The Lighthouse Keeper", "Contents")) }
       // The table of contents goes to the second chapter.
       app.tap("Contents")
@@ -56,10 +64,60 @@ class EpubReaderTest {
       assertEquals("OEBPS/chapter2.xhtml", navigator.currentLocator.value.href.toString())
       // Back leaves the reader: the detail again, and the navigator fragment is gone.
       app.await("the hidden bar") { !it.contains("Contents") }
-      navigator.tap(PointF(100f, 100f))
+      app.tapView("page")
       app.await("the bar") { it.contains("Back") }
       app.tap("Back")
       app.await("the detail screen again") { it.contains("Read") && navigator() == null }
+    }
+  }
+
+  /** Signs in, opens the lighthouse book from its detail's Read and shows the reader's bar by a tap on the page. */
+  private fun openTheLighthouse(servers: StandInServers, app: ScreenDriver = ScreenDriver(servers)): Pair<ScreenDriver, EpubNavigatorFragment> {
+    val books = ((app.activity.application as TortemexApplication).c() as AppComponent).pageSourceProvider.get() as BookRepository
+    runBlocking { books.syncItemsWithProgress("lib-books") }
+    app.navigator.navigate("library_item_detail/li-lighthouse")
+    app.await("the detail screen") { it.contains("Read") }
+    app.tap("Read")
+    fun navigator() = app.activity.supportFragmentManager.fragments.filterIsInstance<EpubNavigatorFragment>().singleOrNull()
+    app.await("the EPUB navigator") { navigator() != null && !it.contains("Contents") }
+    app.tapView("page")
+    app.await("the EPUB reader's bar") { it.contains("Contents") }
+    return app to navigator()!!
+  }
+
+  @Test @Config(instrumentedPackages = ["com.tortemex.app.reader.search"])
+  fun theBarSearchesTheBookAndGoesToAResult() {
+    StandInServers.start(0, 0, 0).use { servers ->
+      val (app, navigator) = openTheLighthouse(servers)
+      app.tap("Search")
+      // An empty search changes nothing; a word lists its hits, and a tap on one goes there.
+      app.tap("Find")
+      assertEquals("OEBPS/chapter1.xhtml", navigator.currentLocator.value.href.toString())
+      ConnectForm.type(app.activity, "Search", "the")
+      app.tap("Find")
+      // The hits of both chapters are listed; the first is shown at once, a tap on one of the second chapter goes there.
+      fun hits() = ConnectForm.nodes(app.activity).filter { it.config.getOrNull(SemanticsActions.SetText) == null }.map(ConnectForm::text)
+      app.await("the results") { hits().any { it.contains("storm") } && hits().any { it.contains("stairs") } }
+      assertEquals("OEBPS/chapter1.xhtml", navigator.currentLocator.value.href.toString())
+      app.tap(hits().first { it.contains("storm") })
+      app.await("the hit's chapter") { navigator.currentLocator.value.href.toString() == "OEBPS/chapter2.xhtml" }
+    }
+  }
+
+  @Test @Config(instrumentedPackages = ["com.tortemex.app.reader.format"])
+  fun aFontSizeIsKeptForTheBook() {
+    StandInServers.start(0, 0, 0).use { servers ->
+      val (app) = openTheLighthouse(servers)
+      app.tap("Format")
+      app.await("the font size") { it.containsAll(listOf("Font size", "100%")) }
+      app.tap("+")
+      app.await("the larger font size") { it.contains("110%") }
+      // Opened again, the book keeps it (book_formatting_preferences).
+      app.tap("Back")
+      app.await("the detail screen again") { it.contains("Read") }
+      openTheLighthouse(servers, app)
+      app.tap("Format")
+      app.await("the kept font size") { it.containsAll(listOf("Font size", "110%")) }
     }
   }
 }
