@@ -366,6 +366,9 @@ public class StartCommand {
             if (text != null && description != null) {
                 out.append(" (").append(description).append(')');
             }
+        } else if (get(node, SemanticsProperties.INSTANCE.getStateDescription()) != null) {
+            // A node that shows only its state (a reader's "Page 2").
+            out.append(get(node, SemanticsProperties.INSTANCE.getStateDescription()));
         } else {
             return null;
         }

@@ -23,8 +23,12 @@ class PagingState(val publication: Publication, initialLocator: Locator?) {
 
     val decorations = LinkedHashMap<String, List<Decoration>>()
 
+    /** Goes to the target; one without a position gets the position that holds it, as a navigator reports its place. */
     fun go(target: Locator): Boolean {
-        locator.value = target
+        val position = target.locations.position ?: positions.lastOrNull {
+            it.href == target.href && (it.locations.progression ?: 0.0) <= (target.locations.progression ?: 0.0)
+        }?.locations?.position
+        locator.value = if (position == null) target else target.copy(locations = target.locations.copy(position = position))
         return true
     }
 
