@@ -47,8 +47,9 @@ import org.readium.r2.shared.publication.Locator;
  * EpubNavigatorSetup and what it is handed (the view that hosts the navigator, its link, page and
  * input listeners, the selection menu, the locator callback) and beside the PDF reader
  * (ReaderScreenKt), over the same ReaderViewModel: loading, the book or the error; a top bar with
- * the back arrow, the title and the table of contents; a tapped footnote's text over the page; a
- * tap on the page shows or hides the bar.
+ * the back arrow, the title, the table of contents, the search and the formatting; a tapped
+ * footnote's text over the page; a tap near the page's edges turns the page, one elsewhere shows or
+ * hides the bar.
  */
 public final class EpubReaderScreen {
     /** The selection menu's item ids (copy, highlight, play from here, search, share). */

@@ -4,8 +4,8 @@ import android.graphics.PointF
 
 /**
  * Stand-in for Readium's navigator input listener (Readium is not served here): what the app adds
- * to a navigator to hear taps and keys. The stand-in's navigators have no page to tap; a tap is
- * handed to the listeners by the navigator's own `tap` (the stand-in's, for what the page would do).
+ * to a navigator to hear taps and keys. A click on the stand-in navigators' page is handed to the
+ * listeners as a tap by the navigator's own `tap`.
  */
 interface InputListener {
     /** A tap on the page; true when the listener took it. */
