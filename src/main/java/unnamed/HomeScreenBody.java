@@ -29,8 +29,8 @@ public final class HomeScreenBody {
         Object callbacks = composer.rememberedValue();
         if (callbacks == Composer.Companion.getEmpty()) {
             callbacks = new Function1[] {id -> RouteScreens.go(navigator, "library_item_detail/" + RouteScreens.encode(id)),
-                    id -> RouteScreens.go(navigator, "series_detail/" + libraryOf(host) + "/" + RouteScreens.encode(id) + "/" + RouteScreens.encode(id)),
-                    id -> RouteScreens.go(navigator, "collection_detail/" + libraryOf(host) + "/" + RouteScreens.encode(id) + "/" + RouteScreens.encode(id))};
+                    id -> RouteScreens.go(navigator, "series_detail/" + libraryOf(host) + "/" + RouteScreens.encode(id) + "/" + RouteScreens.encode(RouteScreens.nameOf(host, id))),
+                    id -> RouteScreens.go(navigator, "collection_detail/" + libraryOf(host) + "/" + RouteScreens.encode(id) + "/" + RouteScreens.encode(RouteScreens.nameOf(host, id)))};
             composer.updateRememberedValue(callbacks);
         }
         Function1[] on = (Function1[]) callbacks;

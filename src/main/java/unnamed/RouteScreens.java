@@ -67,8 +67,8 @@ public final class RouteScreens {
         Object callbacks = composer.rememberedValue();
         if (callbacks == Composer.Companion.getEmpty()) {
             callbacks = new Function1[] { id -> go(navigator, "library_item_detail/" + encode(id)),
-                    id -> go(navigator, "series_detail/" + libraryOf(host) + "/" + encode(id) + "/" + encode(id)),
-                    id -> go(navigator, "collection_detail/" + libraryOf(host) + "/" + encode(id) + "/" + encode(id)),
+                    id -> go(navigator, "series_detail/" + libraryOf(host) + "/" + encode(id) + "/" + encode(nameOf(host, id))),
+                    id -> go(navigator, "collection_detail/" + libraryOf(host) + "/" + encode(id) + "/" + encode(nameOf(host, id))),
                     id -> go(navigator, "collection_detail/" + libraryOf(host) + "/" + encode(id) + "/" + encode("To Read")) };
             composer.updateRememberedValue(callbacks);
         }
@@ -79,6 +79,21 @@ public final class RouteScreens {
     private static String libraryOf(HostType host) {
         LibraryEntry library = host.selectedLibrary.getValue();
         return encode(library == null ? "" : library.id);
+    }
+
+    /** The name of a series or a collection of the library state (the route's name slot, the screen's title); the id if it holds none. */
+    static String nameOf(HostType host, Object id) {
+        for (CoverEntry series : host.series.getValue()) {
+            if (series.id.equals(id)) {
+                return series.title;
+            }
+        }
+        for (CollectionEntry collection : host.collections.getValue()) {
+            if (collection.id.equals(id)) {
+                return collection.title;
+            }
+        }
+        return String.valueOf(id);
     }
 
     static Unit go(NavController navigator, String route) {

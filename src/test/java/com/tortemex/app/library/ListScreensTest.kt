@@ -19,15 +19,23 @@ import unnamed.Navigator
 // A sandbox of its own: compose keeps the first activity's frame clock for the rest of a sandbox.
 @Config(instrumentedPackages = ["com.tortemex.app.library.lists"])
 class ListScreensTest {
+  /** A series and a collection tapped on home open under their names (the library state's), not their ids. */
   @Test
   fun seriesDetailListsTheSeriesBooksAndOpensOne() {
     StandInServers.start(0, 0, 0).use { servers ->
       val app = ScreenDriver(servers)
       val navigator = app.navigator
-      navigator.navigate("series_detail/lib-books/ser-harbour/Harbour+Tales")
+      app.await("home's series") { it.contains("Harbour Tales") }
+      app.tap("Harbour Tales")
       app.await("the series' books") { it.contains("Harbour Tales") && it.contains("The Lighthouse Keeper") && it.contains("The Clockmaker") }
       app.tap("The Clockmaker")
       assertEquals("li-clockmaker", navigator.currentBackStackEntry!!.arguments!!.getString("itemId"))
+      navigator.popBackStack("home", false)
+      app.await("home") { it.contains("Collections") }
+      app.tap("Collections")
+      app.await("home's collections") { it.contains("Favourites") }
+      app.tap("Favourites")
+      app.await("the collection's books") { it.contains("Favourites") && it.contains("Night Train") && !it.contains("col-favourites") }
     }
   }
 
