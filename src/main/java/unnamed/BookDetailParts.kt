@@ -109,7 +109,7 @@ sealed class OpenState {
 
     object Playing : OpenState()
 
-    /** Finished: shown once before the key leaves DownloadStates. */
+    /** Finished: the key stays in DownloadStates as Done until it runs again. */
     object Done : OpenState()
 }
 
@@ -122,7 +122,8 @@ object DownloadStates {
 
 /**
  * Runs one job per key; a key that already runs takes no second one, so repeated taps on the same
- * book are merged. The key shows as Playing in DownloadStates while its job runs.
+ * book are merged. The key shows as Playing in DownloadStates while its job runs, then as Done
+ * (SuspendSelectionUpdater refreshes the detail on a present Done).
  */
 class EventLogger {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -144,7 +145,6 @@ class EventLogger {
                     block()
                 } finally {
                     DownloadStates.states.update { it + (key to OpenState.Done) }
-                    DownloadStates.states.update { it - key }
                     synchronized(jobs) { jobs.remove(key) }
                 }
             }

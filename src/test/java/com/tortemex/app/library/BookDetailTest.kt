@@ -130,7 +130,10 @@ class BookDetailTest {
     }
   }
 
-  /** The detail route from the program's start: a book of the synced library shows its detail screen, with its place on To Read. */
+  /**
+   * The detail route from the program's start: a book of the synced library shows its detail
+   * screen, with its place on To Read; Download ebook ends as Remove ebook, and Remove as Download.
+   */
   // Its own sandbox (an instrumented package of its own): compose's UI dispatcher keeps the first
   // activity's choreographer for the rest of a sandbox, so each activity-driven test gets a fresh one.
   @Test @Config(instrumentedPackages = ["com.tortemex.app.library.detail"])
@@ -143,6 +146,10 @@ class BookDetailTest {
       app.navigator.navigate("library_item_detail/li-tides")
       // The stand-in's To Read list holds this book, so the toggle offers to remove it.
       app.await("the detail screen") { it.containsAll(listOf("Back", "Tide Tables", "Ben Moor", "Read", "2024 · Stand-in Press", "Remove from To Read")) }
+      app.tap("Download ebook")
+      app.await("the download's end") { it.contains("Remove ebook") }
+      app.tap("Remove ebook")
+      app.await("the removal's end") { it.contains("Download ebook") }
     }
   }
 
