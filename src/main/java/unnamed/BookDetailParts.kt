@@ -158,13 +158,20 @@ typealias PreferencesDataStore = androidx.datastore.core.DataStore<androidx.data
 /** The view model's scheduler: held, no member called yet. */
 class Scheduler
 
-/** The detail of one item from the library, its readaloud link, its ebook download and its progress. */
+/**
+ * The detail of one item from the library, its readaloud link, its ebook download and its progress.
+ * The ebook goes through the handler of its format, as DownloadAudiobookCoroutine picks it: [files]
+ * for an EPUB, [pdfs] for a PDF.
+ */
 class BookDetailRepository(
     private val books: BookRepository,
     private val files: FileUploadHandler,
+    private val pdfs: FileUploadHandler,
     private val links: ReadaloudDao,
 ) {
     val downloads: DownloadStates get() = DownloadStates
+
+    private fun handler(item: ValueHolder): FileUploadHandler = if (item.format == PdfFormat.INSTANCE) pdfs else files
 
     /**
      * The item as the library holds it, each time it changes, with whether its ebook is downloaded;
@@ -173,7 +180,7 @@ class BookDetailRepository(
     fun observeDetails(itemId: String): Flow<BookDetailUiState> =
         books.observeAllItems().map { items -> items.firstOrNull { it.id == itemId } }.distinctUntilChanged().map { item ->
             if (item == null) BookDetailUiState.Error
-            else BookDetailUiState.Success(item, isDownloaded = files.isCached(item.serverId, item.id) || files.hasDownload(item.serverId, item.id))
+            else BookDetailUiState.Success(item, isDownloaded = handler(item).isCached(item.serverId, item.id) || handler(item).hasDownload(item.serverId, item.id))
         }
 
     /** The item's readaloud link, as the links change. */
@@ -202,6 +209,7 @@ class BookDetailRepository(
 
     /** Downloads the item's ebook, or removes it when it is downloaded. */
     suspend fun toggleEbook(item: ValueHolder) {
+        val files = handler(item)
         if (files.isCached(item.serverId, item.id)) {
             files.index.release(item.serverId, item.id)
         } else {

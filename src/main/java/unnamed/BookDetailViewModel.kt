@@ -153,6 +153,8 @@ class BookDetailViewModel(
         // Does nothing until details have loaded; Loading and other states are left as they are.
         val current = _uiState.value as? BookDetailUiState.Success ?: return
         val item = current.item
+        // The handler of the item's format, as DownloadAudiobookCoroutine picks it: EPUB locatorRepository, PDF resourceLoader.
+        val locatorRepository = if (item.format == PdfFormat.INSTANCE) resourceLoader else this.locatorRepository
         // An item counts as downloaded if either a stored file or a download record exists for it.
         _uiState.value = current.copy(
             isDownloaded = locatorRepository.files.find(item.uuid, itemId) != null ||

@@ -31,7 +31,7 @@ object BookDetailRoute {
         val links = database.getReadaloudDao()
         val audio = BookDetailAudio(context, AudioController(context), component.databaseProvider.get() as Database, items, tokens, links, OkHttpClient())
         val model = BookDetailViewModel(
-            handle, BookDetailRepository(books, files, links),
+            handle, BookDetailRepository(books, files, component.pdfDownloadTaskProvider.get() as FileUploadHandler, links),
             BookDetailSession(items, component.itemsAccessProvider.get() as PlaylistRepository, books), tokens, files,
             component.viewerPreferencesStoreProvider.get() as PreferencesDataStore, component.syncManagerProvider.get() as SyncManager,
             component.pdfDownloadTaskProvider.get() as FileUploadHandler, ReadAloudLinks(SearchResultsSource(links)),

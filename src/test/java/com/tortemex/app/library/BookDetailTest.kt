@@ -85,7 +85,7 @@ class BookDetailTest {
       val links = database.getReadaloudDao()
       val audio = BookDetailAudio(app, AudioController(app), api, items, tokens, links, OkHttpClient())
       val viewModel = BookDetailViewModel(
-        SavedStateHandle(mapOf("itemId" to "li-lighthouse")), BookDetailRepository(books, files, links),
+        SavedStateHandle(mapOf("itemId" to "li-lighthouse")), BookDetailRepository(books, files, component.pdfDownloadTaskProvider.get() as FileUploadHandler, links),
         BookDetailSession(items, playlists, books), tokens, files, component.viewerPreferencesStoreProvider.get() as PreferencesDataStore, component.syncManagerProvider.get() as SyncManager,
         component.pdfDownloadTaskProvider.get() as FileUploadHandler, ReadAloudLinks(SearchResultsSource(links)), component.epubDownloaderProvider.get() as RemoteRepository,
         audio, LibraryChanges(books), EventLogger(), Scheduler(),
@@ -116,6 +116,10 @@ class BookDetailTest {
       assertEquals(ResultOk.INSTANCE, run(DownloadAudiobookCoroutine(viewModel, nightTrain, null), progress))
       assertEquals(2, audio.audiobookDirectory("abs-1", "li-night-train").listFiles()!!.size)
       val tides = runBlocking { books.fetchItem("li-tides")!! }
+      // The detail's own ebook toggle sends the PDF to the PDF handler too (a second toggle removes it).
+      runBlocking { viewModel.repository.toggleEbook(tides) }
+      assertTrue(viewModel.resourceLoader.isCached("abs-1", "li-tides") && !files.isCached("abs-1", "li-tides"))
+      runBlocking { viewModel.repository.toggleEbook(tides) }
       assertEquals(ResultOk.INSTANCE, run(DownloadAudiobookCoroutine(tides, viewModel, null), progress))
       assertTrue(viewModel.resourceLoader.isCached("abs-1", "li-tides"))
 
