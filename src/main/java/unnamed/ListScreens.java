@@ -122,7 +122,7 @@ public final class ListScreens {
 
     /**
      * downloads: the book files on this device (LoadingViewModel), the downloaded ones and then the
-     * cached ones, each with its size; a tap opens the book's detail.
+     * cached ones, each by its book's title with its size; a tap opens the book's detail.
      */
     public static void downloads(NavController navigator, Composer composer) {
         LoadingViewModel model = (LoadingViewModel) RouteScreens.viewModel(LoadingViewModel.class, composer);
@@ -134,13 +134,13 @@ public final class ListScreens {
                 RouteScreens.text("No downloaded books", inner);
             }
             for (PageEntry file : files.a) {
-                LinkScreenParts.textButton(file.b + " (" + file.c / 1024 + " KB)", () -> RouteScreens.go(navigator, "library_item_detail/" + RouteScreens.encode(file.b)), inner);
+                LinkScreenParts.textButton(file.title + " (" + file.c / 1024 + " KB)", () -> RouteScreens.go(navigator, "library_item_detail/" + RouteScreens.encode(file.b)), inner);
             }
             if (!files.b.isEmpty()) {
                 RouteScreens.text("Cached", inner);
             }
             for (PageEntry file : files.b) {
-                LinkScreenParts.textButton(file.b + " (" + file.c / 1024 + " KB)", () -> RouteScreens.go(navigator, "library_item_detail/" + RouteScreens.encode(file.b)), inner);
+                LinkScreenParts.textButton(file.title + " (" + file.c / 1024 + " KB)", () -> RouteScreens.go(navigator, "library_item_detail/" + RouteScreens.encode(file.b)), inner);
             }
             return Unit.INSTANCE;
         });

@@ -11,8 +11,8 @@ import kotlinx.coroutines.withContext
  * first list, the cache with "Clear all" over its second, each entry's size `c` summed).
  */
 
-/** A stored book file: its folder (`a`, the server's), its item id (`b`) and its size in bytes (`c`). */
-class PageEntry(@JvmField val a: String, @JvmField val b: String, @JvmField val c: Long)
+/** A stored book file: its folder (`a`, the server's), its item id (`b`), its size in bytes (`c`) and its book's title. */
+class PageEntry(@JvmField val a: String, @JvmField val b: String, @JvmField val c: Long, @JvmField val title: String = b)
 
 /** The downloaded books (`a`) and the cached ones (`b`). */
 class PageResult(@JvmField val a: List<PageEntry>, @JvmField val b: List<PageEntry>)
@@ -30,8 +30,15 @@ class PageSource(val downloads: List<FileCache>, val caches: List<FileCache>) {
     }
 }
 
-/** LoadingViewModel's load: lists the downloaded and cached book files off the main thread into its state. */
+/**
+ * LoadingViewModel's load: lists the downloaded and cached book files off the main thread into its
+ * state, each under its book's title from the library (BookRepository.fetchItemForLibrary, as
+ * PageLoader looks an item up), or its id when the library has no such item.
+ */
 fun LoadTask(viewModel: LoadingViewModel, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
     val source = viewModel.repository
-    viewModel._state.value = withContext(Dispatchers.IO) { PageResult(source.entries(source.downloads), source.entries(source.caches)) }
+    val books = viewModel.settings
+    suspend fun titled(entries: List<PageEntry>) =
+        entries.map { PageEntry(it.a, it.b, it.c, books.fetchItemForLibrary(it.a, it.b)?.title ?: it.b) }
+    viewModel._state.value = withContext(Dispatchers.IO) { PageResult(titled(source.entries(source.downloads)), titled(source.entries(source.caches))) }
 }
