@@ -320,14 +320,28 @@ val SettingsViewModel.choiceSetting: ThemePreferences get() = themePrefs
 val SettingsViewModel.keySetting: HighlightPreferences get() = localeState
 val SettingsViewModel.modeSetting: SettingsRepository get() = repository
 
-/** Downloads the release (kind 2), sending UpdateProgress values, then UpdateComplete or UpdateFailure. */
+/**
+ * Downloads the release (kind 2), sending UpdateProgress values, then hands the APK to the package
+ * installer and sends UpdateComplete; or UpdateFailure.
+ */
 fun UpdateCheckerTask(checker: UpdateChecker, release: UpdateInfo, completion: Continuation<*>?, kind: Int): suspend ProducerScope<Any?>.() -> Unit = {
     try {
-        checker.download(release) { send(UpdateProgress(it)) }
+        checker.install(checker.download(release) { send(UpdateProgress(it)) })
         send(UpdateComplete)
     } catch (e: java.io.IOException) {
         send(UpdateFailure(e))
     }
+}
+
+/**
+ * Starts the package installer on a downloaded APK, as Android apps do: the file's content URI from
+ * the app's FileProvider in an ACTION_VIEW intent of the APK type, readable by the installer.
+ */
+fun UpdateChecker.install(apk: java.io.File) {
+    val uri = androidx.core.content.FileProvider.getUriForFile(context, context.packageName + ".fileprovider", apk)
+    context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW)
+        .setDataAndType(uri, "application/vnd.android.package-archive")
+        .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK or android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION))
 }
 
 /** A scroll target moved by an offset (case 8). */

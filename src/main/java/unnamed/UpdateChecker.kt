@@ -59,10 +59,14 @@ class UpdateChecker(
         }
     }
 
-    /** Downloads the release's APK into the cache folder, reporting the share done (SuspendDispatchTask case 16's UpdateCheckerTask). */
+    /**
+     * Downloads the release's APK into the cache's updates folder (which the start's cleanup,
+     * SentenceQuoteTask case 13, empties), reporting the share done (SuspendDispatchTask case 16's
+     * UpdateCheckerTask).
+     */
     suspend fun download(info: UpdateInfo, progress: suspend (Float) -> Unit): java.io.File =
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-            val file = java.io.File(context.cacheDir, "update.apk")
+            val file = java.io.File(java.io.File(context.cacheDir, "updates").apply { mkdirs() }, "update.apk")
             releaseService.client.newCall(okhttp3.Request.Builder().url(info.apkUrl).build()).execute().use { response ->
                 if (!response.isSuccessful) throw java.io.IOException("HTTP " + response.code)
                 val body = response.body!!

@@ -1,5 +1,6 @@
 package com.tortemex.app.settings
 
+import android.content.Intent
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composer
@@ -233,7 +234,8 @@ class SettingsViewModelTest {
   /**
    * From the program's start: signed in, the home screen's drawer entry "Settings" opens the
    * settings (the settings route, its view model from the component), which list the server; the
-   * update check there finds the update stand-in's release; "Add server" goes to the sign-in screen.
+   * update check there finds the update stand-in's release, which Install hands to the package
+   * installer; "Add server" goes to the sign-in screen.
    */
   @Test
   fun settingsOpenFromTheHomeDrawer() {
@@ -247,6 +249,14 @@ class SettingsViewModelTest {
       app.await("the update row") { it.contains("Check") }
       app.tap("Check")
       app.await("the stand-in's release") { texts -> texts.any { it.contains("Update available: v99.0.0") } }
+      // Install downloads the APK into the cache's updates folder and hands it to the package installer.
+      app.tap("Install")
+      app.await("the installer's start") { texts -> texts.any { it.contains("Starting installer") } }
+      val install = shadowOf(app.activity.application).nextStartedActivity
+      assertEquals(listOf(Intent.ACTION_VIEW, "application/vnd.android.package-archive", "content://com.tortemex.app.fileprovider/updates/update.apk"),
+        listOf(install.action, install.type, install.dataString))
+      assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION, install.flags)
+      assertTrue(File(app.activity.cacheDir, "updates/update.apk").length() > 0)
       app.scroll(-10_000f)
       app.tap("Add server")
       app.await("the connect form") { it.contains("Connect") && !it.contains("Appearance") }
