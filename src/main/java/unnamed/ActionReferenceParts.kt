@@ -34,8 +34,10 @@ open class FlowValue<T>(private val flow: MutableStateFlow<T>) : MutableStateFlo
 /** A read-only state as the decompiled code reads it: its flow in valueHolder. */
 class StateView(@JvmField val valueHolder: StateFlow<Any?>)
 
-/** What the connect form warns about before it signs in (ActionReference kind 2). */
-enum class ConnectionErrorType { HTTP }
+/** What the connect form warns about before it signs in (ActionReference kind 2), with the warning's message. */
+enum class ConnectionErrorType(val message: String) {
+    HTTP("This address uses http://, which is not encrypted: your password and books can be read on the way. Connect anyway?"),
+}
 
 /** The connect form's address once it parses as a URL (Search.parse). */
 class ParsedUrl(@JvmField val url: String) {

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
  * The connect form's view model (SwitchedComposeLambda case 0, ScreenLambda cases 0 and 1), written
@@ -46,20 +45,26 @@ class ConnectViewModel(authRepository: AuthRepository) : ViewModel() {
     }
 
     /**
-     * Signs in to the typed address with the typed account. The scheme and the address, trimmed,
-     * must parse as a URL (ActionReference kind 2, the first commit's connect step): else the form
-     * says so and nothing is sent.
+     * The form's Connect: the first commit's connect step (ActionReference kind 2). The scheme and
+     * the address, trimmed, must parse as a URL, else the form says so and nothing is sent; an
+     * http:// address first gets the warning (errorState, answered by [onContinue] or [onCancel]);
+     * any other signs in to the address with the typed account (ConnectCoroutine).
      */
     fun onConnect() {
-        h.setValue(null)
-        val address = ((c.getValue() as String) + (e.getValue() as String)).trim()
-        if (address.toHttpUrlOrNull() == null) {
-            h.setValue("Enter a valid URL (e.g. https://abs.example.com)")
-            return
-        }
-        login.serverKind.value = b.getValue() as BookType
-        login.username.value = d.getValue() as String
-        login.password.value = f.getValue() as String
-        login.signIn(ServerConfig(address), false)
+        step(2)
+    }
+
+    /** The warning's Continue (ActionReference kind 0): signs in to the http:// address all the same. */
+    fun onContinue() {
+        step(0)
+    }
+
+    /** The warning's Cancel (ActionReference kind 1): the warning goes, and the form stays as it was. */
+    fun onCancel() {
+        step(1)
+    }
+
+    private fun step(kind: Int) {
+        ActionReference(0, this, ConnectViewModel::class.java, "onConnect", "onConnect()V", 0, kind).invoke()
     }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonElevation;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.DrawerState;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -14,6 +19,7 @@ import java.net.URLEncoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The screens that the route table's lambdas (ScreenFactory2, ScreenFactory, LibraryItemsFactory)
@@ -51,6 +57,43 @@ public final class RouteScreens {
             composer.updateRememberedValue(sheet);
         }
         so4.e(null, null, null, null, null, 0, 0L, 0L, null, new ScreenLambda(0, sheet, connect), composer, 0, 0x1FF);
+        httpWarning(connect, composer);
+    }
+
+    /**
+     * The warning that the first commit's connect step (ActionReference kind 2) raises before an
+     * http:// address is used (ConnectionErrorType in errorState), in its plainest form: its
+     * message, Continue (signs in all the same) and Cancel (back to the form as it was). The
+     * buttons' labels are the first commit's label lambdas (ActionLabelRenderer 15 and 13).
+     */
+    static void httpWarning(ConnectViewModel connect, Composer composer) {
+        Object warning = connect.errorState.getValue();
+        if (warning instanceof ConnectionErrorType) {
+            composer.startReplaceGroup(-1240171001);
+            Function0 onContinue = () -> {
+                connect.onContinue();
+                return Unit.INSTANCE;
+            };
+            Function0 onCancel = () -> {
+                connect.onCancel();
+                return Unit.INSTANCE;
+            };
+            PlayerDialogs.alertDialog(onCancel, dialogButton(onContinue, 15), dialogButton(onCancel, 13), null,
+                    PlayerDialogs.textSlot(((ConnectionErrorType) warning).getMessage()), composer);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(-1240171002);
+            composer.endReplaceGroup();
+        }
+    }
+
+    /** A dialog's text button with one of the first commit's label lambdas. */
+    private static Function2 dialogButton(Function0 onClick, int label) {
+        return (c, changed) -> {
+            ButtonKt.TextButton(onClick, null, true, null, null, (ButtonElevation) null, (BorderStroke) null,
+                    (PaddingValues) null, (MutableInteractionSource) null, new ActionLabelRenderer(label), (Composer) c, 0, 0x1FE);
+            return Unit.INSTANCE;
+        };
     }
 
     /**

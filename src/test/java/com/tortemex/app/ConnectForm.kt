@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.tortemex.stubs.servers.StandInServers
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -58,16 +59,21 @@ object ConnectForm {
     shadowOf(Looper.getMainLooper()).idle()
   }
 
-  /** Opens the scheme menu (the button showing the scheme) and picks [scheme] in it. */
-  fun pickScheme(activity: Activity, scheme: String) {
-    click(nodes(activity).first { text(it) == "https://" || text(it) == "http://" })
+  /** The node showing [label] in a window of its own (a menu, a dialog), or null. */
+  fun windowNode(activity: Activity, label: String): SemanticsNode? {
     val windows = WindowManagerGlobal.getInstance()
-    fun item(): SemanticsNode? = windows.viewRootNames.mapNotNull { root(windows.getRootView(it)) }
+    return windows.viewRootNames.mapNotNull { root(windows.getRootView(it)) }
       .filter { it.view.rootView !== activity.window.decorView }
       .firstNotNullOfOrNull { popup ->
         popup.measureAndLayoutForTest()
-        nodes(popup).firstOrNull { text(it) == scheme }
+        nodes(popup).firstOrNull { text(it) == label }
       }
+  }
+
+  /** Opens the scheme menu (the button showing the scheme) and picks [scheme] in it. */
+  fun pickScheme(activity: Activity, scheme: String) {
+    click(nodes(activity).first { text(it) == "https://" || text(it) == "http://" })
+    fun item(): SemanticsNode? = windowNode(activity, scheme)
     var found: SemanticsNode? = null
     var steps = 0
     while (found == null && steps++ < 20_000) {
@@ -85,8 +91,11 @@ object ConnectForm {
   fun signIn(activity: Activity, servers: StandInServers, await: (String, (List<String>) -> Boolean) -> Unit, tap: (String) -> Unit) =
     signIn(activity, servers.audiobookshelfUrl(), await, tap)
 
-  /** Signs in through the form to the Audiobookshelf server at [url] with the stand-in's account. */
-  fun signIn(activity: Activity, url: String, await: (String, (List<String>) -> Boolean) -> Unit, tap: (String) -> Unit) {
+  /**
+   * Signs in through the form to the Audiobookshelf server at [url] with the stand-in's account; an
+   * http:// address gets the connect step's warning first, answered with [answer].
+   */
+  fun signIn(activity: Activity, url: String, await: (String, (List<String>) -> Boolean) -> Unit, tap: (String) -> Unit, answer: String = "Continue") {
     await("the connect form") { it.contains("Connect") }
     pickScheme(activity, url.substringBefore("//") + "//")
     await("the scheme chosen") { it.contains("http://") }
@@ -94,5 +103,18 @@ object ConnectForm {
     type(activity, "Username", StandInServers.USER)
     type(activity, "Password", StandInServers.PASSWORD)
     tap("Connect")
+    if (url.startsWith("http://")) answerWarning(activity, answer)
+  }
+
+  /** Answers the warning that an http:// address gets (a dialog, a window of its own) with [answer]. */
+  fun answerWarning(activity: Activity, answer: String) {
+    var found: SemanticsNode? = null
+    var steps = 0
+    while (found == null && steps++ < 1_000) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+      found = windowNode(activity, answer)
+    }
+    click(found ?: throw AssertionError("the http warning did not show"))
+    shadowOf(Looper.getMainLooper()).idle()
   }
 }

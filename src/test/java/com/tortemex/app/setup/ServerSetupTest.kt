@@ -9,6 +9,7 @@ import com.tortemex.app.ConnectForm
 import com.tortemex.app.MainActivity
 import com.tortemex.stubs.servers.StandInServers
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +21,9 @@ import org.robolectric.annotation.Config
 /**
  * The program's start and the server setup (server_setup: add_server's connect form, then
  * select_libraries), through the real MainActivity and component: an empty address is refused as the form's code refuses it (Connect
- * stays disabled; an address that is no URL gets the connect step's message), and
- * the stand-in's two libraries lead to the library choice, whose pick is saved and goes home.
+ * stays disabled; an address that is no URL gets the connect step's message), an http:// address
+ * gets the connect step's warning (Cancel keeps the form, Continue signs in), and the stand-in's
+ * two libraries lead to the library choice, whose pick is saved and goes home.
  */
 @RunWith(RobolectricTestRunner::class)
 class ServerSetupTest {
@@ -77,7 +79,15 @@ class ServerSetupTest {
   fun signingInPicksALibraryAndGoesHome() {
     StandInServers.start(0, 0, 0).use { servers ->
       val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-      ConnectForm.signIn(activity, servers, { what, done -> await(activity, what, done) }, { tap(activity, it) })
+      // The stand-in's http:// address gets the connect step's warning: Cancel keeps the form as it was, Continue signs in.
+      val address = servers.audiobookshelfUrl()
+      ConnectForm.signIn(activity, address, { what, done -> await(activity, what, done) }, { tap(activity, it) }, "Cancel")
+      await(activity, "the form as it was") { texts ->
+        texts.containsAll(listOf("http://", "Connect")) && texts.any { it.endsWith(address.substringAfter("//")) } && texts.any { it.endsWith(StandInServers.USER) }
+      }
+      assertNull("the warning stays after Cancel", ConnectForm.windowNode(activity, "Continue"))
+      tap(activity, "Connect")
+      ConnectForm.answerWarning(activity, "Continue")
       await(activity, "the library choice") { it.containsAll(listOf("Select libraries", "Books", "Podcasts")) && !it.contains("Connect") }
       assertFalse("Continue before a library is picked", texts(activity).contains("Continue"))
       tap(activity, "Books")
