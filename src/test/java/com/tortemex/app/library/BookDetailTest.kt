@@ -85,7 +85,7 @@ class BookDetailTest {
       val links = database.getReadaloudDao()
       val audio = BookDetailAudio(app, AudioController(app), api, items, tokens, links, OkHttpClient())
       val viewModel = BookDetailViewModel(
-        SavedStateHandle(mapOf("itemId" to "li-lighthouse")), BookDetailRepository(books, files, links),
+        SavedStateHandle(mapOf("itemId" to "li-lighthouse")), BookDetailRepository(books, files, component.pdfDownloadTaskProvider.get() as FileUploadHandler, links),
         BookDetailSession(items, playlists, books), tokens, files, component.viewerPreferencesStoreProvider.get() as PreferencesDataStore, component.syncManagerProvider.get() as SyncManager,
         component.pdfDownloadTaskProvider.get() as FileUploadHandler, ReadAloudLinks(SearchResultsSource(links)), component.epubDownloaderProvider.get() as RemoteRepository,
         audio, LibraryChanges(books), EventLogger(), Scheduler(),
@@ -116,6 +116,10 @@ class BookDetailTest {
       assertEquals(ResultOk.INSTANCE, run(DownloadAudiobookCoroutine(viewModel, nightTrain, null), progress))
       assertEquals(2, audio.audiobookDirectory("abs-1", "li-night-train").listFiles()!!.size)
       val tides = runBlocking { books.fetchItem("li-tides")!! }
+      // The detail's own ebook toggle sends the PDF to the PDF handler too (a second toggle removes it).
+      runBlocking { viewModel.repository.toggleEbook(tides) }
+      assertTrue(viewModel.resourceLoader.isCached("abs-1", "li-tides") && !files.isCached("abs-1", "li-tides"))
+      runBlocking { viewModel.repository.toggleEbook(tides) }
       assertEquals(ResultOk.INSTANCE, run(DownloadAudiobookCoroutine(tides, viewModel, null), progress))
       assertTrue(viewModel.resourceLoader.isCached("abs-1", "li-tides"))
 
@@ -130,7 +134,10 @@ class BookDetailTest {
     }
   }
 
-  /** The detail route from the program's start: a book of the synced library shows its detail screen, with its place on To Read. */
+  /**
+   * The detail route from the program's start: a book of the synced library shows its detail
+   * screen, with its place on To Read; Download ebook ends as Remove ebook, and Remove as Download.
+   */
   // Its own sandbox (an instrumented package of its own): compose's UI dispatcher keeps the first
   // activity's choreographer for the rest of a sandbox, so each activity-driven test gets a fresh one.
   @Test @Config(instrumentedPackages = ["com.tortemex.app.library.detail"])
@@ -143,6 +150,10 @@ class BookDetailTest {
       app.navigator.navigate("library_item_detail/li-tides")
       // The stand-in's To Read list holds this book, so the toggle offers to remove it.
       app.await("the detail screen") { it.containsAll(listOf("Back", "Tide Tables", "Ben Moor", "Read", "2024 · Stand-in Press", "Remove from To Read")) }
+      app.tap("Download ebook")
+      app.await("the download's end") { it.contains("Remove ebook") }
+      app.tap("Remove ebook")
+      app.await("the removal's end") { it.contains("Download ebook") }
     }
   }
 
