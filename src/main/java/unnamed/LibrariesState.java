@@ -1,18 +1,15 @@
 package unnamed;
 
 /**
- * The library settings' state as UiState.libraryListScreen reads it: which tab shows (ordinal 0 the
- * enabled libraries, 1 the readaloud matches). In no file: written from that reader.
+ * The library settings' state as UiState.libraryListScreen reads it: the server's type, whose
+ * ordinal picks the rows (0, Audiobookshelf: the enabled libraries; 1, Storyteller: the readaloud
+ * matches), the order that SwitchedComposeLambda's connect form reads too. In no file: written
+ * from that reader.
  */
 public final class LibrariesState {
-    public enum Tab {
-        Libraries,
-        Readaloud
-    }
+    public final BookType tab;
 
-    public final Tab tab;
-
-    public LibrariesState(Tab tab) {
+    public LibrariesState(BookType tab) {
         this.tab = tab;
     }
 }

@@ -1,12 +1,19 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
- * The readaloud link screen's top bar (kind 15), in no file: a back button that runs the screen's
- * onBack, and the screen's title.
+ * The readaloud link screen's top bar (kind 15), in no file: material3's top app bar (as the
+ * settings' bar, `ge`, reaches it) with the
+ * first commit's "Readaloud matches" title (NavContentLambda 27) and its Back icon
+ * (NavContentLambda 28) in a button that runs the screen's onBack.
  */
 public final class NavigationContent implements Function2<Composer, Integer, Unit> {
     private final int kind;
@@ -20,12 +27,22 @@ public final class NavigationContent implements Function2<Composer, Integer, Uni
     @Override
     public Unit invoke(Composer composer, Integer changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            LinkScreenParts.row(Paddings.padding(Sizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 8.0F, 8.0F), (Function3Block) (scope, c, ch) -> {
-                Composer row = (Composer) c;
-                LinkScreenParts.textButton("Back", onBack, row);
-                LinkScreenParts.text("Readaloud links", null, ((Typography) row.consume(TypographyLocal.LOCAL)).titleStyle, row);
+            Function2 navigationIcon = (c, ch) -> {
+                Function3 icon = (scope, inner, bits) -> new NavContentLambda(28).invoke(inner, bits);
+                Helpers.iconButton(() -> {
+                    onBack.run();
+                    return Unit.INSTANCE;
+                }, null, true, null, null, null, icon, (Composer) c, 0, 0x1FE);
                 return Unit.INSTANCE;
-            }, composer);
+            };
+            try {
+                ge.TOP_APP_BAR.invokeExact((Function2) new NavContentLambda(27), (Modifier) null, navigationIcon, (Function3) null, 0.0F, (WindowInsets) null,
+                        (TopAppBarColors) null, (TopAppBarScrollBehavior) null, composer, 0, 2 | 8 | 16 | 32 | 64 | 128);
+            } catch (final RuntimeException | Error e) {
+                throw e;
+            } catch (final Throwable t) {
+                throw new RuntimeException(t);
+            }
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.readium.r2.navigator.preferences.Theme
 
@@ -69,3 +71,23 @@ fun SettingsViewModel.removeServer(server: ServerRecord) {
 /** The view model's one-shot events, for the screen's effect to collect. */
 @Suppress("UNCHECKED_CAST")
 fun SettingsViewModel.events(): Flow<Any?> = event as Flow<Any?>
+
+/** Opens a server's readaloud matches: its id goes to the screen's effect (zp4), which hands it to its navigate callback. */
+@Suppress("UNCHECKED_CAST")
+fun SettingsViewModel.openReadaloudMatches(serverId: String) {
+    (eventChannel as kotlinx.coroutines.channels.SendChannel<Any?>).trySend(serverId)
+}
+
+/**
+ * The counts of a Storyteller server's readaloud matches row, from the link tables as the matches
+ * screen reads them (BookSyncRepository.observeLinks): its linked readalouds, those with suggested
+ * matches, and the Audiobookshelf ebooks and audiobooks that neither a link nor a suggestion names.
+ */
+fun SettingsViewModel.readaloudStats(serverId: String): kotlinx.coroutines.flow.StateFlow<ReadaloudStats?> =
+    syncManager.observeLinks(serverId).map { state ->
+        val matched = state.linked.flatMap { book -> book.targets.map { it.serverId to it.itemId } }.toSet() +
+            state.matches.flatMap { match -> match.items.map { it.serverId to it.itemId } }
+        val ebooks = syncManager.searchBooks("", SearchType.EBOOK).count { (it.serverId to it.itemId) !in matched }
+        val audiobooks = syncManager.searchBooks("", SearchType.AUDIOBOOK).count { (it.serverId to it.itemId) !in matched }
+        ReadaloudStats(state.linked.size, state.matches.size, ebooks, audiobooks)
+    }.stateIn(iq7.a(this), kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(), null)

@@ -326,7 +326,7 @@ final class dh6 implements Function2 {
 /** The settings screen's top bar (kind 22): "Settings" with a back button. */
 final class ge implements Function2 {
     /** material3's TopAppBar (its Java name carries a hyphen). */
-    private static final java.lang.invoke.MethodHandle TOP_APP_BAR = find();
+    static final java.lang.invoke.MethodHandle TOP_APP_BAR = find();
 
     private static java.lang.invoke.MethodHandle find() {
         try {
@@ -768,12 +768,14 @@ final class SettingsServerRow {
     private final ServerRecord server;
     private final tr6 versions;
     private final tr6 libraries;
+    private final SettingsViewModel model;
 
-    /** The snackbar host, the view model and the server records by id are handed over too; the row reads none of them. */
+    /** The snackbar host and the server records by id are handed over too; the row reads neither. */
     SettingsServerRow(SnackbarHostState host, ServerRecord server, tr6 versions, SettingsViewModel model, tr6 libraries, tr6 records) {
         this.server = server;
         this.versions = versions;
         this.libraries = libraries;
+        this.model = model;
     }
 
     void draw(Composer composer, int changed) {
@@ -785,21 +787,41 @@ final class SettingsServerRow {
             if (version != null) {
                 details.append(" · v").append(version);
             }
-            if (entry instanceof ServerLibraries) {
-                List rows = ((ServerLibraries) entry).getLibraries();
-                StringBuilder names = new StringBuilder();
-                for (Object row : rows) {
-                    names.append(names.length() == 0 ? "" : ", ").append(((LibraryEntity) row).name);
-                }
-                if (names.length() > 0) {
-                    details.append('\n').append(names);
-                }
-            }
             Function2 trailing = server.isActive ? PlayerDialogs.textSlot("Active") : null;
-            g08.d(PlayerDialogs.textSlot(server.url), null, PlayerDialogs.textSlot(details.toString()), null, trailing, null, composer, 0,
-                    2 | 4 | 16 | 64 | 128 | 256 | (trailing == null ? 32 : 0));
+            // The swipe box lays its content out in a row: the server's row and its library
+            // settings go in a column of their own.
+            ColumnKt.Column(cl6.e(Modifier.Companion, 1.0F), Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (column, inner, bits) -> {
+                drawColumn(details.toString(), trailing, entry, (Composer) inner);
+                return Unit.INSTANCE;
+            }, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }
+    }
+
+    private void drawColumn(String details, Function2 trailing, Object entry, Composer composer) {
+        g08.d(PlayerDialogs.textSlot(server.url), null, PlayerDialogs.textSlot(details), null, trailing, null, composer, 0,
+                2 | 4 | 16 | 64 | 128 | 256 | (trailing == null ? 32 : 0));
+        // Under the row, the first commit's library settings of the server's type: an
+        // Audiobookshelf server's enabled libraries, a Storyteller server's readaloud matches
+        // with their counts, whose row sends the server's id to the screen's effect (zp4).
+        BookType type = BookType.valueOf(server.serverType.toUpperCase(java.util.Locale.ROOT));
+        List rows = entry instanceof ServerLibraries ? ((ServerLibraries) entry).getLibraries() : java.util.Collections.emptyList();
+        ReadaloudStats stats = null;
+        if (type == BookType.STORYTELLER) {
+            composer.startReplaceGroup(-1);
+            Object flow = composer.rememberedValue();
+            if (flow == Composer.Companion.getEmpty()) {
+                flow = SettingsActionsKt.readaloudStats(model, server.id);
+                composer.updateRememberedValue(flow);
+            }
+            stats = (ReadaloudStats) States.collectAsState((kotlinx.coroutines.flow.StateFlow) flow, composer).getValue();
+            composer.endReplaceGroup();
+        }
+        // Nothing in the files switches a library on or off from here: the switch and a tap do nothing.
+        UiState.libraryListScreen(new LibrariesState(type), rows, stats, (library, checked) -> Unit.INSTANCE, library -> Unit.INSTANCE, () -> {
+            SettingsActionsKt.openReadaloudMatches(model, server.id);
+            return Unit.INSTANCE;
+        }, composer, 0);
     }
 }

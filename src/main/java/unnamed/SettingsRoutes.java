@@ -51,7 +51,8 @@ public final class SettingsRoutes {
 
     /**
      * settings: the settings screen; its back button pops it, "Add server" goes to add_server, and
-     * a route that the view model sends is followed.
+     * a server id that the view model sends (a Storyteller server's "Review matches") opens that
+     * server's readaloud_matches.
      */
     public static void settings(WindowSizeInfo windowSizeInfo, NavController navigator, Composer composer) {
         Object callbacks = composer.rememberedValue();
@@ -59,7 +60,7 @@ public final class SettingsRoutes {
             callbacks = new Object[] { (Function0) () -> {
                 navigator.popBackStack();
                 return Unit.INSTANCE;
-            }, (Function0) () -> RouteScreens.go(navigator, "add_server"), (Function1) route -> RouteScreens.go(navigator, (String) route) };
+            }, (Function0) () -> RouteScreens.go(navigator, "add_server"), new LibraryItemNavigator(navigator, 7) };
             composer.updateRememberedValue(callbacks);
         }
         Object[] on = (Object[]) callbacks;

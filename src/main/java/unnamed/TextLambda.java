@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function3;
 /**
  * A button's label (Function3 over the button's RowScope): kind 2 is the player's sleep-timer
  * button, showing its text. As a Function2 (no scope) it is a slot's text: kind 3 a menu item's
- * (ScreenLambda case 1's address prefix), kind 16 a top bar's title on one line (ScreenLambda case 6).
+ * (ScreenLambda case 1's address prefix), kind 5 a search field's placeholder (the readaloud link
+ * picker), kind 16 a top bar's title on one line (ScreenLambda case 6).
  */
 public final class TextLambda implements Function3, kotlin.jvm.functions.Function2, kotlin.jvm.internal.FunctionBase {
     private final String text;
@@ -18,10 +19,10 @@ public final class TextLambda implements Function3, kotlin.jvm.functions.Functio
         this.kind = kind;
     }
 
-    /** Kotlin's casts of a lambda go by its arity: a slot's text (kinds 3 and 16) takes two arguments, a button's label three. */
+    /** Kotlin's casts of a lambda go by its arity: a slot's text (kinds 3, 5 and 16) takes two arguments, a button's label three. */
     @Override
     public int getArity() {
-        return kind == 3 || kind == 16 ? 2 : 3;
+        return kind == 3 || kind == 5 || kind == 16 ? 2 : 3;
     }
 
     @Override

@@ -2,10 +2,12 @@ package com.tortemex.app.readaloud
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import com.tortemex.app.ConnectForm
 import com.tortemex.app.ScreenDriver
 import com.tortemex.app.TortemexApplication
 import com.tortemex.stubs.servers.StandInServers
 import java.time.Duration
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +24,7 @@ import unnamed.LibraryItemEntity
 import unnamed.LibraryItemRepository
 import unnamed.LibraryRepository
 import unnamed.ProviderFactory
+import unnamed.ServerDao
 import unnamed.TokenProvider
 
 /** BookSyncViewModel for a server given by its route argument: its catalog lists the server's items. */
@@ -57,17 +60,31 @@ class BookSyncViewModelTest {
   }
 
   /**
-   * From the program's start: signed in, the readaloud matches route of a server shows its
-   * readalouds (none here: nothing is linked), and its "Back" returns home.
+   * From the program's start, signed in to both stand-ins: settings show the Audiobookshelf
+   * server's enabled libraries and the Storyteller server's readaloud matches, whose "Review
+   * matches" opens that server's readaloud_matches (the bundle's book with its ebook and
+   * audiobook); its Back returns to settings.
    */
   @Test
-  fun readaloudMatchesShowAfterSigningIn() {
+  fun reviewMatchesInSettingsOpensTheServersMatches() {
     StandInServers.start(0, 0, 0).use { servers ->
       val app = ScreenDriver(servers)
-      app.navigator.navigate("readaloud_matches/st-1")
-      app.await("the readaloud links") { it.containsAll(listOf("Readaloud links", "Readalouds (0)", "No readalouds on this server.")) }
+      app.tap("Settings")
+      app.await("the settings") { it.contains("Add server") }
+      app.tap("Add server")
+      app.await("the connect form") { it.contains("Connect") }
+      app.tap("Storyteller")
+      ConnectForm.signIn(app.activity, servers.storytellerUrl(), app::await, app::tap)
+      app.await("home again") { it.contains("Collections") && !it.contains("Connect") }
+      app.tap("Settings")
+      app.await("both servers' rows") { it.containsAll(listOf("Enabled libraries", "Readaloud matches")) && it.any { t -> t.startsWith("Review matches") } }
+      app.tap(ConnectForm.nodes(app.activity).map(ConnectForm::text).first { it.startsWith("Review matches") })
+      app.await("the matches") { it.containsAll(listOf("Readaloud matches", "Readalouds (1)", "The Clockmaker", "📖 Ebook", "🎧 Audiobook")) }
+      val storyteller = runBlocking { (component.itemDaoProvider.get() as ServerDao).observeServers().first() }.first { it.serverType.equals("storyteller", true) }
+      assertEquals("readaloud_matches/{serverId}?pairBookId={pairBookId}", app.navigator.currentDestination?.route)
+      assertEquals(storyteller.id, app.navigator.currentBackStackEntry?.arguments?.getString("serverId"))
       app.tap("Back")
-      app.await("the home screen again") { it.contains("Collections") && !it.contains("Readaloud links") }
+      app.await("the settings again") { it.contains("Appearance") && !it.contains("Readalouds (1)") }
     }
   }
 }
