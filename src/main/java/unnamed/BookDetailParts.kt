@@ -259,6 +259,8 @@ class BookDetailAudio(
     private val tokens: TokenProvider,
     private val links: ReadaloudDao,
     private val client: OkHttpClient,
+    /** The readaloud bundle's download and its place (ProviderFactory index 44), where the reader looks for it. */
+    private val bundles: RemoteRepository,
 ) {
     private suspend fun session(serverId: String, itemId: String): PlaybackSession? {
         val server = items.getServer(serverId) ?: return null
@@ -301,19 +303,17 @@ class BookDetailAudio(
         }
     }
 
-    /** Downloads the readaloud book from Storyteller, or removes it when it is there. */
-    /** The readaloud bundle's file, as toggleReadAloud writes it. */
-    fun readAloudFile(item: SourceRecord) = File(context.filesDir, "readaloud/${item.linkStorytellerServer}/${item.linkStorytellerBook}.epub")
+    /** The readaloud bundle's file, where RemoteRepository's download puts it (DownloadClient.fileFor: downloads/epubs). */
+    fun readAloudFile(item: SourceRecord) = bundles.client.fileFor(item.linkStorytellerServer, item.linkStorytellerBook) as File
 
+    /** Downloads the readaloud book from Storyteller (RemoteRepository.openSession), or removes it when it is there. */
     suspend fun toggleReadAloud(item: SourceRecord) {
-        val file = File(context.filesDir, "readaloud/${item.linkStorytellerServer}/${item.linkStorytellerBook}.epub")
-        if (file.exists()) {
+        val file = bundles.resolveFile(item.linkStorytellerServer, item.linkStorytellerBook)
+        if (file != null) {
             file.delete()
             return
         }
-        val server = items.getServer(item.linkStorytellerServer) ?: return
-        val token = tokens.getToken(item.linkStorytellerServer) ?: return
-        fetch(listOf(server.url + "/api/books/" + item.linkStorytellerBook + "/synced" to file), token)
+        bundles.openSession(item.linkStorytellerServer, item.linkStorytellerBook) { _, _ -> }
     }
 
     private suspend fun fetch(files: List<Pair<String, File>>, bearer: String?) = withContext(Dispatchers.IO) {

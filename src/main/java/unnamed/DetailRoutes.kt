@@ -29,7 +29,8 @@ object BookDetailRoute {
         val items = component.itemsApiProvider.get() as ItemsApi
         val tokens = component.tokenProviderProvider.get() as TokenProvider
         val links = database.getReadaloudDao()
-        val audio = BookDetailAudio(context, AudioController(context), component.databaseProvider.get() as Database, items, tokens, links, OkHttpClient())
+        val audio = BookDetailAudio(context, AudioController(context), component.databaseProvider.get() as Database, items, tokens, links, OkHttpClient(),
+            component.epubDownloaderProvider.get() as RemoteRepository)
         val model = BookDetailViewModel(
             handle, BookDetailRepository(books, files, links),
             BookDetailSession(items, component.itemsAccessProvider.get() as PlaylistRepository, books), tokens, files,

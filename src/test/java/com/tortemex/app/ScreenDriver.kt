@@ -30,6 +30,17 @@ class ScreenDriver(servers: StandInServers) {
     await("the home screen") { it.contains("Collections") && !it.contains("Connect") }
   }
 
+  /** Signs in to the Storyteller stand-in too, from settings' "Add server", and comes back home. */
+  fun addStoryteller(servers: StandInServers) {
+    tap("Settings")
+    await("the settings") { it.contains("Add server") }
+    tap("Add server")
+    await("the connect form") { it.contains("Connect") }
+    tap("Storyteller")
+    ConnectForm.signIn(activity, servers.storytellerUrl(), ::await, ::tap)
+    await("home again") { it.contains("Collections") && !it.contains("Connect") }
+  }
+
   private fun nodes(): List<SemanticsNode> = ConnectForm.nodes(activity)
 
   private fun text(node: SemanticsNode): String = ConnectForm.text(node)

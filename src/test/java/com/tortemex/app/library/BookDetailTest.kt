@@ -83,7 +83,7 @@ class BookDetailTest {
       val items = component.itemsApiProvider.get() as ItemsApi
       val playlists = component.itemsAccessProvider.get() as PlaylistRepository
       val links = database.getReadaloudDao()
-      val audio = BookDetailAudio(app, AudioController(app), api, items, tokens, links, OkHttpClient())
+      val audio = BookDetailAudio(app, AudioController(app), api, items, tokens, links, OkHttpClient(), component.epubDownloaderProvider.get() as RemoteRepository)
       val viewModel = BookDetailViewModel(
         SavedStateHandle(mapOf("itemId" to "li-lighthouse")), BookDetailRepository(books, files, links),
         BookDetailSession(items, playlists, books), tokens, files, component.viewerPreferencesStoreProvider.get() as PreferencesDataStore, component.syncManagerProvider.get() as SyncManager,
@@ -143,6 +143,31 @@ class BookDetailTest {
       app.navigator.navigate("library_item_detail/li-tides")
       // The stand-in's To Read list holds this book, so the toggle offers to remove it.
       app.await("the detail screen") { it.containsAll(listOf("Back", "Tide Tables", "Ben Moor", "Read", "2024 · Stand-in Press", "Remove from To Read")) }
+    }
+  }
+
+  /**
+   * The detail's "Download readaloud" of a linked book (signed in to both stand-ins) saves the
+   * Storyteller bundle where the reader looks for it: RemoteRepository.resolveFile (downloads/epubs).
+   */
+  @Test @Config(instrumentedPackages = ["com.tortemex.app.library.readaloud"])
+  fun downloadReadaloudSavesTheBundleWhereTheReaderLooks() {
+    StandInServers.start(0, 0, 0).use { servers ->
+      val app = ScreenDriver(servers)
+      app.addStoryteller(servers)
+      val component = (app.activity.application as TortemexApplication).c() as AppComponent
+      val links = (component.tortemexDatabaseProvider.get() as TortemexDatabase).getReadaloudDao()
+      app.await("the readaloud's link (the sign-in's library sync)") { runBlocking { links.getLinks() }.isNotEmpty() }
+      val link = runBlocking { links.getLinks() }.single()
+      val bundles = component.epubDownloaderProvider.get() as RemoteRepository
+      app.navigator.navigate("library_item_detail/li-clockmaker")
+      app.await("the detail screen") { it.containsAll(listOf("The Clockmaker", "Read", "Listen")) }
+      app.scroll(10_000f)
+      app.await("the readaloud's download") { it.contains("Download readaloud") }
+      assertEquals(null, bundles.resolveFile(link.storytellerServerId, link.storytellerBookId))
+      app.tap("Download readaloud")
+      app.await("the bundle in the reader's place") { bundles.resolveFile(link.storytellerServerId, link.storytellerBookId) != null }
+      assertTrue(bundles.resolveFile(link.storytellerServerId, link.storytellerBookId)!!.path.endsWith("downloads/epubs/${link.storytellerServerId}/${link.storytellerBookId}.epub"))
     }
   }
 

@@ -69,13 +69,7 @@ class BookSyncViewModelTest {
   fun reviewMatchesInSettingsOpensTheServersMatches() {
     StandInServers.start(0, 0, 0).use { servers ->
       val app = ScreenDriver(servers)
-      app.tap("Settings")
-      app.await("the settings") { it.contains("Add server") }
-      app.tap("Add server")
-      app.await("the connect form") { it.contains("Connect") }
-      app.tap("Storyteller")
-      ConnectForm.signIn(app.activity, servers.storytellerUrl(), app::await, app::tap)
-      app.await("home again") { it.contains("Collections") && !it.contains("Connect") }
+      app.addStoryteller(servers)
       app.tap("Settings")
       app.await("both servers' rows") { it.containsAll(listOf("Enabled libraries", "Readaloud matches")) && it.any { t -> t.startsWith("Review matches") } }
       app.tap(ConnectForm.nodes(app.activity).map(ConnectForm::text).first { it.startsWith("Review matches") })
