@@ -29,7 +29,7 @@ public final class ActionLambda implements Function2 {
         this.pages = pages;
     }
 
-    /** A top bar's back button (kind 14, ScreenLambda case 6): an arrow that calls onBack. */
+    /** A top bar's back button (kind 14, ScreenLambda case 6): an arrow that calls onBack; a dialog's Cancel (kind 17). */
     public ActionLambda(int kind, kotlin.jvm.functions.Function0 onBack) {
         this(kind, onBack, null);
     }
@@ -49,6 +49,16 @@ public final class ActionLambda implements Function2 {
         }
         if (kind == 20) {
             return ScreenLayouts.measure(scope, continuation, (PageList) pages);
+        }
+        if (kind == 17) {
+            // The readaloud download dialog's dismiss button (ReadAloudUi.showDownloadDialog): Cancel runs the callback.
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) scope;
+            if ((((Integer) continuation) & 3) != 2 || !composer.getSkipping()) {
+                PlayerDialogs.textButton((kotlin.jvm.functions.Function0) binding, "Cancel", composer);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return kotlin.Unit.INSTANCE;
         }
         if (kind != 13) {
             throw new IllegalArgumentException("No ActionLambda body for kind " + kind);

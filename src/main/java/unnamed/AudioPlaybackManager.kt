@@ -32,6 +32,12 @@ class AudioPlaybackManager(private val context: Context) : PlaybackEngine {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private var target: DownloadPart? = null
 
+    /**
+     * Where the playlist's audio files are, by their paths in the bundle (ReaderViewModel's
+     * prepareReadAloud unpacks them there); null when the groups are addresses themselves.
+     */
+    @JvmField var audioDirectory: java.io.File? = null
+
     /** Seeks to a position (seconds) in one audio file of the playlist. */
     fun seekTo(position: Double, group: String) {
         target = DownloadPart(group, position)
@@ -58,12 +64,19 @@ class AudioPlaybackManager(private val context: Context) : PlaybackEngine {
         reconnectJob = JobRef(scope.launch {
             val c = mediaController ?: connect() ?: return@launch
             val groups = playlist?.groups ?: return@launch
-            val items = groups.map { MediaItem.Builder().setMediaId(it as String).setUri(it).build() }
+            val items = groups.map { MediaItem.Builder().setMediaId(it as String).setUri(audioDirectory?.let { dir -> android.net.Uri.fromFile(java.io.File(dir, it)) } ?: android.net.Uri.parse(it)).build() }
             val start = target
             val index = start?.let { groups.indexOf(it.key) }?.takeIf { it >= 0 } ?: 0
             c.setMediaItems(items, index, ((start?.start ?: 0.0) * 1000).toLong())
             c.prepare()
+            // Playback resumes at the target (PublicationImportCoroutine reconnects after seeking to resume there).
+            c.play()
             publishState()
+            // The position moves without player events while it plays: it is published four times a second.
+            while (mediaController === c) {
+                kotlinx.coroutines.delay(250)
+                publishState()
+            }
         })
     }
 

@@ -92,7 +92,12 @@ public final class EpubReaderScreen {
                     SizeKt.fillMaxSize(PaddingKt.padding(Modifier.Companion, (PaddingValues) padding), 1.0F), (Composer) c);
             return Unit.INSTANCE;
         }, composer, 6);
-        ComposeWidgets.Scaffold(null, topBar, null, null, null, 0, 0L, 0L, null, content, composer, 0, 509);
+        // The readaloud's mini player, while the book has one (EpubReadAloud).
+        Function2 bottomBar = ComposableLambdaKt.rememberComposableLambda(-1402336375, true, (Function2) (c, ch) -> {
+            EpubReadAloud.bar(viewModel, (Composer) c);
+            return Unit.INSTANCE;
+        }, composer, 6);
+        ComposeWidgets.Scaffold(null, topBar, bottomBar, null, null, 0, 0L, 0L, null, content, composer, 0, 505);
     }
 
     /** Loading, the table of contents and a tapped footnote over the book, or the error's message. */
@@ -180,8 +185,8 @@ public final class EpubReaderScreen {
                     new PageLoadedListener(new MutableValueHolder(pageCount), new MutableValueHolder(navigatorState), new TaskScope(scope.getCoroutineContext()),
                             resourceHrefs, new MutableValueHolder(pageLocator)),
                     new InputListenerHolder(currentToggle),
-                    new TextSelectionActionCallback(COPY, HIGHLIGHT, PLAY, SEARCH, SHARE, StateFlowKt.MutableStateFlow(false), navigatorFlow, scope,
-                            context, highlight, StateFlowKt.MutableStateFlow(null), StateFlowKt.MutableStateFlow(null), StateFlowKt.MutableStateFlow(null)),
+                    new TextSelectionActionCallback(COPY, HIGHLIGHT, PLAY, SEARCH, SHARE, viewModel.playFromHere, navigatorFlow, scope,
+                            context, highlight, viewModel.playFromHereId, StateFlowKt.MutableStateFlow(null), StateFlowKt.MutableStateFlow(null)),
                     resourceHrefs, new ConcurrentHashMap(), kk2.o(null), new DispatchLambda2(25, toggleHandler, viewModel),
             };
             composer.updateRememberedValue(remembered);
@@ -192,6 +197,8 @@ public final class EpubReaderScreen {
         int containerId = (Integer) parts[2];
         // Search hits go to the navigator (case 0: EPUB locators).
         dg0.e((Function2) new ReaderEffect(viewModel.commandFlow, navigatorState, null, 0), composer, viewModel.commandFlow);
+        // The readaloud's sentences are followed on the page.
+        EpubReadAloud.follow(viewModel, navigatorState, composer);
         // Variant 0 of the dismisser removes the EPUB navigator.
         dg0.a(activity, new ActivityStateLambda(activity, navigatorState, 0), composer);
         Function1 onLocator = (Function1) parts[11];

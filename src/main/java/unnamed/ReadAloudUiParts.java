@@ -312,7 +312,7 @@ final class StringLambda implements Function2 {
     public Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
         if ((((Integer) changed) & 3) != 2 || !c.getSkipping()) {
-            Text.render("Download readaloud (" + text + ")", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 0x1FFFE);
+            Text.render("Download readaloud (" + text + ")", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 0x3FFFE);
         } else {
             c.skipToGroupEnd();
         }

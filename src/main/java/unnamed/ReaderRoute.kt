@@ -56,6 +56,10 @@ object ReaderRoute {
                 book == null -> viewModel.publicationState.value = ReaderError("Book not found")
                 download is BookDownload.Success ->
                     if (!viewModel.openBook(download.file)) viewModel.publicationState.value = ReaderError("Failed to open the book")
+                    else database.getReadaloudDao().find(book.serverId, book.id)?.let { link ->
+                        // The book's readaloud: the reader plays its bundle (downloaded where RemoteRepository keeps it).
+                        viewModel.openReadAloud(link, component.epubDownloaderProvider.get() as RemoteRepository)
+                    }
                 download is BookDownload.Failure -> viewModel.publicationState.value = ReaderError("Network error: " + download.error.message)
                 else -> viewModel.publicationState.value = ReaderError("Book not available offline")
             }

@@ -143,10 +143,62 @@ class ReaderViewModel(
     @JvmField var pendingSpeed: Float? = null
     @JvmField var speedSaveJob: BackgroundJob? = null
 
-    /** Turns audio mode on and starts the readaloud player. */
+    /** Turns audio mode on and starts the readaloud player (or resumes it where it paused). */
     fun play() {
         isAudioMode.value = true
         readAloud.engine.reconnect()
+        readAloud.engine.mediaController?.play()
+    }
+
+    /** The book's readaloud link (its Storyteller book) when it has one: the reader shows the mini player. */
+    @JvmField val readAloudLink = MutableStateFlow<BookLink?>(null)
+
+    /** Where the readaloud bundle is looked for and downloaded (RemoteRepository, ProviderFactory index 44). */
+    var bundles: RemoteRepository? = null
+
+    /** "Play from here" of the selection menu: on while the book has a readaloud, and the element id chosen. */
+    @JvmField val playFromHere = MutableStateFlow(false)
+    @JvmField val playFromHereId = MutableStateFlow<Any?>(null)
+
+    /**
+     * Takes the book's readaloud link: with its bundle downloaded, the bundle is the audio source
+     * and its timeline is loaded (contentId); the bundle stays the pending resource that a reset
+     * of the player loads again (MultiStepCoroutine).
+     */
+    suspend fun openReadAloud(link: BookLink, repository: RemoteRepository) {
+        bundles = repository
+        readAloudLink.value = link
+        playFromHere.value = true
+        val file = repository.resolveFile(link.storytellerServerId, link.storytellerBookId) ?: return
+        audioSource = file.path
+        pendingResourceId = file.path
+        loadDuration(this, file.path)
+    }
+
+    /** The mini player's play/pause: pauses while playing, else plays the bundle, or offers its download when there is none. */
+    fun togglePlayPause() {
+        val engine = readAloud.engine
+        if ((engine.playerState.value as PlayerState).isPlaying) {
+            engine.mediaController?.pause()
+        } else if (audioFileResolver.resolve(audioSource, audioChapter) == null) {
+            val link = readAloudLink.value ?: return
+            viewModelScope.launch { speedFlow.value = bundles?.fetchSize(link.storytellerServerId, link.storytellerBookId) ?: 0L }
+        } else {
+            ActionReference(this, 28).invoke()
+        }
+    }
+
+    /** The download dialog's confirmation: the bundle is downloaded where the reader looks, then plays. */
+    fun downloadReadAloud() {
+        val link = readAloudLink.value ?: return
+        val repository = bundles ?: return
+        speedFlow.value = null
+        viewModelScope.launch {
+            if (repository.openSession(link.storytellerServerId, link.storytellerBookId) { _, _ -> } === SessionOpened) {
+                openReadAloud(link, repository)
+                ActionReference(this@ReaderViewModel, 28).invoke()
+            }
+        }
     }
 
     /** Loads the readaloud content of the book again (its timeline and length). */
@@ -204,7 +256,12 @@ class ReaderViewModel(
     /** The skips of the read-aloud audio, ReaderHost's defaults (15 s back, 30 s forward). */
     @JvmField val skipBackSeconds = StateView(MutableStateFlow(15.0))
     @JvmField val skipForwardSeconds = StateView(MutableStateFlow(30.0))
-    @JvmField val speedFlow = FlowValue<Float?>(null)
+    /**
+     * The readaloud download prompt: the bundle's size in bytes (0 when the server does not say)
+     * while the download dialog shows, else null (ActionReference kind 22, dismissDownloadPrompt,
+     * and kind 21 clear it).
+     */
+    @JvmField val speedFlow = FlowValue<Long?>(null)
     @JvmField var speedJob: Job? = null
     @JvmField val bookInfo = BookInfo(bookId ?: "")
     @JvmField var saveJob: Job? = null
@@ -388,6 +445,10 @@ class ReaderViewModel(
     suspend fun prepareReadAloud(file: File): TimelineIndex? {
         val index = withContext(Dispatchers.IO) { runCatching { LayoutUtils.readIndex(file) }.getOrNull() }
         if (index == null || index.groups.isEmpty()) return null
+        // The player reads the bundle's audio files unpacked beside the app's cache.
+        val audio = File(getApplication<Application>().cacheDir, "readaloud-audio/" + file.parentFile?.name + "/" + file.nameWithoutExtension)
+        withContext(Dispatchers.IO) { unpackBundleAudio(file, index.groups, audio) }
+        readAloud.engine.audioDirectory = audio
         readAloud.engine.playlist = index
         return index
     }

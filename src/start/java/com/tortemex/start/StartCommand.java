@@ -366,6 +366,10 @@ public class StartCommand {
             if (text != null && description != null) {
                 out.append(" (").append(description).append(')');
             }
+        } else if (get(node, SemanticsProperties.INSTANCE.getProgressBarRangeInfo()) != null) {
+            // A progress bar (the readaloud mini player's) shows how far it is.
+            androidx.compose.ui.semantics.ProgressBarRangeInfo progress = get(node, SemanticsProperties.INSTANCE.getProgressBarRangeInfo());
+            out.append(String.format(java.util.Locale.ROOT, "(progress %.2f)", progress.getCurrent()));
         } else {
             return null;
         }

@@ -23,13 +23,13 @@ import org.robolectric.Shadows.shadowOf
  * by task until the menu shows its items, and idle again once one is picked and the menu closes.
  */
 object ConnectForm {
-  private fun root(view: View): ViewRootForTest? = when (view) {
+  fun root(view: View): ViewRootForTest? = when (view) {
     is ViewRootForTest -> view
     is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
     else -> null
   }
 
-  private fun nodes(root: ViewRootForTest): List<SemanticsNode> =
+  fun nodes(root: ViewRootForTest): List<SemanticsNode> =
     generateSequence(listOf(root.semanticsOwner.rootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
 
   /** A node's texts and edited text, as the drivers read them. */

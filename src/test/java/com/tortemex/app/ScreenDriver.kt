@@ -41,6 +41,17 @@ class ScreenDriver(servers: StandInServers) {
     await("home again") { it.contains("Collections") && !it.contains("Connect") }
   }
 
+  /** Taps [label] in a window of its own over the activity (a dialog), once it shows. */
+  fun tapInDialog(label: String) {
+    val windows = android.view.WindowManagerGlobal.getInstance()
+    fun node() = windows.viewRootNames.map { windows.getRootView(it) }.filter { it !== activity.window.decorView }
+      .mapNotNull { ConnectForm.root(it) }.onEach { it.measureAndLayoutForTest() }.flatMap { ConnectForm.nodes(it) }
+      .firstOrNull { ConnectForm.text(it) == label }
+    await("$label in a dialog") { node() != null }
+    ConnectForm.click(node()!!)
+    shadowOf(Looper.getMainLooper()).idle()
+  }
+
   private fun nodes(): List<SemanticsNode> = ConnectForm.nodes(activity)
 
   private fun text(node: SemanticsNode): String = ConnectForm.text(node)

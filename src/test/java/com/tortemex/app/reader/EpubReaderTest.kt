@@ -18,6 +18,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.AppComponent
 import unnamed.BookRepository
+import unnamed.ReaderViewModel
+import android.content.ComponentName
+import android.content.Intent
+import androidx.media3.session.MediaSessionService
+import com.tortemex.app.feature.reader.readaloud.AudioPlayerService
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import com.tortemex.core.database.TortemexDatabase
 
 /** The epub_reader route (issue 9): the book detail's Read opens the EPUB reader on the navigator. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +68,46 @@ class EpubReaderTest {
       app.await("the bar") { it.contains("Back") }
       app.tap("Back")
       app.await("the detail screen again") { it.contains("Read") && navigator() == null }
+    }
+  }
+  /**
+   * A book with a readaloud (signed in to both stand-ins): the reader shows the mini player; Play
+   * offers the bundle's download, Download fetches it and plays it, and the reader follows the
+   * audio: the readaloud highlight and the book's readaloud position move on with it, and the
+   * page is asked to follow each sentence (the first commit's follow script).
+   */
+  @Test @Config(instrumentedPackages = ["com.tortemex.app.reader.readaloud"])
+  fun theReaderFollowsTheReadaloud() {
+    StandInServers.start(0, 0, 0).use { servers ->
+      val app = ScreenDriver(servers)
+      app.addStoryteller(servers)
+      val component = (app.activity.application as TortemexApplication).c() as AppComponent
+      runBlocking { (component.pageSourceProvider.get() as BookRepository).syncItemsWithProgress("lib-books") }
+      val links = (component.tortemexDatabaseProvider.get() as TortemexDatabase).getReadaloudDao()
+      app.await("the readaloud's link") { runBlocking { links.getLinks() }.isNotEmpty() }
+      app.navigator.navigate("library_item_detail/li-clockmaker")
+      app.await("the detail screen") { it.contains("Read") }
+      app.tap("Read")
+      fun navigator() = app.activity.supportFragmentManager.fragments.filterIsInstance<EpubNavigatorFragment>().singleOrNull()
+      app.await("the mini player") { navigator() != null && it.contains("30") }
+      val entry = app.navigator.currentBackStackEntry!!
+      val reader = entry.viewModelStore.keys().map { entry.viewModelStore[it] }.filterIsInstance<ReaderViewModel>().single()
+      // The host hands the player service's binder to the binds that name it.
+      val service = Robolectric.buildService(AudioPlayerService::class.java).create().get()
+      shadowOf(app.activity.application).setComponentNameAndServiceForBindService(
+        ComponentName(app.activity, AudioPlayerService::class.java), service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
+      app.tap("Play")
+      app.tapInDialog("Download")
+      fun sentence() = navigator()!!.decorations("readaloud").singleOrNull()?.locator
+      app.await("the first sentence highlighted") { sentence()?.href?.toString() == "OEBPS/chapter1.xhtml" }
+      val first = sentence()!!
+      val firstPosition = reader.storedValueState.value as Long
+      app.await("the highlight in the second chapter") { sentence()?.href?.toString() == "OEBPS/chapter2.xhtml" }
+      assertTrue(reader.storedValueState.value as Long > firstPosition)
+      assertTrue(sentence() != first)
+      // Each sentence's text went to the page's follow script.
+      val text = sentence()!!.text.highlight!!
+      assertTrue(navigator()!!.evaluatedScripts.any { it.contains(text) })
     }
   }
 }
