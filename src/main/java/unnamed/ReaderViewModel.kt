@@ -456,6 +456,9 @@ class ReaderViewModel(
     override fun onCleared() {
         super.onCleared()
         publication?.close()
+        // The readaloud stops with the reader.
+        readAloud.engine.mediaController?.release()
+        readAloud.engine.mediaController = null
     }
 
     companion object {
