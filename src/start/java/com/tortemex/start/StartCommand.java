@@ -384,6 +384,10 @@ public class StartCommand {
         } else if (get(node, SemanticsProperties.INSTANCE.getStateDescription()) != null) {
             // A node that shows only its state (a reader's "Page 2").
             out.append(get(node, SemanticsProperties.INSTANCE.getStateDescription()));
+        } else if (get(node, SemanticsProperties.INSTANCE.getProgressBarRangeInfo()) != null) {
+            // A progress bar (the readaloud mini player's) shows how far it is.
+            androidx.compose.ui.semantics.ProgressBarRangeInfo progress = get(node, SemanticsProperties.INSTANCE.getProgressBarRangeInfo());
+            out.append(String.format(java.util.Locale.ROOT, "(progress %.2f)", progress.getCurrent()));
         } else {
             return null;
         }

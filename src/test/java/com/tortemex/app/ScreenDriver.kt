@@ -33,6 +33,28 @@ class ScreenDriver(servers: StandInServers) {
     await("the home screen") { it.contains("Collections") && !it.contains("Connect") }
   }
 
+  /** Signs in to the Storyteller stand-in too, from settings' "Add server", and comes back home. */
+  fun addStoryteller(servers: StandInServers) {
+    tap("Settings")
+    await("the settings") { it.contains("Add server") }
+    tap("Add server")
+    await("the connect form") { it.contains("Connect") }
+    tap("Storyteller")
+    ConnectForm.signIn(activity, servers.storytellerUrl(), ::await, ::tap)
+    await("home again") { it.contains("Collections") && !it.contains("Connect") }
+  }
+
+  /** Taps [label] in a window of its own over the activity (a dialog), once it shows. */
+  fun tapInDialog(label: String) {
+    val windows = android.view.WindowManagerGlobal.getInstance()
+    fun node() = windows.viewRootNames.map { windows.getRootView(it) }.filter { it !== activity.window.decorView }
+      .mapNotNull { ConnectForm.root(it) }.onEach { it.measureAndLayoutForTest() }.flatMap { ConnectForm.nodes(it) }
+      .firstOrNull { ConnectForm.text(it) == label }
+    await("$label in a dialog") { node() != null }
+    ConnectForm.click(node()!!)
+    shadowOf(Looper.getMainLooper()).idle()
+  }
+
   private fun nodes(): List<SemanticsNode> = ConnectForm.nodes(activity)
 
   private fun text(node: SemanticsNode): String = ConnectForm.text(node)
