@@ -285,7 +285,12 @@ class BookDetailAudio(
         player.load("readaloud:${item.linkStorytellerServer}:${item.linkStorytellerBook}", session.trackUrls, session.chapters, session.duration, 0.0)
     }
 
-    fun audiobookDirectory(serverId: String, itemId: String) = File(context.filesDir, "audiobooks/$serverId/$itemId")
+    /**
+     * An item's tracks, in the app's audiobook folder (ProviderFactory index 26: files/downloads/audiobooks,
+     * where ItemsApi.removeBook takes them off) under its server and id.
+     */
+    fun audiobookDirectory(serverId: String, itemId: String) =
+        File(File(((context.applicationContext as on2).c() as AppComponent).audiobookDirectoryProvider.get() as File, serverId), itemId)
 
     /** Downloads the audiobook's tracks, or removes them when they are there. */
     suspend fun toggle(item: ValueHolder) {
