@@ -16,7 +16,8 @@ import kotlin.jvm.functions.Function3;
  * The book detail's actions, the composable whose restart lambda is ContentBuilder (its body is in
  * no file; FontProviderLoader.SpinnerLambda hands on to it): written from ContentBuilder and from
  * the arguments BookDetailsContentLambda gives the detail layouts, in the same order: whether the
- * ebook is downloaded, its download state, whether the book is on To Read, whether it has audio,
+ * ebook is downloaded, its download state, whether the book is on To Read, whether its audiobook is
+ * downloaded (Remove audiobook, else Download audiobook; both only for a book with audio),
  * the readaloud and audiobook download states, read and listen (given the book's id), and nine
  * actions: the ebook download or removal, the To Read toggle, mark finished, mark unfinished,
  * refresh, and download and remove of the readaloud and of the audiobook. It draws them as the
@@ -26,7 +27,7 @@ public final class BookActions {
     private BookActions() {
     }
 
-    public static void draw(ValueHolder book, boolean downloaded, OpenState ebookState, boolean onToRead, boolean hasAudio,
+    public static void draw(ValueHolder book, boolean downloaded, OpenState ebookState, boolean onToRead, boolean audiobookDownloaded,
             OpenState readAloudState, OpenState audiobookState, Function1 onRead, Function1 onListen,
             Function0 onEbook, Function0 onToReadToggle, Function0 onFinished, Function0 onUnfinished, Function0 onRetry,
             Function0 onDownloadReadaloud, Function0 onRemoveReadaloud, Function0 onDownloadAudiobook, Function0 onRemoveAudiobook,
@@ -35,7 +36,7 @@ public final class BookActions {
         Function3 content = (column, c, ch) -> {
             Composer inner = (Composer) c;
             button("Read", () -> onRead.invoke(book.id), inner);
-            optional(hasAudio, 1, () -> button("Listen", () -> onListen.invoke(book.id), inner), inner);
+            optional(book.hasAudio, 1, () -> button("Listen", () -> onListen.invoke(book.id), inner), inner);
             button(running(ebookState) ? "Downloading ebook…" : downloaded ? "Remove ebook" : "Download ebook", onEbook, inner);
             button(onToRead ? "Remove from To Read" : "Add to To Read", onToReadToggle, inner);
             button("Mark as finished", onFinished, inner);
@@ -46,12 +47,15 @@ public final class BookActions {
                 button("Download readaloud", onDownloadReadaloud, inner);
                 button("Remove readaloud", onRemoveReadaloud, inner);
             }
-            optional(hasAudio, 2, () -> {
+            optional(book.hasAudio, 2, () -> {
                 if (running(audiobookState)) {
                     label("Downloading audiobook…", inner);
                 } else {
-                    button("Download audiobook", onDownloadAudiobook, inner);
-                    button("Remove audiobook", onRemoveAudiobook, inner);
+                    if (!audiobookDownloaded) {
+                        button("Download audiobook", onDownloadAudiobook, inner);
+                    } else {
+                        button("Remove audiobook", onRemoveAudiobook, inner);
+                    }
                 }
             }, inner);
             button("Refresh", onRetry, inner);
@@ -60,7 +64,7 @@ public final class BookActions {
         ColumnKt.Column(Modifier.Companion, Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), content, composer, 0, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ContentBuilder(book, downloaded, ebookState, onToRead, hasAudio, readAloudState, audiobookState,
+            scope.updateScope(new ContentBuilder(book, downloaded, ebookState, onToRead, audiobookDownloaded, readAloudState, audiobookState,
                     onRead, onListen, onEbook, onToReadToggle, onFinished, onUnfinished, onRetry, onDownloadReadaloud,
                     onRemoveReadaloud, onDownloadAudiobook, onRemoveAudiobook, changed, changed1, 0));
         }

@@ -61,11 +61,12 @@ sealed class BookDetailUiState {
 
     object Error : BookDetailUiState()
 
-    /** isBookmarked: the item is on the To Read list. */
+    /** isBookmarked: the item is on the To Read list; isAudiobookDownloaded: its tracks are in the audiobook folder. */
     data class Success(
         val item: ValueHolder,
         val isDownloaded: Boolean = false,
         val isBookmarked: Boolean = false,
+        val isAudiobookDownloaded: Boolean = false,
     ) : BookDetailUiState() {
         /**
          * The ready state as the detail load (bookImportCoroutine) builds it: the item, its cover
@@ -79,11 +80,11 @@ sealed class BookDetailUiState {
         val book: ValueHolder get() = item
         val progress: ValueHolder get() = item
 
-        /** Under the detail layouts' names (BookDetailsContentLambda): the description, downloaded, on To Read, has audio. */
+        /** Under the detail layouts' names (BookDetailsContentLambda): the description, downloaded, on To Read, the audiobook downloaded. */
         @JvmField val bookText: String = item.description ?: ""
         @JvmField val primaryFlag: Boolean = isDownloaded
         @JvmField val secondaryFlag: Boolean = isBookmarked
-        @JvmField val tertiaryFlag: Boolean = item.hasAudio
+        @JvmField val tertiaryFlag: Boolean = isAudiobookDownloaded
 
         /** copy under ItemStateUpdater's names: the item and whether it is on the To Read list. */
         fun copy(book: ValueHolder = item, isInPlaylist: Boolean = isBookmarked): Success = copy(item = book, isBookmarked = isInPlaylist)

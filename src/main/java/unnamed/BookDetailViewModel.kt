@@ -127,6 +127,8 @@ class BookDetailViewModel(
                 if (state is BookDetailUiState.Success) {
                     if (previous == null) ItemStateUpdater(this@BookDetailViewModel).updateItem(state)
                     else _uiState.value = state.copy(isInPlaylist = previous.isBookmarked)
+                    // The audiobook's flag and download state, which the library's row does not hold.
+                    refreshState()
                 }
             }
         }
@@ -147,6 +149,10 @@ class BookDetailViewModel(
         libraryRepository.changes
             .onEach { refreshState() }
             .launchIn(viewModelScope)
+        // A finished audiobook download or removal recomputes its flag, as a finished ebook one does (SuspendSelectionUpdater).
+        _audiobookState
+            .onEach { if (it is OpenState.Done) refreshState() }
+            .launchIn(viewModelScope)
     }
 
     private fun refreshState() {
@@ -160,6 +166,13 @@ class BookDetailViewModel(
             isDownloaded = locatorRepository.files.find(item.uuid, itemId) != null ||
                 locatorRepository.hasDownload(item.uuid, itemId)
         )
+        // Its audiobook is downloaded when its tracks are in the audiobook folder, as the detail's load reads it (AudiobookIndex).
+        _uiState.value = (_uiState.value as BookDetailUiState.Success).copy(isAudiobookDownloaded = audioController.index.lookup(item.uuid, itemId) != null)
+        // The audiobook's download state holds a value once the item is known, since SuspendSelectionUpdater applies the
+        // downloads only to a held one: the state of its download when one ran, else Idle.
+        if (item.hasAudio && _audiobookState.value == null) {
+            _audiobookState.value = syncRepository.downloads.observeStates().value[audiobookKey(item)] ?: OpenState.Idle
+        }
     }
 
     suspend fun syncItemTitles(complete: Boolean) {

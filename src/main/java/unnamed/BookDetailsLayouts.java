@@ -23,31 +23,33 @@ import kotlin.jvm.functions.Function3;
  * readaloud and audiobook downloads, the last message, the description and a refresh. The standard
  * layout fills the width with a 200dp cover; the wide ones centre a column of at most 600dp, with a
  * 160dp cover when the window is short and a 280dp one when it is tall. The download states are
- * OpenState (Playing while a download runs; null or Idle otherwise).
+ * OpenState (Playing while a download runs; null or Idle otherwise). The audiobook's actions show
+ * when the book has audio: Remove audiobook once its tracks are downloaded (the loaded state's third
+ * flag), else Download audiobook.
  */
 public final class BookDetailsLayouts {
     private BookDetailsLayouts() {
     }
 
-    public static void standardLayout(BookItem book, String bookText, Function2 onPrimary, Function2 onSecondary, boolean downloaded, String text, OpenState ebookState, boolean onToRead, boolean hasAudio, OpenState readAloudState, OpenState audiobookState, Function1 onRead, Function1 onListen, Function0 onEbook, Function0 onToReadToggle, Function0 onFinished, Function0 onUnfinished, Function0 onRetry, Function0 onDownloadReadaloud, Function0 onRemoveReadaloud, Function0 onDownloadAudiobook, Function0 onRemoveAudiobook, Modifier modifier, Composer composer, int changed) {
+    public static void standardLayout(BookItem book, String bookText, Function2 onPrimary, Function2 onSecondary, boolean downloaded, String text, OpenState ebookState, boolean onToRead, boolean audiobookDownloaded, OpenState readAloudState, OpenState audiobookState, Function1 onRead, Function1 onListen, Function0 onEbook, Function0 onToReadToggle, Function0 onFinished, Function0 onUnfinished, Function0 onRetry, Function0 onDownloadReadaloud, Function0 onRemoveReadaloud, Function0 onDownloadAudiobook, Function0 onRemoveAudiobook, Modifier modifier, Composer composer, int changed) {
         composer.startReplaceGroup(-1330151201);
-        layout(200.0F, modifier, book, bookText, onPrimary, onSecondary, downloaded, text, ebookState, onToRead, hasAudio, readAloudState, audiobookState, onRead, onListen, onEbook, onToReadToggle, onFinished, onUnfinished, onRetry, onDownloadReadaloud, onRemoveReadaloud, onDownloadAudiobook, onRemoveAudiobook, composer);
+        layout(200.0F, modifier, book, bookText, onPrimary, onSecondary, downloaded, text, ebookState, onToRead, audiobookDownloaded, readAloudState, audiobookState, onRead, onListen, onEbook, onToReadToggle, onFinished, onUnfinished, onRetry, onDownloadReadaloud, onRemoveReadaloud, onDownloadAudiobook, onRemoveAudiobook, composer);
         composer.endReplaceGroup();
     }
 
-    public static void wideShortLayout(BookItem book, String bookText, Function2 onPrimary, Function2 onSecondary, boolean downloaded, String text, OpenState ebookState, boolean onToRead, boolean hasAudio, OpenState readAloudState, OpenState audiobookState, Function1 onRead, Function1 onListen, Function0 onEbook, Function0 onToReadToggle, Function0 onFinished, Function0 onUnfinished, Function0 onRetry, Function0 onDownloadReadaloud, Function0 onRemoveReadaloud, Function0 onDownloadAudiobook, Function0 onRemoveAudiobook, Modifier modifier, Composer composer, int changed) {
+    public static void wideShortLayout(BookItem book, String bookText, Function2 onPrimary, Function2 onSecondary, boolean downloaded, String text, OpenState ebookState, boolean onToRead, boolean audiobookDownloaded, OpenState readAloudState, OpenState audiobookState, Function1 onRead, Function1 onListen, Function0 onEbook, Function0 onToReadToggle, Function0 onFinished, Function0 onUnfinished, Function0 onRetry, Function0 onDownloadReadaloud, Function0 onRemoveReadaloud, Function0 onDownloadAudiobook, Function0 onRemoveAudiobook, Modifier modifier, Composer composer, int changed) {
         composer.startReplaceGroup(-1330151202);
-        layout(160.0F, cl6.n(modifier, 600.0F), book, bookText, onPrimary, onSecondary, downloaded, text, ebookState, onToRead, hasAudio, readAloudState, audiobookState, onRead, onListen, onEbook, onToReadToggle, onFinished, onUnfinished, onRetry, onDownloadReadaloud, onRemoveReadaloud, onDownloadAudiobook, onRemoveAudiobook, composer);
+        layout(160.0F, cl6.n(modifier, 600.0F), book, bookText, onPrimary, onSecondary, downloaded, text, ebookState, onToRead, audiobookDownloaded, readAloudState, audiobookState, onRead, onListen, onEbook, onToReadToggle, onFinished, onUnfinished, onRetry, onDownloadReadaloud, onRemoveReadaloud, onDownloadAudiobook, onRemoveAudiobook, composer);
         composer.endReplaceGroup();
     }
 
-    public static void wideTallLayout(BookItem book, String bookText, Function2 onPrimary, Function2 onSecondary, boolean downloaded, String text, OpenState ebookState, boolean onToRead, boolean hasAudio, OpenState readAloudState, OpenState audiobookState, Function1 onRead, Function1 onListen, Function0 onEbook, Function0 onToReadToggle, Function0 onFinished, Function0 onUnfinished, Function0 onRetry, Function0 onDownloadReadaloud, Function0 onRemoveReadaloud, Function0 onDownloadAudiobook, Function0 onRemoveAudiobook, Modifier modifier, Composer composer, int changed) {
+    public static void wideTallLayout(BookItem book, String bookText, Function2 onPrimary, Function2 onSecondary, boolean downloaded, String text, OpenState ebookState, boolean onToRead, boolean audiobookDownloaded, OpenState readAloudState, OpenState audiobookState, Function1 onRead, Function1 onListen, Function0 onEbook, Function0 onToReadToggle, Function0 onFinished, Function0 onUnfinished, Function0 onRetry, Function0 onDownloadReadaloud, Function0 onRemoveReadaloud, Function0 onDownloadAudiobook, Function0 onRemoveAudiobook, Modifier modifier, Composer composer, int changed) {
         composer.startReplaceGroup(-1330151203);
-        layout(280.0F, cl6.n(modifier, 600.0F), book, bookText, onPrimary, onSecondary, downloaded, text, ebookState, onToRead, hasAudio, readAloudState, audiobookState, onRead, onListen, onEbook, onToReadToggle, onFinished, onUnfinished, onRetry, onDownloadReadaloud, onRemoveReadaloud, onDownloadAudiobook, onRemoveAudiobook, composer);
+        layout(280.0F, cl6.n(modifier, 600.0F), book, bookText, onPrimary, onSecondary, downloaded, text, ebookState, onToRead, audiobookDownloaded, readAloudState, audiobookState, onRead, onListen, onEbook, onToReadToggle, onFinished, onUnfinished, onRetry, onDownloadReadaloud, onRemoveReadaloud, onDownloadAudiobook, onRemoveAudiobook, composer);
         composer.endReplaceGroup();
     }
 
-    private static void layout(float coverSize, Modifier modifier, BookItem book, String bookText, Function2 onPrimary, Function2 onSecondary, boolean downloaded, String text, OpenState ebookState, boolean onToRead, boolean hasAudio, OpenState readAloudState, OpenState audiobookState, Function1 onRead, Function1 onListen, Function0 onEbook, Function0 onToReadToggle, Function0 onFinished, Function0 onUnfinished, Function0 onRetry, Function0 onDownloadReadaloud, Function0 onRemoveReadaloud, Function0 onDownloadAudiobook, Function0 onRemoveAudiobook, Composer composer) {
+    private static void layout(float coverSize, Modifier modifier, BookItem book, String bookText, Function2 onPrimary, Function2 onSecondary, boolean downloaded, String text, OpenState ebookState, boolean onToRead, boolean audiobookDownloaded, OpenState readAloudState, OpenState audiobookState, Function1 onRead, Function1 onListen, Function0 onEbook, Function0 onToReadToggle, Function0 onFinished, Function0 onUnfinished, Function0 onRetry, Function0 onDownloadReadaloud, Function0 onRemoveReadaloud, Function0 onDownloadAudiobook, Function0 onRemoveAudiobook, Composer composer) {
         PaddingValues contentPadding = ot.g(16.0F, 2);
         Function1 content = (Function1<LazyListScope, Unit>) scope -> {
             scope.item("cover", null, (Function3<Object, Composer, Integer, Unit>) (itemScope, c, ch) -> {
@@ -66,7 +68,7 @@ public final class BookDetailsLayouts {
             });
             scope.item("open", null, (Function3<Object, Composer, Integer, Unit>) (itemScope, c, ch) -> {
                 button("Read", () -> onRead.invoke(book.id), c);
-                if (hasAudio) {
+                if (book.isAudiobook) {
                     button("Listen", () -> onListen.invoke(book.id), c);
                 }
                 return Unit.INSTANCE;
@@ -85,12 +87,15 @@ public final class BookDetailsLayouts {
                     button("Download readaloud", onDownloadReadaloud, c);
                     button("Remove readaloud", onRemoveReadaloud, c);
                 }
-                if (hasAudio) {
+                if (book.isAudiobook) {
                     if (running(audiobookState)) {
                         text("Downloading audiobook…", null, c);
                     } else {
-                        button("Download audiobook", onDownloadAudiobook, c);
-                        button("Remove audiobook", onRemoveAudiobook, c);
+                        if (!audiobookDownloaded) {
+                            button("Download audiobook", onDownloadAudiobook, c);
+                        } else {
+                            button("Remove audiobook", onRemoveAudiobook, c);
+                        }
                     }
                 }
                 return Unit.INSTANCE;

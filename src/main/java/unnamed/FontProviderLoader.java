@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function3;
 /** App pieces under the merged name its callers give them (other members are in no file yet). */
 public final class FontProviderLoader {
     /** The book detail's actions (ContentBuilder restarts it), drawn by BookActions. */
-    public static void SpinnerLambda(ValueHolder book, boolean downloaded, OpenState ebookState, boolean onToRead, boolean hasAudio,
+    public static void SpinnerLambda(ValueHolder book, boolean downloaded, OpenState ebookState, boolean onToRead, boolean audiobookDownloaded,
             OpenState readAloudState, OpenState audiobookState, kotlin.jvm.functions.Function1 onRead, kotlin.jvm.functions.Function1 onListen,
             kotlin.jvm.functions.Function0 onEbook, kotlin.jvm.functions.Function0 onToReadToggle, kotlin.jvm.functions.Function0 onFinished,
             kotlin.jvm.functions.Function0 onUnfinished, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onDownloadReadaloud,
             kotlin.jvm.functions.Function0 onRemoveReadaloud, kotlin.jvm.functions.Function0 onDownloadAudiobook, kotlin.jvm.functions.Function0 onRemoveAudiobook,
             androidx.compose.runtime.Composer composer, int changed, int changed1) {
-        BookActions.draw(book, downloaded, ebookState, onToRead, hasAudio, readAloudState, audiobookState, onRead, onListen, onEbook,
+        BookActions.draw(book, downloaded, ebookState, onToRead, audiobookDownloaded, readAloudState, audiobookState, onRead, onListen, onEbook,
                 onToReadToggle, onFinished, onUnfinished, onRetry, onDownloadReadaloud, onRemoveReadaloud, onDownloadAudiobook,
                 onRemoveAudiobook, composer, changed, changed1);
     }
