@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import java.io.File
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -53,10 +54,14 @@ object ListRoutes {
             SettingsRepository(component.viewerPreferencesStoreProvider.get() as DataStore<Preferences>),
             ProviderFactory(component, 3).get() as NetworkMonitor, component.syncStoreReaderProvider.get() as SearchResultsSource)
 
-    /** downloads' view model: the downloaded and the cached EPUB and PDF files. */
+    /**
+     * downloads' view model: the downloaded and the cached EPUB and PDF files, and the downloaded
+     * audiobooks (ProviderFactory index 26's folder, each item's tracks in a folder under its server).
+     */
     @JvmStatic
     fun downloadsViewModel(component: AppComponent): LoadingViewModel =
-        LoadingViewModel(PageSource(listOf(component.epubDownloadDirectoryProvider.get() as FileCache, component.pdfDownloadDirectoryProvider.get() as FileCache),
+        LoadingViewModel(PageSource(listOf(component.epubDownloadDirectoryProvider.get() as FileCache, component.pdfDownloadDirectoryProvider.get() as FileCache,
+            FileCache(component.audiobookDirectoryProvider.get() as File, "")),
             listOf(component.epubCacheDirectoryProvider.get() as FileCache, component.pdfCacheDirectoryProvider.get() as FileCache)),
             component.pageSourceProvider.get() as BookRepository)
 

@@ -19,13 +19,13 @@ class PageResult(@JvmField val a: List<PageEntry>, @JvmField val b: List<PageEnt
 
 /** The book files on this device: the download folders and the cache folders (FileCache each). */
 class PageSource(val downloads: List<FileCache>, val caches: List<FileCache>) {
-    /** Every book file of the given folders with its size. */
+    /** Every book file of the given folders with its size (an audiobook's folder: the sum of its tracks). */
     fun entries(folders: List<FileCache>): List<PageEntry> = folders.flatMap { cache ->
         cache.listSubdirectoryFiles().map { pair ->
             val entry = pair as os6
             val folder = entry.first as String
             val id = entry.second as String
-            PageEntry(folder, id, cache.getFile(folder, id)?.length() ?: 0L)
+            PageEntry(folder, id, cache.getFile(folder, id)?.walk()?.filter { it.isFile }?.sumOf { it.length() } ?: 0L)
         }
     }
 }

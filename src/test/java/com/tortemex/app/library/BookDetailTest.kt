@@ -137,7 +137,7 @@ class BookDetailTest {
   /**
    * The detail route from the program's start: a book of the synced library shows its detail
    * screen, with its place on To Read; Download ebook ends as Remove ebook, and Remove as Download;
-   * the same for an audiobook.
+   * the same for an audiobook, listed in Downloads by its title meanwhile.
    */
   // Its own sandbox (an instrumented package of its own): compose's UI dispatcher keeps the first
   // activity's choreographer for the rest of a sandbox, so each activity-driven test gets a fresh one.
@@ -155,12 +155,17 @@ class BookDetailTest {
       app.await("the download's end") { it.contains("Remove ebook") }
       app.tap("Remove ebook")
       app.await("the removal's end") { it.contains("Download ebook") }
-      // An audiobook's Download audiobook (below the window) ends as Remove audiobook, and Remove ends as Download.
+      // An audiobook's Download audiobook (below the window) ends as Remove audiobook, the audiobook is in Downloads by its title, and Remove ends as Download.
       app.navigator.navigate("library_item_detail/li-clockmaker")
       app.await("the audiobook's detail") { it.containsAll(listOf("The Clockmaker", "Listen")) }
       app.scroll(10_000f)
       app.tap("Download audiobook")
       app.await("the audiobook download's end") { it.contains("Remove audiobook") && !it.contains("Download audiobook") }
+      app.navigator.navigate("downloads")
+      app.await("the audiobook in Downloads") { texts -> texts.any { it.startsWith("The Clockmaker (") } }
+      app.navigator.popBackStack()
+      app.await("the detail again") { it.contains("The Clockmaker") && !it.contains("Downloads") }
+      app.scroll(10_000f)
       app.tap("Remove audiobook")
       app.await("the audiobook removal's end") { it.contains("Download audiobook") && !it.contains("Remove audiobook") }
     }
