@@ -149,10 +149,6 @@ class BookDetailViewModel(
         libraryRepository.changes
             .onEach { refreshState() }
             .launchIn(viewModelScope)
-        // A finished audiobook download or removal recomputes its flag, as a finished ebook one does (SuspendSelectionUpdater).
-        _audiobookState
-            .onEach { if (it is OpenState.Done) refreshState() }
-            .launchIn(viewModelScope)
     }
 
     private fun refreshState() {
@@ -250,6 +246,8 @@ class BookDetailViewModel(
         val playbackKey = getKey(item)
         eventLogger.debounce(playbackKey) {
             audioController.toggle(item)
+            // The audiobook's flag, once its tracks are there or gone (on the main thread, as the other refreshes).
+            viewModelScope.launch { refreshState() }
         }
     }
 
