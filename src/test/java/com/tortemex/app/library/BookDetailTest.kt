@@ -23,32 +23,24 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AppComponent
 import unnamed.AudioController
 import unnamed.BookDetailAudio
-import unnamed.BookDetailRepository
-import unnamed.BookDetailSession
+import unnamed.BookDetailRoute
 import unnamed.BookDetailUiState
 import unnamed.BookDetailViewModel
 import unnamed.BookRepository
 import unnamed.Database
 import unnamed.DownloadAudiobookCoroutine
-import unnamed.EventLogger
 import unnamed.FileUploadHandler
 import unnamed.ItemStateUpdater
 import unnamed.ItemsApi
-import unnamed.LibraryChanges
 import unnamed.LibrarySyncResult
 import unnamed.LoginSuccess
 import unnamed.OpenState
 import unnamed.PlaylistRepository
-import unnamed.PreferencesDataStore
-import unnamed.ReadAloudLinks
 import unnamed.RemoteRepository
 import unnamed.ResultOk
-import unnamed.Scheduler
-import unnamed.SearchResultsSource
 import unnamed.ServerRecord
 import unnamed.SignInCoroutine
 import unnamed.SuspendSelectionUpdater
-import unnamed.SyncManager
 import unnamed.TokenProvider
 import unnamed.bookImportCoroutine
 import unnamed.files
@@ -84,12 +76,8 @@ class BookDetailTest {
       val playlists = component.itemsAccessProvider.get() as PlaylistRepository
       val links = database.getReadaloudDao()
       val audio = BookDetailAudio(app, AudioController(app), api, items, tokens, links, OkHttpClient(), component.epubDownloaderProvider.get() as RemoteRepository)
-      val viewModel = BookDetailViewModel(
-        SavedStateHandle(mapOf("itemId" to "li-lighthouse")), BookDetailRepository(books, files, component.pdfDownloadTaskProvider.get() as FileUploadHandler, links),
-        BookDetailSession(items, playlists, books), tokens, files, component.viewerPreferencesStoreProvider.get() as PreferencesDataStore, component.syncManagerProvider.get() as SyncManager,
-        component.pdfDownloadTaskProvider.get() as FileUploadHandler, ReadAloudLinks(SearchResultsSource(links)), component.epubDownloaderProvider.get() as RemoteRepository,
-        audio, LibraryChanges(books), EventLogger(), Scheduler(),
-      )
+      // The detail's view model as its route builds it, with the download states applied (SuspendSelectionUpdater).
+      val viewModel = BookDetailRoute.viewModel(component, SavedStateHandle(mapOf("itemId" to "li-lighthouse")))
       until { viewModel.uiState.value is BookDetailUiState.Success }
 
       viewModel.toggleEbook()
