@@ -1,10 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.WindowInsets;
-import androidx.compose.material3.TopAppBarColors;
-import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -35,14 +31,7 @@ public final class NavigationContent implements Function2<Composer, Integer, Uni
                 }, null, true, null, null, null, icon, (Composer) c, 0, 0x1FE);
                 return Unit.INSTANCE;
             };
-            try {
-                ge.TOP_APP_BAR.invokeExact((Function2) new NavContentLambda(27), (Modifier) null, navigationIcon, (Function3) null, 0.0F, (WindowInsets) null,
-                        (TopAppBarColors) null, (TopAppBarScrollBehavior) null, composer, 0, 2 | 8 | 16 | 32 | 64 | 128);
-            } catch (final RuntimeException | Error e) {
-                throw e;
-            } catch (final Throwable t) {
-                throw new RuntimeException(t);
-            }
+            ge.topAppBar(new NavContentLambda(27), navigationIcon, composer);
         } else {
             composer.skipToGroupEnd();
         }

@@ -326,7 +326,7 @@ final class dh6 implements Function2 {
 /** The settings screen's top bar (kind 22): "Settings" with a back button. */
 final class ge implements Function2 {
     /** material3's TopAppBar (its Java name carries a hyphen). */
-    static final java.lang.invoke.MethodHandle TOP_APP_BAR = find();
+    private static final java.lang.invoke.MethodHandle TOP_APP_BAR = find();
 
     private static java.lang.invoke.MethodHandle find() {
         try {
@@ -335,6 +335,18 @@ final class ge implements Function2 {
                     androidx.compose.material3.TopAppBarScrollBehavior.class, Composer.class, int.class, int.class));
         } catch (final ReflectiveOperationException e) {
             throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    /** material3's TopAppBar with a title and a navigation icon, its other parameters left to their defaults. */
+    static void topAppBar(Function2 title, Function2 navigationIcon, Composer composer) {
+        try {
+            TOP_APP_BAR.invokeExact(title, (Modifier) null, navigationIcon, (Function3) null, 0.0F, (androidx.compose.foundation.layout.WindowInsets) null,
+                    (androidx.compose.material3.TopAppBarColors) null, (androidx.compose.material3.TopAppBarScrollBehavior) null, composer, 0, 2 | 8 | 16 | 32 | 64 | 128);
+        } catch (final RuntimeException | Error e) {
+            throw e;
+        } catch (final Throwable t) {
+            throw new RuntimeException(t);
         }
     }
 
@@ -359,14 +371,7 @@ final class ge implements Function2 {
                 Helpers.iconButton(onBack, null, true, null, null, null, icon, (Composer) c, 0, 0x1FE);
                 return Unit.INSTANCE;
             };
-            try {
-                TOP_APP_BAR.invokeExact(PlayerDialogs.textSlot("Settings"), (Modifier) null, navigationIcon, (Function3) null, 0.0F, (androidx.compose.foundation.layout.WindowInsets) null,
-                        (androidx.compose.material3.TopAppBarColors) null, (androidx.compose.material3.TopAppBarScrollBehavior) null, composer, 0, 2 | 8 | 16 | 32 | 64 | 128);
-            } catch (final RuntimeException | Error e) {
-                throw e;
-            } catch (final Throwable t) {
-                throw new RuntimeException(t);
-            }
+            topAppBar(PlayerDialogs.textSlot("Settings"), navigationIcon, composer);
         } else {
             composer.skipToGroupEnd();
         }
