@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Context
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -261,7 +260,8 @@ class LibraryChanges(books: BookRepository) {
  * session, or downloaded into (and removed from) the app's files.
  */
 class BookDetailAudio(
-    private val context: Context,
+    /** The app's audiobook folder (ProviderFactory index 26: files/downloads/audiobooks, where ItemsApi.removeBook takes them off). */
+    private val audiobooks: File,
     val player: AudioController,
     private val api: Database,
     private val items: ItemsApi,
@@ -288,12 +288,8 @@ class BookDetailAudio(
         player.load("readaloud:${item.linkStorytellerServer}:${item.linkStorytellerBook}", session.trackUrls, session.chapters, session.duration, 0.0)
     }
 
-    /**
-     * An item's tracks, in the app's audiobook folder (ProviderFactory index 26: files/downloads/audiobooks,
-     * where ItemsApi.removeBook takes them off) under its server and id.
-     */
-    fun audiobookDirectory(serverId: String, itemId: String) =
-        File(File(((context.applicationContext as on2).c() as AppComponent).audiobookDirectoryProvider.get() as File, serverId), itemId)
+    /** An item's tracks, in the app's audiobook folder under its server and id. */
+    fun audiobookDirectory(serverId: String, itemId: String) = File(File(audiobooks, serverId), itemId)
 
     /** Downloads the audiobook's tracks, or removes them when they are there. */
     suspend fun toggle(item: ValueHolder) {

@@ -29,7 +29,7 @@ object BookDetailRoute {
         val items = component.itemsApiProvider.get() as ItemsApi
         val tokens = component.tokenProviderProvider.get() as TokenProvider
         val links = database.getReadaloudDao()
-        val audio = BookDetailAudio(context, AudioController(context), component.databaseProvider.get() as Database, items, tokens, links, OkHttpClient(),
+        val audio = BookDetailAudio(component.audiobookDirectoryProvider.get() as java.io.File, AudioController(context), component.databaseProvider.get() as Database, items, tokens, links, OkHttpClient(),
             component.epubDownloaderProvider.get() as RemoteRepository)
         val model = BookDetailViewModel(
             handle, BookDetailRepository(books, files, component.pdfDownloadTaskProvider.get() as FileUploadHandler, links),

@@ -1,6 +1,7 @@
 package com.tortemex.app.library
 
 import android.os.Looper
+import java.io.File
 import androidx.lifecycle.SavedStateHandle
 import com.tortemex.app.ScreenDriver
 import com.tortemex.app.TortemexApplication
@@ -75,7 +76,7 @@ class BookDetailTest {
       val items = component.itemsApiProvider.get() as ItemsApi
       val playlists = component.itemsAccessProvider.get() as PlaylistRepository
       val links = database.getReadaloudDao()
-      val audio = BookDetailAudio(app, AudioController(app), api, items, tokens, links, OkHttpClient(), component.epubDownloaderProvider.get() as RemoteRepository)
+      val audio = BookDetailAudio(component.audiobookDirectoryProvider.get() as File, AudioController(app), api, items, tokens, links, OkHttpClient(), component.epubDownloaderProvider.get() as RemoteRepository)
       // The detail's view model as its route builds it, with the download states applied (SuspendSelectionUpdater).
       val viewModel = BookDetailRoute.viewModel(component, SavedStateHandle(mapOf("itemId" to "li-lighthouse")))
       until { viewModel.uiState.value is BookDetailUiState.Success }
