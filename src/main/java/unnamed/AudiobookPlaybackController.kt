@@ -135,7 +135,7 @@ class AudiobookPlaybackController(
         // A non-positive total skips the upper bound, so only negative starts are clamped, e.g. -5
         // becomes 0.
         val clampedInitial =
-            initialPositionSec.coerceIn(0.0, if (totalDurationSec > 0.0) totalDurationSec else initialPositionSec)
+            initialPositionSec.coerceIn(0.0, if (totalDurationSec > 0.0) totalDurationSec else maxOf(0.0, initialPositionSec))
         val initialIndex = chapterIndexAt(clampedInitial, chapters)
         // The chapter offset is converted to milliseconds for the player, e.g. 12.5 s becomes
         // 12500.
@@ -154,6 +154,14 @@ class AudiobookPlaybackController(
     fun release() {
         loadJob?.cancel()
         loadJob = null
+        // A fade cut short leaves the service's player at full volume, as a finished one does.
+        if (fadeJob?.isActive == true) controller?.volume = 1f
+        fadeJob?.cancel()
+        fadeJob = null
+        controller?.removeListener(playerListener)
+        controller?.release()
+        controller = null
+        loaded = false
         progressFlow.value = ProgressIdle
     }
 
@@ -223,7 +231,7 @@ class AudiobookPlaybackController(
 
     fun seekTo(positionSec: Double) {
         // As in loading, positions past the total are clamped only when a positive total is known.
-        val clamped = positionSec.coerceIn(0.0, if (totalDurationSec > 0.0) totalDurationSec else positionSec)
+        val clamped = positionSec.coerceIn(0.0, if (totalDurationSec > 0.0) totalDurationSec else maxOf(0.0, positionSec))
         val globalIndex = chapterIndexAt(clamped, chapters)
         val offsetSec = chapterOffsetAt(clamped, chapters)
         val offsetMs = (offsetSec * 1_000).toLong()
