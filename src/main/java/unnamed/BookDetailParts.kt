@@ -309,6 +309,7 @@ class BookDetailAudio(
             fetch(session.trackUrls.mapIndexed { i, url -> url to File(directory, "$i.mp3") }, null)
             if (directory.exists()) DownloadCompleted else DownloadNotCompleted(java.io.IOException("Download failed"))
         } catch (e: java.io.IOException) {
+            directory.deleteRecursively()
             DownloadNotCompleted(e)
         }
     }
@@ -330,7 +331,7 @@ class BookDetailAudio(
         for ((url, file) in files) {
             val request = Request.Builder().url(url).apply { if (bearer != null) header("Authorization", "Bearer $bearer") }.build()
             client.newCall(request).execute().use { response ->
-                if (!response.isSuccessful) return@withContext
+                if (!response.isSuccessful) throw java.io.IOException("Download failed")
                 file.parentFile?.mkdirs()
                 val part = File(file.path + ".part")
                 part.outputStream().use { response.body!!.byteStream().copyTo(it) }
