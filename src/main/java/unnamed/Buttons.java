@@ -27,7 +27,7 @@ public final class Buttons {
     /** material3's DropdownMenuItem under the shrunk name (the connect screen's address prefixes); the defaults mask is its caller's. */
     public static void b(kotlin.jvm.functions.Function2 text, Function0 onClick, Modifier modifier, kotlin.jvm.functions.Function2 leadingIcon, boolean enabled, Object colors,
             PaddingValues contentPadding, Composer composer, int changed, int defaults) {
-        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(text, onClick, modifier, leadingIcon, null, true, null,
-                contentPadding, null, composer, changed, 508);
+        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(text, onClick, modifier, leadingIcon, null, enabled, null,
+                contentPadding, null, composer, changed, defaults | 0x150);
     }
 }
