@@ -48,10 +48,10 @@ object CollectionUtilsKt {
     @JvmStatic
     fun joinToString(
         iterable: Iterable<*>,
-        separator: CharSequence,
+        separator: CharSequence?,
         prefix: CharSequence?,
         postfix: CharSequence?,
         transform: Function1<Any?, CharSequence>?,
         mask: Int,
-    ): String = iterable.joinToString(separator, prefix ?: "", postfix ?: "", transform = transform?.let { t -> { t.invoke(it) } })
+    ): String = iterable.joinToString((if ((mask and 1) != 0) null else separator) ?: ", ", prefix ?: "", postfix ?: "", transform = transform?.let { t -> { t.invoke(it) } })
 }
