@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableLambdaSwitch implements Function2 {
     public final int index;
 
-    // Always selects the first lambda; the index argument is ignored.
+    // Stores the index as given, so invoke dispatches on it.
     public ComposableLambdaSwitch(int index) {
-        this.index = 0;
+        this.index = index;
     }
 
     @Override
