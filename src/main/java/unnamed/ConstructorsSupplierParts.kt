@@ -315,6 +315,7 @@ object SignatureUtils {
         }
         is java.lang.reflect.ParameterizedType -> descriptorOf(type.rawType)
         is GenericArrayType -> "[" + descriptorOf(type.genericComponentType)
+        is TypeVariable<*> -> descriptorOf(type.bounds[0])
         else -> "Ljava/lang/Object;"
     }
 }
