@@ -24,7 +24,7 @@ data class ContentPainterElement(
                 it.painter = painter
                 it.alignment = alignment
                 it.contentScale = contentScale
-                it.alpha = 1f
+                it.alpha = alpha
             }
 
     override fun update(node: ContentPainterNode) {
@@ -37,7 +37,7 @@ data class ContentPainterElement(
         node.painter = painter
         node.alignment = alignment
         node.contentScale = contentScale
-        node.alpha = 1f
+        node.alpha = alpha
 
         if (intrinsicsChanged) {
             invalidateMeasurement(node)
