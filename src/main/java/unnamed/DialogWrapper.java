@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import androidx.activity.ComponentDialog;
+import androidx.activity.OnBackPressedCallback;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
@@ -34,6 +35,14 @@ public final class DialogWrapper extends ComponentDialog {
         layout.setTag(androidx.compose.ui.R.id.compose_view_saveable_id_tag, "Dialog:" + dialogId);
         ViewTreeViewModelStoreOwner.set(layout, ViewTreeViewModelStoreOwner.get(composeView));
         setContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                if (DialogWrapper.this.options.dismissOnBackPress) {
+                    DialogWrapper.this.onDismissRequest.invoke();
+                }
+            }
+        });
         updateParameters(onDismissRequest, options, layoutDirection);
     }
 
@@ -46,7 +55,7 @@ public final class DialogWrapper extends ComponentDialog {
 
     @Override
     public void cancel() {
-        if (options.dismissOnBackPress || options.dismissOnClickOutside) {
+        if (options.dismissOnClickOutside) {
             onDismissRequest.invoke();
         }
     }
