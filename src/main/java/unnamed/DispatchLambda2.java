@@ -181,6 +181,7 @@ public final class DispatchLambda2 implements UnaryFunction {
             case 4: {
                 Processor processor = (Processor) p1;
                 DisposableEffectScope effectScope = (DisposableEffectScope) arg;
+                processor.closed = false;
                 processor.sink.emit(p2);
                 return new ScopedAction(6, processor, p2);
             }

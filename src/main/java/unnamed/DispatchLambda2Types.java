@@ -49,7 +49,7 @@ final class ScopedAction implements DisposableEffectResult {
                 ((ScrollDragState) first).items.remove((DragItem) second);
                 break;
             case 6:
-                ((Processor) first).sink.emit(null);
+                ((Processor) first).closed = true;
                 break;
             case 8:
                 ((ScreenNavigator) second).release((ValueHolder) first);
@@ -231,8 +231,9 @@ final class Processor {
     final Map info;
     final Target target;
     final List values = new ArrayList();
+    boolean closed;
     final Sink sink = value -> {
-        if (value != null) {
+        if (value != null && !closed) {
             values.add(value);
         }
     };
