@@ -4,6 +4,7 @@ import android.os.Handler
 import androidx.media3.common.util.Util
 import kotlinx.coroutines.channels.Channel
 import java.util.zip.Inflater
+import kotlin.math.roundToInt
 
 /*
  * Small steps of the standard library, the coroutines and media3's Util under the names that
@@ -17,7 +18,7 @@ object Numbers {
 
     /** kotlin.math's roundToInt. */
     @JvmStatic
-    fun roundToInt(value: Double): Int = kotlin.math.round(value).toInt()
+    fun roundToInt(value: Double): Int = value.roundToInt()
 
     @JvmField
     val EMPTY_BYTES: ByteArray = ByteArray(0)
