@@ -21,20 +21,17 @@ class DispatcherHolder(val database: RoomDatabase) : LibraryDao {
         itemId: String,
         paths: List<LibraryEntity>,
     ) {
-        // The two operations run as separate write transactions in this order, so the second does
-        // not share a rollback with the first. The insert's generated body is DispatchLambda2 case 6,
+        // The two operations run in one write transaction in this order, so the second shares
+        // a rollback with the first. The insert's generated body is DispatchLambda2 case 6,
         // which waits in src/pending (see README); the lambda below is that body.
         performSuspending(
             db = database,
             isReadOnly = false,
             inTransaction = true,
-            block = LibraryQueryLambda(itemId, 1),
-        )
-        performSuspending(
-            db = database,
-            isReadOnly = false,
-            inTransaction = true,
-        ) { _connection -> cache.insert(_connection, paths) }
+        ) { _connection ->
+            LibraryQueryLambda(itemId, 1).invoke(_connection)
+            cache.insert(_connection, paths)
+        }
     }
 
     override fun observeLibraries(serverId: String): Flow<List<LibraryEntity>> =
