@@ -19,12 +19,12 @@ public final class EffectLambda implements Function2, Function1, kotlin.jvm.inte
     private final int kind;
 
     /**
-     * The arity Kotlin checks before calling a function object: the LaunchedEffect blocks (9, 10)
+     * The arity Kotlin checks before calling a function object: the LaunchedEffect blocks (9, 10, 26)
      * take their scope and continuation, the DisposableEffect kinds their scope alone.
      */
     @Override
     public int getArity() {
-        return kind == 9 || kind == 10 ? 2 : 1;
+        return kind == 9 || kind == 10 || kind == 26 ? 2 : 1;
     }
 
     public EffectLambda(Object first, Object second, Object continuation, int kind) {
