@@ -112,7 +112,10 @@ public final class EpubSpineReader {
     @SuppressWarnings("unchecked")
     public String readResource(List spine, int resourceIndex) {
         LinkedHashMap<Integer, String> resourceCache = (LinkedHashMap<Integer, String>) store;
-        String cachedText = resourceCache.get(resourceIndex);
+        String cachedText;
+        synchronized (resourceCache) {
+            cachedText = resourceCache.get(resourceIndex);
+        }
         if (cachedText != null) {
             return cachedText; // found → return immediately
         }
@@ -136,7 +139,9 @@ public final class EpubSpineReader {
         }
 
         if (result != null) {
-            resourceCache.put(resourceIndex, result); // only cache non-null
+            synchronized (resourceCache) {
+                resourceCache.put(resourceIndex, result); // only cache non-null
+            }
         }
         return result;
     }
