@@ -6,8 +6,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Continuation that restarts collection of the flow on each resume and always reports itself as
- * suspended.
+ * Continuation that restarts collection of the flow on each resume and reports the result of that
+ * collection.
  */
 public final class FlowCollectContinuation2 extends ContinuationImpl {
     public final Flow flow;
@@ -24,7 +24,6 @@ public final class FlowCollectContinuation2 extends ContinuationImpl {
         this.result = obj;
         // Flags re-entry from a resumption by setting the sign bit.
         this.resumeState |= 0x80000000;
-        this.flow.collect(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.flow.collect(null, this);
     }
 }
