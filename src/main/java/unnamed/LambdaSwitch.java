@@ -300,12 +300,12 @@ public final class LambdaSwitch implements Callback1 {
                 scope.drawContent();
                 DrawingScope.drawCircle(scope, outline, radius, center2, 11, 56);
                 float outlineThickness = scope.toPx(DialDimens.lineWidth);
-                // The angle is used in radians; the tip lies at the radius along that angle from
-                // the dial centre.
+                // The angle is used in radians; the tip lies one radius back from the selector
+                // centre, against that angle, at the handle's near edge.
                 float dxVector = (float) Math.cos(((Number) dial.angle.value()).floatValue()) * radius;
                 float dyVector = (float) Math.sin(((Number) dial.angle.value()).floatValue()) * radius;
                 long vector = (long) Float.floatToRawIntBits(dxVector) << 32 | (long) Float.floatToRawIntBits(dyVector) & 4294967295L;
-                long tip = Offsets.plus(center2, vector);
+                long tip = Offsets.plus(center2, Offsets.times(-1.0F, vector));
                 long center = Sizes.center(scope.canvasScope.size());
                 DrawingScope.drawLine(scope, outline, center, tip, outlineThickness, 0, 240);
                 outlineThickness = scope.toPx(DialDimens.dotDiameter) / 2.0f;
