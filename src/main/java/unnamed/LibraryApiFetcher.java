@@ -97,7 +97,14 @@ public final class LibraryApiFetcher extends SuspendLambda implements Function2<
                 HttpRequest request = new HttpRequest(builder);
                 LibrariesResult library;
                 try {
-                    ResponseBody body = new HttpCall(httpClient, request).execute().body;
+                    HttpResponse response = new HttpCall(httpClient, request).execute();
+                    ResponseBody body = response.body;
+                    if (!response.successful) {
+                        if (body != null) {
+                            body.close();
+                        }
+                        return new LibrariesFailed(new IOException("HTTP " + response.code));
+                    }
                     // A missing body or text falls through to a failure with "Empty response body"
                     // rather than an exception.
                     if (body != null) {

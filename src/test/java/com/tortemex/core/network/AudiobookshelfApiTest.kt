@@ -23,6 +23,7 @@ import unnamed.InvalidCredentials
 import unnamed.ItemFailure
 import unnamed.ItemsFailure
 import unnamed.ItemsSuccess
+import unnamed.LibrariesFailed
 import unnamed.LibrariesLoaded
 import unnamed.LibraryApiFetcher
 import unnamed.LoginSuccess
@@ -80,6 +81,8 @@ class AudiobookshelfApiTest {
     val libraries = (api.fetchLibraries(url, token, false) as LibrariesLoaded).libraries
     assertEquals(listOf("lib-books", "lib-podcasts"), libraries.map { it.id })
     assertEquals(listOf("book", "podcast"), libraries.map { it.mediaType })
+    // A refused token is the status's failure, whatever the body holds.
+    assertEquals("HTTP 401", (api.fetchLibraries(url, "not-a-token", false) as LibrariesFailed).error.message)
     // Nothing read yet: the user has no progress entries.
     assertTrue((api.fetchMediaProgress(url, token, false) as ProgressLoaded).byItemId.isEmpty())
   }
