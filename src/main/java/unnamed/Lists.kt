@@ -46,7 +46,10 @@ object Lists {
     /** AnimationState.copy(value, velocity) in its compiled default-argument form (mask). */
     @JvmStatic
     fun copyWith(state: AnimatedValueState, value: Float, velocity: Float, mask: Int): AnimatedValueState =
-        state.copy(value, velocity)
+        state.copy(
+            if ((mask and 1) != 0) (state.valueState.value as Number).toFloat() else value,
+            if ((mask and 2) != 0) (state.velocityVector?.value ?: 0f) else velocity
+        )
 
     /** A collection's indices (0 until size). */
     @JvmStatic
