@@ -196,8 +196,8 @@ public final class MediaSessionProxy implements MediaSessionCalls {
             parcel.writeStrongInterface(callback);
             parcel.writeInt(seq);
             parcel.writeStrongBinder(binder);
-            // the flag is always sent as true
-            parcel.writeInt(1);
+            // the flag is sent as passed by the caller
+            parcel.writeInt(flag ? 1 : 0);
             this.remote.transact(3011, parcel, null, 1);
         } finally {
             parcel.recycle();
@@ -600,8 +600,8 @@ public final class MediaSessionProxy implements MediaSessionCalls {
             parcel.writeStrongInterface(callback);
             parcel.writeInt(seq);
             ParcelWriter.writeTypedObject(parcel, bundle);
-            // the flag is always sent as true
-            parcel.writeInt(1);
+            // the flag is sent as passed by the caller
+            parcel.writeInt(flag ? 1 : 0);
             this.remote.transact(3009, parcel, null, 1);
         } finally {
             parcel.recycle();
