@@ -324,7 +324,7 @@ class ReaderHost(
         val path = cfiPath(hit.cfi)
         val parts = path?.split(',')
         // A range CFI is "parent,start,end"; the start point is the parent joined with the start step.
-        val startPath = if (parts != null && parts.size == 3) parts[0].substringBeforeLast('/') + parts[1] else null
+        val startPath = if (parts != null && parts.size == 3) parts[0] + parts[1] else null
         val progression = if (startPath == null) null else progressionInHtml(startPath, html)
         if (progression == null) return null
         val locator = try {
