@@ -46,6 +46,7 @@ fun unpackBundleAudio(bundle: File, groups: List<*>, directory: File) {
         for (group in groups) {
             val path = group as String
             val target = File(directory, path)
+            if (!target.canonicalPath.startsWith(directory.canonicalPath + File.separator)) continue
             if (target.isFile) continue
             val entry = zip.entries().asSequence().firstOrNull { it.name == path || it.name.endsWith("/$path") } ?: continue
             target.parentFile?.mkdirs()
