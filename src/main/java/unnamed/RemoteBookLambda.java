@@ -122,6 +122,9 @@ public final class RemoteBookLambda extends SuspendLambda implements Function2<O
                         try {
                            HttpResponse response = new HttpCall(httpClient, request).execute();
                            if (!response.successful) {
+                              if (response.body != null) {
+                                 response.body.close();
+                              }
                               playResult = new PlayFailure(new IOException("HTTP " + response.code));
                            } else {
                               ResponseBody body = response.body;
