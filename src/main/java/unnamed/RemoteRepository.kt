@@ -51,7 +51,7 @@ class RemoteRepository(val client: DownloadClient, val auth: AuthService,
         // bundle is already cached, therefore no need to open session
         if(remoteStore.getFile(server, bundle) != null) return Success
         val session = tokenSource.findSession(server) ?: return Failure(IllegalStateException("No server $server"))
-        val token = tokenService.getToken(server) ?: return Failure(IllegalStateException("No token for $server"))
+        val token = tokenService.getToken(session.name) ?: return Failure(IllegalStateException("No token for $server"))
         // The download runs on Dispatchers.IO and the progress callback is handed straight to
         // BundleDownloader.
         val result = withContext(Dispatchers.IO) {
