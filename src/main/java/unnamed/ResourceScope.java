@@ -44,7 +44,7 @@ public abstract class ResourceScope {
             it.getClass();
             while (it.hasNext()) {
                 Object next = it.next();
-                AutoCloseable closeable = (AutoCloseable) next;
+                Object closeable = next;
                 if (closeable instanceof AutoCloseable) {
                     ((AutoCloseable) next).close();
                 } else {
