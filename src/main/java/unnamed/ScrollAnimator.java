@@ -85,13 +85,13 @@ public final class ScrollAnimator {
     }
 
     /**
-     * Nullable if the upper bound is nullable, not-null if the lower bound is not, otherwise null.
+     * Nullable if the lower bound is nullable, not-null if the upper bound is not, otherwise null.
      */
     public static NullabilityLevel getNullability(TypeRef simpleTypeMarker) {
         simpleTypeMarker.getClass();
         BoundedType boundedType = TypeOps.unwrap(simpleTypeMarker);
         SimpleTypeRef simpleType;
-        if (boundedType == null || (simpleType = TypeOps.upperBoundOf(boundedType)) == null) {
+        if (boundedType == null || (simpleType = TypeOps.lowerBoundOf(boundedType)) == null) {
             simpleType = TypeOps.getDefaultType(simpleTypeMarker);
             simpleType.getClass();
         }
@@ -100,7 +100,7 @@ public final class ScrollAnimator {
         }
         BoundedType boundedType2 = TypeOps.unwrap(simpleTypeMarker);
         SimpleTypeRef simpleType2;
-        if (boundedType2 == null || (simpleType2 = TypeOps.lowerBoundOf(boundedType2)) == null) {
+        if (boundedType2 == null || (simpleType2 = TypeOps.upperBoundOf(boundedType2)) == null) {
             simpleType2 = TypeOps.getDefaultType(simpleTypeMarker);
             simpleType2.getClass();
         }
