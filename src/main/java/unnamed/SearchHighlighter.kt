@@ -32,7 +32,7 @@ class SearchHighlighter(
         }
 
         // Non-empty results need an EPUB navigator; any other navigator value skips decorating.
-        val epubNavigator = navigatorState.value as EpubNavigatorFragment? ?: return
+        val epubNavigator = navigatorState.value as? EpubNavigatorFragment ?: return
 
         // The entry at selectedIndex gets the stronger highlight colour; an index outside the list
         // highlights none that way.
