@@ -85,7 +85,7 @@ class SelectionAnchorResolver(
             if (selection != null) {
                 val id = fragment.evaluateJavascript(
                     "(function(){var s=window.getSelection();if(!s||!s.rangeCount)return null;var n=s.getRangeAt(0).startContainer;while(n&&!n.id)n=n.parentNode;return n?n.id:null;})()"
-                )?.trim('"')
+                )?.takeIf { it != "null" }?.trim('"')
                 annotationState.value = selection.locator
                 noteState.value = id
                 bookmarkState.value = true
