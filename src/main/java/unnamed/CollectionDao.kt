@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -41,6 +42,7 @@ interface CollectionDao {
    * collection items are deleted first, while the collection rows that find them still exist.
    * Rows built without their library (BookRepository's) are given libraryId.
    */
+  @Transaction
   suspend fun replaceCollections(libraryId: String, collections: List<CollectionEntity>, items: List<BookMetaRow>) {
     deleteCollectionItemsForLibrary(libraryId)
     deleteCollectionsForLibrary(libraryId)

@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.room.RoomDatabase
+import androidx.room.withTransaction
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
 import kotlinx.coroutines.flow.Flow
@@ -39,5 +40,9 @@ class CollectionDao_Impl(private val __db: RoomDatabase) : CollectionDao {
 
   override suspend fun insertCollectionItems(items: List<BookMetaRow>) {
     performSuspending(__db, false, true, SwitchLambda(6, this, items))
+  }
+
+  override suspend fun replaceCollections(libraryId: String, collections: List<CollectionEntity>, items: List<BookMetaRow>) {
+    __db.withTransaction { super.replaceCollections(libraryId, collections, items) }
   }
 }

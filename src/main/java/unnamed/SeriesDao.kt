@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -54,6 +55,7 @@ interface SeriesDao {
    * Replaces the series of a library and their items (BookRepository.syncEpisodes). The series
    * items are deleted first, while the series rows that find them still exist.
    */
+  @Transaction
   suspend fun replaceEpisodes(libraryId: String, series: List<SeriesEntity>, items: List<SeriesItemEntity>) {
     deleteSeriesItemsForLibrary(libraryId)
     deleteSeriesForLibrary(libraryId)

@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.room.RoomDatabase
+import androidx.room.withTransaction
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
 import kotlinx.coroutines.flow.Flow
@@ -50,6 +51,6 @@ class SeriesDao_Impl(private val __db: RoomDatabase) : SeriesDao {
 
   /** The replace as Room's implementation runs it: the four steps of LoaderPipeline, each in its own write transaction. */
   override suspend fun replaceEpisodes(libraryId: String, series: List<SeriesEntity>, items: List<SeriesItemEntity>) {
-    LoaderPipeline(__db).runPipeline(libraryId, ArrayList<Any>(series), ArrayList<Any>(items))
+    __db.withTransaction { LoaderPipeline(__db).runPipeline(libraryId, ArrayList<Any>(series), ArrayList<Any>(items)) }
   }
 }
