@@ -127,7 +127,7 @@ public final class LibraryApiFetcher extends SuspendLambda implements Function2<
                     }
                     IOException iOException = new IOException("Empty response body");
                     library = new LibrariesFailed(iOException);
-                } catch (IOException e) {
+                } catch (Exception e) {
                     library = new LibrariesFailed(e);
                 }
                 return library;
@@ -205,7 +205,7 @@ public final class LibraryApiFetcher extends SuspendLambda implements Function2<
                 builder.addHeader("Authorization", "Bearer " + this.token);
                 builder.get();
                 HttpRequest request = new HttpRequest(builder);
-                IOException error;
+                Exception error;
                 call:
                 {
                     HttpResponse response;
@@ -247,7 +247,7 @@ public final class LibraryApiFetcher extends SuspendLambda implements Function2<
                             }
                         }
                         return new UserItemsFailed(new IOException("Empty response body"));
-                    } catch (IOException e) {
+                    } catch (Exception e) {
                         error = e;
                     }
                 }
@@ -266,7 +266,7 @@ public final class LibraryApiFetcher extends SuspendLambda implements Function2<
                 builder.get();
                 HttpRequest request = new HttpRequest(builder);
                 SyncedBooksResult books;
-                IOException error;
+                Exception error;
                 call:
                 {
                     HttpResponse response;
@@ -312,7 +312,7 @@ public final class LibraryApiFetcher extends SuspendLambda implements Function2<
                         }
                         response.close();
                         return books;
-                    } catch (IOException e) {
+                    } catch (Exception e) {
                         error = e;
                     }
                 }

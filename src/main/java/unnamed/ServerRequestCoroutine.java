@@ -168,7 +168,7 @@ public final class ServerRequestCoroutine extends SuspendLambda implements Funct
                         }
                     }
                     return new ItemFailure(new IOException("Empty response body"));
-                } catch (IOException e1) {
+                } catch (Exception e1) {
                     return new ItemFailure(e1);
                 }
             case 2:
@@ -325,7 +325,7 @@ public final class ServerRequestCoroutine extends SuspendLambda implements Funct
                         return new ProgressSuccess(new ServerProgress("", 0.00000F, 0.0d, 0.0d, 0L));
                     }
                     return new ProgressFailure(new IOException("HTTP " + statusCode));
-                } catch (IOException e4) {
+                } catch (Exception e4) {
                     return new ProgressFailure(e4);
                 }
             case 5:
@@ -440,7 +440,7 @@ public final class ServerRequestCoroutine extends SuspendLambda implements Funct
                     }
                 } catch (SSLHandshakeException e6) {
                     return new InsecureConnection();
-                } catch (IOException e6) {
+                } catch (Exception e6) {
                     return new LoginNetworkError(e6);
                 }
         }

@@ -1,6 +1,8 @@
 package com.tortemex.core.network
 
+import com.sun.net.httpserver.HttpServer
 import com.tortemex.stubs.servers.StandInServers
+import java.net.InetSocketAddress
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -26,6 +28,7 @@ import unnamed.ItemsSuccess
 import unnamed.LibrariesFailed
 import unnamed.LibrariesLoaded
 import unnamed.LibraryApiFetcher
+import unnamed.LoginNetworkError
 import unnamed.LoginSuccess
 import unnamed.PdfFormat
 import unnamed.PlaySuccess
@@ -74,6 +77,15 @@ class AudiobookshelfApiTest {
     val train = items.getValue("Night Train")
     assertEquals(EbookFormat.NONE, train.ebookFormat)
     assertTrue(train.hasAudio && train.audioDurationSec > 0.0)
+    // An address where a web page answers the sign-in is a failed connection, not a crash.
+    val page = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    page.createContext("/") { exchange -> exchange.sendResponseHeaders(200, 0); exchange.responseBody.use { it.write("<html></html>".toByteArray()) } }
+    page.start()
+    try {
+      assertTrue(api.login("http://127.0.0.1:${page.address.port}", StandInServers.USER, StandInServers.PASSWORD, false) is LoginNetworkError)
+    } finally {
+      page.stop(0)
+    }
   }
 
   @Test fun librariesAndProgressFromTheUser() = runBlocking {
