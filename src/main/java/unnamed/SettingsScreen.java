@@ -150,6 +150,8 @@ public final class SettingsScreen implements Function2 {
             while (iterator.hasNext()) {
                 Object depsKey = iterator.next();
                 ServerRecord serverItem = (ServerRecord) depsKey;
+                // Each row is keyed by its server so remembered swipe state follows the item.
+                p1Composer.startMovableGroup(-485754361, serverItem.id);
                 // The remembered factory is rebuilt when either the model or this server item
                 // changes; otherwise the cached instance from Q() is reused.
                 boolean cmpResult = p1Composer.changedInstance(this.model) | p1Composer.changedInstance(serverItem);
@@ -224,6 +226,7 @@ public final class SettingsScreen implements Function2 {
                                 this.appearanceState), p1Composer),
                         p1Composer,
                         12582968);
+                p1Composer.endMovableGroup();
             }
             // Closes the replaceable group around the server loop; must stay balanced with the c0
             // call before it.

@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import com.tortemex.app.ConnectForm
 import com.tortemex.app.ScreenDriver
 import unnamed.HttpService
 import com.tortemex.app.TortemexApplication
@@ -281,5 +282,22 @@ class SettingsViewModelTest {
     app.swipeLeft(servers.storytellerUrl(), 1f)
     app.await("the server's row gone") { texts -> texts.none { it.contains(servers.storytellerUrl()) } && texts.any { it.contains(servers.audiobookshelfUrl()) } }
     assertEquals(null, runBlocking { dao.getServer("srv-st") })
+  }
+
+  /** The row below a removed one keeps its place: a row's swipe is its server's, not its position's. */
+  @Test
+  fun theRowBelowARemovedServerStaysInPlace() {
+    val app = ScreenDriver(servers)
+    val dao = component.itemDaoProvider.get() as ServerDao
+    runBlocking {
+      dao.saveServer(ServerRecord("srv-anna", servers.storytellerUrl(), "anna", "STORYTELLER", false, false))
+      dao.saveServer(ServerRecord("srv-st", servers.storytellerUrl(), StandInServers.USER, "STORYTELLER", false, false))
+    }
+    app.tap("Settings")
+    app.await("the two Storyteller rows") { texts -> texts.any { it.contains("STORYTELLER · anna") } && texts.any { it.contains("STORYTELLER · ${StandInServers.USER}") } }
+    app.swipeLeft("STORYTELLER · anna", 1f)
+    app.await("the first row gone") { texts -> texts.none { it.contains("STORYTELLER · anna") } }
+    val below = ConnectForm.nodes(app.activity).first { ConnectForm.text(it).contains("STORYTELLER · ${StandInServers.USER}") }
+    assertTrue(below.positionInWindow.x >= 0f)
   }
 }
