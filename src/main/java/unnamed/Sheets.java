@@ -33,7 +33,7 @@ public final class Sheets {
         };
         try {
             SHEET.invokeExact(dismiss, modifier, state, 0.0F, (Shape) null, 0L, 0L, 0.0F, 0L, (Function2) null, (Function2) null,
-                    (ModalBottomSheetProperties) null, content, composer, 0, 0, 0xffa | (defaults & 2));
+                    (ModalBottomSheetProperties) null, content, composer, 0, 0, 0xff8 | (defaults & 2));
         } catch (final RuntimeException | Error e) {
             throw e;
         } catch (final Throwable t) {
