@@ -86,9 +86,9 @@ class SyncManager(
             val timestamp = uploaded.timestamp.takeIf { it > 0L } ?: System.currentTimeMillis()
             store.saveTimestamp(session.id, engine, timestamp)
         }
-        // Uploaded is returned whether or not the upload succeeded; only success updates the
+        // Uploaded is returned only when the upload succeeded, which also updates the
         // stored timestamp.
-        return SyncResult.Uploaded
+        return if (uploaded is UploadResult.Success) SyncResult.Uploaded else SyncResult.Failed
     }
 
     suspend fun drainQueue(sessionToken: String) {
