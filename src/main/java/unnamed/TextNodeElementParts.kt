@@ -119,12 +119,12 @@ class TextLayoutCache {
         paragraph = null
     }
 
-    /** The paragraph at these constraints: wrapped at the maximum width when it wraps softly, else on one line. */
+    /** The paragraph at these constraints: wrapped at the maximum width when it wraps softly, else not wrapped. */
     fun layout(constraints: Constraints, density: Density): Paragraph {
         val last = paragraph
         if (last != null && this.constraints == constraints) return last
         val width = if (softWrap && constraints.hasBoundedWidth) constraints.maxWidth else Constraints.Infinity
-        val lines = if (softWrap) maxLines.coerceAtLeast(minLines) else 1
+        val lines = if (softWrap || overflow != OVERFLOW_ELLIPSIS) maxLines.coerceAtLeast(minLines) else 1
         val built = Paragraph(
             text = text,
             style = style,
