@@ -166,12 +166,12 @@ public final class TextSegmenter extends AccessibilityIterators.AbstractTextSegm
     public void initialize(String str) {
         switch (this.kind) {
             case 0:
+            case 1:
                 this.text = str;
                 ((BreakIterator) this.impl).setText(str);
                 return;
             default:
                 this.text = str;
-                ((BreakIterator) this.impl).setText(str);
                 return;
         }
     }
