@@ -49,7 +49,7 @@ public final class TimelineParser extends ReadaloudUtils {
         // so both readers line up after the header.
         bitReader.skipBits(39);
         // The single high bit lands at bit 32, so the value can exceed the int range.
-        long value = (long) bitReader.readBits(1) << 32 | bitReader.readBits(32);
+        long value = (long) bitReader.readBits(1) << 32 | (bitReader.readBits(32) & 0xFFFFFFFFL);
         bitReader.skipBits(20);
         int sectionLength = bitReader.readBits(12);
         int sectionType = bitReader.readBits(8);
