@@ -88,7 +88,7 @@ public final class TsH265Reader implements ElementaryStreamReader {
                 int startCodeLen = 3;
                 // A zero before 00 00 01 makes a four-byte start code. That zero belongs to the
                 // new NAL unit, not the previous one.
-                if (findNalUnit > 0 && data[findNalUnit - 1] == 0) {
+                if (findNalUnit > position && data[findNalUnit - 1] == 0) {
                     findNalUnit--;
                     offset = findNalUnit - position;
                     startCodeLen = 4;
@@ -231,7 +231,7 @@ public final class TsH265Reader implements ElementaryStreamReader {
         seiBuffer.reset();
         suffixSeiBuffer.reset();
         SeiReader timestampTracker = tsSectionOwner;
-        timestampTracker.flush();
+        timestampTracker.clear();
         H265SampleReader h265SampleReader = this.sampleReader;
         if (h265SampleReader != null) {
             h265SampleReader.lookingForFirstSliceFlag = false;
