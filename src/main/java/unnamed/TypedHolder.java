@@ -781,9 +781,9 @@ public class TypedHolder extends WorkLauncher implements TypeSystemOperations, C
 	}
 	@Override
 	public void cancel() {
-		// compareAndSet(1, 1) succeeds only when the state is already 1, so the action runs only
-		// while the state differs from 1, and the state itself never changes here.
-		if (!((AtomicState) this.second).compareAndSet(1, 1)) {
+		// compareAndSet(0, 1) succeeds only on the first call, which moves the state to 1, so the
+		// action runs once.
+		if (((AtomicState) this.second).compareAndSet(0, 1)) {
 			((Function0) this.first).invoke();
 		}
 	}
