@@ -631,8 +631,9 @@ class ValueHolder2 : AnnotationSource, MemoryCacheStore, ResourceLoader, InsetsL
          */
         @JvmStatic
         fun propagateAggregates(item: LayoutItem) {
-            // Depth 0 items are skipped entirely, including their children and the flag reset.
-            if (item.depth > 0) {
+            // Items with a negative depth are skipped entirely, including their children and the
+            // flag reset.
+            if (item.depth >= 0) {
                 val layoutState = item.layoutInfo.state
                 val idle = NodeState.Idle
                 var i = 0
