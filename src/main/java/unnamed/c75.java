@@ -21,7 +21,7 @@ public final class c75 {
     }
 
     public static void b(GridCells columns, Modifier modifier, LazyGridState state, PaddingValues contentPadding, Arrangement.Vertical verticalArrangement, Arrangement.Horizontal horizontalArrangement, FlingBehavior flingBehavior, boolean reverseLayout, OverscrollEffect overscrollEffect, Function1 content, Composer composer, int changed) {
-        int defaults = (state == null ? 4 : 0) | (verticalArrangement == null ? 32 : 0) | (horizontalArrangement == null ? 64 : 0)
+        int defaults = (modifier == null ? 2 : 0) | (state == null ? 4 : 0) | (contentPadding == null ? 8 : 0) | (verticalArrangement == null ? 32 : 0) | (horizontalArrangement == null ? 64 : 0)
                 | (flingBehavior == null ? 128 : 0) | 256 | (overscrollEffect == null ? 512 : 0);
         LazyGridDslKt.LazyVerticalGrid(columns, modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalArrangement, flingBehavior, true, overscrollEffect, content, composer, 0, 0, defaults);
     }
