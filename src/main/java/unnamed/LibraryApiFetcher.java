@@ -97,7 +97,14 @@ public final class LibraryApiFetcher extends SuspendLambda implements Function2<
                 HttpRequest request = new HttpRequest(builder);
                 LibrariesResult library;
                 try {
-                    ResponseBody body = new HttpCall(httpClient, request).execute().body;
+                    HttpResponse response = new HttpCall(httpClient, request).execute();
+                    ResponseBody body = response.body;
+                    if (!response.successful) {
+                        if (body != null) {
+                            body.close();
+                        }
+                        return new LibrariesFailed(new IOException("HTTP " + response.code));
+                    }
                     // A missing body or text falls through to a failure with "Empty response body"
                     // rather than an exception.
                     if (body != null) {
@@ -120,7 +127,7 @@ public final class LibraryApiFetcher extends SuspendLambda implements Function2<
                     }
                     IOException iOException = new IOException("Empty response body");
                     library = new LibrariesFailed(iOException);
-                } catch (IOException e) {
+                } catch (Exception e) {
                     library = new LibrariesFailed(e);
                 }
                 return library;
@@ -198,7 +205,7 @@ public final class LibraryApiFetcher extends SuspendLambda implements Function2<
                 builder.addHeader("Authorization", "Bearer " + this.token);
                 builder.get();
                 HttpRequest request = new HttpRequest(builder);
-                IOException error;
+                Exception error;
                 call:
                 {
                     HttpResponse response;
@@ -240,7 +247,7 @@ public final class LibraryApiFetcher extends SuspendLambda implements Function2<
                             }
                         }
                         return new UserItemsFailed(new IOException("Empty response body"));
-                    } catch (IOException e) {
+                    } catch (Exception e) {
                         error = e;
                     }
                 }
@@ -259,7 +266,7 @@ public final class LibraryApiFetcher extends SuspendLambda implements Function2<
                 builder.get();
                 HttpRequest request = new HttpRequest(builder);
                 SyncedBooksResult books;
-                IOException error;
+                Exception error;
                 call:
                 {
                     HttpResponse response;
@@ -305,7 +312,7 @@ public final class LibraryApiFetcher extends SuspendLambda implements Function2<
                         }
                         response.close();
                         return books;
-                    } catch (IOException e) {
+                    } catch (Exception e) {
                         error = e;
                     }
                 }

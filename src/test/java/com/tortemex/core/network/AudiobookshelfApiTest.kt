@@ -1,6 +1,8 @@
 package com.tortemex.core.network
 
+import com.sun.net.httpserver.HttpServer
 import com.tortemex.stubs.servers.StandInServers
+import java.net.InetSocketAddress
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -23,8 +25,10 @@ import unnamed.InvalidCredentials
 import unnamed.ItemFailure
 import unnamed.ItemsFailure
 import unnamed.ItemsSuccess
+import unnamed.LibrariesFailed
 import unnamed.LibrariesLoaded
 import unnamed.LibraryApiFetcher
+import unnamed.LoginNetworkError
 import unnamed.LoginSuccess
 import unnamed.PdfFormat
 import unnamed.PlaySuccess
@@ -73,6 +77,15 @@ class AudiobookshelfApiTest {
     val train = items.getValue("Night Train")
     assertEquals(EbookFormat.NONE, train.ebookFormat)
     assertTrue(train.hasAudio && train.audioDurationSec > 0.0)
+    // An address where a web page answers the sign-in is a failed connection, not a crash.
+    val page = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    page.createContext("/") { exchange -> exchange.sendResponseHeaders(200, 0); exchange.responseBody.use { it.write("<html></html>".toByteArray()) } }
+    page.start()
+    try {
+      assertTrue(api.login("http://127.0.0.1:${page.address.port}", StandInServers.USER, StandInServers.PASSWORD, false) is LoginNetworkError)
+    } finally {
+      page.stop(0)
+    }
   }
 
   @Test fun librariesAndProgressFromTheUser() = runBlocking {
@@ -80,6 +93,8 @@ class AudiobookshelfApiTest {
     val libraries = (api.fetchLibraries(url, token, false) as LibrariesLoaded).libraries
     assertEquals(listOf("lib-books", "lib-podcasts"), libraries.map { it.id })
     assertEquals(listOf("book", "podcast"), libraries.map { it.mediaType })
+    // A refused token is the status's failure, whatever the body holds.
+    assertEquals("HTTP 401", (api.fetchLibraries(url, "not-a-token", false) as LibrariesFailed).error.message)
     // Nothing read yet: the user has no progress entries.
     assertTrue((api.fetchMediaProgress(url, token, false) as ProgressLoaded).byItemId.isEmpty())
   }
