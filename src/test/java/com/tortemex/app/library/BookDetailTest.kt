@@ -47,7 +47,7 @@ import unnamed.bookImportCoroutine
 import unnamed.files
 import unnamed.find
 
-/** The book detail view model (issue 11): the ebook download writes the file, and To Read goes to the server. */
+/** The book detail view model: the ebook download writes the file, and To Read goes to the server. */
 @RunWith(RobolectricTestRunner::class)
 class BookDetailTest {
   private fun until(done: () -> Boolean) {

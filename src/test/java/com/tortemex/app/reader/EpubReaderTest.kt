@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import com.tortemex.core.database.TortemexDatabase
 
-/** The epub_reader route (issue 9): the book detail's Read opens the EPUB reader on the navigator. */
+/** The epub_reader route: the book detail's Read opens the EPUB reader on the navigator. */
 @RunWith(RobolectricTestRunner::class)
 class EpubReaderTest {
   // Its own sandbox: compose keeps the first activity's frame clock for the rest of a sandbox.
