@@ -51,9 +51,9 @@ public final class BookRowContent implements Function2 {
         };
         Function3 row = (scope, c, flags) -> {
             Composer inner = (Composer) c;
-            LibraryComposablesKt.AuthenticatedImage(book.coverUrl, authToken, ni7.m(ah7.e(cl6.n(base, 64.0F), squareCover ? 1.0F : 0.6666667F, false), n56.b(4.0F)), inner, 0);
+            LibraryComposablesKt.AuthenticatedImage(book.coverUrl, authToken, ni7.m(AspectRatioModifiers.e(cl6.n(base, 64.0F), squareCover ? 1.0F : 0.6666667F, false), n56.b(4.0F)), inner, 0);
             wx4.b(inner, cl6.n(base, 12.0F));
-            ColumnKt.Column(new yk3(1.0F, true), vw.c, xq5.C, text, inner, 0, 0);
+            ColumnKt.Column(new RowWeightModifier(1.0F, true), vw.c, xq5.C, text, inner, 0, 0);
             return Unit.INSTANCE;
         };
         RowKt.Row(ot.g0(base, 8.0F), vw.a, xq5.A, row, composer, 0, 0);

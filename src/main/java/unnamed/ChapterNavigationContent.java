@@ -59,7 +59,7 @@ public final class ChapterNavigationContent implements Function2 {
                     oi4 colorScheme = oi4.a;
                     Modifier sized = ot.h0(colorScheme, 14.0f, 8.0f);
                     Alignment.Vertical dispatcher = xq5.A;
-                    v56 invoke = u56.a(vw.a, dispatcher, composer, 48);
+                    RowMeasurePolicyWrapper invoke = u56.a(vw.a, dispatcher, composer, 48);
                     int hash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
                     Modifier merge = yx7.L(composer, sized);

@@ -25,7 +25,7 @@ public final class CollectionView extends v7 {
             case 0:
                 // Group 0, the whole match, is counted, so a pattern with two groups gives a size
                 // of 3.
-                return ((x64) this.source).a.groupCount() + 1;
+                return ((RegexMatchResult) this.source).a.groupCount() + 1;
             default:
                 PersistentHashMap map = (PersistentHashMap) this.source;
                 return map.size();
@@ -50,7 +50,7 @@ public final class CollectionView extends v7 {
     public final Iterator iterator() {
         switch (this.kind) {
             case 0:
-                sx rangeSeq = new sx(1, w71.v(this));
+                sx rangeSeq = new sx(1, CollectionShortcuts.v(this));
                 wy2 toMatch = new wy2(12, this);
                 hd7 groups = new hd7(rangeSeq, toMatch);
                 return new gd7(groups);
@@ -61,12 +61,12 @@ public final class CollectionView extends v7 {
                 for (int i = 0; i < 8; i++) {
                     slots[i] = new TrieNodeValuesIterator();
                 }
-                return new fb5(root, slots);
+                return new MapValuesIterator(root, slots);
         }
     }
 
     public MatchGroup getGroup(int index) {
-        Matcher matcher = ((x64) this.source).a;
+        Matcher matcher = ((RegexMatchResult) this.source).a;
         // Matcher.start and end give -1 for a group that did not take part in the match.
         IntRange range = wx4.A(matcher.start(index), matcher.end(index));
         if (range.getFirst() < 0) {

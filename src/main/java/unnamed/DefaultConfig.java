@@ -4,9 +4,9 @@ import java.util.Map;
 
 public final class DefaultConfig extends jy2 {
     /**
-     * Shared instance built with r06.t and value 0.
+     * Shared instance built with PersistentMapNode.t and value 0.
      */
-    public static final DefaultConfig DEFAULT = new DefaultConfig(r06.t, 0);
+    public static final DefaultConfig DEFAULT = new DefaultConfig(PersistentMapNode.t, 0);
 
     @Override
     public final Map asMap() {
@@ -15,11 +15,11 @@ public final class DefaultConfig extends jy2 {
     }
 
     @Override
-    public final ly2 asLayout() {
+    public final PersistentMapLike asLayout() {
         return r;
     }
 
-    public DefaultConfig(r06 self, int value) {
+    public DefaultConfig(PersistentMapNode self, int value) {
         super(self, value);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-public abstract class DoubleParser extends su6 {
+public abstract class DoubleParser extends StringsFacadePart {
   /**
    * Parses the string as a [Double] number and returns the result
    * or `null` if the string is not a valid representation of a number.

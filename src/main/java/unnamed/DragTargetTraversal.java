@@ -32,7 +32,7 @@ public final class DragTargetTraversal extends gj3 implements il2 {
 
                 boolean isNull = current.C == null;
                 if (!isNull) {
-                    u03.b("DragAndDropTarget self reference must be null at the start of a drag and drop session");
+                    ComposePreconditions.b("DragAndDropTarget self reference must be null at the start of a drag and drop session");
                 }
 
                 // C is cleared whether or not it was already null.

@@ -28,7 +28,7 @@ suspend fun floatAnimationLambda(
             // Decay is used only when its projected end reaches or passes the target in the
             // direction of motion.
             if (if (speed > 0.0f) projected >= target else projected <= target) {
-                val animationState = w71.b(current.n, speed, 28)
+                val animationState = CollectionShortcuts.b(current.n, speed, 28)
                 val onFrame = tn6(target, current, source, result, 2)
                 animationState.animateDecay(decaySpec, false, onFrame)
             } else {

@@ -26,7 +26,7 @@ public final class FocusRectHandler extends Lambda implements Function1 {
             {
                 // Kind 0 does nothing if this view or one of its descendants already has focus.
                 FocusEnterExitScope event = (FocusEnterExitScope) obj;
-                View currentView = bk0.e(anchor);
+                View currentView = ChannelFactories.e(anchor);
                 if (currentView.isFocused()) {
                     return unit;
                 }
@@ -66,9 +66,9 @@ public final class FocusRectHandler extends Lambda implements Function1 {
             }
             default:
             {
-                // Other kinds only call bk0.e and return unit.
+                // Other kinds only call ChannelFactories.e and return unit.
                 FocusEnterExitScope event = (FocusEnterExitScope) obj;
-                bk0.e(anchor);
+                ChannelFactories.e(anchor);
                 return unit;
             }
         }

@@ -17,7 +17,7 @@ public abstract class HiltComponentActivity extends androidx.fragment.app.o impl
     public HiltComponentActivity() {
         // The cast means only MainActivity may extend this class. Any other subclass fails during
         // construction.
-        q(new or2((MainActivity) this));
+        q(new MainActivityInjector((MainActivity) this));
     }
 
     @Override

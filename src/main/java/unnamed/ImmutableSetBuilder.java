@@ -9,7 +9,7 @@ public final class ImmutableSetBuilder extends zx2 {
     }
 
     @Override
-    public final ay2 a(Object obj) {
+    public final CollectionBuilderBase a(Object obj) {
         addChecked(obj);
         return this;
     }

@@ -12,12 +12,12 @@ public class InsetsCompatApi30 extends sv7 {
   /**
    * The index mask is mapped to the platform type mask before the platform query is made.
    */
-  @Override public r13 i(int typeMask) {
-    return r13.c(this.c.getInsets(xv7.a(typeMask)));
+  @Override public InsetsHolder i(int typeMask) {
+    return InsetsHolder.c(this.c.getInsets(xv7.a(typeMask)));
   }
 
-  @Override public r13 j(int typeMask) {
-    return r13.c(this.c.getInsetsIgnoringVisibility(xv7.a(typeMask)));
+  @Override public InsetsHolder j(int typeMask) {
+    return InsetsHolder.c(this.c.getInsetsIgnoringVisibility(xv7.a(typeMask)));
   }
 
   @Override public boolean u(int typeMask){

@@ -5,16 +5,16 @@ public final class KCallableOverriddenStorage {
      * Default storage: no receiver, base substitutor, no modality and every flag false.
      */
     public static final KCallableOverriddenStorage i = new KCallableOverriddenStorage(null, ed3.b, null, false, false, false, false, false);
-    public final cl3 instanceReceiverParameter;
+    public final ReceiverParameter instanceReceiverParameter;
     public final boolean isFakeOverride;
     public final boolean forceIsExternal;
     public final boolean forceIsOperator;
     public final boolean forceIsInfix;
     public final boolean forceIsInline;
-    public final ni4 modality;
+    public final DescriptorModality modality;
     public final ed3 typeSubstitutor;
 
-    public KCallableOverriddenStorage(cl3 instanceReceiverParameter, ed3 typeSubstitutor, ni4 modality, boolean isFakeOverride, boolean forceIsExternal, boolean forceIsOperator, boolean forceIsInfix, boolean forceIsInline) {
+    public KCallableOverriddenStorage(ReceiverParameter instanceReceiverParameter, ed3 typeSubstitutor, DescriptorModality modality, boolean isFakeOverride, boolean forceIsExternal, boolean forceIsOperator, boolean forceIsInfix, boolean forceIsInline) {
         typeSubstitutor.getClass();
         this.instanceReceiverParameter = instanceReceiverParameter;
         this.typeSubstitutor = typeSubstitutor;
@@ -27,10 +27,10 @@ public final class KCallableOverriddenStorage {
     }
 
     // Copies the storage; bits of the mask select which current values are kept. The copy is always a fake override unless bit 8 keeps the old flag.
-    public static KCallableOverriddenStorage a(KCallableOverriddenStorage storage, cl3 instanceReceiverParameter, ed3 typeSubstitutor, ni4 modality, boolean forceIsExternal, boolean forceIsOperator, boolean forceIsInfix, boolean forceIsInline, int i) {
-        cl3 receiver = (i & 1) != 0 ? storage.instanceReceiverParameter : instanceReceiverParameter;
+    public static KCallableOverriddenStorage a(KCallableOverriddenStorage storage, ReceiverParameter instanceReceiverParameter, ed3 typeSubstitutor, DescriptorModality modality, boolean forceIsExternal, boolean forceIsOperator, boolean forceIsInfix, boolean forceIsInline, int i) {
+        ReceiverParameter receiver = (i & 1) != 0 ? storage.instanceReceiverParameter : instanceReceiverParameter;
         ed3 substitutor = (i & 2) != 0 ? storage.typeSubstitutor : typeSubstitutor;
-        ni4 newModality = (i & 4) != 0 ? storage.modality : modality;
+        DescriptorModality newModality = (i & 4) != 0 ? storage.modality : modality;
         boolean fakeOverride = (i & 8) != 0 ? storage.isFakeOverride : true;
         boolean external = (i & 16) != 0 ? storage.forceIsExternal : forceIsExternal;
         boolean operator = (i & 32) != 0 ? storage.forceIsOperator : forceIsOperator;
@@ -58,11 +58,11 @@ public final class KCallableOverriddenStorage {
 
     @Override
     public final int hashCode() {
-        cl3 receiver = this.instanceReceiverParameter;
+        ReceiverParameter receiver = this.instanceReceiverParameter;
         // Standard 31-multiplier combination in field order. Null receiver and modality count as
         // 0, so the hash stays consistent with equals.
         int receiverHash = (((receiver == null ? 0 : receiver.hashCode()) * 31) + this.typeSubstitutor.hashCode()) * 31;
-        ni4 currentModality = this.modality;
+        DescriptorModality currentModality = this.modality;
         int modalityHash = (receiverHash + (currentModality != null ? currentModality.hashCode() : 0)) * 31;
         int combined = m86.g(m86.g(m86.g(m86.g(modalityHash, this.isFakeOverride, 31), this.forceIsExternal, 31), this.forceIsOperator, 31), this.forceIsInfix, 31);
         return Boolean.hashCode(this.forceIsInline) + combined;

@@ -294,10 +294,10 @@ public abstract class LibraryComposablesKt {
             cy4.t(composer, applyKeyHash);
             yq setModifier = lx0.d;
             cy4.u(setModifier, composer, columnModifier);
-            Modifier coverShape = ni7.m(ah7.e(cl6.e(modifierBase, 1.0F), aspectRatio, false), n56.b(4.0F));
+            Modifier coverShape = ni7.m(AspectRatioModifiers.e(cl6.e(modifierBase, 1.0F), aspectRatio, false), n56.b(4.0F));
             ProvidableCompositionLocal localColors = us0.a;
             long placeholderColor = ((ss0) composer.consume(localColors)).r;
-            so0 rectangle = dg0.i;
+            DelegatingShape rectangle = dg0.i;
             Modifier coverModifier = g08.n(coverShape, placeholderColor, rectangle);
             xa0 topStart = xq5.q;
             m74 coverPolicy = nd0.d(topStart, false);
@@ -462,7 +462,7 @@ public abstract class LibraryComposablesKt {
             cy4.u(setModifier, composer, columnModifier);
             // The tile shape follows LocalIsOnline: square when it is true, 2:3 otherwise. It
             // matches BookCard, so collection tiles line up with book covers.
-            Modifier coverShape = ni7.m(ah7.e(cl6.e(modifierBase, 1.0F),
+            Modifier coverShape = ni7.m(AspectRatioModifiers.e(cl6.e(modifierBase, 1.0F),
                     ((Boolean) composer.consume(LibraryComposablesKt.LocalIsOnline)).booleanValue() ? 1.0F : 0.6666667F,
                     false), n56.b(4.0F));
             // The background draw lambda is cached and rebuilt only when the colour changes.
@@ -519,7 +519,7 @@ public abstract class LibraryComposablesKt {
                 Modifier firstRowModifier = cl6.e(ft0.a(), 1.0F);
                 wa0 topAlign = xq5.z;
                 qw rowStart = vw.a;
-                v56 firstRowPolicy = u56.a(rowStart, topAlign, composer, 0);
+                RowMeasurePolicyWrapper firstRowPolicy = u56.a(rowStart, topAlign, composer, 0);
                 int firstRowKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap firstRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier firstRowNodeModifier = yx7.L(composer, firstRowModifier);
@@ -534,7 +534,7 @@ public abstract class LibraryComposablesKt {
                 k31.u(firstRowKey, composer, setKeyHash, composer, applyKeyHash);
                 cy4.u(setModifier, composer, firstRowNodeModifier);
                 String firstUrl = (String) ds0.t0(coverUrls, 0);
-                x56 rowScope = x56.a;
+                RowScopes rowScope = RowScopes.a;
                 Modifier firstCell = cl6.c(rowScope.b(modifierBase, 1.0F), 1.0F);
                 // These calls leave the modifier slot zero, because each cell builds a new
                 // weighted modifier. AuthenticatedImage then compares the modifier itself.
@@ -544,7 +544,7 @@ public abstract class LibraryComposablesKt {
                         composer, tokenFlags);
                 composer.endNode();
                 Modifier secondRowModifier = cl6.e(ft0.a(), 1.0F);
-                v56 secondRowPolicy = u56.a(rowStart, topAlign, composer, 0);
+                RowMeasurePolicyWrapper secondRowPolicy = u56.a(rowStart, topAlign, composer, 0);
                 int secondRowKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap secondRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier secondRowNodeModifier = yx7.L(composer, secondRowModifier);
@@ -692,7 +692,7 @@ public abstract class LibraryComposablesKt {
             composer.startReplaceGroup(1202247083);
             for (int row = 0; row < rowCount; row++) {
                 Modifier rowWidth = cl6.e(modifierBase, 1.0F);
-                v56 rowPolicy = u56.a(new tw(8.0F, new mn(3)), xq5.z, composer, 0);
+                RowMeasurePolicyWrapper rowPolicy = u56.a(new tw(8.0F, new mn(3)), xq5.z, composer, 0);
                 int rowKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = yx7.L(composer, rowWidth);
@@ -715,7 +715,7 @@ public abstract class LibraryComposablesKt {
                     // Cells are numbered row by row. For example, row 2, column 1 with 3 columns
                     // gives index 7.
                     int index = row * columns + column;
-                    yk3 weight = new yk3(1.0F, true);
+                    RowWeightModifier weight = new RowWeightModifier(1.0F, true);
                     m74 cellPolicy = nd0.d(xq5.q, false);
                     int cellKey = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
@@ -1039,7 +1039,7 @@ public abstract class LibraryComposablesKt {
                 viewModel = hostViewModel;
             } else {
                 composer.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner owner = b24.a(composer);
+                ViewModelStoreOwner owner = ViewModelOwners.a(composer);
                 // Without a ViewModelStoreOwner the method reports the message and returns before
                 // storing a restart lambda.
                 if (owner == null) {
@@ -1107,8 +1107,8 @@ public abstract class LibraryComposablesKt {
                 composer.updateRememberedValue(sizeCallback);
             }
             Function1 onCardSizeChange = (Function1) sizeCallback;
-            FocusManager focusManager = (FocusManager) composer.consume(uy0.i);
-            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(uy0.q);
+            FocusManager focusManager = (FocusManager) composer.consume(UiCompositionLocals.i);
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(UiCompositionLocals.q);
             boolean focusChanged = composer.changedInstance(focusManager) | composer.changed(keyboard);
             Object focusEffect = composer.rememberedValue();
             if (focusChanged || focusEffect == empty) {
@@ -1143,7 +1143,7 @@ public abstract class LibraryComposablesKt {
             }
             // `dirty >> 18 & 0xe` moves the zenMode slot (bits 19–21) into the first slot of the
             // call. zenMode is passed as its first argument.
-            dd0.a(zenMode, (Function0) onBack, composer, dirty >> 18 & 0xe, 0);
+            TypeSubstitutionBase.a(zenMode, (Function0) onBack, composer, dirty >> 18 & 0xe, 0);
             ProvidedValue[] provided = new ProvidedValue[2];
             // The online value must not be null; getClass fails fast otherwise.
             Boolean online = (Boolean) onlineState.getValue();
@@ -1182,7 +1182,7 @@ public abstract class LibraryComposablesKt {
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16)
                 | (composer.changedInstance(onSubtitleChange) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(uy0.q);
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(UiCompositionLocals.q);
             Object cachedFocus = composer.rememberedValue();
             Object empty = sx0.a;
             if (cachedFocus == empty) {
@@ -1235,7 +1235,7 @@ public abstract class LibraryComposablesKt {
             wa0 centerVertically = xq5.A;
             Modifier headerModifier = ot.k0(modifierBase, 0.0F, 0.0F, 16.0F, 0.0F, 11);
             qw rowStart = vw.a;
-            v56 headerPolicy = u56.a(rowStart, centerVertically, composer, 48);
+            RowMeasurePolicyWrapper headerPolicy = u56.a(rowStart, centerVertically, composer, 48);
             int headerKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerNodeModifier = yx7.L(composer, headerModifier);
@@ -1260,7 +1260,7 @@ public abstract class LibraryComposablesKt {
                     titleStyle, composer, 0, 24960, 110586);
             composer.endNode();
             Modifier fieldRowModifier = ot.k0(cl6.e(modifierBase, 1.0F), 16.0F, 0.0F, 16.0F, 12.0F, 2);
-            v56 fieldRowPolicy = u56.a(rowStart, centerVertically, composer, 48);
+            RowMeasurePolicyWrapper fieldRowPolicy = u56.a(rowStart, centerVertically, composer, 48);
             int fieldRowKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap fieldRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier fieldRowNodeModifier = yx7.L(composer, fieldRowModifier);
@@ -1281,7 +1281,7 @@ public abstract class LibraryComposablesKt {
             long underlineColor = yc4.q(composer).a;
             TextStyle fieldStyle = o47.a(yc4.v(composer).j, yc4.q(composer).q, 0L, null, null, 0L, 0L, null, 16777214);
             cp6 cursorBrush = new cp6(yc4.q(composer).a);
-            Modifier fieldModifier = ot.k0(new yk3(1.0F, true), 0.0F, 0.0F, 0.0F, 4.0F, 7);
+            Modifier fieldModifier = ot.k0(new RowWeightModifier(1.0F, true), 0.0F, 0.0F, 0.0F, 4.0F, 7);
             boolean colorChanged = composer.changed(underlineColor);
             Object underline = composer.rememberedValue();
             if (colorChanged || underline == empty) {
@@ -1426,7 +1426,7 @@ public abstract class LibraryComposablesKt {
             cy4.t(composer, applyKeyHash);
             yq setModifier = lx0.d;
             cy4.u(setModifier, composer, columnModifier);
-            Modifier tileShape = ni7.m(ah7.e(cl6.e(modifierBase, 1.0F),
+            Modifier tileShape = ni7.m(AspectRatioModifiers.e(cl6.e(modifierBase, 1.0F),
                     ((Boolean) composer.consume(LibraryComposablesKt.LocalIsOnline)).booleanValue() ? 1.0F : 0.6666667F,
                     false), n56.b(4.0F));
             boolean colorChanged = composer.changed(backgroundColor);
@@ -1507,7 +1507,7 @@ public abstract class LibraryComposablesKt {
             // The condition is written inverted here but gives the same shapes as elsewhere: 1.0
             // when online, 0.6666667 when not.
             so4.a(imageRequest, entry.title,
-                    ni7.m(ah7.e(cl6.e(modifierBase, 1.0F),
+                    ni7.m(AspectRatioModifiers.e(cl6.e(modifierBase, 1.0F),
                     !((Boolean) composer.consume(LibraryComposablesKt.LocalIsOnline)).booleanValue() ? 0.6666667F : 1.0F,
                     false), n56.b(4.0F)), placeholder, null, composer, 4096, 64496);
             wx4.b(composer, cl6.g(modifierBase, 4.0F));

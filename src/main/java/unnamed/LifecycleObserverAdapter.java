@@ -126,7 +126,7 @@ public final class LifecycleObserverAdapter implements pw3 {
     public LifecycleObserverAdapter(qw3 adapter) {
         this.kind = 3;
         this.target = adapter;
-        qp0 reflections = qp0.c;
+        LifecycleCallbackCache reflections = LifecycleCallbackCache.c;
         Class cls = adapter.getClass();
         // Looks up the cached per-class info first and builds it only when the cache has none for
         // the class.

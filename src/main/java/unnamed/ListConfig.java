@@ -16,7 +16,7 @@ public interface ListConfig {
 
     long getContentPosition();
 
-    j00 getAttributes();
+    PlayerAudioAttributes getAttributes();
 
     void setRepeatMode(int i);
 
@@ -135,7 +135,7 @@ public interface ListConfig {
     /**
      * handleAudioFocus controls whether audio focus is managed along with the attributes.
      */
-    void setAudioAttributesFor(j00 attributes, boolean handleAudioFocus);
+    void setAudioAttributesFor(PlayerAudioAttributes attributes, boolean handleAudioFocus);
 
     int getPlaybackState();
 

@@ -38,7 +38,7 @@ public final class LocalDefaultFactory extends Lambda implements Function0 {
     }
 
     /**
-     * Ids 0 and 4 to 7 have no default and fail through uy0.b; ids 8, 12 and 13 build a new object
+     * Ids 0 and 4 to 7 have no default and fail through UiCompositionLocals.b; ids 8, 12 and 13 build a new object
      * on every call; any id above 15 returns Unit.
      */
     @Override
@@ -46,7 +46,7 @@ public final class LocalDefaultFactory extends Lambda implements Function0 {
         Unit unit = ek7.a;
         switch (this.id) {
             case 0:
-                uy0.b("LocalProvidableLocaleList");
+                UiCompositionLocals.b("LocalProvidableLocaleList");
                 throw null;
             case 1:
                 return Boolean.FALSE;
@@ -56,16 +56,16 @@ public final class LocalDefaultFactory extends Lambda implements Function0 {
             case 15:
                 return null;
             case 4:
-                uy0.b("LocalTextToolbar");
+                UiCompositionLocals.b("LocalTextToolbar");
                 throw null;
             case 5:
-                uy0.b("LocalUriHandler");
+                UiCompositionLocals.b("LocalUriHandler");
                 throw null;
             case 6:
-                uy0.b("LocalViewConfiguration");
+                UiCompositionLocals.b("LocalViewConfiguration");
                 throw null;
             case 7:
-                uy0.b("LocalWindowInfo");
+                UiCompositionLocals.b("LocalWindowInfo");
                 throw null;
             case 8:
                 return new Handler(Looper.getMainLooper());

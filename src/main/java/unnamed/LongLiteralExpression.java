@@ -15,7 +15,7 @@ public final class LongLiteralExpression extends f33 {
      * The type is always the built-in LONG from the parent.
      */
     @Override
-    public final vi3 a(xi4 parent) {
+    public final DescriptorType a(xi4 parent) {
         dh3 builtIns = parent.c();
         return builtIns.t(mj5.LONG);
     }

@@ -21,7 +21,7 @@ public final class OpApplier implements jw {
      * Replays every recorded op, then clears both buffers so the recorder can be reused; the
      * applier's n() runs even when replay fails.
      */
-    public final void apply(sj7 applier, b16 rememberManager) {
+    public final void apply(ReplayApplier applier, b16 rememberManager) {
         xl4 opCodes = this.opCodes;
         int opsSize = opCodes.b;
         int valuePos = 0;
@@ -106,7 +106,7 @@ public final class OpApplier implements jw {
             } catch (Exception e) {
                 // opsPos - 1 points at the last slot read, which is the failing op or one of its
                 // operands.
-                throw new bx0(values, errorContext, opCodes, opsPos - 1, e);
+                throw new OpReplayException(values, errorContext, opCodes, opsPos - 1, e);
             }
         } finally {
             applier.n();

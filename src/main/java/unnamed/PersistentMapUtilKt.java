@@ -6,9 +6,9 @@ public final class PersistentMapUtilKt {
     /**
      * Returns the target as it is when the source is empty.
      */
-    public static final u54 putAllIntoBuilder(Object target, Object source) {
-        u54 result = (u54) target;
-        AbstractMap map = (u54) source;
+    public static final PersistentMapBuilderBase putAllIntoBuilder(Object target, Object source) {
+        PersistentMapBuilderBase result = (PersistentMapBuilderBase) target;
+        AbstractMap map = (PersistentMapBuilderBase) source;
         if (!map.isEmpty()) {
             // If n is not set, the merge goes into the object returned by b(), and that object is
             // what gets returned.

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * synchronizing on the list.
  */
 public final class PooledHandler {
-    public static final ArrayList<ry6> messagePool = new ArrayList<>(50);
+    public static final ArrayList<PooledMessage> messagePool = new ArrayList<>(50);
     public final Handler handler;
 
     public PooledHandler(Handler handler) {
@@ -17,21 +17,21 @@ public final class PooledHandler {
         this.handler = handler;
     }
 
-    public static ry6 obtain() {
-        ArrayList<ry6> arrayList = messagePool;
+    public static PooledMessage obtain() {
+        ArrayList<PooledMessage> arrayList = messagePool;
         synchronized (arrayList) {
-            return arrayList.isEmpty() ? new ry6() : arrayList.remove(arrayList.size() - 1);
+            return arrayList.isEmpty() ? new PooledMessage() : arrayList.remove(arrayList.size() - 1);
         }
     }
 
-    public final ry6 obtainMessage(int what) {
-        ry6 message = obtain();
+    public final PooledMessage obtainMessage(int what) {
+        PooledMessage message = obtain();
         message.a = handler.obtainMessage(what);
         return message;
     }
 
-    public final ry6 obtainMessage(int what, Object obj) {
-        ry6 message = obtain();
+    public final PooledMessage obtainMessage(int what, Object obj) {
+        PooledMessage message = obtain();
         message.a = handler.obtainMessage(what, obj);
         return message;
     }

@@ -2,7 +2,7 @@ package unnamed
 
 class PositionNode(
     val pageRef: PageRef,
-) : ui4<BrushNodeOwner>() {
+) : ModifierElementBase<BrushNodeOwner>() {
     /**
      * The node starts with its brush already set, and h writes the same pageRef onto an existing
      * node.

@@ -13,11 +13,11 @@ public final class PropertyDescriptorDelegate implements bm5 {
     public final dm5 delegate;
 
     public PropertyDescriptorDelegate() {
-        l32 errorTypeForLoopInRewriting = a42.c;
-        kl1 containerSource = ll1.e;
+        ErrorClassContainer errorTypeForLoopInRewriting = a42.c;
+        DeclarationVisibility containerSource = ll1.e;
         eo4 propertyName = eo4.g("<Error property>");
         q76 source = lp6.i;
-        ni4 modality = ni4.OPEN;
+        DescriptorModality modality = DescriptorModality.OPEN;
         dm5 descriptor = dm5.t0(errorTypeForLoopInRewriting, modality, containerSource, true, propertyName, 1, source);
         mw1 typeParameters = mw1.n;
         descriptor.z0(a42.e, typeParameters, null, null, typeParameters);
@@ -33,7 +33,7 @@ public final class PropertyDescriptorDelegate implements bm5 {
     }
 
     @Override
-    public final cl3 F() {
+    public final ReceiverParameter F() {
         return delegate.G;
     }
 
@@ -43,7 +43,7 @@ public final class PropertyDescriptorDelegate implements bm5 {
     }
 
     @Override
-    public final cl3 I() {
+    public final ReceiverParameter I() {
         return delegate.H;
     }
 
@@ -53,7 +53,7 @@ public final class PropertyDescriptorDelegate implements bm5 {
     }
 
     @Override
-    public final ei0 L(vi4 vi, ni4 ni, kl1 kl) {
+    public final ei0 L(vi4 vi, DescriptorModality ni, DeclarationVisibility kl) {
         return delegate.s0(vi, ni, kl);
     }
 
@@ -91,7 +91,7 @@ public final class PropertyDescriptorDelegate implements bm5 {
     }
 
     @Override
-    public final km5 b() {
+    public final SetterDescriptor b() {
         return delegate.K;
     }
 
@@ -121,12 +121,12 @@ public final class PropertyDescriptorDelegate implements bm5 {
     }
 
     @Override
-    public final vi3 getReturnType() {
+    public final DescriptorType getReturnType() {
         return delegate.getReturnType();
     }
 
     @Override
-    public final vi3 getType() {
+    public final DescriptorType getType() {
         return delegate.getType();
     }
 
@@ -136,7 +136,7 @@ public final class PropertyDescriptorDelegate implements bm5 {
     }
 
     @Override
-    public final kl1 getVisibility() {
+    public final DeclarationVisibility getVisibility() {
         return delegate.getVisibility();
     }
 
@@ -185,7 +185,7 @@ public final class PropertyDescriptorDelegate implements bm5 {
     }
 
     @Override
-    public final ni4 n() {
+    public final DescriptorModality n() {
         return delegate.n();
     }
 

@@ -97,7 +97,7 @@ public final class ReadAloudBar implements Function2 {
       Updater.set(ComposeUiNodeCompanion.SET_COMPOSITE_KEY_HASH, composer, boxedKeyHash);
       Updater.update(composer, ComposeUiNodeCompanion.APPLY_COMPOSITE_KEY_HASH);
       Updater.set(ComposeUiNodeCompanion.SET_MODIFIER, composer, materialized);
-      x56 row = x56.a;
+      RowScopes row = RowScopes.a;
       // Offline wins over everything else: the offline message is shown even while a download
       // progress value is present.
       if (this.offline) {

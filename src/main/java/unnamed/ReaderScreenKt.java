@@ -173,7 +173,7 @@ public abstract class ReaderScreenKt {
                 readerViewModel = viewModel;
             } else {
                 composer.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner owner = b24.a(composer);
+                ViewModelStoreOwner owner = ViewModelOwners.a(composer);
                 // A view model cannot be obtained without a store owner, so the method reports the
                 // failure and returns.
                 if (owner == null) {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * Stands in for kotlin-reflect's shrunk type model: the property whose accessors fi3 are
+ * Stands in for kotlin-reflect's shrunk type model: the property whose accessors PropertyAccessor are
  * (KPropertyImpl): its annotations (a), parameters, return type, the caller of its getter, and r,
  * its name (b) with the container that declares it (c).
  */

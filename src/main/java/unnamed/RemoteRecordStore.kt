@@ -42,7 +42,7 @@ class RemoteRecordStore(val dao: RecordDao) : StoreBase(), RecordStore {
     suspend fun upsert(tableName: String, key: String, value: String, updatedAt: Long, createdAt: Long): Boolean {
         val exists = j80.T(
             dao.context, false, true,
-            gv5(updatedAt, createdAt, value, tableName, key)
+            ReadingPositionUpsert(updatedAt, createdAt, value, tableName, key)
         ) as Int
         if (exists > 0) return true
         if (dao.fetchRow(tableName, key) != null) return false

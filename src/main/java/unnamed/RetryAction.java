@@ -26,7 +26,7 @@ public final class RetryAction implements Function0 {
     @Override
     public final Object invoke() {
         if (kind == 23) {
-            return first + " at group " + ((lm6) second).writer.getCurrentGroup();
+            return first + " at group " + ((SlotWriterWrapper) second).writer.getCurrentGroup();
         }
         if (kind != 19) {
             throw new IllegalStateException("RetryAction kind " + kind);

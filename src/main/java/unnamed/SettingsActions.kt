@@ -72,7 +72,7 @@ fun SettingsViewModel.removeServer(server: ServerRecord) {
 @Suppress("UNCHECKED_CAST")
 fun SettingsViewModel.events(): Flow<Any?> = event as Flow<Any?>
 
-/** Opens a server's readaloud matches: its id goes to the screen's effect (zp4), which hands it to its navigate callback. */
+/** Opens a server's readaloud matches: its id goes to the screen's effect (SettingsEventsEffect), which hands it to its navigate callback. */
 @Suppress("UNCHECKED_CAST")
 fun SettingsViewModel.openReadaloudMatches(serverId: String) {
     (eventChannel as kotlinx.coroutines.channels.SendChannel<Any?>).trySend(serverId)

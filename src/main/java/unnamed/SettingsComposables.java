@@ -809,7 +809,7 @@ final class SettingsServerRow {
                 2 | 4 | 16 | 64 | 128 | 256 | (trailing == null ? 32 : 0));
         // Under the row, the first commit's library settings of the server's type: an
         // Audiobookshelf server's enabled libraries, a Storyteller server's readaloud matches
-        // with their counts, whose row sends the server's id to the screen's effect (zp4).
+        // with their counts, whose row sends the server's id to the screen's effect (SettingsEventsEffect).
         BookType type = BookType.valueOf(server.serverType.toUpperCase(java.util.Locale.ROOT));
         List rows = entry instanceof ServerLibraries ? ((ServerLibraries) entry).getLibraries() : java.util.Collections.emptyList();
         ReadaloudStats stats = null;

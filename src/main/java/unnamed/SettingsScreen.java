@@ -167,7 +167,7 @@ public final class SettingsScreen implements Function2 {
                 }
                 Function1 screenFactory = (Function1) targetArg;
                 p1Composer.startReplaceGroup(-485754360);
-                ProvidableCompositionLocal localDensity = uy0.h;
+                ProvidableCompositionLocal localDensity = UiCompositionLocals.h;
                 Density density = (Density) p1Composer.consume(localDensity);
                 // Density-dependent lambda is cached per density and rebuilt only when density
                 // changes.

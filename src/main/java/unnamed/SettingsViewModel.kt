@@ -50,7 +50,7 @@ class SettingsViewModel(
     /**
      * Private mutable holder; versionFlow exposes the same state read-only.
      */
-    val mutableVersionState = xr6.a(VersionState.initial)
+    val mutableVersionState = MutableStateFlows.a(VersionState.initial)
 
     val versionFlow = j80.j(mutableVersionState)
 
@@ -98,7 +98,7 @@ class SettingsViewModel(
      */
     val pageCache = LinkedHashMap<String, Any>()
 
-    val mutableStatus = xr6.a(nw1.n)
+    val mutableStatus = MutableStateFlows.a(nw1.n)
 
     val statusFlow = j80.j(mutableStatus)
 
@@ -122,7 +122,7 @@ class SettingsViewModel(
     /**
      * Only eventChannel is sent to; event is its one-shot read side.
      */
-    val eventChannel = bk0.a(-1, 6, null)
+    val eventChannel = ChannelFactories.a(-1, 6, null)
 
     val event = j80.d0(eventChannel)
 

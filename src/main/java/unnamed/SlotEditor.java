@@ -1,7 +1,7 @@
 package unnamed;
 
-/** lm6 with the members ThreadStateSerializer calls (compose-runtime's SlotWriter). */
-public final class SlotEditor extends lm6 {
+/** SlotWriterWrapper with the members ThreadStateSerializer calls (compose-runtime's SlotWriter). */
+public final class SlotEditor extends SlotWriterWrapper {
     public SlotEditor(androidx.compose.runtime.SlotWriter writer) {
         super(writer);
     }

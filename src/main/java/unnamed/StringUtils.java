@@ -192,10 +192,10 @@ public abstract class StringUtils implements ki0 {
 
     /**
      * The returned exception exists only so callers can write "throw failIllegal(...)". It is
-     * reached only if u03.c returns normally.
+     * reached only if ComposePreconditions.c returns normally.
      */
     public static KotlinNothingValueException failIllegal(String message) {
-        u03.c(message);
+        ComposePreconditions.c(message);
         return new KotlinNothingValueException();
     }
 

@@ -89,7 +89,7 @@ public final class ToolbarActionLambda implements Function2 {
             case 6:
                 Composer composer7 = (Composer) o1;
                 if (composer7.shouldExecute((((Integer) o2) & 3) != 2, ((Integer) o2) & 1)) {
-                    kw2.a(ah7.E(), "Previous result", null, 0L, composer7, 48, 12);
+                    kw2.a(AspectRatioModifiers.E(), "Previous result", null, 0L, composer7, 48, 12);
                 } else {
                     composer7.skipToGroupEnd();
                 }

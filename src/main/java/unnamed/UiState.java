@@ -40,7 +40,7 @@ public abstract class UiState {
         // and both slots hold the bit written when composer.e and composer.i returned false.
         if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             // The options keep this fixed order: Light, Dark, System.
-            List options = w71.C(new m65[]{
+            List options = CollectionShortcuts.C(new m65[]{
                     new m65(ThemeMode.Light, "Light"),
                     new m65(ThemeMode.Dark, "Dark"),
                     new m65(ThemeMode.System, "System")
@@ -69,11 +69,11 @@ public abstract class UiState {
             final String text;
 
             if (status instanceof UpdateIdle) {
-                text = cd4.e("Installed: v", version);
+                text = StringConcats.e("Installed: v", version);
             } else if (status instanceof UpdateChecking) {
                 text = "Checking for updates…";
             } else if (status instanceof UpdateUpToDate) {
-                text = cd4.w("Installed: v", version, " · Up to date");
+                text = StringConcats.w("Installed: v", version, " · Up to date");
             } else if (status instanceof UpdateAvailable) {
                 text = "Update available: v".concat(((UpdateAvailable) status).version);
             } else if (status instanceof UpdateDownloading) {
@@ -211,7 +211,7 @@ public abstract class UiState {
             ProvidedValue[] providers = new ProvidedValue[2];
             ProvidableCompositionLocal key = s37.a;
             TextStyle styleValue = ((TextStyle) composer.consume(key)).merge(style);
-            providers[0] = cd4.c(color, p21.a);
+            providers[0] = StringConcats.c(color, p21.a);
             providers[1] = key.provides(styleValue);
             // flags >> 3 & 112 moves the content bits 7-9 down to 4-6, so 256 becomes 32; the
             // constant 8 is added on top.
@@ -384,7 +384,7 @@ public abstract class UiState {
                 viewModel = viewModelArg;
             } else {
                 composer.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner owner = b24.a(composer);
+                ViewModelStoreOwner owner = ViewModelOwners.a(composer);
                 // With no owner the method calls mn.m and returns before the scope registration at
                 // the end.
                 if (owner == null) {
@@ -424,7 +424,7 @@ public abstract class UiState {
             tr6 pageSize = kk2.c(vm.getPageSize(), composer);
             tr6 retryCount = kk2.c(vm.getRetryCount(), composer);
 
-            Clipboard scale = (Clipboard) composer.consume(uy0.f);
+            Clipboard scale = (Clipboard) composer.consume(UiCompositionLocals.f);
             Object cached = composer.rememberedValue();
 
             Object empty = sx0.a;
@@ -474,7 +474,7 @@ public abstract class UiState {
 
             cached = composer.rememberedValue();
             if (navChanged || cached == empty) {
-                cached = new zp4(vm, onDone, onNavigate, null, 11);
+                cached = new SettingsEventsEffect(vm, onDone, onNavigate, null, 11);
                 composer.updateRememberedValue(cached);
             }
 
@@ -883,7 +883,7 @@ public abstract class UiState {
     // Least-squares polynomial fit (degree at most 2) via QR decomposition with Gram-Schmidt
     public static final void solvePolynomial(float[] x, float[] y, int sampleCount, float[] result) {
         if (sampleCount == 0) {
-            u03.a("At least one point must be provided");
+            ComposePreconditions.a("At least one point must be provided");
         }
 
         int maxDegree = 2;

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Keys compare by identity, while the hash follows source.a.
  */
-class WrapperKey(val source: wm) : ui4<qi4>() {
+class WrapperKey(val source: wm) : ModifierElementBase<qi4>() {
     override fun e(): qi4 = source.a
 
     override fun equals(other: Any?): Boolean = other === this

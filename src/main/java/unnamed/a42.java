@@ -6,13 +6,13 @@ package unnamed;
  * rewriting.
  */
 public final class a42 {
-    public static final l32 c = new l32() {
+    public static final ErrorClassContainer c = new ErrorClassContainer() {
         @Override
         public String toString() {
             return "<Error class>";
         }
     };
-    public static final vi3 e = new vi3() {
+    public static final DescriptorType e = new DescriptorType() {
         @Override
         public String toString() {
             return "[Error type: loop in rewriting]";

@@ -15,15 +15,15 @@ import java.util.List;
 public interface bm5 extends ei0 {
     List B();
 
-    cl3 F();
+    ReceiverParameter F();
 
     boolean H();
 
-    cl3 I();
+    ReceiverParameter I();
 
     r92 J();
 
-    ei0 L(vi4 newOwner, ni4 modality, kl1 visibility);
+    ei0 L(vi4 newOwner, DescriptorModality modality, DeclarationVisibility visibility);
 
     r92 M();
 
@@ -37,7 +37,7 @@ public interface bm5 extends ei0 {
 
     bm5 r0_2();
 
-    km5 b();
+    SetterDescriptor b();
 
     bm5 d(ph7 substitutor);
 
@@ -49,13 +49,13 @@ public interface bm5 extends ei0 {
 
     eo4 getName();
 
-    vi3 getReturnType();
+    DescriptorType getReturnType();
 
-    vi3 getType();
+    DescriptorType getType();
 
     List getTypeParameters();
 
-    kl1 getVisibility();
+    DeclarationVisibility getVisibility();
 
     dc1 h_3();
 
@@ -71,7 +71,7 @@ public interface bm5 extends ei0 {
 
     Object m(am1 key);
 
-    ni4 n();
+    DescriptorModality n();
 
     boolean q();
 

@@ -26,7 +26,7 @@ public final class dg0 {
     private dg0() {
     }
 
-    public static final so0 i = new so0(RectangleShapeKt.getRectangleShape());
+    public static final DelegatingShape i = new DelegatingShape(RectangleShapeKt.getRectangleShape());
 
     public static Modifier r(Modifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int mask) {
         try {

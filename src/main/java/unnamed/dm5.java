@@ -15,8 +15,8 @@ import java.util.List;
  */
 public class dm5 implements bm5 {
     public final dc1 containing;
-    public final ni4 modality;
-    public final kl1 visibility;
+    public final DescriptorModality modality;
+    public final DeclarationVisibility visibility;
     public final boolean s;
     public final eo4 name;
     public final int kind;
@@ -26,19 +26,19 @@ public class dm5 implements bm5 {
     public boolean C;
     public boolean E;
     public boolean external;
-    public cl3 G;
-    public cl3 H;
+    public ReceiverParameter G;
+    public ReceiverParameter H;
     public r92 L;
     public r92 M;
     public em5 J;
-    public km5 K;
+    public SetterDescriptor K;
     public Collection x = mw1.n;
-    public vi3 type;
+    public DescriptorType type;
     public List typeParameters = mw1.n;
     public List contextReceivers = mw1.n;
     public u01 initializer;
 
-    public dm5(dc1 containing, ni4 modality, kl1 visibility, boolean isVar, eo4 name, int kind, lp6 source) {
+    public dm5(dc1 containing, DescriptorModality modality, DeclarationVisibility visibility, boolean isVar, eo4 name, int kind, lp6 source) {
         this.containing = containing;
         this.modality = modality;
         this.visibility = visibility;
@@ -48,11 +48,11 @@ public class dm5 implements bm5 {
         this.source = source;
     }
 
-    public static dm5 t0(dc1 containing, ni4 modality, kl1 visibility, boolean isVar, eo4 name, int kind, lp6 source) {
+    public static dm5 t0(dc1 containing, DescriptorModality modality, DeclarationVisibility visibility, boolean isVar, eo4 name, int kind, lp6 source) {
         return new dm5(containing, modality, visibility, isVar, name, kind, source);
     }
 
-    public final void z0(vi3 type, List typeParameters, cl3 dispatchReceiver, cl3 extensionReceiver, List contextReceivers) {
+    public final void z0(DescriptorType type, List typeParameters, ReceiverParameter dispatchReceiver, ReceiverParameter extensionReceiver, List contextReceivers) {
         this.type = type;
         this.typeParameters = typeParameters;
         this.H = dispatchReceiver;
@@ -61,7 +61,7 @@ public class dm5 implements bm5 {
     }
 
     /** A copy in another owner with another modality and visibility (copy). */
-    public final ei0 s0(vi4 newOwner, ni4 modality, kl1 visibility) {
+    public final ei0 s0(vi4 newOwner, DescriptorModality modality, DeclarationVisibility visibility) {
         dm5 copy = new dm5(newOwner, modality, visibility, s, name, kind, source);
         copy.A = A;
         copy.B = B;
@@ -78,7 +78,7 @@ public class dm5 implements bm5 {
     }
 
     @Override
-    public cl3 F() {
+    public ReceiverParameter F() {
         return G;
     }
 
@@ -88,7 +88,7 @@ public class dm5 implements bm5 {
     }
 
     @Override
-    public cl3 I() {
+    public ReceiverParameter I() {
         return H;
     }
 
@@ -98,7 +98,7 @@ public class dm5 implements bm5 {
     }
 
     @Override
-    public ei0 L(vi4 newOwner, ni4 modality, kl1 visibility) {
+    public ei0 L(vi4 newOwner, DescriptorModality modality, DeclarationVisibility visibility) {
         return s0(newOwner, modality, visibility);
     }
 
@@ -134,7 +134,7 @@ public class dm5 implements bm5 {
     }
 
     @Override
-    public km5 b() {
+    public SetterDescriptor b() {
         return K;
     }
 
@@ -164,12 +164,12 @@ public class dm5 implements bm5 {
     }
 
     @Override
-    public vi3 getReturnType() {
+    public DescriptorType getReturnType() {
         return type;
     }
 
     @Override
-    public vi3 getType() {
+    public DescriptorType getType() {
         return type;
     }
 
@@ -179,7 +179,7 @@ public class dm5 implements bm5 {
     }
 
     @Override
-    public kl1 getVisibility() {
+    public DeclarationVisibility getVisibility() {
         return visibility;
     }
 
@@ -227,7 +227,7 @@ public class dm5 implements bm5 {
     }
 
     @Override
-    public ni4 n() {
+    public DescriptorModality n() {
         return modality;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class eb extends dd0 {
+public final class eb extends TypeSubstitutionBase {
     public static final eb U = new eb();
 
     /**

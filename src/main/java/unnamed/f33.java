@@ -11,5 +11,5 @@ public abstract class f33 {
         this.a = value;
     }
 
-    public abstract vi3 a(xi4 module);
+    public abstract DescriptorType a(xi4 module);
 }

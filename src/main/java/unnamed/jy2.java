@@ -9,12 +9,12 @@ import java.util.Set;
  * persistent composition-local map) in the shape DefaultConfig extends: the trie's root and the
  * map's size; r is the map itself, which DefaultConfig hands out as both of its views.
  */
-public abstract class jy2 extends AbstractMap implements ly2 {
-    public final r06 node;
+public abstract class jy2 extends AbstractMap implements PersistentMapLike {
+    public final PersistentMapNode node;
     public final int count;
-    public final ly2 r;
+    public final PersistentMapLike r;
 
-    public jy2(r06 node, int count) {
+    public jy2(PersistentMapNode node, int count) {
         this.node = node;
         this.count = count;
         this.r = this;
@@ -27,5 +27,5 @@ public abstract class jy2 extends AbstractMap implements ly2 {
 
     public abstract Map asMap();
 
-    public abstract ly2 asLayout();
+    public abstract PersistentMapLike asLayout();
 }

@@ -70,7 +70,7 @@ public abstract class kw2 {
         if (scope != null) {
             // The restart lambda captures the original changed and defaults so a recomposition
             // calls a again with the same arguments.
-            scope.updateScope(new jw2(imageVector, str, alignment, tint, changed, defaults, 0));
+            scope.updateScope(new IconRestartLambda(imageVector, str, alignment, tint, changed, defaults, 0));
         }
     }
 
@@ -163,7 +163,7 @@ public abstract class kw2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new jw2(painter, str, alignment, tint, changed, defaults, 1));
+            scope.updateScope(new IconRestartLambda(painter, str, alignment, tint, changed, defaults, 1));
         }
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for kotlin-reflect's DescriptorVisibilities under its shrunk name: e is PUBLIC. */
 public final class ll1 {
-    public static final kl1 e = new kl1("public", true);
+    public static final DeclarationVisibility e = new DeclarationVisibility("public", true);
 
     private ll1() {
     }

@@ -22,12 +22,12 @@ public class sv7 {
         this(host, new WindowInsets(other.c));
     }
 
-    public r13 i(int typeMask) {
-        return r13.c(android.graphics.Insets.NONE);
+    public InsetsHolder i(int typeMask) {
+        return InsetsHolder.c(android.graphics.Insets.NONE);
     }
 
-    public r13 j(int typeMask) {
-        return r13.c(android.graphics.Insets.NONE);
+    public InsetsHolder j(int typeMask) {
+        return InsetsHolder.c(android.graphics.Insets.NONE);
     }
 
     public boolean u(int typeMask) {

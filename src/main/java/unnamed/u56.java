@@ -11,7 +11,7 @@ public final class u56 {
     private u56() {
     }
 
-    public static v56 a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
-        return new v56(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));
+    public static RowMeasurePolicyWrapper a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return new RowMeasurePolicyWrapper(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));
     }
 }

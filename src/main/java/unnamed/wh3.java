@@ -19,7 +19,7 @@ public final class wh3 implements Function0 {
     @Override
     public Object invoke() {
         if (kind == 4) {
-            return ((fi3) owner).y().getterCaller();
+            return ((PropertyAccessor) owner).y().getterCaller();
         }
         throw new IllegalStateException("No initializer of kind " + kind);
     }

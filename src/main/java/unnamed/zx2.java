@@ -7,7 +7,7 @@ import java.util.Arrays;
  * ImmutableSetBuilder: the elements (a), their count (b), whether the array must be copied before
  * the next write (c, set once a built collection shares it), and the add step (c).
  */
-public abstract class zx2 extends ay2 {
+public abstract class zx2 extends CollectionBuilderBase {
     public Object[] a;
     public int b;
     public boolean c;

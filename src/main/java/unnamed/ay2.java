@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Stand-in for Guava's ImmutableCollection.Builder under its shrunk name, written from
- * ImmutableSetBuilder: a builder that adds one element (a) and returns itself.
- */
-public abstract class ay2 {
-    public abstract ay2 a(Object element);
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for the container of the error property (kotlin-reflect's error class, a42.c). */
-public interface l32 extends dc1 {
-}

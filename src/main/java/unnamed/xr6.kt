@@ -1,9 +1,0 @@
-package unnamed
-
-import kotlinx.coroutines.flow.MutableStateFlow
-
-/** kotlinx's MutableStateFlow(value) under its renamed class. */
-object xr6 {
-    @JvmStatic
-    fun <T> a(value: T): MutableStateFlow<T> = MutableStateFlow(value)
-}
