@@ -6,7 +6,7 @@ package unnamed;
  * @param className Name of the element class
  * @param dimensions The amount of "kotlin.Array<>" types this class should be encapsulated in
  **/
-public final class ArrayClassValue extends uf3 {
+public final class ArrayClassValue extends AnnotationArgumentValue {
     public final String className;
     public final int dimensions;
     public final String description;

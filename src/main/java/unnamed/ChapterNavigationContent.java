@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Three constructors share one class and pick the body of invoke through variant: 0 draws the
- * indicator and label inline, 1 delegates to w02.e and 2 to i64.x.
+ * indicator and label inline, 1 delegates to w02.e and 2 to ReaderUiHelpers.x.
  */
 public final class ChapterNavigationContent implements Function2 {
     public final boolean isNextChapter;
@@ -98,7 +98,7 @@ public final class ChapterNavigationContent implements Function2 {
                     // The label depends only on isNextChapter; true gives "Next chapter".
                     String text = z ? "Next chapter" : "Previous chapter";
                     s37.b(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                            ((oi7) composer.consume(qi7.a)).n, composer, 0, 0, 131070);
+                            ((oi7) composer.consume(TypographyStyleLocal.a)).n, composer, 0, 0, 131070);
                     // Closes the group opened by g0 above; both calls must stay paired.
                     composer.endNode();
                 } else {
@@ -115,7 +115,7 @@ public final class ChapterNavigationContent implements Function2 {
             default: {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                i64.x(progress, dq4.r(1), composer3, z);
+                ReaderUiHelpers.x(progress, dq4.r(1), composer3, z);
                 return unit;
             }
         }

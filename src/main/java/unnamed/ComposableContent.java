@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Every tr6 field is read through getValue inside invoke, so each composition sees current values,
  * not ones captured at construction.
  */
-public final class ComposableContent implements vl2 {
+public final class ComposableContent implements ThreeArgLambda {
    public final LibraryViewModel2 resourceProvider;
    public final Function1 typography;
    public final Function1 shapes;

@@ -66,7 +66,7 @@ public final class DefaultValueFactory implements Function0 {
                 int current = jq5.n.a().nextInt(2147418112);
                 return current + 65536;
             case 20:
-                c65 defaultDispatcher = uh.a;
+                PaddingValuesWrapper defaultDispatcher = uh.a;
                 return sd1.a;
             case 21:
                 // Reads the wall clock when called, not when the factory is created.

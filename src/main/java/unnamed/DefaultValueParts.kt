@@ -64,4 +64,4 @@ object ag1 { @JvmField val a: CoroutineDispatcher = Dispatchers.IO }
 
 object sd1 { @JvmField val a: CoroutineDispatcher = Dispatchers.Default }
 
-object uh { @JvmField val a: c65 = c65(0f, 0f, 0f, 0f) }
+object uh { @JvmField val a: PaddingValuesWrapper = PaddingValuesWrapper(0f, 0f, 0f, 0f) }

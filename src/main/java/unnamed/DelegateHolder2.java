@@ -638,7 +638,7 @@ public class DelegateHolder2 implements ValueFactory, DescriptorVisitor, NodeVis
     }
 
     /**
-     * The extension's extractor as ne1 takes it: a Demuxer handing on to createExtractor's extractor;
+     * The extension's extractor as DefaultDemuxerFactory takes it: a Demuxer handing on to createExtractor's extractor;
      * null when the extension is not there.
      */
     public Demuxer instantiate(Object... args) {
@@ -858,7 +858,7 @@ public class DelegateHolder2 implements ValueFactory, DescriptorVisitor, NodeVis
         this.secondary = atomicBoolean;
     }
 
-    /** ne1's extension loaders: a SharedLambda is also a Function1, and is taken here as the loader. */
+    /** DefaultDemuxerFactory's extension loaders: a SharedLambda is also a Function1, and is taken here as the loader. */
     public DelegateHolder2(SharedLambda loader) {
         this((ExtensionLoader) loader);
     }

@@ -36,15 +36,15 @@ import androidx.media3.extractor.wav.WavExtractor
 import androidx.media3.extractor.webp.WebpExtractor
 
 /*
- * The demuxers that ne1 (media3's DefaultExtractorsFactory) builds, under the names it gives them:
+ * The demuxers that DefaultDemuxerFactory (media3's DefaultExtractorsFactory) builds, under the names it gives them:
  * each is media3 1.8.0's own extractor, extended where media3's class is open and handed on to
  * where it is final.
  */
 
-/** media3's Extractor under the name ne1 builds. */
+/** media3's Extractor under the name DefaultDemuxerFactory builds. */
 interface Demuxer : Extractor
 
-/** media3's ExtractorsFactory under the names ne1 implements: createExtractors hands on to createDemuxers. */
+/** media3's ExtractorsFactory under the names DefaultDemuxerFactory implements: createExtractors hands on to createDemuxers. */
 interface DemuxerFactory : ExtractorsFactory {
     fun createDemuxers(): Array<Demuxer>
 
@@ -73,7 +73,7 @@ open class ExtractorDemuxer(@JvmField val extractor: Extractor) : Demuxer {
     override fun getUnderlyingImplementation(): Extractor = extractor.underlyingImplementation
 }
 
-/** The subtitle parser factory that ne1 hands to its Matroska, MP4, TS and AVI demuxers (media3's DefaultSubtitleParserFactory). */
+/** The subtitle parser factory that DefaultDemuxerFactory hands to its Matroska, MP4, TS and AVI demuxers (media3's DefaultSubtitleParserFactory). */
 class ExtractorConfig(@JvmField val kind: Int) : SubtitleParser.Factory by DefaultSubtitleParserFactory()
 
 /** The TS demuxer's timestamp adjuster (media3's TimestampAdjuster), from its first sample time. */
@@ -125,5 +125,5 @@ class StillImageDemuxer(kind: Int) : ExtractorDemuxer(if (kind == 1) PngExtracto
 /** The newer image formats: kind 1 WebP, kind 0 AVIF. */
 class ModernImageDemuxer(kind: Int) : ExtractorDemuxer(if (kind == 1) WebpExtractor() else AvifExtractor())
 
-/** HEIF; media3 1.8.0's HeifExtractor takes no flags (ne1 passes 0). */
+/** HEIF; media3 1.8.0's HeifExtractor takes no flags (DefaultDemuxerFactory passes 0). */
 class HeifDemuxer(@Suppress("UNUSED_PARAMETER") flags: Int) : ExtractorDemuxer(HeifExtractor())

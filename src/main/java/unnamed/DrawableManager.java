@@ -33,7 +33,7 @@ public final class DrawableManager {
      * both create and store a filter for the same key.
      */
     public static synchronized PorterDuffColorFilter getPorterDuffColorFilter(int color, PorterDuff.Mode mode) {
-        fm6 cache = CACHE;
+        LruCacheBase cache = CACHE;
         // Int arithmetic wraps silently. For color 1 the key is 31 * (1 + 31) = 992 plus the
         // mode's hash.
         int key = (mode.hashCode() + (31 * (color + 31)));
@@ -53,9 +53,9 @@ public final class DrawableManager {
         if (this.colorStateListCache == null) {
             this.colorStateListCache = new WeakHashMap();
         }
-        tp6 sparseArrayCompat = (tp6) this.colorStateListCache.get(context);
+        IntSparseArray sparseArrayCompat = (IntSparseArray) this.colorStateListCache.get(context);
         if (sparseArrayCompat == null) {
-            sparseArrayCompat = new tp6(0);
+            sparseArrayCompat = new IntSparseArray(0);
             this.colorStateListCache.put(context, sparseArrayCompat);
         }
         int size = sparseArrayCompat.q;
@@ -105,7 +105,7 @@ public final class DrawableManager {
         // data 5 gives 0x0000000200000005.
         long j = (((long) typedValue.assetCookie) << 32) | ((long) typedValue.data);
         synchronized (this) {
-            p34 longSparseArrayCompat = (p34) this.drawableCache.get(context);
+            LongKeySparseArray longSparseArrayCompat = (LongKeySparseArray) this.drawableCache.get(context);
             if (longSparseArrayCompat != null) {
                 WeakReference weakReference = (WeakReference) longSparseArrayCompat.b(j);
                 if (weakReference != null) {
@@ -144,9 +144,9 @@ public final class DrawableManager {
             synchronized (this) {
                 android.graphics.drawable.Drawable.ConstantState constantState2 = drawable2.getConstantState();
                 if (constantState2 != null) {
-                    p34 longSparseArrayCompat2 = (p34) this.drawableCache.get(context);
+                    LongKeySparseArray longSparseArrayCompat2 = (LongKeySparseArray) this.drawableCache.get(context);
                     if (longSparseArrayCompat2 == null) {
-                        longSparseArrayCompat2 = new p34(null);
+                        longSparseArrayCompat2 = new LongKeySparseArray(null);
                         this.drawableCache.put(context, longSparseArrayCompat2);
                     }
                     // Only a weak reference is stored, so the cache itself never keeps a constant
@@ -213,10 +213,10 @@ public final class DrawableManager {
     public final synchronized ColorStateList getTintList(Context context, int i) {
         ColorStateList colorStateList;
         WeakHashMap weakHashMap = this.colorStateListCache;
-        if (weakHashMap == null || ((tp6) weakHashMap.get(context)) == null) {
+        if (weakHashMap == null || ((IntSparseArray) weakHashMap.get(context)) == null) {
             colorStateList = null;
         } else {
-            colorStateList = (ColorStateList) ((tp6) this.colorStateListCache.get(context)).b(i);
+            colorStateList = (ColorStateList) ((IntSparseArray) this.colorStateListCache.get(context)).b(i);
         }
         if (colorStateList != null) {
             return colorStateList;

@@ -235,7 +235,7 @@ public final class EpubReaderScreen {
             navigatorFlow.setValue(navigatorState.getValue());
             return Unit.INSTANCE;
         };
-        m43.a(viewContext -> new EpubReaderView((Context) viewContext, containerId), modifier, update, composer, 0);
+        AndroidViews.a(viewContext -> new EpubReaderView((Context) viewContext, containerId), modifier, update, composer, 0);
     }
 
     /** A bar button that opens or closes one of the panels (its index in panels) with the first commit's icon of that kind. */

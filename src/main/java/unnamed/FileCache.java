@@ -112,6 +112,6 @@ public final class FileCache {
     public final Object writeStream(String str, String str2, InputStream inputStream, Continuation continuation) {
         CoroutineDispatcher dispatcher = io1.a;
         // The write runs in another coroutine context; dispatcher is not used.
-        return wl.L(xe1.p, new o41(this, str, str2, inputStream, null, 5), continuation);
+        return wl.L(IoDispatchers.p, new FileCacheWriteTask(this, str, str2, inputStream, null, 5), continuation);
     }
 }

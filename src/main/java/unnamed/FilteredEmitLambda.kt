@@ -13,7 +13,7 @@ suspend fun filteredEmitLambda(
     items: List<*>,
     filter: FilteringViewModel,
 ) {
-    val combined = ds0.Z0(items, px.v0(lists))
+    val combined = IterableHelpers.Z0(items, px.v0(lists))
     val matched = ArrayList<m65>()
     for (element in combined) {
         val entry = element as m65

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 public final class FilteredListContinuation extends qx6
-    implements vl2 {
+    implements ThreeArgLambda {
   public List items;
 
   public boolean keepMatches;
@@ -74,13 +74,13 @@ public final class FilteredListContinuation extends qx6
     }
     switch(label) {
     case 0:
-      return ds0.O0(iterable, 20);
+      return IterableHelpers.O0(iterable, 20);
     case 1:
     case 2:
     case 3:
       return iterable;
     default:
-      return ds0.O0(iterable, 50);
+      return IterableHelpers.O0(iterable, 50);
     }
   }
 }

@@ -46,7 +46,7 @@ public abstract class HiltComponentActivity extends androidx.fragment.app.o impl
         ud retainedViewModel = (ud) wd.a(
                 retainedManager.n,
                 retainedManager.o
-        ).a(xz5.a.b(ud.class));
+        ).a(KClasses.a.b(ud.class));
         cm.r = retainedViewModel.b;
 
         // Extras are set at most once, and only when the holder's b flag allows it.
@@ -77,12 +77,12 @@ public abstract class HiltComponentActivity extends androidx.fragment.app.o impl
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory1 = (ViewModelProvider.Factory) F.getValue();
 
-        i81 entryPoint = (i81) (lh1) yc4.p(this, lh1.class);
+        i81 entryPoint = (i81) (ActivityViewModelEntryPoint) yc4.p(this, ActivityViewModelEntryPoint.class);
 
-        bl3 hiltViewModelFactory = entryPoint.a();
+        HiltViewModelKeys hiltViewModelFactory = entryPoint.a();
 
         xc4 flags = new xc4(9, entryPoint.a, entryPoint.b);
         // Throws NullPointerException if F holds null.
-        return new mr2(hiltViewModelFactory, Objects.requireNonNull(factory1), flags);
+        return new ActivityViewModelFactory(hiltViewModelFactory, Objects.requireNonNull(factory1), flags);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-/** Guava's ImmutableList statics under the name ne1 reads: EMPTY_ITR, the empty list's iterator. */
+/** Guava's ImmutableList statics under the name DefaultDemuxerFactory reads: EMPTY_ITR, the empty list's iterator. */
 object ImmutableSequence {
     @JvmField
     val EMPTY_ITERATOR = IndexedIterator(ImmutableArrayList.EMPTY, 0)

@@ -7,7 +7,7 @@ public class InsetsCompatApi30 extends sv7 {
   /**
    * Built once from empty platform insets.
    */
-  public final static yv7 EMPTY_INSETS;
+  public final static CompatInsetsHolder EMPTY_INSETS;
 
   /**
    * The index mask is mapped to the platform type mask before the platform query is made.
@@ -24,15 +24,15 @@ public class InsetsCompatApi30 extends sv7 {
     return this.c.isVisible(xv7.a(typeMask));
   }
 
-  public InsetsCompatApi30(yv7 windowInsetsCompat, InsetsCompatApi30 insetsCompatApi30) {
+  public InsetsCompatApi30(CompatInsetsHolder windowInsetsCompat, InsetsCompatApi30 insetsCompatApi30) {
     super(windowInsetsCompat,insetsCompatApi30);
   }
 
   static {
-    EMPTY_INSETS=yv7.d(up7.b(),null);
+    EMPTY_INSETS=CompatInsetsHolder.d(up7.b(),null);
   }
 
-  public InsetsCompatApi30(yv7 windowInsetsCompat, WindowInsets insets) {
+  public InsetsCompatApi30(CompatInsetsHolder windowInsetsCompat, WindowInsets insets) {
     super(windowInsetsCompat,insets);
   }
 

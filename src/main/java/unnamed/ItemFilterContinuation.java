@@ -105,7 +105,7 @@ public final class ItemFilterContinuation extends qx6 implements wl2 {
                 ip4.t(obj);
                 // Sizes the map for the list size, with a minimum of 16. If ids repeat, the later
                 // item wins.
-                int capacity = i64.U(es0.W(iterable2, 10));
+                int capacity = ReaderUiHelpers.U(es0.W(iterable2, 10));
                 int initialCapacity = capacity < 16 ? 16 : capacity;
                 LinkedHashMap linkedHashMap = new LinkedHashMap<>(initialCapacity);
                 for (Object obj4 : iterable2) {

@@ -125,7 +125,7 @@ public abstract class LibraryComposablesKt {
             // The grid's column count follows from the minimum card width, so it changes when the
             // card size changes.
             pp2 columns = new pp2(CardSizing.minCardWidth(composer));
-            c65 contentPadding = ot.g(16.0F, 2);
+            PaddingValuesWrapper contentPadding = ot.g(16.0F, 2);
             // `dirty >> 12 & 0x70` moves the onThumbnailRequested slot (bits 16–18) into bits 4–6.
             // That is the second-argument slot of cardSizeGesture.
             Modifier gridModifier = CardSizing.cardSizeGesture(onThumbnailRequested, composer, dirty >> 12 & 0x70 | 6).then(cl6.c);
@@ -139,7 +139,7 @@ public abstract class LibraryComposablesKt {
                 content = new BookListContent(items, toReadCollectionUUID, onItemSelected, requestedThumbnails, 0);
                 composer.updateRememberedValue(content);
             }
-            c75.b(columns, gridModifier, null, contentPadding, null, null, null, false, null, (Function1) content, composer,
+            LazyGrids.b(columns, gridModifier, null, contentPadding, null, null, null, false, null, (Function1) content, composer,
                     3072);
         } else {
             composer.skipToGroupEnd();
@@ -197,7 +197,7 @@ public abstract class LibraryComposablesKt {
             // every pass through this branch.
             request.a("Bearer " + authToken);
             request.c();
-            so4.a(request.b(), null, modifier, new os0(((ss0) composer.consume(us0.a)).r), null, composer,
+            so4.a(request.b(), null, modifier, new SolidColorPainter(((ss0) composer.consume(us0.a)).r), null, composer,
                     dirty & 0x380 | 0x1030, 64496);
         } else {
             composer.skipToGroupEnd();
@@ -294,7 +294,7 @@ public abstract class LibraryComposablesKt {
             cy4.t(composer, applyKeyHash);
             yq setModifier = lx0.d;
             cy4.u(setModifier, composer, columnModifier);
-            Modifier coverShape = ni7.m(AspectRatioModifiers.e(cl6.e(modifierBase, 1.0F), aspectRatio, false), n56.b(4.0F));
+            Modifier coverShape = ni7.m(AspectRatioModifiers.e(cl6.e(modifierBase, 1.0F), aspectRatio, false), RoundedShapes.b(4.0F));
             ProvidableCompositionLocal localColors = us0.a;
             long placeholderColor = ((ss0) composer.consume(localColors)).r;
             DelegatingShape rectangle = dg0.i;
@@ -320,7 +320,7 @@ public abstract class LibraryComposablesKt {
             request.a("Bearer ".concat(authToken));
             request.c();
             ImageRequest imageRequest = request.b();
-            os0 placeholder = new os0(((ss0) composer.consume(localColors)).r);
+            SolidColorPainter placeholder = new SolidColorPainter(((ss0) composer.consume(localColors)).r);
             so4.a(imageRequest, book.title, cl6.c, placeholder, null, composer, 4480, 64496);
             // The progress bar is drawn only for progress above zero. It runs along the cover's
             // bottom edge, 3 dp high and full width.
@@ -342,7 +342,7 @@ public abstract class LibraryComposablesKt {
             }
             if (showReadaloudBadge) {
                 composer.startReplaceGroup(1464656707);
-                Modifier badgeModifier = g08.n(ni7.m(cl6.j(ot.g0(boxScope.k(modifierBase, xq5.s), 4.0F), 28.0F), n56.a),
+                Modifier badgeModifier = g08.n(ni7.m(cl6.j(ot.g0(boxScope.k(modifierBase, xq5.s), 4.0F), 28.0F), RoundedShapes.a),
                         ks0.b(0.55F, ks0.b), rectangle);
                 m74 badgePolicy = nd0.d(xq5.u, false);
                 int badgeKey = Long.hashCode(composer.getCompoundKeyHash());
@@ -371,7 +371,7 @@ public abstract class LibraryComposablesKt {
             if (collectionText != null) {
                 composer.startReplaceGroup(1465407992);
                 Modifier labelModifier = ot.h0(g08.n(ni7.m(ot.k0(boxScope.k(modifierBase, topStart), 5.0F, 5.0F, 0.0F, 0.0F,
-                        12), n56.b(20.0F)), ks0.b(0.7F, ks0.b), rectangle), 6.0F, 2.0F);
+                        12), RoundedShapes.b(20.0F)), ks0.b(0.7F, ks0.b), rectangle), 6.0F, 2.0F);
                 m74 labelPolicy = nd0.d(topStart, false);
                 int labelKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
@@ -386,7 +386,7 @@ public abstract class LibraryComposablesKt {
                 cy4.u(setLocals, composer, labelLocals);
                 k31.u(labelKey, composer, setKeyHash, composer, applyKeyHash);
                 cy4.u(setModifier, composer, labelBoxModifier);
-                TextStyle labelStyle = ((oi7) composer.consume(qi7.a)).o;
+                TextStyle labelStyle = ((oi7) composer.consume(TypographyStyleLocal.a)).o;
                 s37.b(collectionText, null, ks0.c, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle,
                         composer, dirty >> 12 & 0xe | 0x180, 24960, 110586);
                 composer.endNode();
@@ -398,7 +398,7 @@ public abstract class LibraryComposablesKt {
             composer.endNode();
             wx4.b(composer, cl6.g(modifierBase, 4.0F));
             String title = book.title;
-            ProvidableCompositionLocal localTypography = qi7.a;
+            ProvidableCompositionLocal localTypography = TypographyStyleLocal.a;
             s37.b(title, null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0, null,
                     ((oi7) composer.consume(localTypography)).l, composer, 0, 24960, 110590);
             String author = book.author;
@@ -435,7 +435,7 @@ public abstract class LibraryComposablesKt {
             long backgroundColor = ((ss0) composer.consume(us0.a)).A;
             oi4 modifierBase = oi4.a;
             Modifier clickable = dg0.r(modifierBase, false, null, onClick, 15);
-            va0 start = xq5.C;
+            WrappedHorizontalAlignment start = xq5.C;
             rw top = vw.c;
             et0 columnPolicy = ct0.a(top, start, composer, 0);
             int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
@@ -464,7 +464,7 @@ public abstract class LibraryComposablesKt {
             // matches BookCard, so collection tiles line up with book covers.
             Modifier coverShape = ni7.m(AspectRatioModifiers.e(cl6.e(modifierBase, 1.0F),
                     ((Boolean) composer.consume(LibraryComposablesKt.LocalIsOnline)).booleanValue() ? 1.0F : 0.6666667F,
-                    false), n56.b(4.0F));
+                    false), RoundedShapes.b(4.0F));
             // The background draw lambda is cached and rebuilt only when the colour changes.
             boolean colorChanged = composer.changed(backgroundColor);
             Object background = composer.rememberedValue();
@@ -533,14 +533,14 @@ public abstract class LibraryComposablesKt {
                 cy4.u(setLocals, composer, firstRowLocals);
                 k31.u(firstRowKey, composer, setKeyHash, composer, applyKeyHash);
                 cy4.u(setModifier, composer, firstRowNodeModifier);
-                String firstUrl = (String) ds0.t0(coverUrls, 0);
+                String firstUrl = (String) IterableHelpers.t0(coverUrls, 0);
                 RowScopes rowScope = RowScopes.a;
                 Modifier firstCell = cl6.c(rowScope.b(modifierBase, 1.0F), 1.0F);
                 // These calls leave the modifier slot zero, because each cell builds a new
                 // weighted modifier. AuthenticatedImage then compares the modifier itself.
                 int tokenFlags = dirty >> 3 & 0x70;
                 AuthenticatedImage(firstUrl, authToken, firstCell, composer, tokenFlags);
-                AuthenticatedImage((String) ds0.t0(coverUrls, 1), authToken, cl6.c(rowScope.b(modifierBase, 1.0F), 1.0F),
+                AuthenticatedImage((String) IterableHelpers.t0(coverUrls, 1), authToken, cl6.c(rowScope.b(modifierBase, 1.0F), 1.0F),
                         composer, tokenFlags);
                 composer.endNode();
                 Modifier secondRowModifier = cl6.e(ft0.a(), 1.0F);
@@ -558,9 +558,9 @@ public abstract class LibraryComposablesKt {
                 cy4.u(setLocals, composer, secondRowLocals);
                 k31.u(secondRowKey, composer, setKeyHash, composer, applyKeyHash);
                 cy4.u(setModifier, composer, secondRowNodeModifier);
-                AuthenticatedImage((String) ds0.t0(coverUrls, 2), authToken, cl6.c(rowScope.b(modifierBase, 1.0F), 1.0F),
+                AuthenticatedImage((String) IterableHelpers.t0(coverUrls, 2), authToken, cl6.c(rowScope.b(modifierBase, 1.0F), 1.0F),
                         composer, tokenFlags);
-                AuthenticatedImage((String) ds0.t0(coverUrls, 3), authToken, cl6.c(rowScope.b(modifierBase, 1.0F), 1.0F),
+                AuthenticatedImage((String) IterableHelpers.t0(coverUrls, 3), authToken, cl6.c(rowScope.b(modifierBase, 1.0F), 1.0F),
                         composer, tokenFlags);
                 composer.endNode();
                 composer.endNode();
@@ -569,7 +569,7 @@ public abstract class LibraryComposablesKt {
             composer.endNode();
             wx4.b(composer, cl6.g(modifierBase, 4.0F));
             s37.b(collection.title, null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0, null,
-                    ((oi7) composer.consume(qi7.a)).l, composer, 0, 24960, 110590);
+                    ((oi7) composer.consume(TypographyStyleLocal.a)).l, composer, 0, 24960, 110590);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -636,7 +636,7 @@ public abstract class LibraryComposablesKt {
             composer.startReplaceGroup(275917654);
             composer.endReplaceGroup();
             pp2 columns = new pp2(CardSizing.minCardWidth(composer));
-            c65 contentPadding = ot.g(16.0F, 2);
+            PaddingValuesWrapper contentPadding = ot.g(16.0F, 2);
             Modifier gridModifier = CardSizing.cardSizeGesture(onThumbnailRequested, composer, dirty >> 12 & 0x70 | 6).then(cl6.c);
             // Slots 4, 1, 3 and 5 (requestedThumbnails, items, toReadCollectionUUID,
             // onItemSelected) trigger a rebuild. isSyncing and onThumbnailRequested do not.
@@ -647,7 +647,7 @@ public abstract class LibraryComposablesKt {
                 content = new MultiLambda(items, requestedThumbnails, toReadCollectionUUID, onItemSelected, 8);
                 composer.updateRememberedValue(content);
             }
-            c75.b(columns, gridModifier, null, contentPadding, null, null, null, false, null, (Function1) content, composer,
+            LazyGrids.b(columns, gridModifier, null, contentPadding, null, null, null, false, null, (Function1) content, composer,
                     3072);
         } else {
             composer.skipToGroupEnd();
@@ -828,7 +828,7 @@ public abstract class LibraryComposablesKt {
             // `dirty >> 24 & 0x70` moves the onThumbnailRequested slot (bits 28–30) into bits 4–6.
             Modifier listModifier = CardSizing.cardSizeGesture(onThumbnailRequested, composer, dirty >> 24 & 0x70 | 6)
                     .then(cl6.c);
-            c65 contentPadding = ot.g(16.0F, 7);
+            PaddingValuesWrapper contentPadding = ot.g(16.0F, 7);
             // Eight slots can trigger a rebuild. isLoading (slot 5) and onThumbnailRequested (slot
             // 10) are left out, because the section content does not capture them.
             int invalid = ((dirty & 0xe) != 4 ? 0 : 1) | ((0x70000 & dirty) == 131072 ? 1 : 0)
@@ -857,7 +857,7 @@ public abstract class LibraryComposablesKt {
         composer.startRestartGroup(1184060797);
         int dirty = (composer.changed(paddingDp) ? 4 : 2) | changed | (composer.changedInstance(content) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            xq4.a(null, 0L, 0L, null, nz5.X0(125027766, new SurfaceContent(paddingDp, content), composer), composer,
+            DefaultSurfaces.a(null, 0L, 0L, null, nz5.X0(125027766, new SurfaceContent(paddingDp, content), composer), composer,
                     196608);
         } else {
             composer.skipToGroupEnd();
@@ -875,8 +875,8 @@ public abstract class LibraryComposablesKt {
         composer.startRestartGroup(1792615664);
         int dirty = (composer.changedInstance(collection) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            jx6.a(dg0.r(cl6.e(oi4.a, 1.0F), false, null, onClick, 15), n56.b(8.0F), 0L, 0L, 0.0F, 0.0F,
-                    dn7.a(1.0F, ((ss0) composer.consume(us0.a)).B),
+            jx6.a(dg0.r(cl6.e(oi4.a, 1.0F), false, null, onClick, 15), RoundedShapes.b(8.0F), 0L, 0L, 0.0F, 0.0F,
+                    LibraryFactories.a(1.0F, ((ss0) composer.consume(us0.a)).B),
                     nz5.X0(1866422219, new CardContentLambda(17, collection), composer), composer, 12582912, 60);
         } else {
             composer.skipToGroupEnd();
@@ -941,7 +941,7 @@ public abstract class LibraryComposablesKt {
             composer.endReplaceGroup();
             za2 fullSize = cl6.c;
             tw spacing = new tw(8.0F, new mn(3));
-            c65 contentPadding = new c65(16.0F, 8.0F, 16.0F, 8.0F);
+            PaddingValuesWrapper contentPadding = new PaddingValuesWrapper(16.0F, 8.0F, 16.0F, 8.0F);
             // The query slot is not part of the rebuild test because the result content does not
             // capture it.
             int invalid = ((0xe000 & dirty) == 16384 ? 1 : 0) | ((dirty & 0x70) != 32 ? 0 : 1)
@@ -994,7 +994,7 @@ public abstract class LibraryComposablesKt {
             jx6.a(onClick != null
                     ? dg0.r(n43.f(cl6.e(modifierBase, 1.0F), alpha), false, null, onClick, 15)
                     : n43.f(cl6.e(modifierBase, 1.0F), alpha),
-                    n56.b(8.0F), 0L, 0L, 0.0F, 0.0F, dn7.a(1.0F, ((ss0) composer.consume(us0.a)).B),
+                    RoundedShapes.b(8.0F), 0L, 0L, 0.0F, 0.0F, LibraryFactories.a(1.0F, ((ss0) composer.consume(us0.a)).B),
                     nz5.X0(-2108035192, new BookRowContent(book, authToken, squareCover, showSeriesBadge), composer),
                     composer, 12582912, 60);
         } else {
@@ -1200,7 +1200,7 @@ public abstract class LibraryComposablesKt {
             }
             dg0.e((Function2) focusEffect, composer, ek7.a);
             yc4.q(composer).getClass();
-            WeakHashMap insetsCache = ew7.w;
+            WeakHashMap insetsCache = WindowInsetsHolderCache.w;
             br statusBars = kd7.h(composer).g;
             int sides = 0x10 | bs4.j;
             ax3 insets = new ax3(statusBars, sides);
@@ -1231,7 +1231,7 @@ public abstract class LibraryComposablesKt {
             cy4.u(setModifier, composer, columnModifier);
             // A 1 dp box attached to the focus requester gives it a focusable target. It keeps
             // focus off the text field itself.
-            nd0.a(yc4.o(i64.J(cl6.j(modifierBase, 1.0F), focusRequester), true, null), composer, 0);
+            nd0.a(yc4.o(ReaderUiHelpers.J(cl6.j(modifierBase, 1.0F), focusRequester), true, null), composer, 0);
             wa0 centerVertically = xq5.A;
             Modifier headerModifier = ot.k0(modifierBase, 0.0F, 0.0F, 16.0F, 0.0F, 11);
             qw rowStart = vw.a;
@@ -1293,7 +1293,7 @@ public abstract class LibraryComposablesKt {
             // The subtitle slot (bits 4–6) shifted by 3 lands in bits 1–3. The onSubtitleChange
             // slot (bits 7–9) lands in bits 4–6, matching the field's first two parameters.
             int shifted = dirty >> 3;
-            r90.a(subtitle, onSubtitleChange, underlinedField, false, false, fieldStyle, null, null, true, 0, 0, null,
+            BasicTextFields.a(subtitle, onSubtitleChange, underlinedField, false, false, fieldStyle, null, null, true, 0, 0, null,
                     null, null, cursorBrush, decoration, composer, shifted & 0xe | 0x6000000 | shifted & 0x70, 16088);
             composer.endNode();
             yb1.b(null, 0.0F, 0L, composer, 0, 7);
@@ -1357,8 +1357,8 @@ public abstract class LibraryComposablesKt {
         int dirty = changed | (composer.changedInstance(entry) ? 4 : 2) | (composer.changed(authToken) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            jx6.a(dg0.r(cl6.e(oi4.a, 1.0F), false, null, onClick, 15), n56.b(8.0F), 0L, 0L, 0.0F, 0.0F,
-                    dn7.a(1.0F, ((ss0) composer.consume(us0.a)).B),
+            jx6.a(dg0.r(cl6.e(oi4.a, 1.0F), false, null, onClick, 15), RoundedShapes.b(8.0F), 0L, 0L, 0.0F, 0.0F,
+                    LibraryFactories.a(1.0F, ((ss0) composer.consume(us0.a)).B),
                     nz5.X0(-882682902, new CardLambda(24, entry, authToken), composer), composer, 12582912, 60);
         } else {
             composer.skipToGroupEnd();
@@ -1378,7 +1378,7 @@ public abstract class LibraryComposablesKt {
             dirty = changed;
         }
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            TextStyle style = ((oi7) composer.consume(qi7.a)).h;
+            TextStyle style = ((oi7) composer.consume(TypographyStyleLocal.a)).h;
             s37.b(text, ot.j0(oi4.a, 16.0F, 16.0F, 16.0F, 8.0F), 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0,
                     0, null, style, composer, dirty & 0xe, 0, 131068);
         } else {
@@ -1428,7 +1428,7 @@ public abstract class LibraryComposablesKt {
             cy4.u(setModifier, composer, columnModifier);
             Modifier tileShape = ni7.m(AspectRatioModifiers.e(cl6.e(modifierBase, 1.0F),
                     ((Boolean) composer.consume(LibraryComposablesKt.LocalIsOnline)).booleanValue() ? 1.0F : 0.6666667F,
-                    false), n56.b(4.0F));
+                    false), RoundedShapes.b(4.0F));
             boolean colorChanged = composer.changed(backgroundColor);
             Object background = composer.rememberedValue();
             if (colorChanged || background == sx0.a) {
@@ -1451,7 +1451,7 @@ public abstract class LibraryComposablesKt {
             k31.u(boxKey, composer, setKeyHash, composer, applyKeyHash);
             cy4.u(setModifier, composer, boxModifier);
             String label = "+" + remaining + "\nmore";
-            ProvidableCompositionLocal localTypography = qi7.a;
+            ProvidableCompositionLocal localTypography = TypographyStyleLocal.a;
             TextStyle labelStyle = ((oi7) composer.consume(localTypography)).k;
             s37.b(label, null, ((ss0) composer.consume(localColors)).s, 0L, null, null, null, 0L, g07.a(3), 0L, 0, false, 0,
                     0, null, labelStyle, composer, 0, 0, 130042);
@@ -1503,16 +1503,16 @@ public abstract class LibraryComposablesKt {
             request.a("Bearer ".concat(authToken));
             request.c();
             ImageRequest imageRequest = request.b();
-            os0 placeholder = new os0(((ss0) composer.consume(us0.a)).r);
+            SolidColorPainter placeholder = new SolidColorPainter(((ss0) composer.consume(us0.a)).r);
             // The condition is written inverted here but gives the same shapes as elsewhere: 1.0
             // when online, 0.6666667 when not.
             so4.a(imageRequest, entry.title,
                     ni7.m(AspectRatioModifiers.e(cl6.e(modifierBase, 1.0F),
                     !((Boolean) composer.consume(LibraryComposablesKt.LocalIsOnline)).booleanValue() ? 0.6666667F : 1.0F,
-                    false), n56.b(4.0F)), placeholder, null, composer, 4096, 64496);
+                    false), RoundedShapes.b(4.0F)), placeholder, null, composer, 4096, 64496);
             wx4.b(composer, cl6.g(modifierBase, 4.0F));
             s37.b(entry.title, null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0, null,
-                    ((oi7) composer.consume(qi7.a)).l, composer, 0, 24960, 110590);
+                    ((oi7) composer.consume(TypographyStyleLocal.a)).l, composer, 0, 24960, 110590);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1579,7 +1579,7 @@ public abstract class LibraryComposablesKt {
             composer.startReplaceGroup(370878596);
             composer.endReplaceGroup();
             pp2 columns = new pp2(CardSizing.minCardWidth(composer));
-            c65 contentPadding = ot.g(16.0F, 2);
+            PaddingValuesWrapper contentPadding = ot.g(16.0F, 2);
             // `dirty >> 9 & 0x70` moves the onCardSizeChange slot (bits 13–15) into bits 4–6.
             Modifier gridModifier = CardSizing.cardSizeGesture(onCardSizeChange, composer, dirty >> 9 & 0x70 | 6).then(cl6.c);
             // Only items, authToken and onItemSelected trigger a rebuild, because the series
@@ -1591,7 +1591,7 @@ public abstract class LibraryComposablesKt {
                 content = new SeriesListContent(items, authToken, onItemSelected, 0);
                 composer.updateRememberedValue(content);
             }
-            c75.b(columns, gridModifier, null, contentPadding, null, null, null, false, null, (Function1) content, composer,
+            LazyGrids.b(columns, gridModifier, null, contentPadding, null, null, null, false, null, (Function1) content, composer,
                     3072);
         } else {
             composer.skipToGroupEnd();
@@ -1661,7 +1661,7 @@ public abstract class LibraryComposablesKt {
             composer.endReplaceGroup();
             // Unlike the other lists, To Read sizes its columns from the small card width.
             pp2 columns = new pp2(CardSizing.smallCardWidth(composer));
-            c65 contentPadding = ot.g(16.0F, 2);
+            PaddingValuesWrapper contentPadding = ot.g(16.0F, 2);
             Modifier gridModifier = CardSizing.cardSizeGesture(onCardSizeChange, composer, dirty >> 12 & 0x70 | 6).then(cl6.c);
             int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0xe) != 4 ? 0 : 1)
                     | ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0xe000) != 16384 ? 0 : 1);
@@ -1672,7 +1672,7 @@ public abstract class LibraryComposablesKt {
                 content = new BookListContent(items, authToken, onItemSelected, requestedThumbnails, 1);
                 composer.updateRememberedValue(content);
             }
-            c75.b(columns, gridModifier, null, contentPadding, null, null, null, false, null, (Function1) content, composer,
+            LazyGrids.b(columns, gridModifier, null, contentPadding, null, null, null, false, null, (Function1) content, composer,
                     3072);
         } else {
             composer.skipToGroupEnd();

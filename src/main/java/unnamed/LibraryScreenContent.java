@@ -177,7 +177,7 @@ public final class LibraryScreenContent implements Function2 {
                     selected.setIntValue(index);
                     return Unit.INSTANCE;
                 }, 1), 12.0F, 8.0F);
-                s37.b(TABS[i], modifier, index == tab ? colors.a : colors.s, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, null, ((oi7) inner.consume(qi7.a)).h, inner, 0, 24960, 110584);
+                s37.b(TABS[i], modifier, index == tab ? colors.a : colors.s, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, null, ((oi7) inner.consume(TypographyStyleLocal.a)).h, inner, 0, 24960, 110584);
             }
             return Unit.INSTANCE;
         };

@@ -16,7 +16,7 @@ public final class LongLiteralExpression extends f33 {
      */
     @Override
     public final DescriptorType a(xi4 parent) {
-        dh3 builtIns = parent.c();
+        PrimitiveBuiltIns builtIns = parent.c();
         return builtIns.t(mj5.LONG);
     }
 }

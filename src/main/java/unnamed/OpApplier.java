@@ -99,7 +99,7 @@ public final class OpApplier implements jw {
                 // Every recorded value must have been consumed; a leftover count means the opcode
                 // and value streams drifted apart.
                 if (valuePos != values.b) {
-                    xx0.a("Applier operation size mismatch");
+                    ComposeRuntimeErrors.a("Applier operation size mismatch");
                 }
                 values.d();
                 opCodes.b = 0;

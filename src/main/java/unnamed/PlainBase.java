@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Adds nothing to m43. It exists only as a named abstract base.
+ * Adds nothing to AndroidViews. It exists only as a named abstract base.
  */
-public abstract class PlainBase extends m43 {
+public abstract class PlainBase extends AndroidViews {
     
 }

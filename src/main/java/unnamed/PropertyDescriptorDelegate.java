@@ -9,12 +9,12 @@ import java.util.List;
  * Forwards to one dm5 built once in the constructor under the name "<Error property>". Several
  * members return fixed values instead of asking the delegate.
  */
-public final class PropertyDescriptorDelegate implements bm5 {
+public final class PropertyDescriptorDelegate implements ReflectPropertyDescriptor {
     public final dm5 delegate;
 
     public PropertyDescriptorDelegate() {
         ErrorClassContainer errorTypeForLoopInRewriting = a42.c;
-        DeclarationVisibility containerSource = ll1.e;
+        DeclarationVisibility containerSource = DescriptorVisibilityConstants.e;
         eo4 propertyName = eo4.g("<Error property>");
         q76 source = lp6.i;
         DescriptorModality modality = DescriptorModality.OPEN;
@@ -53,7 +53,7 @@ public final class PropertyDescriptorDelegate implements bm5 {
     }
 
     @Override
-    public final ei0 L(vi4 vi, DescriptorModality ni, DeclarationVisibility kl) {
+    public final CallableMemberDeclaration L(vi4 vi, DescriptorModality ni, DeclarationVisibility kl) {
         return delegate.s0(vi, ni, kl);
     }
 
@@ -86,7 +86,7 @@ public final class PropertyDescriptorDelegate implements bm5 {
     }
 
     @Override
-    public final bm5 r0_2() {
+    public final ReflectPropertyDescriptor r0_2() {
         return delegate.r0_2();
     }
 
@@ -96,7 +96,7 @@ public final class PropertyDescriptorDelegate implements bm5 {
     }
 
     @Override
-    public final bm5 d(ph7 ph) {
+    public final ReflectPropertyDescriptor d(ph7 ph) {
         return delegate.d(ph);
     }
 
@@ -216,7 +216,7 @@ public final class PropertyDescriptorDelegate implements bm5 {
      * The visitor receives the delegate rather than this wrapper.
      */
     @Override
-    public final Object z(hc1 hc, Object o) {
+    public final Object z(PropertyDescriptorVisitor hc, Object o) {
         return hc.x(delegate, o);
     }
 
@@ -224,7 +224,7 @@ public final class PropertyDescriptorDelegate implements bm5 {
      * Both a() and a_3() resolve through r0_2().
      */
     @Override
-    public final ei0 a() {
+    public final CallableMemberDeclaration a() {
         return r0_2();
     }
 

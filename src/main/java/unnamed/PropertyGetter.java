@@ -17,7 +17,7 @@ public abstract class PropertyGetter extends PropertyAccessor implements qc3 {
         wh3 descriptorFactory = new wh3(4, this);
         // The descriptor is built lazily; with PUBLICATION, concurrent callers may each run the
         // factory, but all of them see the first published result.
-        this.lazyDescriptor = dn7.M(LazyThreadSafetyMode.PUBLICATION,
+        this.lazyDescriptor = LibraryFactories.M(LazyThreadSafetyMode.PUBLICATION,
                 descriptorFactory);
     }
 

@@ -140,7 +140,7 @@ public abstract class ReaderScreenKt {
             }
             // Shifting right by 15 moves the alignment slot from bits 19 and 20 down to bits 4 and
             // 5.
-            m43.a(factory, alignment, (Function1) updateValue, composer, dirty >> 15 & 0x70);
+            AndroidViews.a(factory, alignment, (Function1) updateValue, composer, dirty >> 15 & 0x70);
         } else {
             composer.skipToGroupEnd();
         }
@@ -363,7 +363,7 @@ public abstract class ReaderScreenKt {
                 exitOffset = new OffsetLambda(16);
                 composer.updateRememberedValue(exitOffset);
             }
-            i64.d(visible, null, enter, qx1.j((Function1) exitOffset).a(qx1.h(13)), null, nz5.X0(-204392492, new ScreenLambda(6, title, function1), composer), composer,
+            ReaderUiHelpers.d(visible, null, enter, qx1.j((Function1) exitOffset).a(qx1.h(13)), null, nz5.X0(-204392492, new ScreenLambda(6, title, function1), composer), composer,
                     200064, 18);
             composer.endNode();
         } else {

@@ -39,7 +39,7 @@ suspend fun applyRefreshState(manager: x27, enabled: Boolean) {
     if (copied != null) {
         val clipboard = manager.h
         if (clipboard != null) {
-            val entry = dn7.a0(copied)
+            val entry = LibraryFactories.a0(copied)
             (clipboard as ok).a(entry)
         }
     }

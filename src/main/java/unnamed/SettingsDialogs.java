@@ -44,7 +44,7 @@ public final class SettingsDialogs {
                 Object[] options = new Object[themes.length + 1];
                 options[0] = null;
                 System.arraycopy(themes, 0, options, 1, themes.length);
-                cs4.c(Modifier.Companion, 0.0F, (row, c3, b3) -> {
+                SegmentedButtonRows.c(Modifier.Companion, 0.0F, (row, c3, b3) -> {
                     for (int index = 0; index < options.length; index++) {
                         Theme theme = (Theme) options[index];
                         String label = theme == null ? "Default" : theme.name().charAt(0) + theme.name().substring(1).toLowerCase(java.util.Locale.ROOT);

@@ -115,7 +115,7 @@ public final class SettingsScreen implements Function2 {
             cy4.u(lx0.g, p1Composer, Integer.valueOf(compoundKeyHash));
             cy4.t(p1Composer, lx0.h);
             cy4.u(lx0.d, p1Composer, mLayoutModifier);
-            ProvidableCompositionLocal typographyLocal = qi7.a;
+            ProvidableCompositionLocal typographyLocal = TypographyStyleLocal.a;
             oi4 modifier = oi4.a;
             TextStyle serversStyle = ((oi7) p1Composer.consume(typographyLocal)).i;
             Modifier serversTitleModifier = ot.h0(modifier, 16.0f, 8.0f);
@@ -246,7 +246,7 @@ public final class SettingsScreen implements Function2 {
                     805306416,
                     508);
             yb1.b(null, 0.0f, 0L, p1Composer, 0, 7);
-            ProvidableCompositionLocal textStyleLocal = qi7.a;
+            ProvidableCompositionLocal textStyleLocal = TypographyStyleLocal.a;
             TextStyle appearanceStyle = ((oi7) p1Composer.consume(textStyleLocal)).i;
             Modifier appearanceTitleModifier = ot.h0(modifier, 16.0f, 8.0f);
             s37.b("Appearance",

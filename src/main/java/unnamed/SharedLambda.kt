@@ -5,7 +5,7 @@ import java.lang.reflect.Constructor
 
 /**
  * A merged lambda of the first commit (its other kinds are in no file yet). Kind 14, the default
- * confirmValueChange of AnchoredDragState, accepts every value. Kinds 18 and 19 are ne1's extension
+ * confirmValueChange of AnchoredDragState, accepts every value. Kinds 18 and 19 are DefaultDemuxerFactory's extension
  * loaders (media3's DefaultExtractorsFactory): the FLAC extension's extractor, when its native
  * library is there, and the MIDI extension's.
  */

@@ -290,7 +290,7 @@ public abstract class StringUtils implements ki0 {
         }
 
         // Reached when the resource matches none of the handled types.
-        u46.a();
+        CloseResourceErrors.a();
     }
 
     public static void logWithIndex(String prefix, int index, String message) {

@@ -286,7 +286,7 @@ class SuspendDispatchTask : qx6, tl2 {
                         receiver = null
                         label = 1
                         val ioDispatcher: uf1 = io1.a
-                        val value = wl.L(xe1.p, BackgroundWorkerTask(worker, null), this)
+                        val value = wl.L(IoDispatchers.p, BackgroundWorkerTask(worker, null), this)
                         if ((if (value !== suspended) unit else value) === suspended) {
                             unit = suspended
                         }
@@ -651,7 +651,7 @@ class SuspendDispatchTask : qx6, tl2 {
                     val builder = sl0(block, emptyContext, -2, overflow, 0)
                     val flow: od2 = builder
                     val ioDispatcher: uf1 = io1.a
-                    val context: z41 = xe1.p
+                    val context: z41 = IoDispatchers.p
                     // A flow context must not contain a Job; when it does, the error path runs
                     // instead of collecting.
                     if (context.G(gw1.J) == null) {

@@ -163,7 +163,7 @@ public final class ToolbarActionLambda implements Function2 {
                 if (composer15.shouldExecute((((Integer) o2) & 3) != 2, ((Integer) o2) & 1)) {
                     // The text style comes from the composer here, which is why the default mask
                     // is 131070 and not 262142.
-                    s37.b("Active", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((oi7) composer15.consume(qi7.a)).o, composer15, 6, 0, 131070);
+                    s37.b("Active", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((oi7) composer15.consume(TypographyStyleLocal.a)).o, composer15, 6, 0, 131070);
                 } else {
                     composer15.skipToGroupEnd();
                 }

@@ -45,7 +45,7 @@ public abstract class UiState {
                     new m65(ThemeMode.Dark, "Dark"),
                     new m65(ThemeMode.System, "System")
             });
-            cs4.c(
+            SegmentedButtonRows.c(
                     ot.h0(cl6.e(oi4.a, 1.0F), 16.0F, 8.0F),
                     0.0F,
                     nz5.X0(1850099476, new zb6(options, mode, onSelect, 4), composer),
@@ -113,7 +113,7 @@ public abstract class UiState {
     public static final void sectionHeader(String title, Composer composer, final int changed) {
         composer.startRestartGroup(1634326091);
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            TextStyle style = ((oi7) composer.consume(qi7.a)).n;
+            TextStyle style = ((oi7) composer.consume(TypographyStyleLocal.a)).n;
             long color = ((ss0) composer.consume(us0.a)).s;
             s37.b(
                     title,
@@ -153,7 +153,7 @@ public abstract class UiState {
     public static final void noLibrariesMessage(int changed, Composer composer) {
         composer.startRestartGroup(673735942);
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            TextStyle textStyle = ((oi7) composer.consume(qi7.a)).l;
+            TextStyle textStyle = ((oi7) composer.consume(TypographyStyleLocal.a)).l;
             long color = ((ss0) composer.consume(us0.a)).s;
             s37.b(
                     "No libraries found.",

@@ -8,11 +8,11 @@ package unnamed;
  */
 public abstract class b63 extends dm5 {
     public final ItemCollection annotations;
-    public final bm5 original;
+    public final ReflectPropertyDescriptor original;
     public final boolean isStaticFinal;
     public final Pair2 userData;
 
-    public b63(dc1 containingDeclaration, ItemCollection annotations, DescriptorModality modality, DeclarationVisibility visibility, boolean isVar, eo4 name, lp6 source, bm5 original, int kind, boolean isStaticFinal, Pair2 userData) {
+    public b63(dc1 containingDeclaration, ItemCollection annotations, DescriptorModality modality, DeclarationVisibility visibility, boolean isVar, eo4 name, lp6 source, ReflectPropertyDescriptor original, int kind, boolean isStaticFinal, Pair2 userData) {
         super(containingDeclaration, modality, visibility, isVar, name, kind, source);
         this.annotations = annotations;
         this.original = original;
@@ -22,7 +22,7 @@ public abstract class b63 extends dm5 {
 
     /** The property it copies, else itself. */
     @Override
-    public bm5 r0_2() {
+    public ReflectPropertyDescriptor r0_2() {
         return original != null ? original : this;
     }
 }

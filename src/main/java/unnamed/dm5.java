@@ -13,7 +13,7 @@ import java.util.List;
  * field, J getter, K setter, x overridden members; s var, A lateinit, B const, C delegated, E expect).
  * It has no original of its own, and the model's types do not substitute, so both give this.
  */
-public class dm5 implements bm5 {
+public class dm5 implements ReflectPropertyDescriptor {
     public final dc1 containing;
     public final DescriptorModality modality;
     public final DeclarationVisibility visibility;
@@ -61,7 +61,7 @@ public class dm5 implements bm5 {
     }
 
     /** A copy in another owner with another modality and visibility (copy). */
-    public final ei0 s0(vi4 newOwner, DescriptorModality modality, DeclarationVisibility visibility) {
+    public final CallableMemberDeclaration s0(vi4 newOwner, DescriptorModality modality, DeclarationVisibility visibility) {
         dm5 copy = new dm5(newOwner, modality, visibility, s, name, kind, source);
         copy.A = A;
         copy.B = B;
@@ -98,7 +98,7 @@ public class dm5 implements bm5 {
     }
 
     @Override
-    public ei0 L(vi4 newOwner, DescriptorModality modality, DeclarationVisibility visibility) {
+    public CallableMemberDeclaration L(vi4 newOwner, DescriptorModality modality, DeclarationVisibility visibility) {
         return s0(newOwner, modality, visibility);
     }
 
@@ -129,7 +129,7 @@ public class dm5 implements bm5 {
     }
 
     @Override
-    public bm5 r0_2() {
+    public ReflectPropertyDescriptor r0_2() {
         return this;
     }
 
@@ -139,7 +139,7 @@ public class dm5 implements bm5 {
     }
 
     @Override
-    public bm5 d(ph7 substitutor) {
+    public ReflectPropertyDescriptor d(ph7 substitutor) {
         return this;
     }
 
@@ -252,12 +252,12 @@ public class dm5 implements bm5 {
     }
 
     @Override
-    public Object z(hc1 visitor, Object data) {
+    public Object z(PropertyDescriptorVisitor visitor, Object data) {
         return visitor.x(this, data);
     }
 
     @Override
-    public ei0 a() {
+    public CallableMemberDeclaration a() {
         return this;
     }
 

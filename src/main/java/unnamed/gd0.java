@@ -5,12 +5,12 @@ public final class gd0 {
     private gd0() {
     }
 
-    public static void k(tp6 array) {
+    public static void k(IntSparseArray array) {
         int size = array.q;
         int kept = 0;
         for (int i = 0; i < size; i++) {
             Object value = array.p[i];
-            if (value != tp6.DELETED) {
+            if (value != IntSparseArray.DELETED) {
                 if (i != kept) {
                     array.o[kept] = array.o[i];
                     array.p[kept] = value;

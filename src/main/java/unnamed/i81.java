@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * activity gives it: a the application's component, b the retained component; a() the
  * view-model keys (the @HiltViewModel classes that the view-model component builds).
  */
-public final class i81 implements ActivityComponent, GeneratedComponent, lh1, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
+public final class i81 implements ActivityComponent, GeneratedComponent, ActivityViewModelEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
     public final AppComponent a;
     public final RetainedComponent b;
 
@@ -19,8 +19,8 @@ public final class i81 implements ActivityComponent, GeneratedComponent, lh1, Hi
         this.b = b;
     }
 
-    public bl3 a() {
-        return new bl3();
+    public HiltViewModelKeys a() {
+        return new HiltViewModelKeys();
     }
 
     /** The same keys and builder for Hilt's factory over another owner's default (a route's back stack entry). */

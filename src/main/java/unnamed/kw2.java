@@ -134,7 +134,7 @@ public abstract class kw2 {
                 boolean strChanged = (dirty & 112) == 32;
                 Object rememberedSemantics = composer.rememberedValue();
                 if (strChanged || rememberedSemantics == empty) {
-                    rememberedSemantics = new p20(str, 28);
+                    rememberedSemantics = new IconSemanticsLambda(str, 28);
                     composer.updateRememberedValue(rememberedSemantics);
                 }
                 semanticsModifier = cd6.applyOption(semanticsModifier, false, (Function1) rememberedSemantics);

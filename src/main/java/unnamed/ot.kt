@@ -27,8 +27,8 @@ object ot {
     fun f0(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
 
     @JvmStatic
-    fun g(value: Float, mask: Int): c65 =
-        c65(if (mask == 7) PaddingValues(bottom = value.dp) else PaddingValues(horizontal = value.dp))
+    fun g(value: Float, mask: Int): PaddingValuesWrapper =
+        PaddingValuesWrapper(if (mask == 7) PaddingValues(bottom = value.dp) else PaddingValues(horizontal = value.dp))
 
     @JvmStatic
     fun g0(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)

@@ -10,15 +10,15 @@ import android.view.WindowInsets;
  * visible, p attached to a view), answered here as for no insets.
  */
 public class sv7 {
-    public final yv7 host;
+    public final CompatInsetsHolder host;
     public final WindowInsets c;
 
-    public sv7(yv7 host, WindowInsets insets) {
+    public sv7(CompatInsetsHolder host, WindowInsets insets) {
         this.host = host;
         this.c = insets;
     }
 
-    public sv7(yv7 host, sv7 other) {
+    public sv7(CompatInsetsHolder host, sv7 other) {
         this(host, new WindowInsets(other.c));
     }
 

@@ -45,7 +45,7 @@ public final class wd implements on2 {
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = ((ud) a(n, o).a(xz5.a.b(ud.class))).a;
+                    component = ((ud) a(n, o).a(KClasses.a.b(ud.class))).a;
                 }
             }
         }

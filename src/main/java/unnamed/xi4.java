@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for kotlin-reflect's module descriptor as LongLiteralExpression reads it: c gives its built-ins. */
 public interface xi4 {
-    dh3 c();
+    PrimitiveBuiltIns c();
 }

@@ -19,7 +19,7 @@ public final class xq5 implements BoxScope {
     public static final Alignment x = Alignment.Companion.getBottomCenter();
     public static final wa0 z = new wa0(Alignment.Companion.getTop());
     public static final wa0 A = new wa0(Alignment.Companion.getCenterVertically());
-    public static final va0 C = new va0(Alignment.Companion.getStart());
+    public static final WrappedHorizontalAlignment C = new WrappedHorizontalAlignment(Alignment.Companion.getStart());
     public static final xq5 L = new xq5();
     public static final ContinuationInterceptor.Key U = ContinuationInterceptor.Key;
     public static final kotlinx.coroutines.CoroutineDispatcher Y = kotlinx.coroutines.Dispatchers.getUnconfined();

@@ -17,11 +17,11 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.AppComponent
 import unnamed.bd
 import unnamed.i81
-import unnamed.mr2
+import unnamed.ActivityViewModelFactory
 import unnamed.ud
 import unnamed.wd
 import unnamed.xc4
-import unnamed.xz5
+import unnamed.KClasses
 
 /**
  * The activity side of the component: the activity component is built once per activity from the
@@ -40,12 +40,12 @@ class ActivityComponentTest {
     val component = manager.c() as i81
     assertSame(app.c() as AppComponent, component.a)
     assertSame(component, manager.c())
-    val retained = wd.a(manager.q.n, manager.q.o).a(xz5.a.b(ud::class.java)) as ud
+    val retained = wd.a(manager.q.n, manager.q.o).a(KClasses.a.b(ud::class.java)) as ud
     assertSame(component.b, retained.a)
     assertNotNull(retained.b.c)
     assertTrue(retained.b.b)
 
-    val factory = mr2(component.a(), controller.get().F.value as ViewModelProvider.Factory, xc4(9, component.a, component.b))
+    val factory = ActivityViewModelFactory(component.a(), controller.get().F.value as ViewModelProvider.Factory, xc4(9, component.a, component.b))
     val model = ViewModelProvider(controller.get(), factory).get(PlainViewModel::class.java)
     assertTrue(model.getApplication<Application>() is TortemexApplication)
 

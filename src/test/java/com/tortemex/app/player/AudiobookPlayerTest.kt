@@ -345,9 +345,9 @@ class AudiobookPlayerTest {
     service.onDestroy()
   }
 
-  /** ne1 (media3's DefaultExtractorsFactory copy) puts the Content-Type's demuxer first, then the uri's, then the fixed order. */
+  /** DefaultDemuxerFactory (media3's DefaultExtractorsFactory copy) puts the Content-Type's demuxer first, then the uri's, then the fixed order. */
   @Test fun extractorFactoryOrdersByTypeAndUri() {
-    val demuxers = unnamed.ne1().createDemuxers(android.net.Uri.parse("https://host/book.mp3"), mapOf("Content-Type" to listOf("audio/ogg")))
+    val demuxers = unnamed.DefaultDemuxerFactory().createDemuxers(android.net.Uri.parse("https://host/book.mp3"), mapOf("Content-Type" to listOf("audio/ogg")))
     assertEquals(listOf("OggDemuxer", "Mp3Demuxer", "FlvDemuxer"), demuxers.take(3).map { it.javaClass.simpleName })
     assertTrue(demuxers.any { it is androidx.media3.extractor.mp4.FragmentedMp4Extractor })
   }

@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSessionService
 import androidx.media3.session.SessionCommand
-import unnamed.ne1
+import unnamed.DefaultDemuxerFactory
 
 /**
  * The Media3 session service that plays audiobooks and readaloud audio: one ExoPlayer in one
@@ -19,8 +19,8 @@ class AudioPlayerService : MediaSessionService() {
 
     override fun onCreate() {
         super.onCreate()
-        // The media sources read their files with the app's extractor factory (ne1).
-        val player = ExoPlayer.Builder(this, DefaultMediaSourceFactory(this, ne1())).build()
+        // The media sources read their files with the app's extractor factory (DefaultDemuxerFactory).
+        val player = ExoPlayer.Builder(this, DefaultMediaSourceFactory(this, DefaultDemuxerFactory())).build()
         session = MediaSession.Builder(this, player).build()
     }
 

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * A renamed standard-library helper (kotlin.collections); `t0` is `List.getOrNull(index)`, `O0`
+ * `Iterable.take(n)`, `Z0` `Iterable.zip(other)` (into the obfuscated Pair, m65).
+ */
+object IterableHelpers {
+    @JvmStatic
+    fun t0(list: List<*>, index: Int): Any? = list.getOrNull(index)
+
+    @JvmStatic
+    fun O0(iterable: Iterable<*>, n: Int): List<Any?> = iterable.take(n)
+
+    @JvmStatic
+    fun Z0(iterable: Iterable<*>, other: Iterable<*>): List<m65> = iterable.zip(other) { a, b -> m65(a, b) }
+}

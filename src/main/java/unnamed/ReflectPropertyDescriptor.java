@@ -1,0 +1,89 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Stand-in for kotlin-reflect's PropertyDescriptor under its shrunk name, with the members that
+ * PropertyDescriptorDelegate (the error property) implements, named as the shrunk copy names them:
+ * its receivers (F extension, I dispatch), fields (J backing, M delegate), accessors (getGetter, b
+ * the setter, l both), flags (H var, P lateinit, isConst, isExternal, Z, q, t, v), kind (j),
+ * modality (n), original (r0_2, a, a_3), copy (L), substitution (d), container (h_3), overridden
+ * members (i, U), user data (m), initializer (y) and the visitor's visit (z).
+ */
+public interface ReflectPropertyDescriptor extends CallableMemberDeclaration {
+    List B();
+
+    ReceiverParameter F();
+
+    boolean H();
+
+    ReceiverParameter I();
+
+    r92 J();
+
+    CallableMemberDeclaration L(vi4 newOwner, DescriptorModality modality, DeclarationVisibility visibility);
+
+    r92 M();
+
+    List O();
+
+    boolean P();
+
+    void U(Collection overridden);
+
+    boolean Z();
+
+    ReflectPropertyDescriptor r0_2();
+
+    SetterDescriptor b();
+
+    ReflectPropertyDescriptor d(ph7 substitutor);
+
+    lp6 e();
+
+    ku getAnnotations();
+
+    em5 getGetter();
+
+    eo4 getName();
+
+    DescriptorType getReturnType();
+
+    DescriptorType getType();
+
+    List getTypeParameters();
+
+    DeclarationVisibility getVisibility();
+
+    dc1 h_3();
+
+    Collection i();
+
+    boolean isConst();
+
+    boolean isExternal();
+
+    int j();
+
+    ArrayList l();
+
+    Object m(am1 key);
+
+    DescriptorModality n();
+
+    boolean q();
+
+    boolean t();
+
+    boolean v();
+
+    u01 y();
+
+    Object z(PropertyDescriptorVisitor visitor, Object data);
+
+    CallableMemberDeclaration a();
+
+    dc1 a_3();
+}

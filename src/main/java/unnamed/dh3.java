@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in for kotlin-reflect's built-ins as LongLiteralExpression reads them: t gives the type of a primitive. */
-public interface dh3 {
-    DescriptorType t(mj5 primitive);
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for kotlin-reflect's CallableMemberDescriptor (a callable member: what a property's copy gives); no file calls a member of it. */
-public interface ei0 extends dc1 {
-}

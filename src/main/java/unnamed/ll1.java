@@ -1,9 +1,0 @@
-package unnamed;
-
-/** Stand-in for kotlin-reflect's DescriptorVisibilities under its shrunk name: e is PUBLIC. */
-public final class ll1 {
-    public static final DeclarationVisibility e = new DeclarationVisibility("public", true);
-
-    private ll1() {
-    }
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Base of the annotation argument values (kotlin::class arguments such as ArrayClassValue). */
-public abstract class uf3 {
-}
