@@ -18,9 +18,9 @@ public final class BackNavigation implements Function0 {
     private final SoftwareKeyboardController keyboard;
     private final Activity activity;
     private final State screenState;
-    private final g75 navigationState;
+    private final SaveableIntState navigationState;
 
-    public BackNavigation(HostType viewModel, FocusManager focusManager, SoftwareKeyboardController keyboard, Activity activity, State screenState, g75 navigationState, int kind) {
+    public BackNavigation(HostType viewModel, FocusManager focusManager, SoftwareKeyboardController keyboard, Activity activity, State screenState, SaveableIntState navigationState, int kind) {
         this.viewModel = viewModel;
         this.focusManager = focusManager;
         this.keyboard = keyboard;

@@ -140,12 +140,12 @@ public final class BookDetailsContentLambda
                 composer.endReplaceGroup();
             } else {
                 // Any state that is not loading, error or loaded closes its empty group and then
-                // goes to d44.j(). The function returns null here instead of the unit value
+                // goes to ExhaustiveWhen.j(). The function returns null here instead of the unit value
                 // returned on every other path.
                 if (!(state instanceof BookDetailUiState.Success)) {
                     composer.startReplaceGroup(-208902687);
                     composer.endReplaceGroup();
-                    d44.j();
+                    ExhaustiveWhen.j();
                     return null;
                 }
                 composer.startReplaceGroup(2114713060);

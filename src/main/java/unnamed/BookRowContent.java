@@ -37,7 +37,7 @@ public final class BookRowContent implements Function2 {
         Function3 text = (scope, c, flags) -> {
             Composer inner = (Composer) c;
             oi7 typography = (oi7) inner.consume(TypographyStyleLocal.a);
-            long secondary = ((ss0) inner.consume(us0.a)).s;
+            long secondary = ((ss0) inner.consume(PackedColorsLocal.a)).s;
             s37.b(book.title, null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0, null, typography.h, inner, 0, 24960, 110590);
             s37.b(book.author, null, secondary, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, null, typography.l, inner, 0, 24960, 110586);
             if (showSeriesBadge && book.isAudiobook) {
@@ -51,7 +51,7 @@ public final class BookRowContent implements Function2 {
         };
         Function3 row = (scope, c, flags) -> {
             Composer inner = (Composer) c;
-            LibraryComposablesKt.AuthenticatedImage(book.coverUrl, authToken, ni7.m(AspectRatioModifiers.e(cl6.n(base, 64.0F), squareCover ? 1.0F : 0.6666667F, false), RoundedShapes.b(4.0F)), inner, 0);
+            LibraryComposablesKt.AuthenticatedImage(book.coverUrl, authToken, ClipHelpers.m(AspectRatioModifiers.e(cl6.n(base, 64.0F), squareCover ? 1.0F : 0.6666667F, false), RoundedShapes.b(4.0F)), inner, 0);
             wx4.b(inner, cl6.n(base, 12.0F));
             ColumnKt.Column(new RowWeightModifier(1.0F, true), vw.c, xq5.C, text, inner, 0, 0);
             return Unit.INSTANCE;

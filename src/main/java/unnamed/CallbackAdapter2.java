@@ -3,7 +3,7 @@ package unnamed;
 /**
  * On G0 the action receives actionHandle. On H0 it receives null, so the action must accept null.
  */
-public final class CallbackAdapter2 extends qi4 {
+public final class CallbackAdapter2 extends AttachAwareNode {
     public oq action;
     public final bi actionHandle;
 

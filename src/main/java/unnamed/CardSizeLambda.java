@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CardSizeLambda implements Function1 {
     private final HostType viewModel;
-    private final f75 cardSize;
+    private final FloatStateBox cardSize;
 
-    public CardSizeLambda(int kind, HostType viewModel, f75 cardSize) {
+    public CardSizeLambda(int kind, HostType viewModel, FloatStateBox cardSize) {
         this.viewModel = viewModel;
         this.cardSize = cardSize;
     }

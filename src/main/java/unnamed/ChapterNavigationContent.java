@@ -59,7 +59,7 @@ public final class ChapterNavigationContent implements Function2 {
                     oi4 colorScheme = oi4.a;
                     Modifier sized = ot.h0(colorScheme, 14.0f, 8.0f);
                     Alignment.Vertical dispatcher = xq5.A;
-                    RowMeasurePolicyWrapper invoke = u56.a(vw.a, dispatcher, composer, 48);
+                    RowMeasurePolicyWrapper invoke = RowMeasurePolicies.a(vw.a, dispatcher, composer, 48);
                     int hash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
                     Modifier merge = yx7.L(composer, sized);
@@ -80,7 +80,7 @@ public final class ChapterNavigationContent implements Function2 {
                     cy4.t(composer, lx0.h);
                     cy4.u(lx0.d, composer, merge);
                     Modifier indicatorSize = cl6.j(colorScheme, 14.0f);
-                    ProvidableCompositionLocal localContentAlpha = us0.a;
+                    ProvidableCompositionLocal localContentAlpha = PackedColorsLocal.a;
                     long fullyReadProgress = ((ss0) composer.consume(localContentAlpha)).v;
                     // The track colour is the content colour at 30% alpha, so the unread part
                     // reads fainter than the filled part.

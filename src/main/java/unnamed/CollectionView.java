@@ -53,7 +53,7 @@ public final class CollectionView extends v7 {
                 sx rangeSeq = new sx(1, CollectionShortcuts.v(this));
                 wy2 toMatch = new wy2(12, this);
                 hd7 groups = new hd7(rangeSeq, toMatch);
-                return new gd7(groups);
+                return new SequenceIterator(groups);
             default:
                 // Each call builds eight fresh ve7 slots for the walk over the map's root.
                 TrieNode root = ((PersistentHashMap) this.source).getNode$runtime_release();

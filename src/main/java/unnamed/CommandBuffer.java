@@ -7,7 +7,7 @@ import java.util.Arrays;
  * objectCount slots in objects, laid out in the order ops were added.
  */
 public final class CommandBuffer extends CommandBufferBase {
-    public qc2[] ops;
+    public ChangeListOperation[] ops;
     public int[] ints;
     public Object[] objects;
     public int count;
@@ -17,7 +17,7 @@ public final class CommandBuffer extends CommandBufferBase {
     public CommandBuffer() {
         int minCap = 16;
 
-        this.ops = new qc2[minCap];
+        this.ops = new ChangeListOperation[minCap];
         this.ints = new int[minCap];
         this.objects = new Object[minCap];
     }
@@ -41,7 +41,7 @@ public final class CommandBuffer extends CommandBufferBase {
             CommandIterator iter = new CommandIterator(this);
             CommandBuffer buffer = (CommandBuffer) iter.buffer;
             while (true) {
-                qc2 op = buffer.ops[iter.index];
+                ChangeListOperation op = buffer.ops[iter.index];
                 CommandInfo start = op.describe(iter);
                 try {
                     op.execute(iter, state, frame, handler, listener);
@@ -56,7 +56,7 @@ public final class CommandBuffer extends CommandBufferBase {
                 if (i >= end) {
                     break;
                 }
-                qc2 next = buffer.ops[i];
+                ChangeListOperation next = buffer.ops[i];
                 // Advances the offsets past the op just run so the next op reads its own ints and
                 // objects.
                 iter.intOffset += next.intCount;
@@ -77,13 +77,13 @@ public final class CommandBuffer extends CommandBufferBase {
     }
 
     // Each array grows by its current length, at most 1024 slots at a time.
-    public final void add(qc2 op) {
+    public final void add(ChangeListOperation op) {
         int cap;
         if (this.count == this.ops.length) {
             // Doubles while small, then grows by 1024: a full buffer of 16 grows to 32, one of
             // 4096 grows to 5120.
             cap = Math.min(this.count, 1024);
-            qc2[] grownOps = new qc2[this.count + cap];
+            ChangeListOperation[] grownOps = new ChangeListOperation[this.count + cap];
             System.arraycopy(this.ops, 0, grownOps, 0, this.count);
             this.ops = grownOps;
         }

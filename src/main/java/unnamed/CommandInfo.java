@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-/** A queued change-list operation as a failed run names it (qc2.describe): its name and object arguments. */
+/** A queued change-list operation as a failed run names it (ChangeListOperation.describe): its name and object arguments. */
 public final class CommandInfo {
     public final String name;
     public final Object[] objects;

@@ -11,7 +11,7 @@ public final class ContinuationState extends o31 {
     public Object firstArg;
     public Object secondArg;
     public Object thirdArg;
-    public il2 owner;
+    public OneArgLambda owner;
     public Object fourthArg;
     public Object fifthArg;
     public Object sixthArg;

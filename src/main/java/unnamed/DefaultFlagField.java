@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultFlagField extends qc2 {
+public final class DefaultFlagField extends ChangeListOperation {
     public static final DefaultFlagField DEFAULT = new DefaultFlagField(0, 1, 1);
 
     @Override

@@ -22,7 +22,7 @@ public final class DrawableManager {
     public static DrawableManager instance;
     public static final PorterDuff.Mode TINT_MODE = PorterDuff.Mode.SRC_IN;
     public wo5 delegate;
-    public static final p26 CACHE = new p26(6);
+    public static final ColorFilterCache CACHE = new ColorFilterCache(6);
     public WeakHashMap colorStateListCache;
     public TypedValue tmpTypedValue;
     public final WeakHashMap drawableCache = new WeakHashMap(0);
@@ -65,7 +65,7 @@ public final class DrawableManager {
             return;
         }
         if (sparseArrayCompat.n && size >= sparseArrayCompat.o.length) {
-            gd0.k(sparseArrayCompat);
+            SparseArrayCompaction.k(sparseArrayCompat);
         }
         int index = sparseArrayCompat.q;
         if (index >= sparseArrayCompat.o.length) {

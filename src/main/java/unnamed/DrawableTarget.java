@@ -22,7 +22,7 @@ public final class DrawableTarget implements wz6, el6 {
 
     @Override
     public void a(Drawable drawable) {
-        j65 image = null;
+        PlaceholderPainter image = null;
         if (drawable != null) {
             image = this.holder.j(drawable);
         }

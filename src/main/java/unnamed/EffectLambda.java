@@ -75,7 +75,7 @@ public final class EffectLambda implements Function2, Function1, kotlin.jvm.inte
         if (kind == 26) {
             ((FlagHolder) second).flag = true;
         } else if (kind == 9) {
-            ((f75) second).setFloatValue(((Number) ((State) first).getValue()).floatValue());
+            ((FloatStateBox) second).setFloatValue(((Number) ((State) first).getValue()).floatValue());
         } else {
             DrawSteps.requestFocus((FocusRequester) first);
             if (second != null) {

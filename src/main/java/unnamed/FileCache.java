@@ -89,7 +89,7 @@ public final class FileCache {
                     }
                 }
                 // Sizes the result list for the filtered files.
-                int capacity = es0.W(arrayList3, 10);
+                int capacity = IterableSizes.W(arrayList3, 10);
                 ArrayList arrayList4 = new ArrayList(capacity);
                 Iterator it2 = arrayList3.iterator();
                 while (it2.hasNext()) {
@@ -98,7 +98,7 @@ public final class FileCache {
                     name2.getClass();
                     String name3 = file4.getName();
                     name3.getClass();
-                    arrayList4.add(new os6(name2, nu6.k0(this.suffix, name3)));
+                    arrayList4.add(new os6(name2, StringHelpers.k0(this.suffix, name3)));
                 }
                 iterable = arrayList4;
             } else {

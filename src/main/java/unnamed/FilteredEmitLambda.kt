@@ -29,7 +29,7 @@ suspend fun filteredEmitLambda(
             }
         }
     }
-    val firsts = ArrayList<Any?>(es0.W(matched, 10))
+    val firsts = ArrayList<Any?>(IterableSizes.W(matched, 10))
     for (pair in matched) {
         firsts.add(
             when (variant) {

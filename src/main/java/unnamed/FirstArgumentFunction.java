@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class FirstArgumentFunction extends qc2 {
+public final class FirstArgumentFunction extends ChangeListOperation {
     /**
      * Shared instance built with counts 0 and 1 and flags 1.
      */

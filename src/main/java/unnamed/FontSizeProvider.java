@@ -26,7 +26,7 @@ public final class FontSizeProvider implements qs0 {
             // 16 marks an unspecified value: fall back to the configured one, then to the local default
             if (fontSizeDirect == 16) {
                 m46 textSizeMultiplier = (m46) g08.u(textSize,
-                        p46.a);
+                        RippleLocals.a);
                 if (textSizeMultiplier != null) {
                     long mult = textSizeMultiplier.a;
                     if (mult != 16) {
@@ -36,7 +36,7 @@ public final class FontSizeProvider implements qs0 {
                 // Last fallback: the local default size, which is expected to be present since it
                 // is not null-checked.
                 long sp = ((ks0) g08.u(textSize,
-                        p21.a)).a;
+                        ContentColorLocal.a)).a;
                 return sp;
             } else {
                 return fontSizeDirect;

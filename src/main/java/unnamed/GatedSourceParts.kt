@@ -88,7 +88,7 @@ class NestedScrollLogic(
         when (frame.label) {
             0 -> {
                 Failures.throwOnFailure(frame.result)
-                val left = ey5()
+                val left = ElementRef()
                 left.element = ResultBox(velocity)
                 frame.`L$0` = left
                 frame.label = 1

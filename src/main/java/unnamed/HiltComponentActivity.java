@@ -52,7 +52,7 @@ public abstract class HiltComponentActivity extends androidx.fragment.app.o impl
         // Extras are set at most once, and only when the holder's b flag allows it.
         if ((CreationExtras) cm.r.c == null) {
             CreationExtras extras = cm.p.getDefaultViewModelCreationExtras();
-            tx0 holder = cm.r;
+            HiltSavedStateHolder holder = cm.r;
             if (holder.b) {
                 holder.c = extras;
             } else {
@@ -67,7 +67,7 @@ public abstract class HiltComponentActivity extends androidx.fragment.app.o impl
     public final void onDestroy() {
         super.onDestroy();
         // The null check covers a holder that was never assigned.
-        tx0 holder = getComponentManager().r;
+        HiltSavedStateHolder holder = getComponentManager().r;
         if (holder != null) {
             holder.c = null;
         }

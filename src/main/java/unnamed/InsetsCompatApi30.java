@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.WindowInsets;
 
-public class InsetsCompatApi30 extends sv7 {
+public class InsetsCompatApi30 extends InsetsCompatApi29 {
   /**
    * Built once from empty platform insets.
    */

@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * androidx.collection's SparseArrayCompat (int keys to values, sorted) in the shape DrawableManager
  * reads its fields: n whether removed entries wait to be compacted, o the keys, p the values, q the
- * size; b gets, d puts. Compacting is gd0.k.
+ * size; b gets, d puts. Compacting is SparseArrayCompaction.k.
  */
 public final class IntSparseArray {
     static final Object DELETED = new Object();
@@ -41,7 +41,7 @@ public final class IntSparseArray {
             return;
         }
         if (n && q >= o.length) {
-            gd0.k(this);
+            SparseArrayCompaction.k(this);
             index = ~Arrays.binarySearch(o, 0, q, key);
         }
         if (q >= o.length) {

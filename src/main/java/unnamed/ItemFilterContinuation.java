@@ -9,7 +9,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class ItemFilterContinuation extends qx6 implements wl2 {
+public final class ItemFilterContinuation extends qx6 implements FourArgFunction {
     public final int $r8$classId;
     public boolean Z$0;
     public Set L$0;
@@ -52,7 +52,7 @@ public final class ItemFilterContinuation extends qx6 implements wl2 {
                             matches = false;
                             // The authors string is split on ", ", so a book matches when any
                             // single author equals the facet value exactly.
-                            List names = nu6.n0(book.authors, new String[]{", "}, 6);
+                            List names = StringHelpers.n0(book.authors, new String[]{", "}, 6);
                             if (!names.isEmpty()) {
                                 Iterator it = names.iterator();
                                 while (it.hasNext()) {
@@ -77,7 +77,7 @@ public final class ItemFilterContinuation extends qx6 implements wl2 {
                             matches = set.contains(book.id);
                             break;
                         default:
-                            d44.j();
+                            ExhaustiveWhen.j();
                             return null;
                     }
                     if (matches) {
@@ -105,7 +105,7 @@ public final class ItemFilterContinuation extends qx6 implements wl2 {
                 ip4.t(obj);
                 // Sizes the map for the list size, with a minimum of 16. If ids repeat, the later
                 // item wins.
-                int capacity = ReaderUiHelpers.U(es0.W(iterable2, 10));
+                int capacity = ReaderUiHelpers.U(IterableSizes.W(iterable2, 10));
                 int initialCapacity = capacity < 16 ? 16 : capacity;
                 LinkedHashMap linkedHashMap = new LinkedHashMap<>(initialCapacity);
                 for (Object obj4 : iterable2) {

@@ -64,7 +64,7 @@ public final class KCallableOverriddenStorage {
         int receiverHash = (((receiver == null ? 0 : receiver.hashCode()) * 31) + this.typeSubstitutor.hashCode()) * 31;
         DescriptorModality currentModality = this.modality;
         int modalityHash = (receiverHash + (currentModality != null ? currentModality.hashCode() : 0)) * 31;
-        int combined = m86.g(m86.g(m86.g(m86.g(modalityHash, this.isFakeOverride, 31), this.forceIsExternal, 31), this.forceIsOperator, 31), this.forceIsInfix, 31);
+        int combined = BooleanHashSteps.g(BooleanHashSteps.g(BooleanHashSteps.g(BooleanHashSteps.g(modalityHash, this.isFakeOverride, 31), this.forceIsExternal, 31), this.forceIsOperator, 31), this.forceIsInfix, 31);
         return Boolean.hashCode(this.forceIsInline) + combined;
     }
 

@@ -89,7 +89,7 @@ public abstract class LibraryComposablesKt {
             // lambda (variant 1) and returns before the shared one at the end.
             if (items.isEmpty()) {
                 composer.startReplaceGroup(1362053769);
-                za2 fullSize = cl6.c;
+                FillSizeModifier fullSize = cl6.c;
                 m74 measurePolicy = nd0.d(xq5.u, false);
                 int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -124,7 +124,7 @@ public abstract class LibraryComposablesKt {
             composer.endReplaceGroup();
             // The grid's column count follows from the minimum card width, so it changes when the
             // card size changes.
-            pp2 columns = new pp2(CardSizing.minCardWidth(composer));
+            AdaptiveGridColumns columns = new AdaptiveGridColumns(CardSizing.minCardWidth(composer));
             PaddingValuesWrapper contentPadding = ot.g(16.0F, 2);
             // `dirty >> 12 & 0x70` moves the onThumbnailRequested slot (bits 16–18) into bits 4–6.
             // That is the second-argument slot of cardSizeGesture.
@@ -197,7 +197,7 @@ public abstract class LibraryComposablesKt {
             // every pass through this branch.
             request.a("Bearer " + authToken);
             request.c();
-            so4.a(request.b(), null, modifier, new SolidColorPainter(((ss0) composer.consume(us0.a)).r), null, composer,
+            so4.a(request.b(), null, modifier, new SolidColorPainter(((ss0) composer.consume(PackedColorsLocal.a)).r), null, composer,
                     dirty & 0x380 | 0x1030, 64496);
         } else {
             composer.skipToGroupEnd();
@@ -294,8 +294,8 @@ public abstract class LibraryComposablesKt {
             cy4.t(composer, applyKeyHash);
             yq setModifier = lx0.d;
             cy4.u(setModifier, composer, columnModifier);
-            Modifier coverShape = ni7.m(AspectRatioModifiers.e(cl6.e(modifierBase, 1.0F), aspectRatio, false), RoundedShapes.b(4.0F));
-            ProvidableCompositionLocal localColors = us0.a;
+            Modifier coverShape = ClipHelpers.m(AspectRatioModifiers.e(cl6.e(modifierBase, 1.0F), aspectRatio, false), RoundedShapes.b(4.0F));
+            ProvidableCompositionLocal localColors = PackedColorsLocal.a;
             long placeholderColor = ((ss0) composer.consume(localColors)).r;
             DelegatingShape rectangle = dg0.i;
             Modifier coverModifier = g08.n(coverShape, placeholderColor, rectangle);
@@ -342,7 +342,7 @@ public abstract class LibraryComposablesKt {
             }
             if (showReadaloudBadge) {
                 composer.startReplaceGroup(1464656707);
-                Modifier badgeModifier = g08.n(ni7.m(cl6.j(ot.g0(boxScope.k(modifierBase, xq5.s), 4.0F), 28.0F), RoundedShapes.a),
+                Modifier badgeModifier = g08.n(ClipHelpers.m(cl6.j(ot.g0(boxScope.k(modifierBase, xq5.s), 4.0F), 28.0F), RoundedShapes.a),
                         ks0.b(0.55F, ks0.b), rectangle);
                 m74 badgePolicy = nd0.d(xq5.u, false);
                 int badgeKey = Long.hashCode(composer.getCompoundKeyHash());
@@ -370,7 +370,7 @@ public abstract class LibraryComposablesKt {
             // The label sits in the top-start corner and is limited to one line.
             if (collectionText != null) {
                 composer.startReplaceGroup(1465407992);
-                Modifier labelModifier = ot.h0(g08.n(ni7.m(ot.k0(boxScope.k(modifierBase, topStart), 5.0F, 5.0F, 0.0F, 0.0F,
+                Modifier labelModifier = ot.h0(g08.n(ClipHelpers.m(ot.k0(boxScope.k(modifierBase, topStart), 5.0F, 5.0F, 0.0F, 0.0F,
                         12), RoundedShapes.b(20.0F)), ks0.b(0.7F, ks0.b), rectangle), 6.0F, 2.0F);
                 m74 labelPolicy = nd0.d(topStart, false);
                 int labelKey = Long.hashCode(composer.getCompoundKeyHash());
@@ -432,7 +432,7 @@ public abstract class LibraryComposablesKt {
                 | (composer.changed(authToken) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         // 1170 is 0x492, meaning the four slots each hold 2.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            long backgroundColor = ((ss0) composer.consume(us0.a)).A;
+            long backgroundColor = ((ss0) composer.consume(PackedColorsLocal.a)).A;
             oi4 modifierBase = oi4.a;
             Modifier clickable = dg0.r(modifierBase, false, null, onClick, 15);
             WrappedHorizontalAlignment start = xq5.C;
@@ -462,7 +462,7 @@ public abstract class LibraryComposablesKt {
             cy4.u(setModifier, composer, columnModifier);
             // The tile shape follows LocalIsOnline: square when it is true, 2:3 otherwise. It
             // matches BookCard, so collection tiles line up with book covers.
-            Modifier coverShape = ni7.m(AspectRatioModifiers.e(cl6.e(modifierBase, 1.0F),
+            Modifier coverShape = ClipHelpers.m(AspectRatioModifiers.e(cl6.e(modifierBase, 1.0F),
                     ((Boolean) composer.consume(LibraryComposablesKt.LocalIsOnline)).booleanValue() ? 1.0F : 0.6666667F,
                     false), RoundedShapes.b(4.0F));
             // The background draw lambda is cached and rebuilt only when the colour changes.
@@ -501,7 +501,7 @@ public abstract class LibraryComposablesKt {
             } else {
                 // Two rows of two covers; missing covers come through as null
                 composer.startReplaceGroup(1262791019);
-                za2 fullSize = cl6.c;
+                FillSizeModifier fullSize = cl6.c;
                 et0 gridPolicy = ct0.a(top, start, composer, 0);
                 int gridKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap gridLocals = composer.getCurrentCompositionLocalMap();
@@ -516,10 +516,10 @@ public abstract class LibraryComposablesKt {
                 cy4.u(setLocals, composer, gridLocals);
                 k31.u(gridKey, composer, setKeyHash, composer, applyKeyHash);
                 cy4.u(setModifier, composer, gridModifier);
-                Modifier firstRowModifier = cl6.e(ft0.a(), 1.0F);
+                Modifier firstRowModifier = cl6.e(ColumnWeights.a(), 1.0F);
                 wa0 topAlign = xq5.z;
                 qw rowStart = vw.a;
-                RowMeasurePolicyWrapper firstRowPolicy = u56.a(rowStart, topAlign, composer, 0);
+                RowMeasurePolicyWrapper firstRowPolicy = RowMeasurePolicies.a(rowStart, topAlign, composer, 0);
                 int firstRowKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap firstRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier firstRowNodeModifier = yx7.L(composer, firstRowModifier);
@@ -543,8 +543,8 @@ public abstract class LibraryComposablesKt {
                 AuthenticatedImage((String) IterableHelpers.t0(coverUrls, 1), authToken, cl6.c(rowScope.b(modifierBase, 1.0F), 1.0F),
                         composer, tokenFlags);
                 composer.endNode();
-                Modifier secondRowModifier = cl6.e(ft0.a(), 1.0F);
-                RowMeasurePolicyWrapper secondRowPolicy = u56.a(rowStart, topAlign, composer, 0);
+                Modifier secondRowModifier = cl6.e(ColumnWeights.a(), 1.0F);
+                RowMeasurePolicyWrapper secondRowPolicy = RowMeasurePolicies.a(rowStart, topAlign, composer, 0);
                 int secondRowKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap secondRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier secondRowNodeModifier = yx7.L(composer, secondRowModifier);
@@ -602,7 +602,7 @@ public abstract class LibraryComposablesKt {
             }
             if (items.isEmpty()) {
                 composer.startReplaceGroup(275755245);
-                za2 fullSize = cl6.c;
+                FillSizeModifier fullSize = cl6.c;
                 m74 measurePolicy = nd0.d(xq5.u, false);
                 int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -635,7 +635,7 @@ public abstract class LibraryComposablesKt {
             }
             composer.startReplaceGroup(275917654);
             composer.endReplaceGroup();
-            pp2 columns = new pp2(CardSizing.minCardWidth(composer));
+            AdaptiveGridColumns columns = new AdaptiveGridColumns(CardSizing.minCardWidth(composer));
             PaddingValuesWrapper contentPadding = ot.g(16.0F, 2);
             Modifier gridModifier = CardSizing.cardSizeGesture(onThumbnailRequested, composer, dirty >> 12 & 0x70 | 6).then(cl6.c);
             // Slots 4, 1, 3 and 5 (requestedThumbnails, items, toReadCollectionUUID,
@@ -692,7 +692,7 @@ public abstract class LibraryComposablesKt {
             composer.startReplaceGroup(1202247083);
             for (int row = 0; row < rowCount; row++) {
                 Modifier rowWidth = cl6.e(modifierBase, 1.0F);
-                RowMeasurePolicyWrapper rowPolicy = u56.a(new tw(8.0F, new mn(3)), xq5.z, composer, 0);
+                RowMeasurePolicyWrapper rowPolicy = RowMeasurePolicies.a(new tw(8.0F, new mn(3)), xq5.z, composer, 0);
                 int rowKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = yx7.L(composer, rowWidth);
@@ -791,7 +791,7 @@ public abstract class LibraryComposablesKt {
             if (currentlyReadingItems.isEmpty() && toReadItems.isEmpty() && seriesItems.isEmpty()
                     && collectionItems.isEmpty()) {
                 composer.startReplaceGroup(405970288);
-                za2 fullSize = cl6.c;
+                FillSizeModifier fullSize = cl6.c;
                 m74 measurePolicy = nd0.d(xq5.u, false);
                 int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -876,7 +876,7 @@ public abstract class LibraryComposablesKt {
         int dirty = (composer.changedInstance(collection) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             jx6.a(dg0.r(cl6.e(oi4.a, 1.0F), false, null, onClick, 15), RoundedShapes.b(8.0F), 0L, 0L, 0.0F, 0.0F,
-                    LibraryFactories.a(1.0F, ((ss0) composer.consume(us0.a)).B),
+                    LibraryFactories.a(1.0F, ((ss0) composer.consume(PackedColorsLocal.a)).B),
                     nz5.X0(1866422219, new CardContentLambda(17, collection), composer), composer, 12582912, 60);
         } else {
             composer.skipToGroupEnd();
@@ -904,7 +904,7 @@ public abstract class LibraryComposablesKt {
             // for 'dune'.
             if (filteredBooks.isEmpty() && filteredSeries.isEmpty() && filteredCollections.isEmpty()) {
                 composer.startReplaceGroup(-1955351084);
-                za2 fullSize = cl6.c;
+                FillSizeModifier fullSize = cl6.c;
                 m74 measurePolicy = nd0.d(xq5.u, false);
                 int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -939,7 +939,7 @@ public abstract class LibraryComposablesKt {
             }
             composer.startReplaceGroup(-1955195402);
             composer.endReplaceGroup();
-            za2 fullSize = cl6.c;
+            FillSizeModifier fullSize = cl6.c;
             tw spacing = new tw(8.0F, new mn(3));
             PaddingValuesWrapper contentPadding = new PaddingValuesWrapper(16.0F, 8.0F, 16.0F, 8.0F);
             // The query slot is not part of the rebuild test because the result content does not
@@ -994,7 +994,7 @@ public abstract class LibraryComposablesKt {
             jx6.a(onClick != null
                     ? dg0.r(n43.f(cl6.e(modifierBase, 1.0F), alpha), false, null, onClick, 15)
                     : n43.f(cl6.e(modifierBase, 1.0F), alpha),
-                    RoundedShapes.b(8.0F), 0L, 0L, 0.0F, 0.0F, LibraryFactories.a(1.0F, ((ss0) composer.consume(us0.a)).B),
+                    RoundedShapes.b(8.0F), 0L, 0L, 0.0F, 0.0F, LibraryFactories.a(1.0F, ((ss0) composer.consume(PackedColorsLocal.a)).B),
                     nz5.X0(-2108035192, new BookRowContent(book, authToken, squareCover, showSeriesBadge), composer),
                     composer, 12582912, 60);
         } else {
@@ -1048,7 +1048,7 @@ public abstract class LibraryComposablesKt {
                 }
                 ViewModelProvider.Factory factory = nz5.J(owner, composer);
                 composer.startReplaceableGroup(1729797275);
-                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : y51.b;
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyExtras.b;
                 ViewModel created = hy4.y(HostType.class, owner, factory, extras, composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
@@ -1078,18 +1078,18 @@ public abstract class LibraryComposablesKt {
                 initial = new StateFactory(19);
                 composer.updateRememberedValue(initial);
             }
-            g75 savedState = (g75) hy4.l(noInputs, (Function0) initial, composer, 48);
+            SaveableIntState savedState = (SaveableIntState) hy4.l(noInputs, (Function0) initial, composer, 48);
             tr6 cardSizeState = kk2.c(viewModel.cardSize, composer);
             Object cachedSize = composer.rememberedValue();
             // The local card size is seeded from the view model only once, on first composition.
             // Later changes arrive through the effect below, which is keyed on the current size.
             if (cachedSize == empty) {
                 float floatValue = ((Number) cardSizeState.getValue()).floatValue();
-                f75 created = new f75(floatValue);
+                FloatStateBox created = new FloatStateBox(floatValue);
                 composer.updateRememberedValue(created);
                 cachedSize = created;
             }
-            f75 cardSize = (f75) cachedSize;
+            FloatStateBox cardSize = (FloatStateBox) cachedSize;
             Float sizeKey = ((Number) cardSizeState.getValue()).floatValue();
             boolean sizeStateChanged = composer.changed(cardSizeState);
             Object syncEffect = composer.rememberedValue();
@@ -1133,7 +1133,7 @@ public abstract class LibraryComposablesKt {
             boolean backChanged = composer.changed(screenState) | composer.changed(savedState) | composer.changedInstance(viewModel)
                     | composer.changedInstance(focusManager) | composer.changed(keyboard) | composer.changedInstance(activity);
             Object onBack = composer.rememberedValue();
-            g75 navigationState;
+            SaveableIntState navigationState;
             if (!backChanged && onBack != empty) {
                 navigationState = savedState;
             } else {
@@ -1203,7 +1203,7 @@ public abstract class LibraryComposablesKt {
             WeakHashMap insetsCache = WindowInsetsHolderCache.w;
             br statusBars = kd7.h(composer).g;
             int sides = 0x10 | bs4.j;
-            ax3 insets = new ax3(statusBars, sides);
+            SideLimitedInsets insets = new SideLimitedInsets(statusBars, sides);
             oi4 modifierBase = oi4.a;
             Modifier insetsModifier = j80.m0(modifierBase, insets);
             et0 columnPolicy = ct0.a(vw.c, xq5.C, composer, 0);
@@ -1235,7 +1235,7 @@ public abstract class LibraryComposablesKt {
             wa0 centerVertically = xq5.A;
             Modifier headerModifier = ot.k0(modifierBase, 0.0F, 0.0F, 16.0F, 0.0F, 11);
             qw rowStart = vw.a;
-            RowMeasurePolicyWrapper headerPolicy = u56.a(rowStart, centerVertically, composer, 48);
+            RowMeasurePolicyWrapper headerPolicy = RowMeasurePolicies.a(rowStart, centerVertically, composer, 48);
             int headerKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerNodeModifier = yx7.L(composer, headerModifier);
@@ -1250,7 +1250,7 @@ public abstract class LibraryComposablesKt {
             k31.u(headerKey, composer, setKeyHash, composer, applyKeyHash);
             cy4.u(setModifier, composer, headerNodeModifier);
             // `dirty >> 9 & 0xe` moves the onClick slot (bits 10–12) into the button's first slot.
-            wl.c(onClick, null, false, null, null, ni7.r, composer, dirty >> 9 & 0xe | 0x180000, 62);
+            wl.c(onClick, null, false, null, null, ClipHelpers.r, composer, dirty >> 9 & 0xe | 0x180000, 62);
             // Locale.ROOT keeps upper-casing independent of the device language. For example, a
             // Turkish locale would otherwise turn "i" into a dotted capital.
             String upperTitle = title.toUpperCase(Locale.ROOT);
@@ -1260,7 +1260,7 @@ public abstract class LibraryComposablesKt {
                     titleStyle, composer, 0, 24960, 110586);
             composer.endNode();
             Modifier fieldRowModifier = ot.k0(cl6.e(modifierBase, 1.0F), 16.0F, 0.0F, 16.0F, 12.0F, 2);
-            RowMeasurePolicyWrapper fieldRowPolicy = u56.a(rowStart, centerVertically, composer, 48);
+            RowMeasurePolicyWrapper fieldRowPolicy = RowMeasurePolicies.a(rowStart, centerVertically, composer, 48);
             int fieldRowKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap fieldRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier fieldRowNodeModifier = yx7.L(composer, fieldRowModifier);
@@ -1358,7 +1358,7 @@ public abstract class LibraryComposablesKt {
                 | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             jx6.a(dg0.r(cl6.e(oi4.a, 1.0F), false, null, onClick, 15), RoundedShapes.b(8.0F), 0L, 0L, 0.0F, 0.0F,
-                    LibraryFactories.a(1.0F, ((ss0) composer.consume(us0.a)).B),
+                    LibraryFactories.a(1.0F, ((ss0) composer.consume(PackedColorsLocal.a)).B),
                     nz5.X0(-882682902, new CardLambda(24, entry, authToken), composer), composer, 12582912, 60);
         } else {
             composer.skipToGroupEnd();
@@ -1399,7 +1399,7 @@ public abstract class LibraryComposablesKt {
         composer.startRestartGroup(-1360043519);
         int dirty = changed | (composer.changed(remaining) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            ProvidableCompositionLocal localColors = us0.a;
+            ProvidableCompositionLocal localColors = PackedColorsLocal.a;
             long backgroundColor = ((ss0) composer.consume(localColors)).A;
             oi4 modifierBase = oi4.a;
             Modifier clickable = dg0.r(modifierBase, false, null, onClick, 15);
@@ -1426,7 +1426,7 @@ public abstract class LibraryComposablesKt {
             cy4.t(composer, applyKeyHash);
             yq setModifier = lx0.d;
             cy4.u(setModifier, composer, columnModifier);
-            Modifier tileShape = ni7.m(AspectRatioModifiers.e(cl6.e(modifierBase, 1.0F),
+            Modifier tileShape = ClipHelpers.m(AspectRatioModifiers.e(cl6.e(modifierBase, 1.0F),
                     ((Boolean) composer.consume(LibraryComposablesKt.LocalIsOnline)).booleanValue() ? 1.0F : 0.6666667F,
                     false), RoundedShapes.b(4.0F));
             boolean colorChanged = composer.changed(backgroundColor);
@@ -1503,11 +1503,11 @@ public abstract class LibraryComposablesKt {
             request.a("Bearer ".concat(authToken));
             request.c();
             ImageRequest imageRequest = request.b();
-            SolidColorPainter placeholder = new SolidColorPainter(((ss0) composer.consume(us0.a)).r);
+            SolidColorPainter placeholder = new SolidColorPainter(((ss0) composer.consume(PackedColorsLocal.a)).r);
             // The condition is written inverted here but gives the same shapes as elsewhere: 1.0
             // when online, 0.6666667 when not.
             so4.a(imageRequest, entry.title,
-                    ni7.m(AspectRatioModifiers.e(cl6.e(modifierBase, 1.0F),
+                    ClipHelpers.m(AspectRatioModifiers.e(cl6.e(modifierBase, 1.0F),
                     !((Boolean) composer.consume(LibraryComposablesKt.LocalIsOnline)).booleanValue() ? 0.6666667F : 1.0F,
                     false), RoundedShapes.b(4.0F)), placeholder, null, composer, 4096, 64496);
             wx4.b(composer, cl6.g(modifierBase, 4.0F));
@@ -1544,7 +1544,7 @@ public abstract class LibraryComposablesKt {
             }
             if (items.isEmpty()) {
                 composer.startReplaceGroup(370720992);
-                za2 fullSize = cl6.c;
+                FillSizeModifier fullSize = cl6.c;
                 m74 measurePolicy = nd0.d(xq5.u, false);
                 int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1578,7 +1578,7 @@ public abstract class LibraryComposablesKt {
             }
             composer.startReplaceGroup(370878596);
             composer.endReplaceGroup();
-            pp2 columns = new pp2(CardSizing.minCardWidth(composer));
+            AdaptiveGridColumns columns = new AdaptiveGridColumns(CardSizing.minCardWidth(composer));
             PaddingValuesWrapper contentPadding = ot.g(16.0F, 2);
             // `dirty >> 9 & 0x70` moves the onCardSizeChange slot (bits 13–15) into bits 4–6.
             Modifier gridModifier = CardSizing.cardSizeGesture(onCardSizeChange, composer, dirty >> 9 & 0x70 | 6).then(cl6.c);
@@ -1626,7 +1626,7 @@ public abstract class LibraryComposablesKt {
             }
             if (items.isEmpty()) {
                 composer.startReplaceGroup(-1186710857);
-                za2 fullSize = cl6.c;
+                FillSizeModifier fullSize = cl6.c;
                 m74 measurePolicy = nd0.d(xq5.u, false);
                 int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1660,7 +1660,7 @@ public abstract class LibraryComposablesKt {
             composer.startReplaceGroup(-1186559980);
             composer.endReplaceGroup();
             // Unlike the other lists, To Read sizes its columns from the small card width.
-            pp2 columns = new pp2(CardSizing.smallCardWidth(composer));
+            AdaptiveGridColumns columns = new AdaptiveGridColumns(CardSizing.smallCardWidth(composer));
             PaddingValuesWrapper contentPadding = ot.g(16.0F, 2);
             Modifier gridModifier = CardSizing.cardSizeGesture(onCardSizeChange, composer, dirty >> 12 & 0x70 | 6).then(cl6.c);
             int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0xe) != 4 ? 0 : 1)

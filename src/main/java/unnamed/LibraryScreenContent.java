@@ -31,7 +31,7 @@ public final class LibraryScreenContent implements Function2 {
     static final String[] TABS = {"Home", "Library", "Series", "Collections", "To read"};
 
     private final HostType viewModel;
-    private final g75 navigationState;
+    private final SaveableIntState navigationState;
     private final State screenState;
     private final Function1 onBookSelected;
     private final Function1 onSeriesSelected;
@@ -52,7 +52,7 @@ public final class LibraryScreenContent implements Function2 {
     private final State libraries;
     private final State collectionThumbnails;
 
-    public LibraryScreenContent(String filePath, HostType viewModel, Function0 hazeState, State screenState, g75 navigationState, Function1 onBookSelected, Function1 onSeriesSelected, Function1 onCollectionSelected, Function1 onOpenToRead, Function1 onCardSizeChange, State selectedLibrary, State syncing, State toReadId, State items, State requestedThumbnails, State series, State collections, State toRead, State currentlyReading, State authToken, State searchQuery, State libraries, State collectionThumbnails) {
+    public LibraryScreenContent(String filePath, HostType viewModel, Function0 hazeState, State screenState, SaveableIntState navigationState, Function1 onBookSelected, Function1 onSeriesSelected, Function1 onCollectionSelected, Function1 onOpenToRead, Function1 onCardSizeChange, State selectedLibrary, State syncing, State toReadId, State items, State requestedThumbnails, State series, State collections, State toRead, State currentlyReading, State authToken, State searchQuery, State libraries, State collectionThumbnails) {
         this.viewModel = viewModel;
         this.navigationState = navigationState;
         this.screenState = screenState;
@@ -147,7 +147,7 @@ public final class LibraryScreenContent implements Function2 {
                         onOpenToRead.invoke(readId);
                         return Unit.INSTANCE;
                     }, 1), 16.0F, 8.0F);
-                    s37.b("Open the To Read collection", open, ((ss0) composer.consume(us0.a)).a, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262136);
+                    s37.b("Open the To Read collection", open, ((ss0) composer.consume(PackedColorsLocal.a)).a, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262136);
                 }
                 LibraryComposablesKt.ToReadItemList((List) toRead.getValue(), isSyncing, token, onBookSelected, readalouds, onCardSizeChange, composer, 0);
                 break;
@@ -170,7 +170,7 @@ public final class LibraryScreenContent implements Function2 {
         int tab = selected.getIntValue();
         Function3 tabs = (scope, c, flags) -> {
             Composer inner = (Composer) c;
-            ss0 colors = (ss0) inner.consume(us0.a);
+            ss0 colors = (ss0) inner.consume(PackedColorsLocal.a);
             for (int i = 0; i < TABS.length; i++) {
                 int index = i;
                 Modifier modifier = ot.h0(dg0.r(Modifier.Companion, true, null, () -> {

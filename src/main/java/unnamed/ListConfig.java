@@ -128,7 +128,7 @@ public interface ListConfig {
 
     boolean isConnected();
 
-    j71 getVideoSize();
+    PlayerVideoSize getVideoSize();
 
     int getPlaybackSuppressionReason();
 

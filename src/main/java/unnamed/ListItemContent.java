@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * casts items, state and callback to the types that row expects, so a mismatched constructor call
  * fails with a ClassCastException on first render.
  */
-public final class ListItemContent implements wl2 {
+public final class ListItemContent implements FourArgFunction {
     public final int caseId;
     public final List items;
     public final Object callback;
@@ -248,7 +248,7 @@ public final class ListItemContent implements wl2 {
                     final String chapterTitle = chapterEntity.title;
                     // A blank chapter title falls back to a one-based label, so index 0 shows as
                     // chapter 1.
-                    final String title = nu6.b0(chapterTitle) ? HashUtils.format(chapterEntity.index + 1, "Chapter ") : chapterTitle;
+                    final String title = StringHelpers.b0(chapterTitle) ? HashUtils.format(chapterEntity.index + 1, "Chapter ") : chapterTitle;
                     final ComposableLambda leading = nz5.X0(-1363500014, new NowPlayingContent(playing, chapterEntity), composer);
                     // Supporting text is shown only on the row whose index matches currentIndex.
                     final String supportingText = playing ? "Now playing" : null;

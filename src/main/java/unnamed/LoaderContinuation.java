@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class LoaderContinuation extends o31 {
-    public ey5 L$0;
+    public ElementRef L$0;
     public Object result;
     public int label;
     public final NestedScrollLogic this$0;

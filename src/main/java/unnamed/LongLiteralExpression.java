@@ -17,6 +17,6 @@ public final class LongLiteralExpression extends f33 {
     @Override
     public final DescriptorType a(xi4 parent) {
         PrimitiveBuiltIns builtIns = parent.c();
-        return builtIns.t(mj5.LONG);
+        return builtIns.t(BuiltInPrimitive.LONG);
     }
 }

@@ -65,7 +65,7 @@ implements m74 {
             maxWidthValue,
             maxHeightValue,
             nw1.n,
-            new dt0(owner, maxWidthValue, placeables, stateFlow, floatBox, 3)
+            new DrawerSheetPlacement(owner, maxWidthValue, placeables, stateFlow, floatBox, 3)
         );
     }
 }

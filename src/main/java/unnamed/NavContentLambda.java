@@ -568,9 +568,9 @@ public final class NavContentLambda implements Function2 {
                     return unit;
                 }
                 // Unlike the other buttons, this one passes a colour read from
-                // composer23.consume(us0.a).s in place of 0L, and its last argument is 4 instead
+                // composer23.consume(PackedColorsLocal.a).s in place of 0L, and its last argument is 4 instead
                 // of 12.
-                ToolbarButtons.ToolbarButton(AppHelpers.getPlayArrowIcon(), null, null, ((ss0) composer23.consume(us0.a)).s, composer23, 48, 4);
+                ToolbarButtons.ToolbarButton(AppHelpers.getPlayArrowIcon(), null, null, ((ss0) composer23.consume(PackedColorsLocal.a)).s, composer23, 48, 4);
                 return unit;
             case 22:
                 // Cases 22, 24, 26, 27 and 28 hand the work to private methods. Those methods

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * On placement it only invalidates the node and does no layout work of its own.
  */
-public final class NoOpLayoutModifier extends qc2 {
+public final class NoOpLayoutModifier extends ChangeListOperation {
    public static final NoOpLayoutModifier DEFAULT = new NoOpLayoutModifier(0, 0, 3);
 
    @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * in order against a real applier in apply.
  */
 public final class OpApplier implements jw {
-    public final xl4 opCodes = new xl4();
+    public final GrowableIntList opCodes = new GrowableIntList();
     public final om4 values = new om4();
     public final Object root;
 
@@ -22,7 +22,7 @@ public final class OpApplier implements jw {
      * applier's n() runs even when replay fails.
      */
     public final void apply(ReplayApplier applier, b16 rememberManager) {
-        xl4 opCodes = this.opCodes;
+        GrowableIntList opCodes = this.opCodes;
         int opsSize = opCodes.b;
         int valuePos = 0;
         int opsPos = 0;

@@ -11,7 +11,7 @@ class PointerInputNode(
 ) :
     ModifierNodeElement<Modifier.Node>() {
     override fun create(): Modifier.Node {
-        return xx6(key1, key2, block)
+        return KeyedPointerInputNode(key1, key2, block)
     }
 
     override fun hashCode(): Int {
@@ -31,7 +31,7 @@ class PointerInputNode(
     }
 
     override fun update(node: Modifier.Node) {
-        node as xx6
+        node as KeyedPointerInputNode
 
         val keysChanged1 = node.B != key1
         node.B = key1

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Matches exactly one fixed string; the expected length is passed to the base class.
  */
-public final class PredefinedStringMatcher extends mz4 {
+public final class PredefinedStringMatcher extends FixedLengthConsumer {
     public final String expected;
     public PredefinedStringMatcher(String str) {
         super(str.length(), "the predefined string ".concat(str));

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for kotlin-reflect's built-ins as LongLiteralExpression reads them: t gives the type of a primitive. */
 public interface PrimitiveBuiltIns {
-    DescriptorType t(mj5 primitive);
+    DescriptorType t(BuiltInPrimitive primitive);
 }

@@ -48,7 +48,7 @@ public final class PropertyDescriptorDelegate implements ReflectPropertyDescript
     }
 
     @Override
-    public final r92 J() {
+    public final PropertyFieldDescriptor J() {
         return delegate.M;
     }
 
@@ -58,7 +58,7 @@ public final class PropertyDescriptorDelegate implements ReflectPropertyDescript
     }
 
     @Override
-    public final r92 M() {
+    public final PropertyFieldDescriptor M() {
         return delegate.L;
     }
 
@@ -141,7 +141,7 @@ public final class PropertyDescriptorDelegate implements ReflectPropertyDescript
     }
 
     @Override
-    public final dc1 h_3() {
+    public final ReflectDeclaration h_3() {
         return delegate.h_3();
     }
 
@@ -229,7 +229,7 @@ public final class PropertyDescriptorDelegate implements ReflectPropertyDescript
     }
 
     @Override
-    public final dc1 a_3() {
+    public final ReflectDeclaration a_3() {
         return r0_2();
     }
 }

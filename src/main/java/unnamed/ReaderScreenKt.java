@@ -182,7 +182,7 @@ public abstract class ReaderScreenKt {
                 }
                 ViewModelProvider.Factory factory = nz5.J(owner, composer);
                 composer.startReplaceableGroup(1729797275);
-                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : y51.b;
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyExtras.b;
                 ViewModel created = hy4.y(ReaderViewModel.class, owner, factory, extras, composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
@@ -244,7 +244,7 @@ public abstract class ReaderScreenKt {
             if (ready == null || (title = ready.title) == null) {
                 title = "";
             }
-            za2 fillModifier = cl6.c;
+            FillSizeModifier fillModifier = cl6.c;
             xa0 boxAlignment = xq5.q;
             m74 measurePolicy = nd0.d(boxAlignment, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -341,7 +341,7 @@ public abstract class ReaderScreenKt {
                 if (!(shown instanceof ReaderError)) {
                     composer.startReplaceGroup(494825855);
                     composer.endReplaceGroup();
-                    d44.j();
+                    ExhaustiveWhen.j();
                     return;
                 }
                 composer.startReplaceGroup(-1838749731);

@@ -21,11 +21,11 @@ public interface ReflectPropertyDescriptor extends CallableMemberDeclaration {
 
     ReceiverParameter I();
 
-    r92 J();
+    PropertyFieldDescriptor J();
 
     CallableMemberDeclaration L(vi4 newOwner, DescriptorModality modality, DeclarationVisibility visibility);
 
-    r92 M();
+    PropertyFieldDescriptor M();
 
     List O();
 
@@ -57,7 +57,7 @@ public interface ReflectPropertyDescriptor extends CallableMemberDeclaration {
 
     DeclarationVisibility getVisibility();
 
-    dc1 h_3();
+    ReflectDeclaration h_3();
 
     Collection i();
 
@@ -85,5 +85,5 @@ public interface ReflectPropertyDescriptor extends CallableMemberDeclaration {
 
     CallableMemberDeclaration a();
 
-    dc1 a_3();
+    ReflectDeclaration a_3();
 }

@@ -10,9 +10,9 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class RetainedComponent implements ActivityRetainedComponent, GeneratedComponent {
     public final AppComponent a;
-    public final tx0 savedStateHandleHolder;
+    public final HiltSavedStateHolder savedStateHandleHolder;
 
-    public RetainedComponent(AppComponent a, tx0 savedStateHandleHolder) {
+    public RetainedComponent(AppComponent a, HiltSavedStateHolder savedStateHandleHolder) {
         this.a = a;
         this.savedStateHandleHolder = savedStateHandleHolder;
     }

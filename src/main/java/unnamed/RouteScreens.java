@@ -34,7 +34,7 @@ public final class RouteScreens {
     static ViewModel viewModel(Class modelClass, Composer composer) {
         ViewModelStoreOwner owner = ViewModelOwners.a(composer);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
-                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : y51.b;
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyExtras.b;
         return hy4.y(modelClass, owner, nz5.J(owner, composer), extras, composer);
     }
 

@@ -3,15 +3,15 @@ package unnamed;
 import java.util.function.IntConsumer;
 
 public final class SelectionListener implements IntConsumer {
-    public final y62 owner;
+    public final PlayerRef owner;
 
-    public SelectionListener(y62 owner) {
+    public SelectionListener(PlayerRef owner) {
         this.owner = owner;
     }
 
     @Override
     public final void accept(int value) {
-        z62 target = this.owner.c;
+        RendererMessenger target = this.owner.c;
         // Values are dropped while target.f0 is set.
         if (target.f0) {
             return;

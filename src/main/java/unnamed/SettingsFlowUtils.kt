@@ -36,7 +36,7 @@ object FlowUtils {
      * of the continuation), runs once; its result is the call's.
      */
     @JvmStatic
-    fun g(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, sixth: Any?, owner: il2?, continuation: Continuation<*>): Any? {
+    fun g(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, sixth: Any?, owner: OneArgLambda?, continuation: Continuation<*>): Any? {
         val frame = if (continuation is ContinuationState && continuation.suspendState and Int.MIN_VALUE != 0) {
             continuation.also { it.suspendState -= Int.MIN_VALUE }
         } else {

@@ -36,7 +36,7 @@ public final class StateFactory implements Flow {
         if (kind == 17) {
             return new LazyListStateHolder(0, 0);
         }
-        return new g75(0);
+        return new SaveableIntState(0);
     }
 
     /** derivedStateOf(calculation) (ScreenLambda case 8's magnifier target). */

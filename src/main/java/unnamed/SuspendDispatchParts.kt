@@ -208,7 +208,7 @@ class FlowCollectorLambda(@JvmField val kind: Int, @JvmField val first: Any?, @J
 fun InteractionSource.a(): Flow<Any?> = interactions
 
 /** Counts the interactions in progress (kind 10) in an int state: started ones add one, ended ones take one. */
-class rn(@JvmField val kind: Int, @JvmField val target: g75?) : FlowCollector<Any?> {
+class rn(@JvmField val kind: Int, @JvmField val target: SaveableIntState?) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val state = target ?: return
         when (value) {

@@ -97,7 +97,7 @@ class SuspendDispatchTask : qx6, tl2 {
                 task
             }
             8 -> SuspendDispatchTask(receiver as ar1?, captured as ba6?, completion, 8)
-            9 -> SuspendDispatchTask(receiver as i33?, captured as g75?, completion, 9)
+            9 -> SuspendDispatchTask(receiver as i33?, captured as SaveableIntState?, completion, 9)
             10 -> SuspendDispatchTask(receiver as ServerFormViewModel?, captured as fl2?, completion, 10)
             11 -> SuspendDispatchTask(receiver as ServerFormViewModel?, captured as hn6?, completion, 11)
             12 -> SuspendDispatchTask(receiver as ServerFormViewModel?, captured as ServerConfig?, completion, 12)
@@ -385,7 +385,7 @@ class SuspendDispatchTask : qx6, tl2 {
                 } else {
                     ip4.t(result)
                     val flow = (receiver as i33).a()
-                    val target = captured as g75?
+                    val target = captured as SaveableIntState?
                     val collector = rn(10, target)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
@@ -471,7 +471,7 @@ class SuspendDispatchTask : qx6, tl2 {
                     val entries = config.entries
                     // Capacity comes from the entry collection size, with 10 as the assumed
                     // default when that size is unknown.
-                    val size = es0.W(entries, 10)
+                    val size = IterableSizes.W(entries, 10)
                     val ids = ArrayList<Any?>(size)
                     for (entry in entries as Iterable<ServerEntry>) {
                         ids.add(entry.id)
@@ -489,7 +489,7 @@ class SuspendDispatchTask : qx6, tl2 {
                 val outcome = saveResult as SaveResult?
                 if (outcome !is SaveSuccess) {
                     if (outcome !is SaveFailure) {
-                        d44.j()
+                        ExhaustiveWhen.j()
                         return null
                     }
                     val message = cd4.e("Couldn't save server: ", outcome.error.message)
@@ -619,7 +619,7 @@ class SuspendDispatchTask : qx6, tl2 {
                     newStatus = UpdateStatusFailed(message)
                 } else {
                     if (check !is UpdateCheckAvailable) {
-                        d44.j()
+                        ExhaustiveWhen.j()
                         return null
                     }
                     val release = check.release
@@ -898,7 +898,7 @@ class SuspendDispatchTask : qx6, tl2 {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                d44.j()
+                                ExhaustiveWhen.j()
                                 return null
                             }
                             baseTimeout = Long.MAX_VALUE

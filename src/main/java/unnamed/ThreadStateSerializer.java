@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThreadStateSerializer extends qc2 {
+public final class ThreadStateSerializer extends ChangeListOperation {
     public static final ThreadStateSerializer INSTANCE;
 
     public ThreadStateSerializer(int first, int second, int third) {

@@ -60,7 +60,7 @@ public final class ToolbarActionLambda implements Function2 {
                 if (composer4.shouldExecute((((Integer) o2) & 3) != 2, ((Integer) o2) & 1)) {
                     // Only this icon passes an explicit tint read from the composer, so the
                     // default mask is 4 and not 12.
-                    kw2.a(yx7.v(), "Dismiss", null, ((ss0) composer4.consume(us0.a)).s, composer4, 48, 4);
+                    kw2.a(yx7.v(), "Dismiss", null, ((ss0) composer4.consume(PackedColorsLocal.a)).s, composer4, 48, 4);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -255,7 +255,7 @@ public final class ToolbarActionLambda implements Function2 {
                 if (composer25.shouldExecute((((Integer) o2) & 3) != 2, ((Integer) o2) & 1)) {
                     // This icon has no content description, so it gets no semantics node when
                     // drawn.
-                    kw2.a(z46.e0(), null, null, 0L, composer25, 48, 12);
+                    kw2.a(BookIcon.e0(), null, null, 0L, composer25, 48, 12);
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -294,15 +294,15 @@ public final class ToolbarActionLambda implements Function2 {
                 // and the rest.
                 ContinuationInterceptor interceptor = (ContinuationInterceptor) remaining.get(xq5.U);
                 if (interceptor == null) {
-                    return new wt0(element, remaining);
+                    return new CombinedCoroutineContext(element, remaining);
                 }
                 CoroutineContext rest = remaining.minusKey(xq5.U);
                 // When the interceptor was the only other entry, the pair is just the interceptor
                 // and the element, with no empty tail.
                 if (rest == empty) {
-                    return new wt0(interceptor, element);
+                    return new CombinedCoroutineContext(interceptor, element);
                 }
-                return new wt0(interceptor, new wt0(element, rest));
+                return new CombinedCoroutineContext(interceptor, new CombinedCoroutineContext(element, rest));
             case 28:
                 Boolean bool = (Boolean) o1;
                 return bool;

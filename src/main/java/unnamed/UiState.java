@@ -83,9 +83,9 @@ public abstract class UiState {
             } else if (status instanceof UpdateFailed) {
                 text = "Update check failed: ".concat(((UpdateFailed) status).message);
             } else {
-                // Any other UpdateState subtype calls d44.j() and returns without reaching the
+                // Any other UpdateState subtype calls ExhaustiveWhen.j() and returns without reaching the
                 // scope registration.
-                d44.j();
+                ExhaustiveWhen.j();
                 return;
             }
 
@@ -114,7 +114,7 @@ public abstract class UiState {
         composer.startRestartGroup(1634326091);
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             TextStyle style = ((oi7) composer.consume(TypographyStyleLocal.a)).n;
-            long color = ((ss0) composer.consume(us0.a)).s;
+            long color = ((ss0) composer.consume(PackedColorsLocal.a)).s;
             s37.b(
                     title,
                     ot.j0(oi4.a, 24.0F, 12.0F, 16.0F, 4.0F),
@@ -154,7 +154,7 @@ public abstract class UiState {
         composer.startRestartGroup(673735942);
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             TextStyle textStyle = ((oi7) composer.consume(TypographyStyleLocal.a)).l;
-            long color = ((ss0) composer.consume(us0.a)).s;
+            long color = ((ss0) composer.consume(PackedColorsLocal.a)).s;
             s37.b(
                     "No libraries found.",
                     ot.j0(oi4.a, 24.0F, 4.0F, 16.0F, 12.0F),
@@ -211,7 +211,7 @@ public abstract class UiState {
             ProvidedValue[] providers = new ProvidedValue[2];
             ProvidableCompositionLocal key = s37.a;
             TextStyle styleValue = ((TextStyle) composer.consume(key)).merge(style);
-            providers[0] = StringConcats.c(color, p21.a);
+            providers[0] = StringConcats.c(color, ContentColorLocal.a);
             providers[1] = key.provides(styleValue);
             // flags >> 3 & 112 moves the content bits 7-9 down to 4-6, so 256 becomes 32; the
             // constant 8 is added on top.
@@ -242,7 +242,7 @@ public abstract class UiState {
             oi4 colors = oi4.a;
             Modifier modifier = g08.n(
                     cl6.e(colors, 1.0F),
-                    ks0.b(0.3F, ((ss0) composer.consume(us0.a)).r),
+                    ks0.b(0.3F, ((ss0) composer.consume(PackedColorsLocal.a)).r),
                     dg0.i
             );
             et0 measure = ct0.a(vw.c, xq5.C, composer, 0);
@@ -264,13 +264,13 @@ public abstract class UiState {
             cy4.t(composer, lx0.h);
             cy4.u(lx0.d, composer, alignedModifier);
             // Ordinal 0 lists enabled libraries and 1 shows readaloud matches. Any other ordinal
-            // calls d44.j() and returns before the scope registration.
+            // calls ExhaustiveWhen.j() and returns before the scope registration.
             int ordinal = state.tab.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     composer.startReplaceGroup(1323669016);
                     composer.endReplaceGroup();
-                    d44.j();
+                    ExhaustiveWhen.j();
                     return;
                 }
                 composer.startReplaceGroup(-1915399456);
@@ -394,8 +394,8 @@ public abstract class UiState {
 
                 ViewModelProvider.Factory factory = nz5.J(owner, composer);
                 composer.startReplaceableGroup(1729797275);
-                // Owners that are vq2 supply their own creation extras; all others get y51.b.
-                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : y51.b;
+                // Owners that are vq2 supply their own creation extras; all others get EmptyExtras.b.
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyExtras.b;
                 ViewModel vm = hy4.y(SettingsViewModel.class, owner, factory, extras, composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();

@@ -3,12 +3,12 @@ package unnamed
 /**
  * Keys compare by identity, while the hash follows source.a.
  */
-class WrapperKey(val source: wm) : ModifierElementBase<qi4>() {
-    override fun e(): qi4 = source.a
+class WrapperKey(val source: wm) : ModifierElementBase<AttachAwareNode>() {
+    override fun e(): AttachAwareNode = source.a
 
     override fun equals(other: Any?): Boolean = other === this
 
-    override fun h(node: qi4) {
+    override fun h(node: AttachAwareNode) {
         node as qq1
     }
 

@@ -12,7 +12,7 @@ public abstract class b63 extends dm5 {
     public final boolean isStaticFinal;
     public final Pair2 userData;
 
-    public b63(dc1 containingDeclaration, ItemCollection annotations, DescriptorModality modality, DeclarationVisibility visibility, boolean isVar, eo4 name, lp6 source, ReflectPropertyDescriptor original, int kind, boolean isStaticFinal, Pair2 userData) {
+    public b63(ReflectDeclaration containingDeclaration, ItemCollection annotations, DescriptorModality modality, DeclarationVisibility visibility, boolean isVar, eo4 name, lp6 source, ReflectPropertyDescriptor original, int kind, boolean isStaticFinal, Pair2 userData) {
         super(containingDeclaration, modality, visibility, isVar, name, kind, source);
         this.annotations = annotations;
         this.original = original;

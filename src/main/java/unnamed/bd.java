@@ -11,7 +11,7 @@ import androidx.activity.ComponentActivity;
 public final class bd implements on2 {
     public final ComponentActivity p;
     public final wd q;
-    public tx0 r;
+    public HiltSavedStateHolder r;
     private volatile Object component;
     private final Object componentLock = new Object();
 

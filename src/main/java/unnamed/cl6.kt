@@ -19,7 +19,7 @@ object cl6 {
     fun j(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
     @JvmField
-    val c: za2 = za2(Modifier.fillMaxSize())
+    val c: FillSizeModifier = FillSizeModifier(Modifier.fillMaxSize())
 
     @JvmStatic
     fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)

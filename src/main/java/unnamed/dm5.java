@@ -14,7 +14,7 @@ import java.util.List;
  * It has no original of its own, and the model's types do not substitute, so both give this.
  */
 public class dm5 implements ReflectPropertyDescriptor {
-    public final dc1 containing;
+    public final ReflectDeclaration containing;
     public final DescriptorModality modality;
     public final DeclarationVisibility visibility;
     public final boolean s;
@@ -28,8 +28,8 @@ public class dm5 implements ReflectPropertyDescriptor {
     public boolean external;
     public ReceiverParameter G;
     public ReceiverParameter H;
-    public r92 L;
-    public r92 M;
+    public PropertyFieldDescriptor L;
+    public PropertyFieldDescriptor M;
     public em5 J;
     public SetterDescriptor K;
     public Collection x = mw1.n;
@@ -38,7 +38,7 @@ public class dm5 implements ReflectPropertyDescriptor {
     public List contextReceivers = mw1.n;
     public u01 initializer;
 
-    public dm5(dc1 containing, DescriptorModality modality, DeclarationVisibility visibility, boolean isVar, eo4 name, int kind, lp6 source) {
+    public dm5(ReflectDeclaration containing, DescriptorModality modality, DeclarationVisibility visibility, boolean isVar, eo4 name, int kind, lp6 source) {
         this.containing = containing;
         this.modality = modality;
         this.visibility = visibility;
@@ -48,7 +48,7 @@ public class dm5 implements ReflectPropertyDescriptor {
         this.source = source;
     }
 
-    public static dm5 t0(dc1 containing, DescriptorModality modality, DeclarationVisibility visibility, boolean isVar, eo4 name, int kind, lp6 source) {
+    public static dm5 t0(ReflectDeclaration containing, DescriptorModality modality, DeclarationVisibility visibility, boolean isVar, eo4 name, int kind, lp6 source) {
         return new dm5(containing, modality, visibility, isVar, name, kind, source);
     }
 
@@ -93,7 +93,7 @@ public class dm5 implements ReflectPropertyDescriptor {
     }
 
     @Override
-    public r92 J() {
+    public PropertyFieldDescriptor J() {
         return M;
     }
 
@@ -103,7 +103,7 @@ public class dm5 implements ReflectPropertyDescriptor {
     }
 
     @Override
-    public r92 M() {
+    public PropertyFieldDescriptor M() {
         return L;
     }
 
@@ -184,7 +184,7 @@ public class dm5 implements ReflectPropertyDescriptor {
     }
 
     @Override
-    public dc1 h_3() {
+    public ReflectDeclaration h_3() {
         return containing;
     }
 
@@ -262,7 +262,7 @@ public class dm5 implements ReflectPropertyDescriptor {
     }
 
     @Override
-    public dc1 a_3() {
+    public ReflectDeclaration a_3() {
         return this;
     }
 }

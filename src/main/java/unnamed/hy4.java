@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Renamed library helpers: `i` is compose-ui's painterResource, `l` compose-runtime-saveable's
- * rememberSaveable for a {@link g75} (saved as its int), `m` rememberSaveable with a saver, `y` lifecycle-viewmodel-compose's
+ * rememberSaveable for a {@link SaveableIntState} (saved as its int), `m` rememberSaveable with a saver, `y` lifecycle-viewmodel-compose's
  * viewModel(class, owner, factory, extras).
  */
 public final class hy4 {
@@ -26,15 +26,15 @@ public final class hy4 {
 
     /**
      * rememberSaveable(inputs, init) with its automatic saver: a value a Bundle keeps is saved as
-     * itself, the saveable int state (g75) as a one-int array.
+     * itself, the saveable int state (SaveableIntState) as a one-int array.
      */
     public static Object l(Object[] inputs, Function0 init, Composer composer, int changed) {
         return RememberSaveableKt.rememberSaveable(inputs, AUTO_SAVER, null, (Function0<Object>) init, composer, 0, 4);
     }
 
     private static final androidx.compose.runtime.saveable.Saver<Object, Object> AUTO_SAVER = androidx.compose.runtime.saveable.SaverKt.Saver(
-            (scope, value) -> value instanceof g75 ? new int[] {((g75) value).getIntValue()} : value,
-            saved -> saved instanceof int[] ? new g75(((int[]) saved)[0]) : saved);
+            (scope, value) -> value instanceof SaveableIntState ? new int[] {((SaveableIntState) value).getIntValue()} : value,
+            saved -> saved instanceof int[] ? new SaveableIntState(((int[]) saved)[0]) : saved);
 
     public static ViewModel y(Class modelClass, ViewModelStoreOwner owner, ViewModelProvider.Factory factory, CreationExtras extras, Composer composer) {
         return ViewModelKt.viewModel(modelClass, owner, null, factory, extras, composer, 0, 0);

@@ -5,9 +5,9 @@ package unnamed;
  * showing its placeholder's painter (null for none).
  */
 public final class ny {
-    public final j65 painter;
+    public final PlaceholderPainter painter;
 
-    public ny(j65 painter) {
+    public ny(PlaceholderPainter painter) {
         this.painter = painter;
     }
 }

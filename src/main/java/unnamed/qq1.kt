@@ -5,7 +5,7 @@ package unnamed
  * to be): A whether it is attached (kept in step on attach and detach), C the drop target it took
  * for the current drag and drop session (DragTargetTraversal clears it at a session's start).
  */
-abstract class qq1 : qi4() {
+abstract class qq1 : AttachAwareNode() {
     @JvmField var A: Boolean = false
 
     @JvmField var C: Any? = null

@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModel;
  */
 public final class ud extends ViewModel {
     public final RetainedComponent a;
-    public final tx0 b;
+    public final HiltSavedStateHolder b;
 
-    public ud(RetainedComponent a, tx0 b) {
+    public ud(RetainedComponent a, HiltSavedStateHolder b) {
         this.a = a;
         this.b = b;
     }

@@ -30,8 +30,8 @@ public final class uy {
     }
 
     /** The drawable's painter (AsyncImagePainter.toPainter). */
-    public j65 j(Drawable drawable) {
-        return new j65((androidx.compose.ui.graphics.painter.Painter) call("toPainter", Drawable.class, drawable));
+    public PlaceholderPainter j(Drawable drawable) {
+        return new PlaceholderPainter((androidx.compose.ui.graphics.painter.Painter) call("toPainter", Drawable.class, drawable));
     }
 
     /** Sets the painter's state to loading with the given placeholder (AsyncImagePainter.updateState). */

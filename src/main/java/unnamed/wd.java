@@ -33,7 +33,7 @@ public final class wd implements on2 {
             @Override
             @SuppressWarnings("unchecked")
             public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
-                tx0 holder = new tx0(extras);
+                HiltSavedStateHolder holder = new HiltSavedStateHolder(extras);
                 AppComponent singleton = (AppComponent) ((on2) context.getApplicationContext()).c();
                 return (T) new ud(new RetainedComponent(singleton, holder), holder);
             }

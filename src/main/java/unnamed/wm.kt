@@ -1,4 +1,4 @@
 package unnamed
 
 /** What WrapperKey wraps: the node a that its element hands out. */
-class wm(@JvmField val a: qi4)
+class wm(@JvmField val a: AttachAwareNode)

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+/**
+ * material3's LocalColorScheme under the files' name: `a` gives the current colour scheme as an
+ * {@link ss0} (computed from LocalColorScheme wherever it is read).
+ */
+public final class PackedColorsLocal {
+    private PackedColorsLocal() {
+    }
+
+    public static final ProvidableCompositionLocal a = CompositionLocalKt.compositionLocalWithComputedDefaultOf(
+            scope -> new ss0((ColorScheme) scope.getCurrentValue(ColorSchemeKt.getLocalColorScheme())));
+}

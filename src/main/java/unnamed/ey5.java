@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * kotlin's Ref.ObjectRef (a local that a lambda writes) under the shrunk name LoaderContinuation
- * keeps it by: the fling's velocity left while the fling runs.
- */
-public final class ey5 {
-    public Object element;
-}

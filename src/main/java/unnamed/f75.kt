@@ -1,9 +1,0 @@
-package unnamed
-
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.mutableFloatStateOf
-
-/** compose-runtime's mutable float state under the files' name; `g()` reads its value. */
-class f75(value: Float) : MutableFloatState by mutableFloatStateOf(value) {
-    fun g(): Float = floatValue
-}
