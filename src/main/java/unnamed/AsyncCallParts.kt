@@ -10,7 +10,7 @@ import java.util.ArrayDeque
 import kotlin.coroutines.Continuation
 
 /*
- * OkHttp's call pieces under the shrunk names kw5 (OkHttp's AsyncCall, a queued call that runs on
+ * OkHttp's call pieces under the shrunk names AsyncHttpCall (OkHttp's AsyncCall, a queued call that runs on
  * the dispatcher's executor and resumes a coroutine) reads, written from its calls; the request
  * itself runs on the served OkHttp client.
  */
@@ -91,7 +91,7 @@ class kj0(@JvmField val continuation: Continuation<Any?>) {
     }
 }
 
-/** OkHttp's platform logger (Platform.get()) under the name kw5 reads: a. */
+/** OkHttp's platform logger (Platform.get()) under the name AsyncHttpCall reads: a. */
 class fc5 {
     /** Logs [message] at [level] with [t] (Platform.log). */
     fun i(message: String, level: Int, t: Throwable?) {
@@ -104,10 +104,10 @@ class fc5 {
     }
 }
 
-/** The dispatcher's finished step for a kw5 (Dispatcher.finished): the call leaves the running calls, and the queued ones are promoted. */
+/** The dispatcher's finished step for a AsyncHttpCall (Dispatcher.finished): the call leaves the running calls, and the queued ones are promoted. */
 object d7 {
     @JvmStatic
-    fun X(dispatcher: Dispatcher3, queued: Any?, call: Any?, finished: kw5, mask: Int) {
+    fun X(dispatcher: Dispatcher3, queued: Any?, call: Any?, finished: AsyncHttpCall, mask: Int) {
         synchronized(dispatcher) {
             finished.o.decrementAndGet()
             if (!(dispatcher.pending as ArrayDeque<Any?>).remove(finished)) {

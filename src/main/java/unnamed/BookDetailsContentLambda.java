@@ -78,7 +78,7 @@ public final class BookDetailsContentLambda
                 // passes will not line up.
                 composer.startReplaceGroup(2113818493);
                 Modifier modifier = ot.f0(cl6.c, innerPadding);
-                m74 measurePolicy = nd0.d(center, false);
+                m74 measurePolicy = BoxMeasurePolicies.d(center, false);
                 // The composite key is taken before the node is created or reused and is written
                 // into the node below, so it must be read at this point in the sequence.
                 int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -113,7 +113,7 @@ public final class BookDetailsContentLambda
             } else if (state instanceof BookDetailUiState.Error) {
                 composer.startReplaceGroup(2114167956);
                 Modifier modifier = ot.f0(cl6.c, innerPadding);
-                m74 measurePolicy = nd0.d(center, false);
+                m74 measurePolicy = BoxMeasurePolicies.d(center, false);
                 int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = yx7.L(composer, modifier);

@@ -44,7 +44,7 @@ public final class BookRowContent implements Function2 {
                 s37.b("Audiobook", null, secondary, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, null, typography.o, inner, 0, 24960, 110586);
             }
             if (book.progress > 0.0F) {
-                wx4.b(inner, cl6.g(base, 4.0F));
+                SpacersAndRanges.b(inner, cl6.g(base, 4.0F));
                 vk5.c(new BookProgressLambda(book, 0), cl6.g(cl6.e(base, 1.0F), 3.0F), 0L, 0L, 0, 0.0F, null, inner, 0);
             }
             return Unit.INSTANCE;
@@ -52,7 +52,7 @@ public final class BookRowContent implements Function2 {
         Function3 row = (scope, c, flags) -> {
             Composer inner = (Composer) c;
             LibraryComposablesKt.AuthenticatedImage(book.coverUrl, authToken, ClipHelpers.m(AspectRatioModifiers.e(cl6.n(base, 64.0F), squareCover ? 1.0F : 0.6666667F, false), RoundedShapes.b(4.0F)), inner, 0);
-            wx4.b(inner, cl6.n(base, 12.0F));
+            SpacersAndRanges.b(inner, cl6.n(base, 12.0F));
             ColumnKt.Column(new RowWeightModifier(1.0F, true), vw.c, xq5.C, text, inner, 0, 0);
             return Unit.INSTANCE;
         };

@@ -5,18 +5,18 @@ import java.util.Comparator;
 /**
  * Every operation returns this same node unchanged; only e() reports the stored size.
  */
-public final class BoundedNode extends uu0 {
+public final class BoundedNode extends ComparisonChainBase {
   public final int size;
 
-  @Override public final uu0 a(int from, int to) {
+  @Override public final ComparisonChainBase a(int from, int to) {
     return this;
   }
 
-  @Override public final uu0 c(boolean first, boolean second) {
+  @Override public final ComparisonChainBase c(boolean first, boolean second) {
     return this;
   }
 
-  @Override public final uu0 d(boolean first, boolean second) {
+  @Override public final ComparisonChainBase d(boolean first, boolean second) {
     return this;
   }
 
@@ -24,7 +24,7 @@ public final class BoundedNode extends uu0 {
     return this.size;
   }
 
-  @Override public final uu0 b(Object first, Object second, Comparator comparator) {
+  @Override public final ComparisonChainBase b(Object first, Object second, Comparator comparator) {
     return this;
   }
 

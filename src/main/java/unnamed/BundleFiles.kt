@@ -24,7 +24,7 @@ class DownloadClient(@JvmField val client: RemoteSyncService, private val contex
 
     /** The downloaded EPUB of one book: downloads/epubs/<server>/<book>.epub, where the EPUB directory (index 23) finds it. */
     fun fileFor(serverId: String, bookId: String): Any =
-        xa2.L(xa2.L(xa2.L(context.filesDir, "downloads/epubs"), serverId), "$bookId.epub")
+        FileOps.L(FileOps.L(FileOps.L(context.filesDir, "downloads/epubs"), serverId), "$bookId.epub")
 }
 
 /** The size of a book's EPUB on the server (RemoteRepository's `auth`, ProviderFactory index 47). */

@@ -11,7 +11,7 @@ import android.os.Parcelable;
 public final class BundleResultParcelable implements Parcelable {
     public static final Parcelable.Creator<BundleResultParcelable> CREATOR = new ParcelCreator(2);
 
-    public gw2 callback;
+    public ResultReceiverBinder callback;
 
     @Override
     public int describeContents() {

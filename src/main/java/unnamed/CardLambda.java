@@ -54,7 +54,7 @@ public final class CardLambda implements Function2 {
             Composer inner = (Composer) c;
             Modifier base = Modifier.Companion;
             LibraryComposablesKt.AuthenticatedImage(entry.coverUrl, authToken, ClipHelpers.m(AspectRatioModifiers.e(cl6.e(base, 1.0F), 1.0F, false), RoundedShapes.b(4.0F)), inner, 0);
-            wx4.b(inner, cl6.g(base, 4.0F));
+            SpacersAndRanges.b(inner, cl6.g(base, 4.0F));
             s37.b(entry.title, null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0, null, ((oi7) inner.consume(TypographyStyleLocal.a)).l, inner, 0, 24960, 110590);
             return Unit.INSTANCE;
         };

@@ -14,5 +14,5 @@ object ChannelFactories {
 
     /** The view embedded in the node's layout node (AndroidViewHolder's getView), as FocusRectHandler calls it. */
     @JvmStatic
-    fun e(node: androidx.compose.ui.Modifier.Node): android.view.View = gf2.view(node)
+    fun e(node: androidx.compose.ui.Modifier.Node): android.view.View = FocusInterop.view(node)
 }

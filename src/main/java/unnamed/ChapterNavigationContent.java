@@ -94,7 +94,7 @@ public final class ChapterNavigationContent implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     vk5.b((Function0) remembered, indicatorSize, fullyReadProgress, 2.0f, indicatorColor, 0, 0.0f, composer, 3120, 96);
-                    wx4.b(composer, cl6.n(colorScheme, 8.0f));
+                    SpacersAndRanges.b(composer, cl6.n(colorScheme, 8.0f));
                     // The label depends only on isNextChapter; true gives "Next chapter".
                     String text = z ? "Next chapter" : "Previous chapter";
                     s37.b(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,

@@ -10,7 +10,7 @@ import java.util.regex.Matcher;
 import kotlin.ranges.IntRange;
 import kotlin.text.MatchGroup;
 
-public final class CollectionView extends v7 {
+public final class CollectionView extends CollectionBase {
     public final Object source;
     public final int kind;
 
@@ -68,7 +68,7 @@ public final class CollectionView extends v7 {
     public MatchGroup getGroup(int index) {
         Matcher matcher = ((RegexMatchResult) this.source).a;
         // Matcher.start and end give -1 for a group that did not take part in the match.
-        IntRange range = wx4.A(matcher.start(index), matcher.end(index));
+        IntRange range = SpacersAndRanges.A(matcher.start(index), matcher.end(index));
         if (range.getFirst() < 0) {
             return null;
         }

@@ -17,7 +17,7 @@ public final class CommandAdapter implements ControllerPlayerTask, qe4 {
     }
 
     @Override
-    public void a(gf5 sink, lc4 decoder, List params) {
+    public void a(SessionPlaylistPlayer sink, lc4 decoder, List params) {
         // Kind 0 and any unlisted kind take the default branch.
         int localIndex = this.index;
         te4 bridge = this.source;
@@ -44,7 +44,7 @@ public final class CommandAdapter implements ControllerPlayerTask, qe4 {
     }
 
     @Override
-    public void onEvent(gf5 recipient, lc4 token) {
+    public void onEvent(SessionPlaylistPlayer recipient, lc4 token) {
         int localIndex = this.index;
         te4 bridge = this.source;
         switch (this.kind) {

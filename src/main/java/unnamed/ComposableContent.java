@@ -75,7 +75,7 @@ public final class ComposableContent implements ThreeArgLambda {
       // When this check fails, composer.skipToGroupEnd() runs instead of the whole body.
       if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
          Modifier modifier = ot.f0(oi4.a, innerPadding);
-         et0 measurePolicy = ct0.a(vw.c, xq5.C, composer, 0);
+         ColumnPolicyWrapper measurePolicy = ColumnMeasurePolicies.a(vw.c, xq5.C, composer, 0);
          int keyHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = yx7.L(composer, modifier);

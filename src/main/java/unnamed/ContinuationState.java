@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Carries locals across suspension points of FlowUtils.g; result receives the value it resumes
  * with.
  */
-public final class ContinuationState extends o31 {
+public final class ContinuationState extends SuspendFrame {
     public int suspendState;
     public Object firstArg;
     public Object secondArg;

@@ -7,5 +7,5 @@ package unnamed;
  * own name.
  */
 public interface ControllerPlayerTask {
-    void onEvent(gf5 player, lc4 controller);
+    void onEvent(SessionPlaylistPlayer player, lc4 controller);
 }

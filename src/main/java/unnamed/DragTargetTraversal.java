@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.draganddrop.DragAndDropEvent;
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 
-public final class DragTargetTraversal extends gj3 implements OneArgLambda {
+public final class DragTargetTraversal extends CompiledLambda implements OneArgLambda {
     public final int kind;
     public final Flag state;
 

@@ -62,7 +62,7 @@ public final class EpubReaderScreen {
         ReaderViewModel viewModel = (ReaderViewModel) RouteScreens.viewModel(ReaderViewModel.class, composer);
         en4 uiState = kk2.c(viewModel.uiState, composer);
         en4 footnoteState = kk2.c(viewModel.footnoteState, composer);
-        Lifecycle lifecycle = ((LifecycleOwner) composer.consume(o14.a)).getLifecycle();
+        Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleOwnerLocals.a)).getLifecycle();
         ToggleHandler toggleHandler = ToggleHandlerKt.rememberToggleHandler(composer);
         dg0.a(viewModel, new ModelDisposeLambda(20, viewModel), composer);
         dg0.a(lifecycle, new DispatchLambda2(24, lifecycle, viewModel), composer);

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** a45 under the name CommandBuffer and ThreadStateSerializer give it. */
-public interface ErrorContext extends a45 {
+/** OperationFailureContext under the name CommandBuffer and ThreadStateSerializer give it. */
+public interface ErrorContext extends OperationFailureContext {
 }

@@ -29,7 +29,7 @@ public final class FileCache {
         if (listFiles != null) {
             for (File file : listFiles) {
                 file.getClass();
-                xa2.I(file);
+                FileOps.I(file);
             }
         }
     }
@@ -38,7 +38,7 @@ public final class FileCache {
         str.getClass();
         str2.getClass();
         // The result of delete is ignored, so a missing file is not an error.
-        xa2.L(xa2.L(this.directory, str), str2.concat(this.suffix)).delete();
+        FileOps.L(FileOps.L(this.directory, str), str2.concat(this.suffix)).delete();
     }
 
     /** The same as deleteFile, under the name SuspendTask's label 5 calls it by. */
@@ -49,7 +49,7 @@ public final class FileCache {
     public final File getFile(String str, String str2) {
         str.getClass();
         str2.getClass();
-        File file = xa2.L(xa2.L(this.directory, str), str2.concat(this.suffix));
+        File file = FileOps.L(FileOps.L(this.directory, str), str2.concat(this.suffix));
         if (file.exists()) {
             return file;
         }
@@ -84,7 +84,7 @@ public final class FileCache {
                     String name = file3.getName();
                     name.getClass();
                     // Files are matched by suffix; others in a subdirectory are left out.
-                    if (uu6.G(name, this.suffix, false)) {
+                    if (SuffixChecks.G(name, this.suffix, false)) {
                         arrayList3.add(file3);
                     }
                 }
@@ -104,7 +104,7 @@ public final class FileCache {
             } else {
                 iterable = emptyLists;
             }
-            js0.a0(arrayList2, iterable);
+            CollectionAdds.a0(arrayList2, iterable);
         }
         return arrayList2;
     }

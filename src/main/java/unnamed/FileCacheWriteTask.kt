@@ -19,7 +19,7 @@ class FileCacheWriteTask(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> File {
     override suspend fun invoke(scope: CoroutineScope): File {
-        val target = xa2.L(xa2.L(cache.directory, key), name + cache.suffix)
+        val target = FileOps.L(FileOps.L(cache.directory, key), name + cache.suffix)
         target.parentFile?.mkdirs()
         val part = File(target.parentFile, target.name + ".part")
         input.use { source -> part.outputStream().use { source.copyTo(it) } }

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.File;
 
-/** kotlin.io's File.resolve under ProviderFactory's name (the same step as xa2.L). */
+/** kotlin.io's File.resolve under ProviderFactory's name (the same step as FileOps.L). */
 public final class FilePaths {
     private FilePaths() {}
 
     public static File resolve(File file, String relative) {
-        return xa2.L(file, relative);
+        return FileOps.L(file, relative);
     }
 }

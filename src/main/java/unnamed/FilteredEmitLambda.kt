@@ -14,9 +14,9 @@ suspend fun filteredEmitLambda(
     filter: FilteringViewModel,
 ) {
     val combined = IterableHelpers.Z0(items, px.v0(lists))
-    val matched = ArrayList<m65>()
+    val matched = ArrayList<GenericPair>()
     for (element in combined) {
-        val entry = element as m65
+        val entry = element as GenericPair
         val related = entry.o as List<*>?
         if (related != null && related.isEmpty()) {
             continue

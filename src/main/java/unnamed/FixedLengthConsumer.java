@@ -14,5 +14,5 @@ public abstract class FixedLengthConsumer {
         this.whatThisExpects = whatThisExpects;
     }
 
-    public abstract nz4 a(Object storage, CharSequence input, int start, int end);
+    public abstract ConsumptionFailure a(Object storage, CharSequence input, int start, int end);
 }

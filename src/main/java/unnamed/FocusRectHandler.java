@@ -37,7 +37,7 @@ public final class FocusRectHandler extends Lambda implements Function1 {
 
                 FocusOwner focusManager = ((Owner) BookmarkCache.D(anchor)).getFocusOwner();
                 View pointRoot = xo5.E(anchor);
-                Integer layoutDirection = gf2.c(event);
+                Integer layoutDirection = FocusInterop.c(event);
                 // Screen origin of the root, used to offset the focused bounds.
                 int[] linkIds = {0, 0};
                 pointRoot.getLocationOnScreen(linkIds);
@@ -58,8 +58,8 @@ public final class FocusRectHandler extends Lambda implements Function1 {
                                 (int) roundedRect.getBottom() + linkIds[1] - shareIds[1])
                         : null;
 
-                // When gf2.b does not take focus, event.b is set to true.
-                if (!gf2.b(currentView, layoutDirection, focusRect)) {
+                // When FocusInterop.b does not take focus, event.b is set to true.
+                if (!FocusInterop.b(currentView, layoutDirection, focusRect)) {
                     event.cancelFocusChange();
                 }
                 return unit;

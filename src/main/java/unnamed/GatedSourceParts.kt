@@ -79,7 +79,7 @@ class NestedScrollLogic(
      * doFlingAnimation): label 0 starts the fling and keeps the velocity left in the frame's
      * reference, label 1 takes it from the resumed result; the velocity left, as a ResultBox.
      */
-    fun load(velocity: Long, continuation: o31): Any? {
+    fun load(velocity: Long, continuation: SuspendFrame): Any? {
         val frame = if (continuation is LoaderContinuation && continuation.label and Int.MIN_VALUE != 0) {
             continuation.also { it.label -= Int.MIN_VALUE }
         } else {

@@ -40,7 +40,7 @@ public abstract class ImmutableSetBase extends AbstractSet implements ImmutableC
             return TableBackedSet.EMPTY;
         }
         if (count == 1) {
-            return new rk6(elements[0]);
+            return new SingleElementSet(elements[0]);
         }
         int tableSize = chooseTableSize(count);
         Object[] table = new Object[tableSize];
@@ -67,7 +67,7 @@ public abstract class ImmutableSetBase extends AbstractSet implements ImmutableC
         }
         java.util.Arrays.fill(elements, unique, count, null);
         if (unique == 1) {
-            return new rk6(elements[0]);
+            return new SingleElementSet(elements[0]);
         }
         return new TableBackedSet(hashCode, mask, unique, java.util.Arrays.copyOf(elements, unique), table);
     }

@@ -31,7 +31,7 @@ public final class ImmutableSetBuilder extends zx2 {
                 Object obj = items[0];
                 Objects.requireNonNull(obj);
                 int ignored = ImmutableSetBase.MAX_TABLE_SIZE;
-                return new rk6(obj);
+                return new SingleElementSet(obj);
             }
             ImmutableSetBase set = ImmutableSetBase.construct(count, items);
             this.b = set.size();

@@ -13,15 +13,15 @@ public class InsetsCompatApi30 extends InsetsCompatApi29 {
    * The index mask is mapped to the platform type mask before the platform query is made.
    */
   @Override public InsetsHolder i(int typeMask) {
-    return InsetsHolder.c(this.c.getInsets(xv7.a(typeMask)));
+    return InsetsHolder.c(this.c.getInsets(InsetsTypesApi30.a(typeMask)));
   }
 
   @Override public InsetsHolder j(int typeMask) {
-    return InsetsHolder.c(this.c.getInsetsIgnoringVisibility(xv7.a(typeMask)));
+    return InsetsHolder.c(this.c.getInsetsIgnoringVisibility(InsetsTypesApi30.a(typeMask)));
   }
 
   @Override public boolean u(int typeMask){
-    return this.c.isVisible(xv7.a(typeMask));
+    return this.c.isVisible(InsetsTypesApi30.a(typeMask));
   }
 
   public InsetsCompatApi30(CompatInsetsHolder windowInsetsCompat, InsetsCompatApi30 insetsCompatApi30) {

@@ -9,9 +9,9 @@ public abstract class ItemHandler {
     /**
      * Subclasses attach an item to their layout here and detach it in unbindItem.
      */
-    public abstract void bindItem(qw3 item);
+    public abstract void bindItem(LifecycleObserverMarker item);
 
     public abstract LifecycleState createLayout();
 
-    public abstract void unbindItem(qw3 item);
+    public abstract void unbindItem(LifecycleObserverMarker item);
 }

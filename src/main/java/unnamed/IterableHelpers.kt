@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * A renamed standard-library helper (kotlin.collections); `t0` is `List.getOrNull(index)`, `O0`
- * `Iterable.take(n)`, `Z0` `Iterable.zip(other)` (into the obfuscated Pair, m65).
+ * `Iterable.take(n)`, `Z0` `Iterable.zip(other)` (into the obfuscated Pair, GenericPair).
  */
 object IterableHelpers {
     @JvmStatic
@@ -12,5 +12,5 @@ object IterableHelpers {
     fun O0(iterable: Iterable<*>, n: Int): List<Any?> = iterable.take(n)
 
     @JvmStatic
-    fun Z0(iterable: Iterable<*>, other: Iterable<*>): List<m65> = iterable.zip(other) { a, b -> m65(a, b) }
+    fun Z0(iterable: Iterable<*>, other: Iterable<*>): List<GenericPair> = iterable.zip(other) { a, b -> GenericPair(a, b) }
 }

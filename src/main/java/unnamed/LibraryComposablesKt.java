@@ -90,7 +90,7 @@ public abstract class LibraryComposablesKt {
             if (items.isEmpty()) {
                 composer.startReplaceGroup(1362053769);
                 FillSizeModifier fullSize = cl6.c;
-                m74 measurePolicy = nd0.d(xq5.u, false);
+                m74 measurePolicy = BoxMeasurePolicies.d(xq5.u, false);
                 int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = yx7.L(composer, fullSize);
@@ -179,7 +179,7 @@ public abstract class LibraryComposablesKt {
                 composer.startReplaceGroup(-1006870082);
                 // `dirty >> 6 & 0xe` moves the modifier slot (bits 7–9) into bits 1–3, the
                 // first-argument slot of the box call.
-                nd0.a(modifier, composer, dirty >> 6 & 0xe);
+                BoxMeasurePolicies.a(modifier, composer, dirty >> 6 & 0xe);
                 composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
@@ -271,7 +271,7 @@ public abstract class LibraryComposablesKt {
             float aspectRatio = squareCover ? 1.0F : 0.6666667F;
             oi4 modifierBase = oi4.a;
             Modifier cardModifier = dg0.r(n43.f(modifierBase, alpha), book.isAvailable(), null, onClick, 14);
-            et0 columnPolicy = ct0.a(vw.c, xq5.C, composer, 0);
+            ColumnPolicyWrapper columnPolicy = ColumnMeasurePolicies.a(vw.c, xq5.C, composer, 0);
             int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = yx7.L(composer, cardModifier);
@@ -300,7 +300,7 @@ public abstract class LibraryComposablesKt {
             DelegatingShape rectangle = dg0.i;
             Modifier coverModifier = g08.n(coverShape, placeholderColor, rectangle);
             xa0 topStart = xq5.q;
-            m74 coverPolicy = nd0.d(topStart, false);
+            m74 coverPolicy = BoxMeasurePolicies.d(topStart, false);
             int coverKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap coverLocals = composer.getCurrentCompositionLocalMap();
             Modifier coverBoxModifier = yx7.L(composer, coverModifier);
@@ -344,7 +344,7 @@ public abstract class LibraryComposablesKt {
                 composer.startReplaceGroup(1464656707);
                 Modifier badgeModifier = g08.n(ClipHelpers.m(cl6.j(ot.g0(boxScope.k(modifierBase, xq5.s), 4.0F), 28.0F), RoundedShapes.a),
                         ks0.b(0.55F, ks0.b), rectangle);
-                m74 badgePolicy = nd0.d(xq5.u, false);
+                m74 badgePolicy = BoxMeasurePolicies.d(xq5.u, false);
                 int badgeKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
                 Modifier badgeBoxModifier = yx7.L(composer, badgeModifier);
@@ -372,7 +372,7 @@ public abstract class LibraryComposablesKt {
                 composer.startReplaceGroup(1465407992);
                 Modifier labelModifier = ot.h0(g08.n(ClipHelpers.m(ot.k0(boxScope.k(modifierBase, topStart), 5.0F, 5.0F, 0.0F, 0.0F,
                         12), RoundedShapes.b(20.0F)), ks0.b(0.7F, ks0.b), rectangle), 6.0F, 2.0F);
-                m74 labelPolicy = nd0.d(topStart, false);
+                m74 labelPolicy = BoxMeasurePolicies.d(topStart, false);
                 int labelKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
                 Modifier labelBoxModifier = yx7.L(composer, labelModifier);
@@ -396,7 +396,7 @@ public abstract class LibraryComposablesKt {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            wx4.b(composer, cl6.g(modifierBase, 4.0F));
+            SpacersAndRanges.b(composer, cl6.g(modifierBase, 4.0F));
             String title = book.title;
             ProvidableCompositionLocal localTypography = TypographyStyleLocal.a;
             s37.b(title, null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0, null,
@@ -437,7 +437,7 @@ public abstract class LibraryComposablesKt {
             Modifier clickable = dg0.r(modifierBase, false, null, onClick, 15);
             WrappedHorizontalAlignment start = xq5.C;
             rw top = vw.c;
-            et0 columnPolicy = ct0.a(top, start, composer, 0);
+            ColumnPolicyWrapper columnPolicy = ColumnMeasurePolicies.a(top, start, composer, 0);
             int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = yx7.L(composer, clickable);
@@ -473,7 +473,7 @@ public abstract class LibraryComposablesKt {
                 composer.updateRememberedValue(background);
             }
             Modifier coverModifier = j80.w(coverShape, (Function1) background);
-            m74 boxPolicy = nd0.d(xq5.q, false);
+            m74 boxPolicy = BoxMeasurePolicies.d(xq5.q, false);
             int boxKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = yx7.L(composer, coverModifier);
@@ -502,7 +502,7 @@ public abstract class LibraryComposablesKt {
                 // Two rows of two covers; missing covers come through as null
                 composer.startReplaceGroup(1262791019);
                 FillSizeModifier fullSize = cl6.c;
-                et0 gridPolicy = ct0.a(top, start, composer, 0);
+                ColumnPolicyWrapper gridPolicy = ColumnMeasurePolicies.a(top, start, composer, 0);
                 int gridKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap gridLocals = composer.getCurrentCompositionLocalMap();
                 Modifier gridModifier = yx7.L(composer, fullSize);
@@ -567,7 +567,7 @@ public abstract class LibraryComposablesKt {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            wx4.b(composer, cl6.g(modifierBase, 4.0F));
+            SpacersAndRanges.b(composer, cl6.g(modifierBase, 4.0F));
             s37.b(collection.title, null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0, null,
                     ((oi7) composer.consume(TypographyStyleLocal.a)).l, composer, 0, 24960, 110590);
             composer.endNode();
@@ -603,7 +603,7 @@ public abstract class LibraryComposablesKt {
             if (items.isEmpty()) {
                 composer.startReplaceGroup(275755245);
                 FillSizeModifier fullSize = cl6.c;
-                m74 measurePolicy = nd0.d(xq5.u, false);
+                m74 measurePolicy = BoxMeasurePolicies.d(xq5.u, false);
                 int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = yx7.L(composer, fullSize);
@@ -670,7 +670,7 @@ public abstract class LibraryComposablesKt {
             // This is ceiling division. For example, count 10 and columns 3 give (10 + 2) / 3 = 4
             // rows, with the last row holding one item. A count of 0 gives no rows.
             int rowCount = (count + columns - 1) / columns;
-            et0 columnPolicy = ct0.a(new tw(8.0F, new mn(3)), xq5.C, composer, 0);
+            ColumnPolicyWrapper columnPolicy = ColumnMeasurePolicies.a(new tw(8.0F, new mn(3)), xq5.C, composer, 0);
             int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             oi4 modifierBase = oi4.a;
@@ -716,7 +716,7 @@ public abstract class LibraryComposablesKt {
                     // gives index 7.
                     int index = row * columns + column;
                     RowWeightModifier weight = new RowWeightModifier(1.0F, true);
-                    m74 cellPolicy = nd0.d(xq5.q, false);
+                    m74 cellPolicy = BoxMeasurePolicies.d(xq5.q, false);
                     int cellKey = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
                     Modifier cellModifier = yx7.L(composer, weight);
@@ -792,7 +792,7 @@ public abstract class LibraryComposablesKt {
                     && collectionItems.isEmpty()) {
                 composer.startReplaceGroup(405970288);
                 FillSizeModifier fullSize = cl6.c;
-                m74 measurePolicy = nd0.d(xq5.u, false);
+                m74 measurePolicy = BoxMeasurePolicies.d(xq5.u, false);
                 int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = yx7.L(composer, fullSize);
@@ -905,7 +905,7 @@ public abstract class LibraryComposablesKt {
             if (filteredBooks.isEmpty() && filteredSeries.isEmpty() && filteredCollections.isEmpty()) {
                 composer.startReplaceGroup(-1955351084);
                 FillSizeModifier fullSize = cl6.c;
-                m74 measurePolicy = nd0.d(xq5.u, false);
+                m74 measurePolicy = BoxMeasurePolicies.d(xq5.u, false);
                 int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = yx7.L(composer, fullSize);
@@ -1118,7 +1118,7 @@ public abstract class LibraryComposablesKt {
             // ek7.a is a constant key, so this focus effect runs once for the lifetime of the
             // composable.
             dg0.e((Function2) focusEffect, composer, ek7.a);
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(o14.a);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LifecycleOwnerLocals.a);
             boolean lifecycleChanged = composer.changedInstance(focusManager) | composer.changed(keyboard) | composer.changedInstance(viewModel)
                     | composer.changedInstance(lifecycleOwner);
             Object lifecycleEffect = composer.rememberedValue();
@@ -1127,7 +1127,7 @@ public abstract class LibraryComposablesKt {
                 composer.updateRememberedValue(lifecycleEffect);
             }
             dg0.a(lifecycleOwner, (Function1) lifecycleEffect, composer);
-            Activity activity = (Activity) composer.consume(u04.a);
+            Activity activity = (Activity) composer.consume(ActivityLocals.a);
             // The back handler captures screen state, saved navigation state, focus, keyboard and
             // activity. A change in any of them rebuilds it.
             boolean backChanged = composer.changed(screenState) | composer.changed(savedState) | composer.changedInstance(viewModel)
@@ -1206,7 +1206,7 @@ public abstract class LibraryComposablesKt {
             SideLimitedInsets insets = new SideLimitedInsets(statusBars, sides);
             oi4 modifierBase = oi4.a;
             Modifier insetsModifier = j80.m0(modifierBase, insets);
-            et0 columnPolicy = ct0.a(vw.c, xq5.C, composer, 0);
+            ColumnPolicyWrapper columnPolicy = ColumnMeasurePolicies.a(vw.c, xq5.C, composer, 0);
             int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = yx7.L(composer, insetsModifier);
@@ -1231,7 +1231,7 @@ public abstract class LibraryComposablesKt {
             cy4.u(setModifier, composer, columnModifier);
             // A 1 dp box attached to the focus requester gives it a focusable target. It keeps
             // focus off the text field itself.
-            nd0.a(yc4.o(ReaderUiHelpers.J(cl6.j(modifierBase, 1.0F), focusRequester), true, null), composer, 0);
+            BoxMeasurePolicies.a(yc4.o(ReaderUiHelpers.J(cl6.j(modifierBase, 1.0F), focusRequester), true, null), composer, 0);
             wa0 centerVertically = xq5.A;
             Modifier headerModifier = ot.k0(modifierBase, 0.0F, 0.0F, 16.0F, 0.0F, 11);
             qw rowStart = vw.a;
@@ -1274,13 +1274,13 @@ public abstract class LibraryComposablesKt {
             cy4.u(setLocals, composer, fieldRowLocals);
             k31.u(fieldRowKey, composer, setKeyHash, composer, applyKeyHash);
             cy4.u(setModifier, composer, fieldRowNodeModifier);
-            ImageVector leadingIcon = pq4.x();
+            ImageVector leadingIcon = SearchIcons.x();
             long iconTint = yc4.q(composer).s;
             kw2.a(leadingIcon, null, cl6.j(modifierBase, 20.0F), iconTint, composer, 432, 0);
-            wx4.b(composer, cl6.n(modifierBase, 8.0F));
+            SpacersAndRanges.b(composer, cl6.n(modifierBase, 8.0F));
             long underlineColor = yc4.q(composer).a;
-            TextStyle fieldStyle = o47.a(yc4.v(composer).j, yc4.q(composer).q, 0L, null, null, 0L, 0L, null, 16777214);
-            cp6 cursorBrush = new cp6(yc4.q(composer).a);
+            TextStyle fieldStyle = TextStyleCopies.a(yc4.v(composer).j, yc4.q(composer).q, 0L, null, null, 0L, 0L, null, 16777214);
+            SolidBrushSpec cursorBrush = new SolidBrushSpec(yc4.q(composer).a);
             Modifier fieldModifier = ot.k0(new RowWeightModifier(1.0F, true), 0.0F, 0.0F, 0.0F, 4.0F, 7);
             boolean colorChanged = composer.changed(underlineColor);
             Object underline = composer.rememberedValue();
@@ -1403,7 +1403,7 @@ public abstract class LibraryComposablesKt {
             long backgroundColor = ((ss0) composer.consume(localColors)).A;
             oi4 modifierBase = oi4.a;
             Modifier clickable = dg0.r(modifierBase, false, null, onClick, 15);
-            et0 columnPolicy = ct0.a(vw.c, xq5.C, composer, 0);
+            ColumnPolicyWrapper columnPolicy = ColumnMeasurePolicies.a(vw.c, xq5.C, composer, 0);
             int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = yx7.L(composer, clickable);
@@ -1436,7 +1436,7 @@ public abstract class LibraryComposablesKt {
                 composer.updateRememberedValue(background);
             }
             Modifier tileModifier = j80.w(tileShape, (Function1) background);
-            m74 boxPolicy = nd0.d(xq5.u, false);
+            m74 boxPolicy = BoxMeasurePolicies.d(xq5.u, false);
             int boxKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = yx7.L(composer, tileModifier);
@@ -1453,10 +1453,10 @@ public abstract class LibraryComposablesKt {
             String label = "+" + remaining + "\nmore";
             ProvidableCompositionLocal localTypography = TypographyStyleLocal.a;
             TextStyle labelStyle = ((oi7) composer.consume(localTypography)).k;
-            s37.b(label, null, ((ss0) composer.consume(localColors)).s, 0L, null, null, null, 0L, g07.a(3), 0L, 0, false, 0,
+            s37.b(label, null, ((ss0) composer.consume(localColors)).s, 0L, null, null, null, 0L, TextAligns.a(3), 0L, 0, false, 0,
                     0, null, labelStyle, composer, 0, 0, 130042);
             composer.endNode();
-            wx4.b(composer, cl6.g(modifierBase, 4.0F));
+            SpacersAndRanges.b(composer, cl6.g(modifierBase, 4.0F));
             // Empty line in place of a title below the tile
             s37.b("", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     ((oi7) composer.consume(localTypography)).l, composer, 6, 0, 131070);
@@ -1480,7 +1480,7 @@ public abstract class LibraryComposablesKt {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             oi4 modifierBase = oi4.a;
             Modifier clickable = dg0.r(modifierBase, false, null, onClick, 15);
-            et0 columnPolicy = ct0.a(vw.c, xq5.C, composer, 0);
+            ColumnPolicyWrapper columnPolicy = ColumnMeasurePolicies.a(vw.c, xq5.C, composer, 0);
             int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = yx7.L(composer, clickable);
@@ -1510,7 +1510,7 @@ public abstract class LibraryComposablesKt {
                     ClipHelpers.m(AspectRatioModifiers.e(cl6.e(modifierBase, 1.0F),
                     !((Boolean) composer.consume(LibraryComposablesKt.LocalIsOnline)).booleanValue() ? 0.6666667F : 1.0F,
                     false), RoundedShapes.b(4.0F)), placeholder, null, composer, 4096, 64496);
-            wx4.b(composer, cl6.g(modifierBase, 4.0F));
+            SpacersAndRanges.b(composer, cl6.g(modifierBase, 4.0F));
             s37.b(entry.title, null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0, null,
                     ((oi7) composer.consume(TypographyStyleLocal.a)).l, composer, 0, 24960, 110590);
             composer.endNode();
@@ -1545,7 +1545,7 @@ public abstract class LibraryComposablesKt {
             if (items.isEmpty()) {
                 composer.startReplaceGroup(370720992);
                 FillSizeModifier fullSize = cl6.c;
-                m74 measurePolicy = nd0.d(xq5.u, false);
+                m74 measurePolicy = BoxMeasurePolicies.d(xq5.u, false);
                 int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = yx7.L(composer, fullSize);
@@ -1627,7 +1627,7 @@ public abstract class LibraryComposablesKt {
             if (items.isEmpty()) {
                 composer.startReplaceGroup(-1186710857);
                 FillSizeModifier fullSize = cl6.c;
-                m74 measurePolicy = nd0.d(xq5.u, false);
+                m74 measurePolicy = BoxMeasurePolicies.d(xq5.u, false);
                 int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = yx7.L(composer, fullSize);

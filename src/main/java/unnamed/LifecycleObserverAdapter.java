@@ -123,7 +123,7 @@ public final class LifecycleObserverAdapter implements pw3 {
         this.delegate = owner;
     }
 
-    public LifecycleObserverAdapter(qw3 adapter) {
+    public LifecycleObserverAdapter(LifecycleObserverMarker adapter) {
         this.kind = 3;
         this.target = adapter;
         LifecycleCallbackCache reflections = LifecycleCallbackCache.c;

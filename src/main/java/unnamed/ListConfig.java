@@ -208,7 +208,7 @@ public interface ListConfig {
 
     void addMediaItem(lb4 mediaItem);
 
-    jp7 getTextCues();
+    TextCueGroup getTextCues();
 
     void seekToNext();
 

@@ -87,7 +87,7 @@ public final class ListItemContent implements FourArgFunction {
                     // between cases.
                     composer.startReplaceGroup(-1096840255);
                     final Modifier padding = ot.g0(modifierCompanion, 4.0F);
-                    final m74 measurePolicy = nd0.d(xq5.q, false);
+                    final m74 measurePolicy = BoxMeasurePolicies.d(xq5.q, false);
                     final int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = yx7.L(composer, padding);
@@ -147,7 +147,7 @@ public final class ListItemContent implements FourArgFunction {
                     final BookItem book = (BookItem) items.get(index);
                     composer.startReplaceGroup(2003746800);
                     final Modifier padding = ot.g0(modifierCompanion, 4.0F);
-                    final m74 measurePolicy = nd0.d(xq5.q, false);
+                    final m74 measurePolicy = BoxMeasurePolicies.d(xq5.q, false);
                     final int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = yx7.L(composer, padding);
@@ -412,7 +412,7 @@ public final class ListItemContent implements FourArgFunction {
                     final BookItem book = (BookItem) items.get(index);
                     composer.startReplaceGroup(1320896552);
                     final Modifier padding = ot.g0(modifierCompanion, 4.0F);
-                    final m74 measurePolicy = nd0.d(xq5.q, false);
+                    final m74 measurePolicy = BoxMeasurePolicies.d(xq5.q, false);
                     final int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = yx7.L(composer, padding);

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class LoaderContinuation extends o31 {
+public final class LoaderContinuation extends SuspendFrame {
     public ElementRef L$0;
     public Object result;
     public int label;
     public final NestedScrollLogic this$0;
 
-    public LoaderContinuation(NestedScrollLogic chunkStream, o31 continuation) {
+    public LoaderContinuation(NestedScrollLogic chunkStream, SuspendFrame continuation) {
         super(continuation);
         this.this$0 = chunkStream;
     }

@@ -15,7 +15,7 @@ public final class LongLiteralExpression extends f33 {
      * The type is always the built-in LONG from the parent.
      */
     @Override
-    public final DescriptorType a(xi4 parent) {
+    public final DescriptorType a(DescriptorModule parent) {
         PrimitiveBuiltIns builtIns = parent.c();
         return builtIns.t(BuiltInPrimitive.LONG);
     }

@@ -64,7 +64,7 @@ implements m74 {
         return scope.create(
             maxWidthValue,
             maxHeightValue,
-            nw1.n,
+            EmptyMaps.n,
             new DrawerSheetPlacement(owner, maxWidthValue, placeables, stateFlow, floatBox, 3)
         );
     }

@@ -9,7 +9,7 @@ import java.util.Set;
 /**
  * Holds the locals and the state label that mergeSources keeps across suspension points.
  */
-public final class MergeSourcesContinuation extends o31 {
+public final class MergeSourcesContinuation extends SuspendFrame {
   public Object firstValue;
   public Object secondValue;
   public SourceBook sourceBook;
@@ -42,7 +42,7 @@ public final class MergeSourcesContinuation extends o31 {
   public Collection seventhCollection;
   public final BookSyncRepository repository;
 
-  public MergeSourcesContinuation(BookSyncRepository repository, o31 continuation) {
+  public MergeSourcesContinuation(BookSyncRepository repository, SuspendFrame continuation) {
     super(continuation);
     this.repository = repository;
   }

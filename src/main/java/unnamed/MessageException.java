@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class MessageException extends y66 {
+public final class MessageException extends MessageExceptionBase {
     /**
-     * Carries only a message to the y66 constructor.
+     * Carries only a message to the MessageExceptionBase constructor.
      */
     public MessageException(String message) {
         super(message);

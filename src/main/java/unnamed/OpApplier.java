@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class OpApplier implements jw {
     public final GrowableIntList opCodes = new GrowableIntList();
-    public final om4 values = new om4();
+    public final ObjectListBuffer values = new ObjectListBuffer();
     public final Object root;
 
     public OpApplier(Object root) {
@@ -28,7 +28,7 @@ public final class OpApplier implements jw {
         int opsPos = 0;
 
         // Collects the objects passed to op 8 so a failure report can include them.
-        om4 errorContext = new om4();
+        ObjectListBuffer errorContext = new ObjectListBuffer();
 
         try {
             try {

@@ -5,7 +5,7 @@ package unnamed;
  * nodes reused before it, with the original exception as its cause.
  */
 public final class OpReplayException extends RuntimeException {
-    public OpReplayException(om4 values, om4 reusedNodes, GrowableIntList opCodes, int position, Exception cause) {
+    public OpReplayException(ObjectListBuffer values, ObjectListBuffer reusedNodes, GrowableIntList opCodes, int position, Exception cause) {
         super("Error while applying recorded operations at " + position + " of " + opCodes.b + " (" + values.b + " values, " + reusedNodes.b + " nodes reused)", cause);
     }
 }

@@ -36,18 +36,18 @@ public final class ParcelCreator implements Parcelable.Creator {
                 BundleResultParcelable result = new BundleResultParcelable();
                 IBinder binder = parcel.readStrongBinder();
                 int stubValue = e36.e;
-                gw2 callback = null;
+                ResultReceiverBinder callback = null;
 
                 // A null binder leaves callback null.
                 if (binder != null) {
-                    // When queryLocalInterface returns a gw2 it is used directly. Otherwise the
-                    // raw binder is wrapped in an fw2.
-                    IInterface iface = binder.queryLocalInterface(gw2.c);
-                    if (iface == null || !(iface instanceof gw2)) {
-                        callback = new fw2();
-                        ((fw2) callback).d = binder;
+                    // When queryLocalInterface returns a ResultReceiverBinder it is used directly. Otherwise the
+                    // raw binder is wrapped in an ResultReceiverProxy.
+                    IInterface iface = binder.queryLocalInterface(ResultReceiverBinder.c);
+                    if (iface == null || !(iface instanceof ResultReceiverBinder)) {
+                        callback = new ResultReceiverProxy();
+                        ((ResultReceiverProxy) callback).d = binder;
                     } else {
-                        callback = (gw2) iface;
+                        callback = (ResultReceiverBinder) iface;
                     }
                 }
 

@@ -42,7 +42,7 @@ public final class PooledHandler {
 
     public final void removeMessages(int what) {
         // what 0 is rejected here, so a zero code is never used to remove messages.
-        xz4.n(what != 0);
+        ArgumentChecks.n(what != 0);
         handler.removeMessages(what);
     }
 

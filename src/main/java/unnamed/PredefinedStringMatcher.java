@@ -11,7 +11,7 @@ public final class PredefinedStringMatcher extends FixedLengthConsumer {
     }
 
     @Override
-    public final nz4 a(Object obj, CharSequence charSequence, int i, int i2) {
+    public final ConsumptionFailure a(Object obj, CharSequence charSequence, int i, int i2) {
         charSequence.getClass();
         String substring = charSequence.subSequence(i, i2).toString();
         // null means the text matched; otherwise the returned value carries the expected string.

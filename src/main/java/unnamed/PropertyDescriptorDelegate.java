@@ -180,7 +180,7 @@ public final class PropertyDescriptorDelegate implements ReflectPropertyDescript
      * The argument is ignored and null is always returned.
      */
     @Override
-    public final Object m(am1 am) {
+    public final Object m(CallableUserDataKey am) {
         return null;
     }
 

@@ -9,7 +9,7 @@ import kotlin.LazyThreadSafetyMode;
  * Reflective getter that delegates name, parameters, return type, equality and hashing to the
  * property returned by y().
  */
-public abstract class PropertyGetter extends PropertyAccessor implements qc3 {
+public abstract class PropertyGetter extends PropertyAccessor implements PropertyGetterMarker {
 
     public final Lazy lazyDescriptor;
 

@@ -78,7 +78,7 @@ final class TextOption {
     }
 
     TextAlign toTextAlign() {
-        return g07.a(value);
+        return TextAligns.a(value);
     }
 }
 

@@ -192,7 +192,7 @@ public abstract class ReaderScreenKt {
             en4 uiState = kk2.c(readerViewModel.uiState, composer);
             en4 screenFlag = kk2.c(readerViewModel.screenFlag, composer);
             Context context = (Context) composer.consume(yl.b);
-            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(o14.a)).getLifecycle();
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleOwnerLocals.a)).getLifecycle();
             ToggleHandler toggleHandler = ToggleHandlerKt.rememberToggleHandler(composer);
             ReaderState state = (ReaderState) uiState.getValue();
             boolean stateChanged = composer.changed(uiState) | composer.changed(toggleHandler);
@@ -246,7 +246,7 @@ public abstract class ReaderScreenKt {
             }
             FillSizeModifier fillModifier = cl6.c;
             xa0 boxAlignment = xq5.q;
-            m74 measurePolicy = nd0.d(boxAlignment, false);
+            m74 measurePolicy = BoxMeasurePolicies.d(boxAlignment, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = yx7.L(composer, fillModifier);
@@ -273,7 +273,7 @@ public abstract class ReaderScreenKt {
             yq setModifier = lx0.d;
             cy4.u(setModifier, composer, modifier);
             xq5 boxScope = xq5.L;
-            m74 innerPolicy = nd0.d(boxAlignment, false);
+            m74 innerPolicy = BoxMeasurePolicies.d(boxAlignment, false);
             int innerHashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier innerModifier = yx7.L(composer, fillModifier);

@@ -2,8 +2,8 @@ package unnamed;
 
 public final class ReaderSingletons {
     /**
-     * A single shared instance, plus one mw7 helper built when the class loads.
+     * A single shared instance, plus one WindowMetricsHelper helper built when the class loads.
      */
     public static final ReaderSingletons INSTANCE = new ReaderSingletons();
-    public static final mw7 HELPER = new mw7();
+    public static final WindowMetricsHelper HELPER = new WindowMetricsHelper();
 }

@@ -69,7 +69,7 @@ public interface ReflectPropertyDescriptor extends CallableMemberDeclaration {
 
     ArrayList l();
 
-    Object m(am1 key);
+    Object m(CallableUserDataKey key);
 
     DescriptorModality n();
 

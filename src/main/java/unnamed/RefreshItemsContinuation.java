@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class RefreshItemsContinuation extends o31 {
+public final class RefreshItemsContinuation extends SuspendFrame {
   public String libraryId;
   public Object result;
   public int label;
   public final ItemRepository repository;
 
-  public RefreshItemsContinuation(ItemRepository repository, o31 continuation) {
+  public RefreshItemsContinuation(ItemRepository repository, SuspendFrame continuation) {
     super(continuation);
     this.repository = repository;
   }

@@ -31,7 +31,7 @@ suspend fun applyRefreshState(manager: x27, enabled: Boolean) {
         if (enabled) {
             val position = f47.e(manager.n().b)
             // When enabled, the selection collapses to its end position after being copied.
-            val collapsed = x27.e(manager.n().a, wx4.c(position, position))
+            val collapsed = x27.e(manager.n().a, SpacersAndRanges.c(position, position))
             manager.c.invoke(collapsed)
             manager.q(lq2.None)
         }

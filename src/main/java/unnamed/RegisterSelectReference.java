@@ -22,9 +22,9 @@ public final class RegisterSelectReference extends FunctionReferenceImpl impleme
         BufferedChannel channel = (BufferedChannel) receiver;
         SelectInstance selectInstance = (SelectInstance) select;
         // Reads the updater without using it.
-        AtomicLongFieldUpdater atomicLongFieldUpdater = gf0.o;
+        AtomicLongFieldUpdater atomicLongFieldUpdater = BufferedChannelInternals.o;
         // Registers the select instance on the channel and returns the unit value.
-        gf0.L(channel, selectInstance);
+        BufferedChannelInternals.L(channel, selectInstance);
         return ek7.a;
     }
 

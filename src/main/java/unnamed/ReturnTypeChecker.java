@@ -13,7 +13,7 @@ public abstract class ReturnTypeChecker implements in0 {
     }
 
     @Override
-    public final String b(y53 item) {
+    public final String b(CheckedFunction item) {
         return yb1.D(this, item);
     }
 
@@ -23,7 +23,7 @@ public abstract class ReturnTypeChecker implements in0 {
     }
 
     @Override
-    public final boolean a(y53 item) {
+    public final boolean a(CheckedFunction item) {
         // Passes when item.t matches, per n43.h, the value valueProvider computes from
         // jl1.e(item).
         return n43.h(item.t, this.valueProvider.invoke(jl1.e(item)));

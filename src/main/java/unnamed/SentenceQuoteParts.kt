@@ -156,7 +156,7 @@ class SessionController {
 
 /** A lifecycle's coroutine scope (kind 11 binds it when the lifecycle is at least INITIALIZED). */
 class HandlerScope(@JvmField val handler: ItemHandler, override val coroutineContext: kotlin.coroutines.CoroutineContext) :
-    CoroutineScope, qw3
+    CoroutineScope, LifecycleObserverMarker
 
 /** The scope that kind 14 launches its forwarding task in. */
 object AppScope : CoroutineScope by GlobalScope

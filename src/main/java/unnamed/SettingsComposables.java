@@ -67,7 +67,7 @@ final class zb6 implements Function3 {
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             int count = options.size();
             for (int index = 0; index < count; index++) {
-                m65 option = (m65) options.get(index);
+                GenericPair option = (GenericPair) options.get(index);
                 ThemeMode value = (ThemeMode) option.n;
                 Function0 onClick = () -> {
                     onSelect.invoke(value);

@@ -92,7 +92,7 @@ public final class SettingsScreen implements Function2 {
             Modifier columnModifier = ot.p0(cl6.c,
                     ot.o0(p1Composer),
                     true);
-            et0 measurePolicy = ct0.a(vw.c, xq5.C, p1Composer, 0);
+            ColumnPolicyWrapper measurePolicy = ColumnMeasurePolicies.a(vw.c, xq5.C, p1Composer, 0);
             // The composer's key is hashed so the node gets a stable compound key for state
             // restoration.
             int compoundKeyHash = Long.hashCode(p1Composer.getCompoundKeyHash());
@@ -485,7 +485,7 @@ public final class SettingsScreen implements Function2 {
                     oi7 typography = (oi7) p1Composer.consume(textStyleLocal);
                     // Copies the small typography style with the hg2.q value; other fields come
                     // from the base style as chosen by the mask.
-                    TextStyle detailsStyle = o47.a(
+                    TextStyle detailsStyle = TextStyleCopies.a(
                             typography.l,
                             0L,
                             0L,

@@ -39,7 +39,7 @@ class SettingsViewModel(
         if (!settingsFile.exists()) {
             null
         } else {
-            val text = xa2.K(settingsFile)
+            val text = FileOps.K(settingsFile)
             val lastModified = settingsFile.lastModified()
             SettingsSnapshot(lastModified, text)
         }
@@ -58,25 +58,25 @@ class SettingsViewModel(
      * Each state flow starts from the given default until its source emits, so callers see these
      * fallback values first.
      */
-    val settingsState = j80.e0(repository.settingsFlow, iq7.a(this), ri6.a(), SettingsState())
-    val accentColor = j80.e0(localeState.preferencesFlow, iq7.a(this), ri6.a(), ReadaloudPreferences(HighlightColor.BLUE))
+    val settingsState = j80.e0(repository.settingsFlow, iq7.a(this), WhileSubscribedSharing.a(), SettingsState())
+    val accentColor = j80.e0(localeState.preferencesFlow, iq7.a(this), WhileSubscribedSharing.a(), ReadaloudPreferences(HighlightColor.BLUE))
     /**
      * Defaults to logged in until the session flow emits.
      */
-    val isLoggedIn = j80.e0(sessionSource.loggedInFlow, iq7.a(this), ri6.a(), true)
-    val dynamicColorState = j80.e0(appState.dynamicColorFlow, iq7.a(this), ri6.a(), true)
-    val reducedMotionActive = j80.e0(appState.reducedMotionFlow, iq7.a(this), ri6.a(), false)
-    val fontScale = j80.e0(displayPrefs.defaultPlaybackSpeed, iq7.a(this), ri6.a(), 1.0f)
+    val isLoggedIn = j80.e0(sessionSource.loggedInFlow, iq7.a(this), WhileSubscribedSharing.a(), true)
+    val dynamicColorState = j80.e0(appState.dynamicColorFlow, iq7.a(this), WhileSubscribedSharing.a(), true)
+    val reducedMotionActive = j80.e0(appState.reducedMotionFlow, iq7.a(this), WhileSubscribedSharing.a(), false)
+    val fontScale = j80.e0(displayPrefs.defaultPlaybackSpeed, iq7.a(this), WhileSubscribedSharing.a(), 1.0f)
     /**
      * Initial values shown before preferences load: timeout 30, page size 15, retry count 0, font
      * scale 1.0.
      */
-    val timeout = j80.e0(displayPrefs.skipIntervalSeconds, iq7.a(this), ri6.a(), 30)
-    val pageSize = j80.e0(displayPrefs.rewindIntervalSeconds, iq7.a(this), ri6.a(), 15)
-    val retryCount = j80.e0(displayPrefs.rewindOnResumeSeconds, iq7.a(this), ri6.a(), 0)
-    val themeMode = j80.e0(themePrefs.themeFlow, iq7.a(this), ri6.a(), ov.System)
+    val timeout = j80.e0(displayPrefs.skipIntervalSeconds, iq7.a(this), WhileSubscribedSharing.a(), 30)
+    val pageSize = j80.e0(displayPrefs.rewindIntervalSeconds, iq7.a(this), WhileSubscribedSharing.a(), 15)
+    val retryCount = j80.e0(displayPrefs.rewindOnResumeSeconds, iq7.a(this), WhileSubscribedSharing.a(), 0)
+    val themeMode = j80.e0(themePrefs.themeFlow, iq7.a(this), WhileSubscribedSharing.a(), ov.System)
 
-    val pagesFlow = j80.e0(profileSource.servers(), iq7.a(this), ri6.a(), mw1.n)
+    val pagesFlow = j80.e0(profileSource.servers(), iq7.a(this), WhileSubscribedSharing.a(), mw1.n)
 
     /**
      * Built from pagesFlow, which must be declared above; moving it below leaves pagesFlow null at
@@ -84,12 +84,12 @@ class SettingsViewModel(
      */
     val themedPages = j80.e0(
         j80.k0(
-            j80.e0(IndexedMapFlow(pagesFlow, 4), iq7.a(this), ri6.a(), mw1.n),
+            j80.e0(IndexedMapFlow(pagesFlow, 4), iq7.a(this), WhileSubscribedSharing.a(), mw1.n),
             SettingsTransformLambda(null, this, 0)
         ),
         iq7.a(this),
-        ri6.a(),
-        nw1.n
+        WhileSubscribedSharing.a(),
+        EmptyMaps.n
     )
 
     /**
@@ -98,7 +98,7 @@ class SettingsViewModel(
      */
     val pageCache = LinkedHashMap<String, Any>()
 
-    val mutableStatus = MutableStateFlows.a(nw1.n)
+    val mutableStatus = MutableStateFlows.a(EmptyMaps.n)
 
     val statusFlow = j80.j(mutableStatus)
 
@@ -111,12 +111,12 @@ class SettingsViewModel(
 
     val statusPending = j80.e0(
         j80.k0(
-            j80.e0(IndexedMapFlow(pagesFlow, 5), iq7.a(this), ri6.a(), mw1.n),
+            j80.e0(IndexedMapFlow(pagesFlow, 5), iq7.a(this), WhileSubscribedSharing.a(), mw1.n),
             SettingsTransformLambda(null, this, 1)
         ),
         iq7.a(this),
-        ri6.a(),
-        nw1.n
+        WhileSubscribedSharing.a(),
+        EmptyMaps.n
     )
 
     /**

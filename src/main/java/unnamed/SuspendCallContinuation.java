@@ -30,7 +30,7 @@ public final class SuspendCallContinuation extends Continuation2 {
         this.owner = null;
     }
 
-    public SuspendCallContinuation(ReaderViewModel readerViewModel, o31 continuation) {
+    public SuspendCallContinuation(ReaderViewModel readerViewModel, SuspendFrame continuation) {
         super(continuation);
         this.owner = readerViewModel;
         this.dispatcher = null;

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Continuation that stores the resumed result and hands control back to its owner.
  */
-public final class SuspendContinuation2 extends o31 {
+public final class SuspendContinuation2 extends SuspendFrame {
     public Object result;
     public final ContinuationOwner owner;
     public int label;
 
-    public SuspendContinuation2(final ContinuationOwner owner, final o31 continuation) {
+    public SuspendContinuation2(final ContinuationOwner owner, final SuspendFrame continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class ContinuationOwner(@JvmField val step: suspend () -> Any?) {
     companion object {
         @JvmStatic
-        fun resume(owner: ContinuationOwner, continuation: o31): Any? {
+        fun resume(owner: ContinuationOwner, continuation: SuspendFrame): Any? {
             val frame = if (continuation is SuspendContinuation2 && continuation.label and Int.MIN_VALUE != 0) {
                 continuation.also { it.label -= Int.MIN_VALUE }
             } else {

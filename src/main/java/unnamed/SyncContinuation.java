@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SyncContinuation extends o31 {
+public final class SyncContinuation extends SuspendFrame {
   public final SyncManager owner;
   public int label;
 
@@ -10,7 +10,7 @@ public final class SyncContinuation extends o31 {
   public Object result;
   public SyncSession repository;
   public String cursor;
-  public SyncContinuation(SyncManager owner, o31 continuation) {
+  public SyncContinuation(SyncManager owner, SuspendFrame continuation) {
     super(continuation);
     this.owner=owner;
   }

@@ -40,10 +40,10 @@ public abstract class UiState {
         // and both slots hold the bit written when composer.e and composer.i returned false.
         if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             // The options keep this fixed order: Light, Dark, System.
-            List options = CollectionShortcuts.C(new m65[]{
-                    new m65(ThemeMode.Light, "Light"),
-                    new m65(ThemeMode.Dark, "Dark"),
-                    new m65(ThemeMode.System, "System")
+            List options = CollectionShortcuts.C(new GenericPair[]{
+                    new GenericPair(ThemeMode.Light, "Light"),
+                    new GenericPair(ThemeMode.Dark, "Dark"),
+                    new GenericPair(ThemeMode.System, "System")
             });
             SegmentedButtonRows.c(
                     ot.h0(cl6.e(oi4.a, 1.0F), 16.0F, 8.0F),
@@ -245,7 +245,7 @@ public abstract class UiState {
                     ks0.b(0.3F, ((ss0) composer.consume(PackedColorsLocal.a)).r),
                     dg0.i
             );
-            et0 measure = ct0.a(vw.c, xq5.C, composer, 0);
+            ColumnPolicyWrapper measure = ColumnMeasurePolicies.a(vw.c, xq5.C, composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier alignedModifier = yx7.L(composer, modifier);

@@ -75,7 +75,7 @@ public final class ViewMeasurePolicy implements m74 {
             return measureScope.create(
                     y11.j(constraints),
                     y11.i(constraints),
-                    nw1.n,
+                    EmptyMaps.n,
                     bl.y);
         }
 
@@ -108,7 +108,7 @@ public final class ViewMeasurePolicy implements m74 {
         return measureScope.create(
                 root.getMeasuredWidth(),
                 root.getMeasuredHeight(),
-                nw1.n,
+                EmptyMaps.n,
                 new nq(root, density, 1));
     }
 }

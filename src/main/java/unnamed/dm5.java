@@ -222,7 +222,7 @@ public class dm5 implements ReflectPropertyDescriptor {
     }
 
     @Override
-    public Object m(am1 key) {
+    public Object m(CallableUserDataKey key) {
         return null;
     }
 

@@ -11,5 +11,5 @@ public abstract class f33 {
         this.a = value;
     }
 
-    public abstract DescriptorType a(xi4 module);
+    public abstract DescriptorType a(DescriptorModule module);
 }

@@ -5,9 +5,9 @@ package unnamed;
  * modifier Check, under the shrinker's names): a the test, b the description when it fails.
  */
 public interface in0 {
-    String b(y53 item);
+    String b(CheckedFunction item);
 
     String getDescription();
 
-    boolean a(y53 item);
+    boolean a(CheckedFunction item);
 }

@@ -5,7 +5,7 @@ public final class jl1 {
     private jl1() {
     }
 
-    public static BuiltIns e(y53 descriptor) {
+    public static BuiltIns e(CheckedFunction descriptor) {
         return descriptor.getBuiltIns();
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.Constraints
  * are the minimum and maximum intrinsic width for a height, g and i the minimum and maximum
  * intrinsic height for a width (which of the two each letter is, is a guess: the copies answer both
  * alike). Left alone they give Compose's default intrinsics, which measure through d. `of` gives a
- * served policy (the Box's, nd0.d) this name.
+ * served policy (the Box's, BoxMeasurePolicies.d) this name.
  */
 interface m74 : MeasurePolicy {
     fun d(scope: ResultFactory, measurables: List<*>, constraints: Long): n74

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for the consumption error that PredefinedStringMatcher returns (kind 14): the expected string. */
-public final class pf implements nz4 {
+public final class pf implements ConsumptionFailure {
     public final Object value;
     public final int kind;
 

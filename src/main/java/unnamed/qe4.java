@@ -7,5 +7,5 @@ import java.util.List;
  * the session's callback resolved), under the shrunk name CommandAdapter implements.
  */
 public interface qe4 {
-    void a(gf5 player, lc4 controller, List mediaItems);
+    void a(SessionPlaylistPlayer player, lc4 controller, List mediaItems);
 }

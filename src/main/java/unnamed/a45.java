@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The context that a change-list run names in a failure (compose-runtime's OperationErrorContext). */
-public interface a45 {
-}

@@ -1,7 +1,0 @@
-package unnamed
-
-/** Kotlin's empty map (kotlin.collections.EmptyMap) under its renamed class; n is the instance. */
-object nw1 {
-    @JvmField
-    val n: Map<Any?, Any?> = emptyMap()
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in for kotlin-reflect's module descriptor as LongLiteralExpression reads it: c gives its built-ins. */
-public interface xi4 {
-    PrimitiveBuiltIns c();
-}
