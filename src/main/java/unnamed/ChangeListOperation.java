@@ -4,7 +4,7 @@ package unnamed;
  * A change-list operation (compose-runtime's changelist Operation), as the build's own base: the
  * served runtime's Operation is sealed, so the copied operations extend this one and run in
  * CommandBuffer. intCount and objectCount are the int and object arguments each queued operation
- * owns. The copies override the run step under one of two names: d (to0, jw, SlotWriterWrapper, b16, OperationFailureContext) or
+ * owns. The copies override the run step under one of two names: d (OperationArgsBase, jw, SlotWriterWrapper, RememberManagerBase, OperationFailureContext) or
  * execute (OperationArgs, NodeApplier, SlotEditor, RememberTracker, ErrorContext).
  */
 public abstract class ChangeListOperation {
@@ -18,7 +18,7 @@ public abstract class ChangeListOperation {
     }
 
     /** Runs the operation; an operation that overrides execute instead never comes here. */
-    public void d(to0 args, jw applier, SlotWriterWrapper slots, b16 rememberManager, OperationFailureContext errorContext) {
+    public void d(OperationArgsBase args, jw applier, SlotWriterWrapper slots, RememberManagerBase rememberManager, OperationFailureContext errorContext) {
         throw new IllegalStateException(getClass().getSimpleName() + " has no run step");
     }
 

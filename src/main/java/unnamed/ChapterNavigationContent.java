@@ -109,13 +109,13 @@ public final class ChapterNavigationContent implements Function2 {
             case 1: {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                w02.e(progress, dq4.r(1), composer2, z);
+                w02.e(progress, RecomposeFlags.r(1), composer2, z);
                 return unit;
             }
             default: {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ReaderUiHelpers.x(progress, dq4.r(1), composer3, z);
+                ReaderUiHelpers.x(progress, RecomposeFlags.r(1), composer3, z);
                 return unit;
             }
         }

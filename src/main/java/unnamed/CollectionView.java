@@ -52,7 +52,7 @@ public final class CollectionView extends CollectionBase {
             case 0:
                 sx rangeSeq = new sx(1, CollectionShortcuts.v(this));
                 wy2 toMatch = new wy2(12, this);
-                hd7 groups = new hd7(rangeSeq, toMatch);
+                TransformedSequence groups = new TransformedSequence(rangeSeq, toMatch);
                 return new SequenceIterator(groups);
             default:
                 // Each call builds eight fresh ve7 slots for the walk over the map's root.

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class CommandAdapter implements ControllerPlayerTask, qe4 {
+public final class CommandAdapter implements ControllerPlayerTask, MediaItemsTask {
     public final int kind;
     public final te4 source;
     public final int index;
@@ -17,7 +17,7 @@ public final class CommandAdapter implements ControllerPlayerTask, qe4 {
     }
 
     @Override
-    public void a(SessionPlaylistPlayer sink, lc4 decoder, List params) {
+    public void a(SessionPlaylistPlayer sink, SessionControllerInfo decoder, List params) {
         // Kind 0 and any unlisted kind take the default branch.
         int localIndex = this.index;
         te4 bridge = this.source;
@@ -29,7 +29,7 @@ public final class CommandAdapter implements ControllerPlayerTask, qe4 {
                 // A single parameter goes through u0 with one value. Any other count goes through
                 // J, which uses two values resolved at index and index+1.
                 if (params.size() == 1) {
-                    sink.u0(bridge.J0(decoder, sink, localIndex), (lb4) params.get(0));
+                    sink.u0(bridge.J0(decoder, sink, localIndex), (MediaItemRef) params.get(0));
                 } else {
                     sink.J(
                             bridge.J0(decoder, sink, localIndex),
@@ -44,7 +44,7 @@ public final class CommandAdapter implements ControllerPlayerTask, qe4 {
     }
 
     @Override
-    public void onEvent(SessionPlaylistPlayer recipient, lc4 token) {
+    public void onEvent(SessionPlaylistPlayer recipient, SessionControllerInfo token) {
         int localIndex = this.index;
         te4 bridge = this.source;
         switch (this.kind) {

@@ -98,10 +98,10 @@ public final class ContentLambda implements Function2 {
         }
         // The second argument is ignored.
         Composer composer = (Composer) obj;
-        // Only $$changed gets its low bit set before dq4.r, so 6 becomes 7. $$changed1 passes
+        // Only $$changed gets its low bit set before RecomposeFlags.r, so 6 becomes 7. $$changed1 passes
         // through unchanged.
-        int changed = dq4.r(this.$$changed | 1);
-        int changed1 = dq4.r(this.$$changed1);
+        int changed = RecomposeFlags.r(this.$$changed | 1);
+        int changed1 = RecomposeFlags.r(this.$$changed1);
         // The arguments follow s37.b's parameter order, which differs from the constructor's
         // order. Keep both in step when editing.
         s37.b(this.$buttonText, this.$textAlign, this.$textColor, this.$textFontSize, this.$fontWeight, this.$fontFamily, this.$textDecoration, this.$letterSpacing, this.$textStyle, this.$lineHeight, this.$maxLines, this.$softWrap, this.$minLines, this.$overflow, this.$onTextLayout, this.$modifier, composer, changed, changed1, this.$$default);

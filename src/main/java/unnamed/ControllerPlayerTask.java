@@ -7,5 +7,5 @@ package unnamed;
  * own name.
  */
 public interface ControllerPlayerTask {
-    void onEvent(SessionPlaylistPlayer player, lc4 controller);
+    void onEvent(SessionPlaylistPlayer player, SessionControllerInfo controller);
 }

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Builds new demuxers on each call, ordered by the Content-Type header, then the type yc4 gives
+ * Builds new demuxers on each call, ordered by the Content-Type header, then the type LibraryStatics gives
  * for the uri, then the rest of DEFAULT_EXTRACTOR_ORDER.
  */
 public final class DefaultDemuxerFactory implements DemuxerFactory {
@@ -382,7 +382,7 @@ public final class DefaultDemuxerFactory implements DemuxerFactory {
         } else {
             preferredType = -1;
         }
-        int uriType = yc4.fileTypeOf(uri);
+        int uriType = LibraryStatics.fileTypeOf(uri);
         // The uri type comes second and is skipped when it equals the header type.
         if (uriType != -1 && uriType != preferredType) {
             appendExtractor(uriType, extractors);

@@ -4,7 +4,7 @@ public final class DefaultFlagField extends ChangeListOperation {
     public static final DefaultFlagField DEFAULT = new DefaultFlagField(0, 1, 1);
 
     @Override
-    public final void d(to0 operands, jw applier, SlotWriterWrapper writer, b16 manager, OperationFailureContext context) {
+    public final void d(OperationArgsBase operands, jw applier, SlotWriterWrapper writer, RememberManagerBase manager, OperationFailureContext context) {
         writer.S(operands.f(0));
     }
 

@@ -15,6 +15,6 @@ public final class DefaultSurfaces {
 
     public static void a(Modifier modifier, long color, long contentColor, BorderStroke border, Function2 content, Composer composer, int changed) {
         int defaults = (modifier == null ? 1 : 0) | 2 | (color == 0L ? 4 : 0) | (contentColor == 0L ? 8 : 0) | 16 | 32 | (border == null ? 64 : 0);
-        jx6.a(modifier, null, color, contentColor, 0.0F, 0.0F, border, content, composer, 0, defaults);
+        SurfaceInvoker.a(modifier, null, color, contentColor, 0.0F, 0.0F, border, content, composer, 0, defaults);
     }
 }

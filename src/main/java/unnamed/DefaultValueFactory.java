@@ -91,7 +91,7 @@ public final class DefaultValueFactory implements Function0 {
             case 27:
                 return new bx(x30.a);
             case 28:
-                return new SolidBrushSpec(x71.e(1308617531));
+                return new SolidBrushSpec(MiscLibraryHelpers.e(1308617531));
             // Any kind outside 0 to 28 falls here.
             default:
                 return Axis.a();

@@ -7,7 +7,7 @@ public final class DragTargetTraversal extends CompiledLambda implements OneArgL
     public final int kind;
     public final Flag state;
 
-    public DragTargetTraversal(DragAndDropEvent scope, qq1 target, Flag flag) {
+    public DragTargetTraversal(DragAndDropEvent scope, DropTargetNode target, Flag flag) {
         super(1);
         this.kind = 0;
         this.state = flag;
@@ -24,7 +24,7 @@ public final class DragTargetTraversal extends CompiledLambda implements OneArgL
         TraverseDescendantsAction status = TraverseDescendantsAction.ContinueTraversal;
         switch (this.kind) {
             case 0: {
-                qq1 current = (qq1) p0;
+                DropTargetNode current = (DropTargetNode) p0;
                 // Nodes with A unset are skipped along with their whole subtree.
                 if (!current.A) {
                     return TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;

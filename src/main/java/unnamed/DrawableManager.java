@@ -21,7 +21,7 @@ import java.util.WeakHashMap;
 public final class DrawableManager {
     public static DrawableManager instance;
     public static final PorterDuff.Mode TINT_MODE = PorterDuff.Mode.SRC_IN;
-    public wo5 delegate;
+    public DrawableTintHooks delegate;
     public static final ColorFilterCache CACHE = new ColorFilterCache(6);
     public WeakHashMap colorStateListCache;
     public TypedValue tmpTypedValue;
@@ -130,11 +130,11 @@ public final class DrawableManager {
                 // reentrant, so this nested call does not block.
                 drawable2 = new LayerDrawable(new Drawable[]{getDrawable(context, R.drawable.abc_cab_background_internal_bg), getDrawable(context, R.drawable.abc_cab_background_top_mtrl_alpha)});
             } else if (i == R.drawable.abc_ratingbar_material) {
-                drawable2 = wo5.u(this, context, R.dimen.abc_star_big);
+                drawable2 = DrawableTintHooks.u(this, context, R.dimen.abc_star_big);
             } else if (i == R.drawable.abc_ratingbar_indicator_material) {
-                drawable2 = wo5.u(this, context, R.dimen.abc_star_medium);
+                drawable2 = DrawableTintHooks.u(this, context, R.dimen.abc_star_medium);
             } else if (i == R.drawable.abc_ratingbar_small_material) {
-                drawable2 = wo5.u(this, context, R.dimen.abc_star_small);
+                drawable2 = DrawableTintHooks.u(this, context, R.dimen.abc_star_small);
             }
         }
         if (drawable2 != null) {
@@ -179,7 +179,7 @@ public final class DrawableManager {
 
     /**
      * The order matters: a one-time vector check, then the cache, then context.getDrawable, then
-     * tinting, then ys1.a on whatever resulted.
+     * tinting, then DrawableFixes.a on whatever resulted.
      */
     public final synchronized Drawable getDrawableInternal(Context context, int i) {
         Drawable tintDrawable;
@@ -201,7 +201,7 @@ public final class DrawableManager {
             loadDrawableFromCache = tintDrawable;
         }
         if (loadDrawableFromCache != null) {
-            ys1.a(loadDrawableFromCache);
+            DrawableFixes.a(loadDrawableFromCache);
         }
         return loadDrawableFromCache;
     }
@@ -221,7 +221,7 @@ public final class DrawableManager {
         if (colorStateList != null) {
             return colorStateList;
         }
-        wo5 hooks = this.delegate;
+        DrawableTintHooks hooks = this.delegate;
         ColorStateList loaded = hooks == null ? null : hooks.v(context, i);
         if (loaded != null) {
             addColorStateListToCache(context, i, loaded);
@@ -243,7 +243,7 @@ public final class DrawableManager {
             // constant state.
             Drawable mutate = drawable.mutate();
             mutate.setTintList(tintList);
-            wo5 hooks = this.delegate;
+            DrawableTintHooks hooks = this.delegate;
             // Only the switch thumb overrides the tint mode, to MULTIPLY. All other ids keep the
             // drawable's own mode.
             if (hooks == null || i != R.drawable.abc_switch_thumb_material) {
@@ -256,7 +256,7 @@ public final class DrawableManager {
             }
             return mutate;
         }
-        wo5 hooks2 = this.delegate;
+        DrawableTintHooks hooks2 = this.delegate;
         if (hooks2 != null) {
             if (i == R.drawable.abc_seekbar_track_material) {
                 // These ids must resolve to a LayerDrawable, or the cast throws
@@ -265,9 +265,9 @@ public final class DrawableManager {
                 Drawable findDrawableByLayerId = layerDrawable.findDrawableByLayerId(16908288);
                 int controlNormal = u47.b(context, R.attr.colorControlNormal);
                 PorterDuff.Mode mode2 = jv.b;
-                wo5.H(findDrawableByLayerId, controlNormal, mode2);
-                wo5.H(layerDrawable.findDrawableByLayerId(16908303), u47.b(context, R.attr.colorControlNormal), mode2);
-                wo5.H(layerDrawable.findDrawableByLayerId(16908301), u47.b(context, R.attr.colorControlActivated), mode2);
+                DrawableTintHooks.H(findDrawableByLayerId, controlNormal, mode2);
+                DrawableTintHooks.H(layerDrawable.findDrawableByLayerId(16908303), u47.b(context, R.attr.colorControlNormal), mode2);
+                DrawableTintHooks.H(layerDrawable.findDrawableByLayerId(16908301), u47.b(context, R.attr.colorControlActivated), mode2);
                 return drawable;
             }
             if (i == R.drawable.abc_ratingbar_material || i == R.drawable.abc_ratingbar_indicator_material || i == R.drawable.abc_ratingbar_small_material) {
@@ -275,23 +275,23 @@ public final class DrawableManager {
                 Drawable findDrawableByLayerId2 = layerDrawable2.findDrawableByLayerId(16908288);
                 int disabledNormal = u47.a(context, R.attr.colorControlNormal);
                 PorterDuff.Mode mode3 = jv.b;
-                wo5.H(findDrawableByLayerId2, disabledNormal, mode3);
-                wo5.H(layerDrawable2.findDrawableByLayerId(16908303), u47.b(context, R.attr.colorControlActivated), mode3);
-                wo5.H(layerDrawable2.findDrawableByLayerId(16908301), u47.b(context, R.attr.colorControlActivated), mode3);
+                DrawableTintHooks.H(findDrawableByLayerId2, disabledNormal, mode3);
+                DrawableTintHooks.H(layerDrawable2.findDrawableByLayerId(16908303), u47.b(context, R.attr.colorControlActivated), mode3);
+                DrawableTintHooks.H(layerDrawable2.findDrawableByLayerId(16908301), u47.b(context, R.attr.colorControlActivated), mode3);
                 return drawable;
             }
         }
-        wo5 hooks3 = this.delegate;
+        DrawableTintHooks hooks3 = this.delegate;
         if (hooks3 != null) {
             // Drawables in the hook's lists get a theme-colored filter instead of a tint list.
             PorterDuff.Mode filterMode = jv.b;
             int colorAttr = R.attr.colorControlNormal;
             boolean applyFilter = true;
             int alpha = -1;
-            if (!wo5.e(i, (int[]) hooks3.o)) {
-                if (wo5.e(i, (int[]) hooks3.q)) {
+            if (!DrawableTintHooks.e(i, (int[]) hooks3.o)) {
+                if (DrawableTintHooks.e(i, (int[]) hooks3.q)) {
                     colorAttr = R.attr.colorControlActivated;
-                } else if (wo5.e(i, (int[]) hooks3.r)) {
+                } else if (DrawableTintHooks.e(i, (int[]) hooks3.r)) {
                     colorAttr = android.R.attr.colorBackground;
                     filterMode = PorterDuff.Mode.MULTIPLY;
                 } else if (i == R.drawable.abc_list_divider_mtrl_alpha) {

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Forwards drawables into the holder's state; a null drawable is passed on as a state with no
  * image.
  */
-public final class DrawableTarget implements wz6, el6 {
+public final class DrawableTarget implements ImageLoadTarget, ImageSizeResolver {
     public final uy holder;
 
     @Override

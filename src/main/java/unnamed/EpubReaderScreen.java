@@ -150,7 +150,7 @@ public final class EpubReaderScreen {
                 }
                 // The ready reader's semantics as the PDF reader's (LambdaPair): its position, "Page N".
                 Function1 position = new LambdaPair(kk2.c(viewModel.semanticsState, (Composer) c), kk2.c(viewModel.screenFlag, (Composer) c));
-                content(viewModel, ready, navigatorState, toggleHandler, cd6.a(n43.K(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), "reader_ready"), false, position), (Composer) c);
+                content(viewModel, ready, navigatorState, toggleHandler, SemanticsModifiers.a(n43.K(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), "reader_ready"), false, position), (Composer) c);
                 return Unit.INSTANCE;
             }, composer, 0, 0);
             composer.endReplaceGroup();

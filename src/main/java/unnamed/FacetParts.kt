@@ -78,7 +78,7 @@ fun LaunchedTask(kind: Int, completion: Continuation<*>?, viewModel: LibraryFace
 }
 
 /** ItemFilterContinuation as combine's suspend transform: each triple goes to the continuation's `n`. */
-fun itemFilterTransform(viewModel: fq7, completion: Continuation<*>?, kind: Int): suspend (Any?, Any?, Any?) -> Any? =
+fun itemFilterTransform(viewModel: AppViewModel, completion: Continuation<*>?, kind: Int): suspend (Any?, Any?, Any?) -> Any? =
     { first, second, third ->
         kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
             ItemFilterContinuation(viewModel, completion, kind).n(first, second, third, continuation)

@@ -57,13 +57,13 @@ public final class FileCache {
     }
 
     /**
-     * Returns one os6 pair per file with the suffix, holding the subdirectory name and the file
+     * Returns one KotlinPair pair per file with the suffix, holding the subdirectory name and the file
      * name with the suffix stripped; files directly in the directory are skipped.
      */
     public final List listSubdirectoryFiles() {
         Iterable iterable;
         File[] listFiles = this.directory.listFiles();
-        mw1 emptyLists = mw1.n;
+        KotlinEmptyList emptyLists = KotlinEmptyList.n;
         if (listFiles == null) {
             return emptyLists;
         }
@@ -98,7 +98,7 @@ public final class FileCache {
                     name2.getClass();
                     String name3 = file4.getName();
                     name3.getClass();
-                    arrayList4.add(new os6(name2, StringHelpers.k0(this.suffix, name3)));
+                    arrayList4.add(new KotlinPair(name2, StringHelpers.k0(this.suffix, name3)));
                 }
                 iterable = arrayList4;
             } else {

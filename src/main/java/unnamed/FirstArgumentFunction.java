@@ -13,7 +13,7 @@ public final class FirstArgumentFunction extends ChangeListOperation {
     }
 
     @Override
-    public final void d(to0 state, jw descriptor, SlotWriterWrapper env, b16 typeArgs, OperationFailureContext metadata) {
+    public final void d(OperationArgsBase state, jw descriptor, SlotWriterWrapper env, RememberManagerBase typeArgs, OperationFailureContext metadata) {
         // Object slot 0 must hold an fl2, or the cast throws.
         Function0 effect = (Function0) state.f(0);
         typeArgs.g.b(effect);

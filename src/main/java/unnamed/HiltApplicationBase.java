@@ -7,7 +7,7 @@ import com.tortemex.app.TortemexApplication;
 /**
  * Application base that builds the dependency component lazily through its manager.
  */
-public abstract class HiltApplicationBase extends Application implements on2 {
+public abstract class HiltApplicationBase extends Application implements HiltComponentManager {
     public final iw componentManager = new iw(new Dispatcher(19, this));
     public boolean injected = false;
 

@@ -9,7 +9,7 @@ import com.tortemex.app.MainActivity;
 
 import java.util.Objects;
 
-public abstract class HiltComponentActivity extends androidx.fragment.app.o implements on2 {
+public abstract class HiltComponentActivity extends androidx.fragment.app.o implements HiltComponentManager {
     public volatile bd componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -77,7 +77,7 @@ public abstract class HiltComponentActivity extends androidx.fragment.app.o impl
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory1 = (ViewModelProvider.Factory) F.getValue();
 
-        i81 entryPoint = (i81) (ActivityViewModelEntryPoint) yc4.p(this, ActivityViewModelEntryPoint.class);
+        i81 entryPoint = (i81) (ActivityViewModelEntryPoint) LibraryStatics.p(this, ActivityViewModelEntryPoint.class);
 
         HiltViewModelKeys hiltViewModelFactory = entryPoint.a();
 

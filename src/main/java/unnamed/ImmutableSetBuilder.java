@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class ImmutableSetBuilder extends zx2 {
+public final class ImmutableSetBuilder extends ArrayCollectionBuilder {
 
     public ImmutableSetBuilder(int i) {
         super(i);

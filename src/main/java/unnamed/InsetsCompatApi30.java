@@ -29,7 +29,7 @@ public class InsetsCompatApi30 extends InsetsCompatApi29 {
   }
 
   static {
-    EMPTY_INSETS=CompatInsetsHolder.d(up7.b(),null);
+    EMPTY_INSETS=CompatInsetsHolder.d(ConsumedInsets.b(),null);
   }
 
   public InsetsCompatApi30(CompatInsetsHolder windowInsetsCompat, WindowInsets insets) {

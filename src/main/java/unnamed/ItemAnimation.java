@@ -26,8 +26,8 @@ public final class ItemAnimation implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // The changed flags are always dq4.r(1), and changedArg is ignored.
-        int changed = dq4.r(1);
+        // The changed flags are always RecomposeFlags.r(1), and changedArg is ignored.
+        int changed = RecomposeFlags.r(1);
         CoroutineUtils.b(this.label, this.colors, this.modifier, this.index, this.duration, composer, changed);
         return ek7.a;
     }

@@ -14,13 +14,13 @@ public final class ItemFilterContinuation extends qx6 implements FourArgFunction
     public boolean Z$0;
     public Set L$0;
     public List L$1;
-    public final fq7 this$0;
+    public final AppViewModel this$0;
 
     /**
      * The class id selects the behaviour: 0 filters a facet view model's books, 1 resolves a book
      * list's selected ids.
      */
-    public ItemFilterContinuation(fq7 viewModel, Continuation continuation, int i) {
+    public ItemFilterContinuation(AppViewModel viewModel, Continuation continuation, int i) {
         super(4, continuation);
         this.$r8$classId = i;
         this.this$0 = viewModel;
@@ -29,7 +29,7 @@ public final class ItemFilterContinuation extends qx6 implements FourArgFunction
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.$r8$classId;
-        fq7 value = this.this$0;
+        AppViewModel value = this.this$0;
         switch (i) {
             case 0: {
                 Iterable iterable = this.L$1;
@@ -141,7 +141,7 @@ public final class ItemFilterContinuation extends qx6 implements FourArgFunction
     public final Object n(Object obj, Object obj2, Object obj3, Object obj4) {
         int i = this.$r8$classId;
         Unit unit = ek7.a;
-        fq7 value = this.this$0;
+        AppViewModel value = this.this$0;
         switch (i) {
             case 0: {
                 List list = (List) obj;

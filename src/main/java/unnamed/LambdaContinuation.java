@@ -25,7 +25,7 @@ public final class LambdaContinuation implements Function2 {
       Boolean enabled = (Boolean) sixth;
       Composer gn = (Composer) composer;
       ((Integer) flags).getClass();
-      int updatedFlags = dq4.r(changed) | 1;
+      int updatedFlags = RecomposeFlags.r(changed) | 1;
       settings.invoke(second, enabled, third, fourth, fifth, gn, updatedFlags);
       return ek7.a;
     }
@@ -38,7 +38,7 @@ public final class LambdaContinuation implements Function2 {
       Function2 sixthContent = (Function2) sixth;
       Composer gn = (Composer) composer;
       ((Integer) flags).getClass();
-      int updatedFlags = dq4.r(1);
+      int updatedFlags = RecomposeFlags.r(1);
       ThemeScaffold.build(changed,settings,otherSettings,thirdContent,fourthContent,callback,sixthContent,gn,updatedFlags);
       return ek7.a;
     }
@@ -51,7 +51,7 @@ public final class LambdaContinuation implements Function2 {
       Shape otherColorScheme = (Shape) sixth;
       Composer gn = (Composer) composer;
       ((Integer) flags).getClass();
-      PanelRenderer.render(alignment,shape,typography,buttonColors,colorScheme,otherColorScheme,gn, dq4.r(changed|1));
+      PanelRenderer.render(alignment,shape,typography,buttonColors,colorScheme,otherColorScheme,gn, RecomposeFlags.r(changed|1));
       return ek7.a;
     }
     }

@@ -191,7 +191,7 @@ public abstract class LibraryComposablesKt {
             }
             composer.startReplaceGroup(-1006817227);
             composer.endReplaceGroup();
-            gx2 request = new gx2((Context) composer.consume(yl.b));
+            AuthImageRequestBuilder request = new AuthImageRequestBuilder((Context) composer.consume(yl.b));
             request.c = url;
             // The token is sent as "Bearer " followed by authToken. The request is rebuilt on
             // every pass through this branch.
@@ -315,7 +315,7 @@ public abstract class LibraryComposablesKt {
             k31.u(coverKey, composer, setKeyHash, composer, applyKeyHash);
             cy4.u(setModifier, composer, coverBoxModifier);
             xq5 boxScope = xq5.L;
-            gx2 request = new gx2((Context) composer.consume(yl.b));
+            AuthImageRequestBuilder request = new AuthImageRequestBuilder((Context) composer.consume(yl.b));
             request.c = book.coverUrl;
             request.a("Bearer ".concat(authToken));
             request.c();
@@ -358,7 +358,7 @@ public abstract class LibraryComposablesKt {
                 cy4.u(setLocals, composer, badgeLocals);
                 k31.u(badgeKey, composer, setKeyHash, composer, applyKeyHash);
                 cy4.u(setModifier, composer, badgeBoxModifier);
-                Painter icon = hy4.i(R.drawable.ic_readaloud, composer);
+                Painter icon = CompositionHelpers.i(R.drawable.ic_readaloud, composer);
                 long iconTint = ks0.c;
                 kw2.b(icon, "Has readaloud (synced narration)", cl6.j(modifierBase, 17.0F), iconTint, composer, 3512, 0);
                 composer.endNode();
@@ -841,7 +841,7 @@ public abstract class LibraryComposablesKt {
                         toReadCollectionUUID, onBookSelected, onSeriesSelected, requestedThumbnails);
                 composer.updateRememberedValue(content);
             }
-            yc4.d(384, 506, null, null, null, null, (Function1) content, composer, null, listModifier, contentPadding, false);
+            LibraryStatics.d(384, 506, null, null, null, null, (Function1) content, composer, null, listModifier, contentPadding, false);
         } else {
             composer.skipToGroupEnd();
         }
@@ -875,7 +875,7 @@ public abstract class LibraryComposablesKt {
         composer.startRestartGroup(1792615664);
         int dirty = (composer.changedInstance(collection) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            jx6.a(dg0.r(cl6.e(oi4.a, 1.0F), false, null, onClick, 15), RoundedShapes.b(8.0F), 0L, 0L, 0.0F, 0.0F,
+            SurfaceInvoker.a(dg0.r(cl6.e(oi4.a, 1.0F), false, null, onClick, 15), RoundedShapes.b(8.0F), 0L, 0L, 0.0F, 0.0F,
                     LibraryFactories.a(1.0F, ((ss0) composer.consume(PackedColorsLocal.a)).B),
                     nz5.X0(1866422219, new CardContentLambda(17, collection), composer), composer, 12582912, 60);
         } else {
@@ -954,7 +954,7 @@ public abstract class LibraryComposablesKt {
                         onBookSelected, onSeriesSelected, onCollectionSelected, requestedThumbnails);
                 composer.updateRememberedValue(content);
             }
-            yc4.d(24966, 490, null, null, spacing, null, (Function1) content, composer, null, fullSize, contentPadding, false);
+            LibraryStatics.d(24966, 490, null, null, spacing, null, (Function1) content, composer, null, fullSize, contentPadding, false);
         } else {
             composer.skipToGroupEnd();
         }
@@ -991,7 +991,7 @@ public abstract class LibraryComposablesKt {
             boolean squareCover = !book.isAudiobook || book.hasEbook() ? false : square;
             oi4 modifierBase = oi4.a;
             // The card is only clickable when a click handler is given
-            jx6.a(onClick != null
+            SurfaceInvoker.a(onClick != null
                     ? dg0.r(n43.f(cl6.e(modifierBase, 1.0F), alpha), false, null, onClick, 15)
                     : n43.f(cl6.e(modifierBase, 1.0F), alpha),
                     RoundedShapes.b(8.0F), 0L, 0L, 0.0F, 0.0F, LibraryFactories.a(1.0F, ((ss0) composer.consume(PackedColorsLocal.a)).B),
@@ -1049,7 +1049,7 @@ public abstract class LibraryComposablesKt {
                 ViewModelProvider.Factory factory = nz5.J(owner, composer);
                 composer.startReplaceableGroup(1729797275);
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyExtras.b;
-                ViewModel created = hy4.y(HostType.class, owner, factory, extras, composer);
+                ViewModel created = CompositionHelpers.y(HostType.class, owner, factory, extras, composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
                 viewModel = (HostType) created;
@@ -1078,7 +1078,7 @@ public abstract class LibraryComposablesKt {
                 initial = new StateFactory(19);
                 composer.updateRememberedValue(initial);
             }
-            SaveableIntState savedState = (SaveableIntState) hy4.l(noInputs, (Function0) initial, composer, 48);
+            SaveableIntState savedState = (SaveableIntState) CompositionHelpers.l(noInputs, (Function0) initial, composer, 48);
             tr6 cardSizeState = kk2.c(viewModel.cardSize, composer);
             Object cachedSize = composer.rememberedValue();
             // The local card size is seeded from the view model only once, on first composition.
@@ -1199,7 +1199,7 @@ public abstract class LibraryComposablesKt {
                 composer.updateRememberedValue(focusEffect);
             }
             dg0.e((Function2) focusEffect, composer, ek7.a);
-            yc4.q(composer).getClass();
+            LibraryStatics.q(composer).getClass();
             WeakHashMap insetsCache = WindowInsetsHolderCache.w;
             br statusBars = kd7.h(composer).g;
             int sides = 0x10 | bs4.j;
@@ -1231,7 +1231,7 @@ public abstract class LibraryComposablesKt {
             cy4.u(setModifier, composer, columnModifier);
             // A 1 dp box attached to the focus requester gives it a focusable target. It keeps
             // focus off the text field itself.
-            BoxMeasurePolicies.a(yc4.o(ReaderUiHelpers.J(cl6.j(modifierBase, 1.0F), focusRequester), true, null), composer, 0);
+            BoxMeasurePolicies.a(LibraryStatics.o(ReaderUiHelpers.J(cl6.j(modifierBase, 1.0F), focusRequester), true, null), composer, 0);
             wa0 centerVertically = xq5.A;
             Modifier headerModifier = ot.k0(modifierBase, 0.0F, 0.0F, 16.0F, 0.0F, 11);
             qw rowStart = vw.a;
@@ -1255,8 +1255,8 @@ public abstract class LibraryComposablesKt {
             // Turkish locale would otherwise turn "i" into a dotted capital.
             String upperTitle = title.toUpperCase(Locale.ROOT);
             upperTitle.getClass();
-            TextStyle titleStyle = yc4.v(composer).o;
-            s37.b(upperTitle, null, yc4.q(composer).s, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, null,
+            TextStyle titleStyle = LibraryStatics.v(composer).o;
+            s37.b(upperTitle, null, LibraryStatics.q(composer).s, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                     titleStyle, composer, 0, 24960, 110586);
             composer.endNode();
             Modifier fieldRowModifier = ot.k0(cl6.e(modifierBase, 1.0F), 16.0F, 0.0F, 16.0F, 12.0F, 2);
@@ -1275,12 +1275,12 @@ public abstract class LibraryComposablesKt {
             k31.u(fieldRowKey, composer, setKeyHash, composer, applyKeyHash);
             cy4.u(setModifier, composer, fieldRowNodeModifier);
             ImageVector leadingIcon = SearchIcons.x();
-            long iconTint = yc4.q(composer).s;
+            long iconTint = LibraryStatics.q(composer).s;
             kw2.a(leadingIcon, null, cl6.j(modifierBase, 20.0F), iconTint, composer, 432, 0);
             SpacersAndRanges.b(composer, cl6.n(modifierBase, 8.0F));
-            long underlineColor = yc4.q(composer).a;
-            TextStyle fieldStyle = TextStyleCopies.a(yc4.v(composer).j, yc4.q(composer).q, 0L, null, null, 0L, 0L, null, 16777214);
-            SolidBrushSpec cursorBrush = new SolidBrushSpec(yc4.q(composer).a);
+            long underlineColor = LibraryStatics.q(composer).a;
+            TextStyle fieldStyle = TextStyleCopies.a(LibraryStatics.v(composer).j, LibraryStatics.q(composer).q, 0L, null, null, 0L, 0L, null, 16777214);
+            SolidBrushSpec cursorBrush = new SolidBrushSpec(LibraryStatics.q(composer).a);
             Modifier fieldModifier = ot.k0(new RowWeightModifier(1.0F, true), 0.0F, 0.0F, 0.0F, 4.0F, 7);
             boolean colorChanged = composer.changed(underlineColor);
             Object underline = composer.rememberedValue();
@@ -1357,7 +1357,7 @@ public abstract class LibraryComposablesKt {
         int dirty = changed | (composer.changedInstance(entry) ? 4 : 2) | (composer.changed(authToken) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            jx6.a(dg0.r(cl6.e(oi4.a, 1.0F), false, null, onClick, 15), RoundedShapes.b(8.0F), 0L, 0L, 0.0F, 0.0F,
+            SurfaceInvoker.a(dg0.r(cl6.e(oi4.a, 1.0F), false, null, onClick, 15), RoundedShapes.b(8.0F), 0L, 0L, 0.0F, 0.0F,
                     LibraryFactories.a(1.0F, ((ss0) composer.consume(PackedColorsLocal.a)).B),
                     nz5.X0(-882682902, new CardLambda(24, entry, authToken), composer), composer, 12582912, 60);
         } else {
@@ -1498,7 +1498,7 @@ public abstract class LibraryComposablesKt {
             cy4.u(lx0.g, composer, keyHash);
             cy4.t(composer, lx0.h);
             cy4.u(lx0.d, composer, columnModifier);
-            gx2 request = new gx2((Context) composer.consume(yl.b));
+            AuthImageRequestBuilder request = new AuthImageRequestBuilder((Context) composer.consume(yl.b));
             request.c = entry.coverUrl;
             request.a("Bearer ".concat(authToken));
             request.c();

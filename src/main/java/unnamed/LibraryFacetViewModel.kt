@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
-import unnamed.fq7 as ViewModel
+import unnamed.AppViewModel as ViewModel
 import androidx.lifecycle.viewModelScope
 import java.net.URLDecoder
 import kotlinx.coroutines.flow.SharingStarted

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
-import unnamed.fq7 as StateOwner
+import unnamed.AppViewModel as StateOwner
 import androidx.lifecycle.SavedStateHandle as SavedArgs
 import unnamed.IdSetFlow as LinkIdsFlow
 import unnamed.LambdaDispatcher as ReadAloudQuery

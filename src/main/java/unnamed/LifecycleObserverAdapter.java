@@ -10,7 +10,7 @@ import java.util.List;
  * One class carries four observer variants chosen by kind. target and delegate mean different
  * things in each variant.
  */
-public final class LifecycleObserverAdapter implements pw3 {
+public final class LifecycleObserverAdapter implements LifecycleEventHandler {
     public final int kind;
     public final Object target;
     public final Object delegate;
@@ -25,7 +25,7 @@ public final class LifecycleObserverAdapter implements pw3 {
             // observer. CREATE and PAUSE only check for null.
             case 0:
             {
-                af1 observer = (af1) inner;
+                DefaultLifecycleCallbacks observer = (DefaultLifecycleCallbacks) inner;
                 switch (action) {
                     case ON_CREATE:
                         observer.getClass();
@@ -55,7 +55,7 @@ public final class LifecycleObserverAdapter implements pw3 {
                         return;
                 }
 
-                pw3 full = (pw3) adapter;
+                LifecycleEventHandler full = (LifecycleEventHandler) adapter;
                 if (full != null) {
                     full.k(source, action);
                 }
@@ -116,7 +116,7 @@ public final class LifecycleObserverAdapter implements pw3 {
         this.delegate = lifecycle;
     }
 
-    public LifecycleObserverAdapter(af1 observer, pw3 owner) {
+    public LifecycleObserverAdapter(DefaultLifecycleCallbacks observer, LifecycleEventHandler owner) {
         this.kind = 0;
         observer.getClass();
         this.target = observer;

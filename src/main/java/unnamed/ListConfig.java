@@ -58,9 +58,9 @@ public interface ListConfig {
 
     long getCurrentPositionMs();
 
-    void setTrackSelection(rc7 selection);
+    void setTrackSelection(TrackSelectionParams selection);
 
-    lb4 getCurrentMediaItem();
+    MediaItemRef getCurrentMediaItem();
 
     void setRepeatModeValue(int i);
 
@@ -167,9 +167,9 @@ public interface ListConfig {
 
     yd5 getDeviceComponent();
 
-    void setMediaItem(lb4 mediaItem);
+    void setMediaItem(MediaItemRef mediaItem);
 
-    void setMediaItemAt(lb4 mediaItem, long positionMs);
+    void setMediaItemAt(MediaItemRef mediaItem, long positionMs);
 
     void ensurePlaylistCapacity(int first, int second);
 
@@ -198,7 +198,7 @@ public interface ListConfig {
 
     void removeAnalyticsListener(ae5 analyticsListener);
 
-    void setMediaItemAtIndex(int index, lb4 mediaItem);
+    void setMediaItemAtIndex(int index, MediaItemRef mediaItem);
 
     long getDurationMs();
 
@@ -206,7 +206,7 @@ public interface ListConfig {
 
     int getNextWindowIndex();
 
-    void addMediaItem(lb4 mediaItem);
+    void addMediaItem(MediaItemRef mediaItem);
 
     TextCueGroup getTextCues();
 
@@ -218,7 +218,7 @@ public interface ListConfig {
 
     float getVolumeLevel();
 
-    rc7 getTrackSelectionState();
+    TrackSelectionParams getTrackSelectionState();
 
     void stop();
 

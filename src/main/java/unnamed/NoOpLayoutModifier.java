@@ -7,7 +7,7 @@ public final class NoOpLayoutModifier extends ChangeListOperation {
    public static final NoOpLayoutModifier DEFAULT = new NoOpLayoutModifier(0, 0, 3);
 
    @Override
-   public final void d(to0 scope, jw placeable, SlotWriterWrapper node, b16 constraints, OperationFailureContext direction) {
+   public final void d(OperationArgsBase scope, jw placeable, SlotWriterWrapper node, RememberManagerBase constraints, OperationFailureContext direction) {
       node.writer.reset();
    }
 

@@ -21,7 +21,7 @@ public final class OpApplier implements jw {
      * Replays every recorded op, then clears both buffers so the recorder can be reused; the
      * applier's n() runs even when replay fails.
      */
-    public final void apply(ReplayApplier applier, b16 rememberManager) {
+    public final void apply(ReplayApplier applier, RememberManagerBase rememberManager) {
         GrowableIntList opCodes = this.opCodes;
         int opsSize = opCodes.b;
         int valuePos = 0;

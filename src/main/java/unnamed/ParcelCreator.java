@@ -30,7 +30,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 1: {
                 Parcel parcelIn = parcel;
                 int versionId = parcelIn.readInt();
-                return new yr5(versionId); // Construct parcel object
+                return new IntParcel(versionId); // Construct parcel object
             }
             case 2: {
                 BundleResultParcelable result = new BundleResultParcelable();
@@ -64,7 +64,7 @@ public final class ParcelCreator implements Parcelable.Creator {
     public final Object[] newArray(int size) {
         return switch (this.kind) {
             case 0 -> new RatingCompat[size];
-            case 1 -> new yr5[size];
+            case 1 -> new IntParcel[size];
             case 2 -> new BundleResultParcelable[size];
             default -> new vt6[size];
         };

@@ -13,7 +13,7 @@ public final class PointerHandler implements PointerInputEventHandler {
     @Override
     public final Object invoke(PointerInputScope $this$null, Continuation continuation) {
         // kind 0 uses FlowUtils.d with a bf5 handler. Any other kind uses a drag-style gesture
-        // through yc4.j.
+        // through LibraryStatics.j.
         int dimension = this.kind;
         Function1 keyHandler = this.handler;
         double factor = this.scale;
@@ -27,7 +27,7 @@ public final class PointerHandler implements PointerInputEventHandler {
                 ConstantLambda touchSlopGetter = new ConstantLambda(2);
                 DefaultValueSupplier firstSupplier = new DefaultValueSupplier(13);
                 DefaultValueSupplier secondSupplier = new DefaultValueSupplier(13);
-                Object result = yc4.j(
+                Object result = LibraryStatics.j(
                         $this$null,
                         new ScopedSuspendLambda(touchSlopGetter, inputHandler, firstSupplier, secondSupplier, null, 1),
                         continuation);

@@ -6,11 +6,11 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Forwards to one dm5 built once in the constructor under the name "<Error property>". Several
+ * Forwards to one ReflectPropertyDescriptorImpl built once in the constructor under the name "<Error property>". Several
  * members return fixed values instead of asking the delegate.
  */
 public final class PropertyDescriptorDelegate implements ReflectPropertyDescriptor {
-    public final dm5 delegate;
+    public final ReflectPropertyDescriptorImpl delegate;
 
     public PropertyDescriptorDelegate() {
         ErrorClassContainer errorTypeForLoopInRewriting = a42.c;
@@ -18,8 +18,8 @@ public final class PropertyDescriptorDelegate implements ReflectPropertyDescript
         eo4 propertyName = eo4.g("<Error property>");
         q76 source = lp6.i;
         DescriptorModality modality = DescriptorModality.OPEN;
-        dm5 descriptor = dm5.t0(errorTypeForLoopInRewriting, modality, containerSource, true, propertyName, 1, source);
-        mw1 typeParameters = mw1.n;
+        ReflectPropertyDescriptorImpl descriptor = ReflectPropertyDescriptorImpl.t0(errorTypeForLoopInRewriting, modality, containerSource, true, propertyName, 1, source);
+        KotlinEmptyList typeParameters = KotlinEmptyList.n;
         descriptor.z0(a42.e, typeParameters, null, null, typeParameters);
         this.delegate = descriptor;
     }
@@ -96,7 +96,7 @@ public final class PropertyDescriptorDelegate implements ReflectPropertyDescript
     }
 
     @Override
-    public final ReflectPropertyDescriptor d(ph7 ph) {
+    public final ReflectPropertyDescriptor d(DescriptorTypeSubstitutor ph) {
         return delegate.d(ph);
     }
 
@@ -111,7 +111,7 @@ public final class PropertyDescriptorDelegate implements ReflectPropertyDescript
     }
 
     @Override
-    public final em5 getGetter() {
+    public final GetterDescriptor getGetter() {
         return delegate.J;
     }
 
@@ -208,7 +208,7 @@ public final class PropertyDescriptorDelegate implements ReflectPropertyDescript
     }
 
     @Override
-    public final u01 y() {
+    public final CompileTimeInitializer y() {
         return delegate.y();
     }
 

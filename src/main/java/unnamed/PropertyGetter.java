@@ -14,7 +14,7 @@ public abstract class PropertyGetter extends PropertyAccessor implements Propert
     public final Lazy lazyDescriptor;
 
     public PropertyGetter() {
-        wh3 descriptorFactory = new wh3(4, this);
+        ReflectLazyInitializer descriptorFactory = new ReflectLazyInitializer(4, this);
         // The descriptor is built lazily; with PUBLICATION, concurrent callers may each run the
         // factory, but all of them see the first published result.
         this.lazyDescriptor = LibraryFactories.M(LazyThreadSafetyMode.PUBLICATION,

@@ -120,7 +120,7 @@ public abstract class ReaderScreenKt {
             }
             // An id saved across recreation, with no inputs. It keys both the view factory and the
             // updater, so a new id means a new view.
-            int intValue = ((Number) hy4.l(inputs, (Function0) idInit, composer, 48)).intValue();
+            int intValue = ((Number) CompositionHelpers.l(inputs, (Function0) idInit, composer, 48)).intValue();
             boolean idChanged = composer.changed(intValue);
             Object factoryValue = composer.rememberedValue();
             if (idChanged || factoryValue == empty) {
@@ -183,7 +183,7 @@ public abstract class ReaderScreenKt {
                 ViewModelProvider.Factory factory = nz5.J(owner, composer);
                 composer.startReplaceableGroup(1729797275);
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyExtras.b;
-                ViewModel created = hy4.y(ReaderViewModel.class, owner, factory, extras, composer);
+                ViewModel created = CompositionHelpers.y(ReaderViewModel.class, owner, factory, extras, composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
                 readerViewModel = (ReaderViewModel) created;
@@ -331,7 +331,7 @@ public abstract class ReaderScreenKt {
                     semanticsValue = new LambdaPair(semantics, screenFlag);
                     composer.updateRememberedValue(semanticsValue);
                 }
-                ReaderContent(holder, onLocator, onToggle, commands, events, action, cd6.a(readyModifier, false, (Function1) semanticsValue), composer, 8);
+                ReaderContent(holder, onLocator, onToggle, commands, events, action, SemanticsModifiers.a(readyModifier, false, (Function1) semanticsValue), composer, 8);
                 composer.endReplaceGroup();
                 // Keeps the handler that was captured for the toggle reference, so visibility
                 // below reads the same instance.

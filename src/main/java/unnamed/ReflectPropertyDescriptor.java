@@ -39,13 +39,13 @@ public interface ReflectPropertyDescriptor extends CallableMemberDeclaration {
 
     SetterDescriptor b();
 
-    ReflectPropertyDescriptor d(ph7 substitutor);
+    ReflectPropertyDescriptor d(DescriptorTypeSubstitutor substitutor);
 
     lp6 e();
 
     ku getAnnotations();
 
-    em5 getGetter();
+    GetterDescriptor getGetter();
 
     eo4 getName();
 
@@ -79,7 +79,7 @@ public interface ReflectPropertyDescriptor extends CallableMemberDeclaration {
 
     boolean v();
 
-    u01 y();
+    CompileTimeInitializer y();
 
     Object z(PropertyDescriptorVisitor visitor, Object data);
 

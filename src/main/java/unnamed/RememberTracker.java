@@ -2,8 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.RememberManager;
 
-/** b16 under the name CommandBuffer and ThreadStateSerializer give it. */
-public final class RememberTracker extends b16 {
+/** RememberManagerBase under the name CommandBuffer and ThreadStateSerializer give it. */
+public final class RememberTracker extends RememberManagerBase {
     public RememberTracker(RememberManager manager) {
         super(manager);
     }

@@ -15,7 +15,7 @@ class RemoteRecordStore(val dao: RecordDao) : StoreBase(), RecordStore {
     }
 
     override suspend fun hasRecord(tableName: String, key: String, updatedAt: Long, createdAt: Long): Boolean {
-        return (j80.T(dao.context, false, true, q50(updatedAt, tableName, key, createdAt, 1))
+        return (j80.T(dao.context, false, true, MarkSyncedQuery(updatedAt, tableName, key, createdAt, 1))
                 as Int) > 0
     }
 

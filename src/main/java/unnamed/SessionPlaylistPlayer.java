@@ -10,7 +10,7 @@ import java.util.List;
 public interface SessionPlaylistPlayer {
     void I0(List mediaItems, int index);
 
-    void u0(int index, lb4 mediaItem);
+    void u0(int index, MediaItemRef mediaItem);
 
     void J(int fromIndex, int toIndex, List mediaItems);
 

@@ -206,12 +206,12 @@ public final class SettingsScreen implements Function2 {
                             7);
                     p1Composer.updateRememberedValue(builtins);
                 }
-                SwipeToDismissBoxState swipeState = (SwipeToDismissBoxState) hy4.m(datum,
+                SwipeToDismissBoxState swipeState = (SwipeToDismissBoxState) CompositionHelpers.m(datum,
                         saver,
                         (Function0) builtins,
                         p1Composer,
                         0);
-                vx4.a(swipeState,
+                SwipeToDismissBoxes.a(swipeState,
                         null,
                         false,
                         false,
@@ -233,7 +233,7 @@ public final class SettingsScreen implements Function2 {
             p1Composer.endReplaceGroup();
             Modifier buttonModifier = ot.h0(cl6.e(modifier, 1.0f), 16.0f, 8.0f);
             Function3 buttonContent = yb1.h;
-            x71.c(this.onBack,
+            MiscLibraryHelpers.c(this.onBack,
                     buttonModifier,
                     false,
                     null,
@@ -483,14 +483,14 @@ public final class SettingsScreen implements Function2 {
                     p1Composer.startReplaceGroup(-920753306);
                     String text = crash.content;
                     oi7 typography = (oi7) p1Composer.consume(textStyleLocal);
-                    // Copies the small typography style with the hg2.q value; other fields come
+                    // Copies the small typography style with the FontFamilies.q value; other fields come
                     // from the base style as chosen by the mask.
                     TextStyle detailsStyle = TextStyleCopies.a(
                             typography.l,
                             0L,
                             0L,
                             null,
-                            hg2.q,
+                            FontFamilies.q,
                             0L,
                             0L,
                             null,

@@ -76,7 +76,7 @@ class SettingsViewModel(
     val retryCount = j80.e0(displayPrefs.rewindOnResumeSeconds, iq7.a(this), WhileSubscribedSharing.a(), 0)
     val themeMode = j80.e0(themePrefs.themeFlow, iq7.a(this), WhileSubscribedSharing.a(), ov.System)
 
-    val pagesFlow = j80.e0(profileSource.servers(), iq7.a(this), WhileSubscribedSharing.a(), mw1.n)
+    val pagesFlow = j80.e0(profileSource.servers(), iq7.a(this), WhileSubscribedSharing.a(), KotlinEmptyList.n)
 
     /**
      * Built from pagesFlow, which must be declared above; moving it below leaves pagesFlow null at
@@ -84,7 +84,7 @@ class SettingsViewModel(
      */
     val themedPages = j80.e0(
         j80.k0(
-            j80.e0(IndexedMapFlow(pagesFlow, 4), iq7.a(this), WhileSubscribedSharing.a(), mw1.n),
+            j80.e0(IndexedMapFlow(pagesFlow, 4), iq7.a(this), WhileSubscribedSharing.a(), KotlinEmptyList.n),
             SettingsTransformLambda(null, this, 0)
         ),
         iq7.a(this),
@@ -111,7 +111,7 @@ class SettingsViewModel(
 
     val statusPending = j80.e0(
         j80.k0(
-            j80.e0(IndexedMapFlow(pagesFlow, 5), iq7.a(this), WhileSubscribedSharing.a(), mw1.n),
+            j80.e0(IndexedMapFlow(pagesFlow, 5), iq7.a(this), WhileSubscribedSharing.a(), KotlinEmptyList.n),
             SettingsTransformLambda(null, this, 1)
         ),
         iq7.a(this),

@@ -22,7 +22,7 @@ class PageSource(val downloads: List<FileCache>, val caches: List<FileCache>) {
     /** Every book file of the given folders with its size (an audiobook's folder: the sum of its tracks). */
     fun entries(folders: List<FileCache>): List<PageEntry> = folders.flatMap { cache ->
         cache.listSubdirectoryFiles().map { pair ->
-            val entry = pair as os6
+            val entry = pair as KotlinPair
             val folder = entry.first as String
             val id = entry.second as String
             PageEntry(folder, id, cache.getFile(folder, id)?.walk()?.filter { it.isFile }?.sumOf { it.length() } ?: 0L)

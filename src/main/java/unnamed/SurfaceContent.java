@@ -26,7 +26,7 @@ public final class SurfaceContent implements Function2 {
             return Unit.INSTANCE;
         }
         float padding = paddingDp;
-        yc4.d(0, 506, null, null, null, null, content, composer, null, cl6.c, new PaddingValuesWrapper(padding, padding, padding, padding), false);
+        LibraryStatics.d(0, 506, null, null, null, null, content, composer, null, cl6.c, new PaddingValuesWrapper(padding, padding, padding, padding), false);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function2;
 
-/** material3's Surface under the player screen's name (handed on to jx6.a). */
+/** material3's Surface under the player screen's name (handed on to SurfaceInvoker.a). */
 public final class Surfaces {
     private Surfaces() {
     }
@@ -14,7 +14,7 @@ public final class Surfaces {
     public static void surface(Modifier modifier, Shape shape, long color, long contentColor, float tonalElevation,
             float shadowElevation, BorderStroke border, Function2 content, Composer composer, int changed,
             int defaults) {
-        jx6.a(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer,
+        SurfaceInvoker.a(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer,
                 changed, defaults);
     }
 }

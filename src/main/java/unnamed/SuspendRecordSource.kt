@@ -4,7 +4,7 @@ import androidx.room.util.performSuspending
 import unnamed.StoreBase as RecordSourceBase
 import unnamed.StoredEntry as SnapshotResult
 import unnamed.SyncDao_Impl as RecordStore
-import unnamed.q50 as WithinRangeQuery
+import unnamed.MarkSyncedQuery as WithinRangeQuery
 
 class SuspendRecordSource(
     val delegate: RecordStore,

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionBase;
 
 /**
- * Holds every argument of a text field call so that rp5.b can be invoked again with the same
+ * Holds every argument of a text field call so that OutlinedTextFieldLayouts.b can be invoked again with the same
  * values.
  *
  * <p>The merged class's other case (kind 1), in no file and written from its caller
@@ -78,13 +78,13 @@ public final class TextFieldLambda implements Function2, Function3, FunctionBase
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // Bit 0 is forced on in the changed flags before dq4.r. The default flags pass through
-        // dq4.r without that bit.
-        int changed = dq4.r(this.changedFlags | 1);
-        int defaults = dq4.r(this.defaultFlags);
-        // The argument order must match rp5.b exactly, because several arguments share the type
+        // Bit 0 is forced on in the changed flags before RecomposeFlags.r. The default flags pass through
+        // RecomposeFlags.r without that bit.
+        int changed = RecomposeFlags.r(this.changedFlags | 1);
+        int defaults = RecomposeFlags.r(this.defaultFlags);
+        // The argument order must match OutlinedTextFieldLayouts.b exactly, because several arguments share the type
         // tl2.
-        rp5.b(this.label, this.valueChange, this.placeholder, this.leadingIcon, this.trailingIcon, this.prefix, this.suffix, this.enabled, this.shape, this.colors, this.interactionSource, this.keyboardOptions, this.supportingText, this.visualTransformation, composer, changed, defaults);
+        OutlinedTextFieldLayouts.b(this.label, this.valueChange, this.placeholder, this.leadingIcon, this.trailingIcon, this.prefix, this.suffix, this.enabled, this.shape, this.colors, this.interactionSource, this.keyboardOptions, this.supportingText, this.visualTransformation, composer, changed, defaults);
         return ek7.a;
     }
 
@@ -103,7 +103,7 @@ public final class TextFieldLambda implements Function2, Function3, FunctionBase
         Function3 content = (scope, c, flags) -> {
             Composer inner = (Composer) c;
             if (text == null || text.isEmpty()) {
-                s37.b("Search", null, yc4.q(inner).s, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, null, yc4.v(inner).j, inner, 0, 24960, 110586);
+                s37.b("Search", null, LibraryStatics.q(inner).s, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, null, LibraryStatics.v(inner).j, inner, 0, 24960, 110586);
             }
             ((Function2) innerTextField).invoke(inner, 0);
             return Unit.INSTANCE;

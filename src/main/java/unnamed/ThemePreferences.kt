@@ -3,7 +3,7 @@ package unnamed
 import androidx.datastore.preferences.core.stringPreferencesKey as zh5
 import unnamed.ThemeMode as ov
 
-class ThemePreferences(val dataStore: n91) {
+class ThemePreferences(val dataStore: PrefsDataStore) {
 
     companion object {
         /**

@@ -20,7 +20,7 @@ public final class TileRenderer {
     public static void render(TileShape shape, ShapeHolder paint, long containerColor, Function2 content, long contentColor, long borderColor, float scale, TileBrush brush, Composer composer, int changed) {
         Modifier modifier = ScaleKt.scale(Modifier.Companion, scale);
         BorderStroke border = brush == null ? null : TileBorders.border(brush.width, borderColor);
-        jx6.a(modifier, shape.shape, containerColor, contentColor, 0.0f, 0.0f, border, new StyledContent(paint, content), composer, 0, 0);
+        SurfaceInvoker.a(modifier, shape.shape, containerColor, contentColor, 0.0f, 0.0f, border, new StyledContent(paint, content), composer, 0, 0);
     }
 
     /** The tile's content under its text style. */

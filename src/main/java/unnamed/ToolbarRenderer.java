@@ -39,7 +39,7 @@ public final class ToolbarRenderer {
             RowKt.Row(Modifier.Companion, Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), row, (Composer) c, 0, 0);
             return Unit.INSTANCE;
         };
-        jx6.a(surfaceModifier, shape.shape, containerColor, onClick != null ? contentColor : disabledColor, 0.0F, elevation, LibraryFactories.a(1.0F, borderColor), content, composer, 0, 0);
+        SurfaceInvoker.a(surfaceModifier, shape.shape, containerColor, onClick != null ? contentColor : disabledColor, 0.0F, elevation, LibraryFactories.a(1.0F, borderColor), content, composer, 0, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ToolbarSlot(modifier, shape, containerColor, contentColor, disabledColor, borderColor, icon, textStyle, labelStyle, onClick, leadingContent, trailingContent, elevation, changed));

@@ -396,7 +396,7 @@ public abstract class UiState {
                 composer.startReplaceableGroup(1729797275);
                 // Owners that are vq2 supply their own creation extras; all others get EmptyExtras.b.
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyExtras.b;
-                ViewModel vm = hy4.y(SettingsViewModel.class, owner, factory, extras, composer);
+                ViewModel vm = CompositionHelpers.y(SettingsViewModel.class, owner, factory, extras, composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
 
@@ -706,11 +706,11 @@ public abstract class UiState {
         }
 
         // The entries of event.m go in first and the event's own sample last, each time passed
-        // through k05.f with scaleFactor. A null list is replaced by mw1.n.
+        // through k05.f with scaleFactor. A null list is replaced by KotlinEmptyList.n.
         if (!hs4.h(event)) {
             List positions = event.m;
             if (positions == null) {
-                positions = mw1.n;
+                positions = KotlinEmptyList.n;
             }
             int size = positions.size();
             for (int i = 0; i < size; i++) {
@@ -995,7 +995,7 @@ public abstract class UiState {
         input.getClass();
 
         int radix = 10;
-        x71.t(radix);
+        MiscLibraryHelpers.t(radix);
 
         int length = input.length();
         if (length == 0) {
@@ -1057,7 +1057,7 @@ public abstract class UiState {
     public static final bj7 parseIntOrNull(String input) {
         // input.length() throws NullPointerException on a null input before any parsing.
         int radix = 10;
-        x71.t(radix);
+        MiscLibraryHelpers.t(radix);
 
         int length = input.length();
         if (length == 0) {

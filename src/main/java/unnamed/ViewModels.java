@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-/** lifecycle-viewmodel-compose's viewModel(modelClass, owner, factory, extras) (hy4.y) under the name its callers call. */
+/** lifecycle-viewmodel-compose's viewModel(modelClass, owner, factory, extras) (CompositionHelpers.y) under the name its callers call. */
 public final class ViewModels {
     private ViewModels() {
     }
@@ -17,6 +17,6 @@ public final class ViewModels {
     }
 
     public static ViewModelBase get(Class modelClass, ViewModelStoreOwner owner, ViewModelProvider.Factory factory, CreationExtras extras, Composer composer) {
-        return (ViewModelBase) hy4.y(modelClass, owner, factory, extras, composer);
+        return (ViewModelBase) CompositionHelpers.y(modelClass, owner, factory, extras, composer);
     }
 }

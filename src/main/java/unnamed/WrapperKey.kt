@@ -9,7 +9,7 @@ class WrapperKey(val source: wm) : ModifierElementBase<AttachAwareNode>() {
     override fun equals(other: Any?): Boolean = other === this
 
     override fun h(node: AttachAwareNode) {
-        node as qq1
+        node as DropTargetNode
     }
 
     override fun hashCode(): Int = source.a.hashCode()

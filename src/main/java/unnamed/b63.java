@@ -2,11 +2,11 @@ package unnamed;
 
 /**
  * Stand-in for kotlin-reflect's JavaPropertyDescriptor (a property read from a Java field) in the
- * shape CollectionItem extends it: a property (dm5) in its container, with its annotations, modality,
+ * shape CollectionItem extends it: a property (ReflectPropertyDescriptorImpl) in its container, with its annotations, modality,
  * visibility, whether it is a var, its name and source, the property it copies (null for an
  * original), its kind, whether it is a static final field, and its user data.
  */
-public abstract class b63 extends dm5 {
+public abstract class b63 extends ReflectPropertyDescriptorImpl {
     public final ItemCollection annotations;
     public final ReflectPropertyDescriptor original;
     public final boolean isStaticFinal;

@@ -8,7 +8,7 @@ import androidx.activity.ComponentActivity;
  * retained-component manager, r the saved-state holder taken from the retained view model; c()
  * builds the activity component once, from the retained component (Hilt's createComponent).
  */
-public final class bd implements on2 {
+public final class bd implements HiltComponentManager {
     public final ComponentActivity p;
     public final wd q;
     public HiltSavedStateHolder r;

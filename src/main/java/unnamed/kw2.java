@@ -137,7 +137,7 @@ public abstract class kw2 {
                     rememberedSemantics = new IconSemanticsLambda(str, 28);
                     composer.updateRememberedValue(rememberedSemantics);
                 }
-                semanticsModifier = cd6.applyOption(semanticsModifier, false, (Function1) rememberedSemantics);
+                semanticsModifier = SemanticsModifiers.applyOption(semanticsModifier, false, (Function1) rememberedSemantics);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-536832197);

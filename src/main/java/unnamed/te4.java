@@ -5,5 +5,5 @@ package unnamed;
  * index a controller sent for the session's player (maybeCorrectMediaItemIndex).
  */
 public interface te4 {
-    int J0(lc4 controller, SessionPlaylistPlayer player, int index);
+    int J0(SessionControllerInfo controller, SessionPlaylistPlayer player, int index);
 }

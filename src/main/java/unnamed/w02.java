@@ -29,7 +29,7 @@ public final class w02 {
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ss0 colors = (ss0) composer.consume(PackedColorsLocal.a);
             ComposableLambda content = ComposableLambdas.rememberComposableLambda(-1180472202, new ChapterNavigationContent(progress, isNextChapter), composer);
-            jx6.a(Modifier.Companion, RoundedCornerShapeKt.getCircleShape(), colors.u, colors.v, 0.0f, 6.0f, null, content, composer, 12582912, 0);
+            SurfaceInvoker.a(Modifier.Companion, RoundedCornerShapeKt.getCircleShape(), colors.u, colors.v, 0.0f, 6.0f, null, content, composer, 12582912, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -17,7 +17,7 @@ import kotlin.reflect.KClass;
  * application's component and keeps the creation extras in a saved-state holder; c() is the
  * retained component, which lives as long as the activity's view-model store.
  */
-public final class wd implements on2 {
+public final class wd implements HiltComponentManager {
     public final ComponentActivity n;
     public final Context o;
     private volatile Object component;
@@ -34,7 +34,7 @@ public final class wd implements on2 {
             @SuppressWarnings("unchecked")
             public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
                 HiltSavedStateHolder holder = new HiltSavedStateHolder(extras);
-                AppComponent singleton = (AppComponent) ((on2) context.getApplicationContext()).c();
+                AppComponent singleton = (AppComponent) ((HiltComponentManager) context.getApplicationContext()).c();
                 return (T) new ud(new RetainedComponent(singleton, holder), holder);
             }
         }));

@@ -17,7 +17,7 @@ import unnamed.FileStore
 import unnamed.KeyedLoader
 import unnamed.LocalFile
 import unnamed.RemoteSubmitter
-import unnamed.os6
+import unnamed.KotlinPair
 
 /** ProviderFactory's indices 22 to 25: a book directory keeping files as key/name + suffix. */
 class FileCacheTest {
@@ -30,7 +30,7 @@ class FileCacheTest {
     assertEquals("PK-bytes", cache.getFile("abs-1", "li-lighthouse")!!.readText())
     File(root, "loose.epub").writeText("not in a key folder")
     File(root, "abs-1/notes.txt").writeText("other suffix")
-    assertEquals(listOf(os6("abs-1", "li-lighthouse")), cache.listSubdirectoryFiles())
+    assertEquals(listOf(KotlinPair("abs-1", "li-lighthouse")), cache.listSubdirectoryFiles())
     cache.deleteFile("abs-1", "li-lighthouse")
     assertNull(cache.getFile("abs-1", "li-lighthouse"))
     cache.clearAll()

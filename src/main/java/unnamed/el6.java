@@ -1,7 +1,0 @@
-package unnamed;
-
-import coil.size.SizeResolver;
-
-/** Coil's SizeResolver under the shrunk name that DrawableTarget implements. */
-public interface el6 extends SizeResolver {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for kotlin-reflect's PropertyGetterDescriptor; no file calls a member of it. */
-public interface em5 {
-}
