@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 public final class ActivityViewModelFactory implements ViewModelProvider.Factory {
     private final ViewModelProvider.Factory factory;
 
-    public ActivityViewModelFactory(HiltViewModelKeys keys, ViewModelProvider.Factory delegate, xc4 builder) {
+    public ActivityViewModelFactory(HiltViewModelKeys keys, ViewModelProvider.Factory delegate, ViewModelComponentBuilderImpl builder) {
         this.factory = new HiltViewModelFactory(keys, delegate, builder);
     }
 

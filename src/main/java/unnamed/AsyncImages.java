@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.ContentScale;
 
 /**
- * Coil's AsyncImage for the player's cover (handed on to so4, which crops to the bounds), and the
+ * Coil's AsyncImage for the player's cover (handed on to CoverImages, which crops to the bounds), and the
  * skip icon that the player's skip buttons draw (the forward arrow; the back button mirrors it).
  */
 public final class AsyncImages {
@@ -16,9 +16,9 @@ public final class AsyncImages {
     public static void asyncImage(Object request, Modifier modifier, ContentScale contentScale, Composer composer,
             int changed) {
         // Given: model, modifier, placeholder, error; fallback and the later parameters are the
-        // served defaults (the crop scale is so4's).
+        // served defaults (the crop scale is CoverImages's).
         Object model = request instanceof ImageRequestData ? ((ImageRequestData) request).request : request;
-        so4.a(model, null, modifier, null, null, composer, 0, 0xFFE0 & ~(1 << 10));
+        CoverImages.a(model, null, modifier, null, null, composer, 0, 0xFFE0 & ~(1 << 10));
     }
 
     public static ImageVector skipIcon() {

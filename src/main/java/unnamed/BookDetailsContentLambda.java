@@ -84,7 +84,7 @@ public final class BookDetailsContentLambda
                 int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = yx7.L(composer, modifier);
-                mx0.c.getClass();
+                ComposeUiNodes.c.getClass();
                 sy0 nodeFactory = lx0.b;
                 composer.startReusableNode();
                 // On the first insertion the node is built from the factory; on later passes the
@@ -105,7 +105,7 @@ public final class BookDetailsContentLambda
                 cy4.u(lx0.d, composer, materializedModifier);
                 // The indicator takes all defaults; 63 sets the six low default bits, one for each
                 // of the first six parameters passed as placeholders.
-                vk5.a(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
+                ProgressBars.a(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                 // The first q closes the node opened above and the second closes the branch group
                 // opened by c0. Both calls are needed, or the groups become unbalanced.
                 composer.endNode();
@@ -117,7 +117,7 @@ public final class BookDetailsContentLambda
                 int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = yx7.L(composer, modifier);
-                mx0.c.getClass();
+                ComposeUiNodes.c.getClass();
                 sy0 nodeFactory = lx0.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {

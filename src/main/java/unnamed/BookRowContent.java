@@ -45,7 +45,7 @@ public final class BookRowContent implements Function2 {
             }
             if (book.progress > 0.0F) {
                 SpacersAndRanges.b(inner, cl6.g(base, 4.0F));
-                vk5.c(new BookProgressLambda(book, 0), cl6.g(cl6.e(base, 1.0F), 3.0F), 0L, 0L, 0, 0.0F, null, inner, 0);
+                ProgressBars.c(new BookProgressLambda(book, 0), cl6.g(cl6.e(base, 1.0F), 3.0F), 0L, 0L, 0, 0.0F, null, inner, 0);
             }
             return Unit.INSTANCE;
         };

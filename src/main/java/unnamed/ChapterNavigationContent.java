@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Three constructors share one class and pick the body of invoke through variant: 0 draws the
- * indicator and label inline, 1 delegates to w02.e and 2 to ReaderUiHelpers.x.
+ * indicator and label inline, 1 delegates to ChapterChangePill.e and 2 to ReaderUiHelpers.x.
  */
 public final class ChapterNavigationContent implements Function2 {
     public final boolean isNextChapter;
@@ -63,7 +63,7 @@ public final class ChapterNavigationContent implements Function2 {
                     int hash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
                     Modifier merge = yx7.L(composer, sized);
-                    mx0.c.getClass();
+                    ComposeUiNodes.c.getClass();
                     sy0 hof2 = lx0.b;
                     composer.startReusableNode();
                     // When S is set a new node is created through l; otherwise the existing one is
@@ -84,7 +84,7 @@ public final class ChapterNavigationContent implements Function2 {
                     long fullyReadProgress = ((ss0) composer.consume(localContentAlpha)).v;
                     // The track colour is the content colour at 30% alpha, so the unread part
                     // reads fainter than the filled part.
-                    long indicatorColor = ks0.b(0.3f, ((ss0) composer.consume(localContentAlpha)).v);
+                    long indicatorColor = PackedColor.b(0.3f, ((ss0) composer.consume(localContentAlpha)).v);
                     boolean booleanValue = composer.changed(progress);
                     Object remembered = composer.rememberedValue();
                     // The lambda is rebuilt only when progress differs from the remembered value
@@ -93,7 +93,7 @@ public final class ChapterNavigationContent implements Function2 {
                         remembered = (Function0) () -> Float.valueOf(progress);
                         composer.updateRememberedValue(remembered);
                     }
-                    vk5.b((Function0) remembered, indicatorSize, fullyReadProgress, 2.0f, indicatorColor, 0, 0.0f, composer, 3120, 96);
+                    ProgressBars.b((Function0) remembered, indicatorSize, fullyReadProgress, 2.0f, indicatorColor, 0, 0.0f, composer, 3120, 96);
                     SpacersAndRanges.b(composer, cl6.n(colorScheme, 8.0f));
                     // The label depends only on isNextChapter; true gives "Next chapter".
                     String text = z ? "Next chapter" : "Previous chapter";
@@ -109,7 +109,7 @@ public final class ChapterNavigationContent implements Function2 {
             case 1: {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                w02.e(progress, RecomposeFlags.r(1), composer2, z);
+                ChapterChangePill.e(progress, RecomposeFlags.r(1), composer2, z);
                 return unit;
             }
             default: {

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class CollectionItem extends b63 {
+public final class CollectionItem extends JavaFieldProperty {
     /**
-     * Passes every argument to b63 unchanged, in the same order.
+     * Passes every argument to JavaFieldProperty unchanged, in the same order.
      */
-    public CollectionItem(ReflectDeclaration config, ItemCollection itemCollection, DescriptorModality parent, DeclarationVisibility options, boolean enabled, eo4 policy, lp6 state, ReflectPropertyDescriptor listener, int index, boolean visible, Pair2 pair) {
+    public CollectionItem(ReflectDeclaration config, ItemCollection itemCollection, DescriptorModality parent, DeclarationVisibility options, boolean enabled, eo4 policy, DescriptorSource state, ReflectPropertyDescriptor listener, int index, boolean visible, Pair2 pair) {
         super(config, itemCollection, parent, options, enabled, policy, state, listener, index, visible, pair);
     }
 }

@@ -51,7 +51,7 @@ public final class CollectionView extends CollectionBase {
         switch (this.kind) {
             case 0:
                 sx rangeSeq = new sx(1, CollectionShortcuts.v(this));
-                wy2 toMatch = new wy2(12, this);
+                MatchGroupLambda toMatch = new MatchGroupLambda(12, this);
                 TransformedSequence groups = new TransformedSequence(rangeSeq, toMatch);
                 return new SequenceIterator(groups);
             default:

@@ -4,13 +4,13 @@ import java.util.List;
 
 public final class CommandAdapter implements ControllerPlayerTask, MediaItemsTask {
     public final int kind;
-    public final te4 source;
+    public final SessionStubBridge source;
     public final int index;
 
     /**
      * kind chooses the sink call in a() and onEvent(), and index is the base index passed to J0.
      */
-    public CommandAdapter(te4 source, int index, int kind) {
+    public CommandAdapter(SessionStubBridge source, int index, int kind) {
         this.kind = kind;
         this.source = source;
         this.index = index;
@@ -20,7 +20,7 @@ public final class CommandAdapter implements ControllerPlayerTask, MediaItemsTas
     public void a(SessionPlaylistPlayer sink, SessionControllerInfo decoder, List params) {
         // Kind 0 and any unlisted kind take the default branch.
         int localIndex = this.index;
-        te4 bridge = this.source;
+        SessionStubBridge bridge = this.source;
         switch (this.kind) {
             case 1:
                 sink.I0(params, bridge.J0(decoder, sink, localIndex));
@@ -46,7 +46,7 @@ public final class CommandAdapter implements ControllerPlayerTask, MediaItemsTas
     @Override
     public void onEvent(SessionPlaylistPlayer recipient, SessionControllerInfo token) {
         int localIndex = this.index;
-        te4 bridge = this.source;
+        SessionStubBridge bridge = this.source;
         switch (this.kind) {
             // Only kind 0 goes to U. Every other kind goes to L.
             case 0:

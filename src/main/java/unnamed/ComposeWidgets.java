@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * material3's Scaffold and Coil's AsyncImage (so4) under the names ReadaloudUtils calls. Scaffold's
+ * material3's Scaffold and Coil's AsyncImage (CoverImages) under the names ReadaloudUtils calls. Scaffold's
  * Java name carries a hyphen (value-class mangling), so it is reached through a method handle.
  */
 public final class ComposeWidgets {
@@ -36,7 +36,7 @@ public final class ComposeWidgets {
 
     public static void AsyncImage(Object request, String contentDescription, Modifier modifier, Painter placeholder, Painter error,
             Composer composer, int changed, int defaults) {
-        so4.a(request, contentDescription, modifier, placeholder, error, composer, changed, defaults);
+        CoverImages.a(request, contentDescription, modifier, placeholder, error, composer, changed, defaults);
     }
 
     private static MethodHandle find() {

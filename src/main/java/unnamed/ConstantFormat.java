@@ -121,7 +121,7 @@ public final class ConstantFormat implements NonConcatenatedFormatStructure {
 
     @Override
     public final String toString() {
-        return k31.q(new StringBuilder("ConstantFormatStructure("), this.text, ')');
+        return BuilderSteps.q(new StringBuilder("ConstantFormatStructure("), this.text, ')');
     }
 
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class DefaultConfig extends jy2 {
+public final class DefaultConfig extends PersistentHashMapBase {
     /**
      * Shared instance built with PersistentMapNode.t and value 0.
      */

@@ -263,21 +263,21 @@ public final class DrawableManager {
                 // ClassCastException.
                 LayerDrawable layerDrawable = (LayerDrawable) drawable;
                 Drawable findDrawableByLayerId = layerDrawable.findDrawableByLayerId(16908288);
-                int controlNormal = u47.b(context, R.attr.colorControlNormal);
+                int controlNormal = ThemeAttrColors.b(context, R.attr.colorControlNormal);
                 PorterDuff.Mode mode2 = jv.b;
                 DrawableTintHooks.H(findDrawableByLayerId, controlNormal, mode2);
-                DrawableTintHooks.H(layerDrawable.findDrawableByLayerId(16908303), u47.b(context, R.attr.colorControlNormal), mode2);
-                DrawableTintHooks.H(layerDrawable.findDrawableByLayerId(16908301), u47.b(context, R.attr.colorControlActivated), mode2);
+                DrawableTintHooks.H(layerDrawable.findDrawableByLayerId(16908303), ThemeAttrColors.b(context, R.attr.colorControlNormal), mode2);
+                DrawableTintHooks.H(layerDrawable.findDrawableByLayerId(16908301), ThemeAttrColors.b(context, R.attr.colorControlActivated), mode2);
                 return drawable;
             }
             if (i == R.drawable.abc_ratingbar_material || i == R.drawable.abc_ratingbar_indicator_material || i == R.drawable.abc_ratingbar_small_material) {
                 LayerDrawable layerDrawable2 = (LayerDrawable) drawable;
                 Drawable findDrawableByLayerId2 = layerDrawable2.findDrawableByLayerId(16908288);
-                int disabledNormal = u47.a(context, R.attr.colorControlNormal);
+                int disabledNormal = ThemeAttrColors.a(context, R.attr.colorControlNormal);
                 PorterDuff.Mode mode3 = jv.b;
                 DrawableTintHooks.H(findDrawableByLayerId2, disabledNormal, mode3);
-                DrawableTintHooks.H(layerDrawable2.findDrawableByLayerId(16908303), u47.b(context, R.attr.colorControlActivated), mode3);
-                DrawableTintHooks.H(layerDrawable2.findDrawableByLayerId(16908301), u47.b(context, R.attr.colorControlActivated), mode3);
+                DrawableTintHooks.H(layerDrawable2.findDrawableByLayerId(16908303), ThemeAttrColors.b(context, R.attr.colorControlActivated), mode3);
+                DrawableTintHooks.H(layerDrawable2.findDrawableByLayerId(16908301), ThemeAttrColors.b(context, R.attr.colorControlActivated), mode3);
                 return drawable;
             }
         }
@@ -307,7 +307,7 @@ public final class DrawableManager {
             }
             if (applyFilter) {
                 Drawable mutate = drawable.mutate();
-                int color = u47.b(context, colorAttr);
+                int color = ThemeAttrColors.b(context, colorAttr);
                 PorterDuffColorFilter porterDuffColorFilter;
                 synchronized (jv.class) {
                     porterDuffColorFilter = getPorterDuffColorFilter(color, filterMode);

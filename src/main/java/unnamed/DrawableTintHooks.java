@@ -46,7 +46,7 @@ public final class DrawableTintHooks {
 
     public ColorStateList v(Context context, int id) {
         if (e(id, tintControlNormal)) {
-            return ColorStateList.valueOf(u47.b(context, R.attr.colorControlNormal));
+            return ColorStateList.valueOf(ThemeAttrColors.b(context, R.attr.colorControlNormal));
         }
         return null;
     }

@@ -161,7 +161,7 @@ public final class EpubReaderScreen {
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1840256146);
-            vk5.a(n43.K(modifier, "reader_loading"), 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 62);
+            ProgressBars.a(n43.K(modifier, "reader_loading"), 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 62);
             composer.endReplaceGroup();
         }
     }

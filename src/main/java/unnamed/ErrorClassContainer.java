@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the container of the error property (kotlin-reflect's error class, a42.c). */
+/** Stand-in for the container of the error property (kotlin-reflect's error class, ReflectErrors.c). */
 public interface ErrorClassContainer extends ReflectDeclaration {
 }

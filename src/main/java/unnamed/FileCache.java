@@ -110,7 +110,7 @@ public final class FileCache {
     }
 
     public final Object writeStream(String str, String str2, InputStream inputStream, Continuation continuation) {
-        CoroutineDispatcher dispatcher = io1.a;
+        CoroutineDispatcher dispatcher = IoDispatcherHolder.a;
         // The write runs in another coroutine context; dispatcher is not used.
         return wl.L(IoDispatchers.p, new FileCacheWriteTask(this, str, str2, inputStream, null, 5), continuation);
     }

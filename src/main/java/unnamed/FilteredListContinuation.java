@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 
-public final class FilteredListContinuation extends qx6
+public final class FilteredListContinuation extends JavaSuspendLambda
     implements ThreeArgLambda {
   public List items;
 

@@ -36,7 +36,7 @@ public final class FocusRectHandler extends Lambda implements Function1 {
                 }
 
                 FocusOwner focusManager = ((Owner) BookmarkCache.D(anchor)).getFocusOwner();
-                View pointRoot = xo5.E(anchor);
+                View pointRoot = ReaderHelpers.E(anchor);
                 Integer layoutDirection = FocusInterop.c(event);
                 // Screen origin of the root, used to offset the focused bounds.
                 int[] linkIds = {0, 0};

@@ -25,7 +25,7 @@ public final class FontSizeProvider implements qs0 {
             long fontSizeDirect = textSize.G.a();
             // 16 marks an unspecified value: fall back to the configured one, then to the local default
             if (fontSizeDirect == 16) {
-                m46 textSizeMultiplier = (m46) g08.u(textSize,
+                m46 textSizeMultiplier = (m46) ListRowHelpers.u(textSize,
                         RippleLocals.a);
                 if (textSizeMultiplier != null) {
                     long mult = textSizeMultiplier.a;
@@ -35,7 +35,7 @@ public final class FontSizeProvider implements qs0 {
                 }
                 // Last fallback: the local default size, which is expected to be present since it
                 // is not null-checked.
-                long sp = ((ks0) g08.u(textSize,
+                long sp = ((PackedColor) ListRowHelpers.u(textSize,
                         ContentColorLocal.a)).a;
                 return sp;
             } else {

@@ -77,11 +77,11 @@ public abstract class HiltComponentActivity extends androidx.fragment.app.o impl
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory1 = (ViewModelProvider.Factory) F.getValue();
 
-        i81 entryPoint = (i81) (ActivityViewModelEntryPoint) LibraryStatics.p(this, ActivityViewModelEntryPoint.class);
+        ActivityComponentImpl entryPoint = (ActivityComponentImpl) (ActivityViewModelEntryPoint) LibraryStatics.p(this, ActivityViewModelEntryPoint.class);
 
         HiltViewModelKeys hiltViewModelFactory = entryPoint.a();
 
-        xc4 flags = new xc4(9, entryPoint.a, entryPoint.b);
+        ViewModelComponentBuilderImpl flags = new ViewModelComponentBuilderImpl(9, entryPoint.a, entryPoint.b);
         // Throws NullPointerException if F holds null.
         return new ActivityViewModelFactory(hiltViewModelFactory, Objects.requireNonNull(factory1), flags);
     }

@@ -9,7 +9,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class ItemFilterContinuation extends qx6 implements FourArgFunction {
+public final class ItemFilterContinuation extends JavaSuspendLambda implements FourArgFunction {
     public final int $r8$classId;
     public boolean Z$0;
     public Set L$0;

@@ -4,7 +4,7 @@ public final class KCallableOverriddenStorage {
     /**
      * Default storage: no receiver, base substitutor, no modality and every flag false.
      */
-    public static final KCallableOverriddenStorage i = new KCallableOverriddenStorage(null, ed3.b, null, false, false, false, false, false);
+    public static final KCallableOverriddenStorage i = new KCallableOverriddenStorage(null, CallableTypeSubstitutor.b, null, false, false, false, false, false);
     public final ReceiverParameter instanceReceiverParameter;
     public final boolean isFakeOverride;
     public final boolean forceIsExternal;
@@ -12,9 +12,9 @@ public final class KCallableOverriddenStorage {
     public final boolean forceIsInfix;
     public final boolean forceIsInline;
     public final DescriptorModality modality;
-    public final ed3 typeSubstitutor;
+    public final CallableTypeSubstitutor typeSubstitutor;
 
-    public KCallableOverriddenStorage(ReceiverParameter instanceReceiverParameter, ed3 typeSubstitutor, DescriptorModality modality, boolean isFakeOverride, boolean forceIsExternal, boolean forceIsOperator, boolean forceIsInfix, boolean forceIsInline) {
+    public KCallableOverriddenStorage(ReceiverParameter instanceReceiverParameter, CallableTypeSubstitutor typeSubstitutor, DescriptorModality modality, boolean isFakeOverride, boolean forceIsExternal, boolean forceIsOperator, boolean forceIsInfix, boolean forceIsInline) {
         typeSubstitutor.getClass();
         this.instanceReceiverParameter = instanceReceiverParameter;
         this.typeSubstitutor = typeSubstitutor;
@@ -27,9 +27,9 @@ public final class KCallableOverriddenStorage {
     }
 
     // Copies the storage; bits of the mask select which current values are kept. The copy is always a fake override unless bit 8 keeps the old flag.
-    public static KCallableOverriddenStorage a(KCallableOverriddenStorage storage, ReceiverParameter instanceReceiverParameter, ed3 typeSubstitutor, DescriptorModality modality, boolean forceIsExternal, boolean forceIsOperator, boolean forceIsInfix, boolean forceIsInline, int i) {
+    public static KCallableOverriddenStorage a(KCallableOverriddenStorage storage, ReceiverParameter instanceReceiverParameter, CallableTypeSubstitutor typeSubstitutor, DescriptorModality modality, boolean forceIsExternal, boolean forceIsOperator, boolean forceIsInfix, boolean forceIsInline, int i) {
         ReceiverParameter receiver = (i & 1) != 0 ? storage.instanceReceiverParameter : instanceReceiverParameter;
-        ed3 substitutor = (i & 2) != 0 ? storage.typeSubstitutor : typeSubstitutor;
+        CallableTypeSubstitutor substitutor = (i & 2) != 0 ? storage.typeSubstitutor : typeSubstitutor;
         DescriptorModality newModality = (i & 4) != 0 ? storage.modality : modality;
         boolean fakeOverride = (i & 8) != 0 ? storage.isFakeOverride : true;
         boolean external = (i & 16) != 0 ? storage.forceIsExternal : forceIsExternal;

@@ -94,7 +94,7 @@ public abstract class LibraryComposablesKt {
                 int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = yx7.L(composer, fullSize);
-                mx0.c.getClass();
+                ComposeUiNodes.c.getClass();
                 sy0 nodeFactory = lx0.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -197,7 +197,7 @@ public abstract class LibraryComposablesKt {
             // every pass through this branch.
             request.a("Bearer " + authToken);
             request.c();
-            so4.a(request.b(), null, modifier, new SolidColorPainter(((ss0) composer.consume(PackedColorsLocal.a)).r), null, composer,
+            CoverImages.a(request.b(), null, modifier, new SolidColorPainter(((ss0) composer.consume(PackedColorsLocal.a)).r), null, composer,
                     dirty & 0x380 | 0x1030, 64496);
         } else {
             composer.skipToGroupEnd();
@@ -275,7 +275,7 @@ public abstract class LibraryComposablesKt {
             int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = yx7.L(composer, cardModifier);
-            mx0.c.getClass();
+            ComposeUiNodes.c.getClass();
             sy0 nodeFactory = lx0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -298,8 +298,8 @@ public abstract class LibraryComposablesKt {
             ProvidableCompositionLocal localColors = PackedColorsLocal.a;
             long placeholderColor = ((ss0) composer.consume(localColors)).r;
             DelegatingShape rectangle = dg0.i;
-            Modifier coverModifier = g08.n(coverShape, placeholderColor, rectangle);
-            xa0 topStart = xq5.q;
+            Modifier coverModifier = ListRowHelpers.n(coverShape, placeholderColor, rectangle);
+            WrappedAlignment topStart = xq5.q;
             m74 coverPolicy = BoxMeasurePolicies.d(topStart, false);
             int coverKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap coverLocals = composer.getCurrentCompositionLocalMap();
@@ -312,7 +312,7 @@ public abstract class LibraryComposablesKt {
             }
             cy4.u(setMeasurePolicy, composer, coverPolicy);
             cy4.u(setLocals, composer, coverLocals);
-            k31.u(coverKey, composer, setKeyHash, composer, applyKeyHash);
+            BuilderSteps.u(coverKey, composer, setKeyHash, composer, applyKeyHash);
             cy4.u(setModifier, composer, coverBoxModifier);
             xq5 boxScope = xq5.L;
             AuthImageRequestBuilder request = new AuthImageRequestBuilder((Context) composer.consume(yl.b));
@@ -321,7 +321,7 @@ public abstract class LibraryComposablesKt {
             request.c();
             ImageRequest imageRequest = request.b();
             SolidColorPainter placeholder = new SolidColorPainter(((ss0) composer.consume(localColors)).r);
-            so4.a(imageRequest, book.title, cl6.c, placeholder, null, composer, 4480, 64496);
+            CoverImages.a(imageRequest, book.title, cl6.c, placeholder, null, composer, 4480, 64496);
             // The progress bar is drawn only for progress above zero. It runs along the cover's
             // bottom edge, 3 dp high and full width.
             if (book.progress > 0.0F) {
@@ -333,7 +333,7 @@ public abstract class LibraryComposablesKt {
                     progress = new BookProgressLambda(book, 0);
                     composer.updateRememberedValue(progress);
                 }
-                vk5.c((Function0) progress, cl6.g(cl6.e(boxScope.k(modifierBase, xq5.x), 1.0F), 3.0F), 0L, 0L, 0, 0.0F, null,
+                ProgressBars.c((Function0) progress, cl6.g(cl6.e(boxScope.k(modifierBase, xq5.x), 1.0F), 3.0F), 0L, 0L, 0, 0.0F, null,
                         composer, 0);
                 composer.endReplaceGroup();
             } else {
@@ -342,8 +342,8 @@ public abstract class LibraryComposablesKt {
             }
             if (showReadaloudBadge) {
                 composer.startReplaceGroup(1464656707);
-                Modifier badgeModifier = g08.n(ClipHelpers.m(cl6.j(ot.g0(boxScope.k(modifierBase, xq5.s), 4.0F), 28.0F), RoundedShapes.a),
-                        ks0.b(0.55F, ks0.b), rectangle);
+                Modifier badgeModifier = ListRowHelpers.n(ClipHelpers.m(cl6.j(ot.g0(boxScope.k(modifierBase, xq5.s), 4.0F), 28.0F), RoundedShapes.a),
+                        PackedColor.b(0.55F, PackedColor.b), rectangle);
                 m74 badgePolicy = BoxMeasurePolicies.d(xq5.u, false);
                 int badgeKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
@@ -356,10 +356,10 @@ public abstract class LibraryComposablesKt {
                 }
                 cy4.u(setMeasurePolicy, composer, badgePolicy);
                 cy4.u(setLocals, composer, badgeLocals);
-                k31.u(badgeKey, composer, setKeyHash, composer, applyKeyHash);
+                BuilderSteps.u(badgeKey, composer, setKeyHash, composer, applyKeyHash);
                 cy4.u(setModifier, composer, badgeBoxModifier);
                 Painter icon = CompositionHelpers.i(R.drawable.ic_readaloud, composer);
-                long iconTint = ks0.c;
+                long iconTint = PackedColor.c;
                 kw2.b(icon, "Has readaloud (synced narration)", cl6.j(modifierBase, 17.0F), iconTint, composer, 3512, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -370,8 +370,8 @@ public abstract class LibraryComposablesKt {
             // The label sits in the top-start corner and is limited to one line.
             if (collectionText != null) {
                 composer.startReplaceGroup(1465407992);
-                Modifier labelModifier = ot.h0(g08.n(ClipHelpers.m(ot.k0(boxScope.k(modifierBase, topStart), 5.0F, 5.0F, 0.0F, 0.0F,
-                        12), RoundedShapes.b(20.0F)), ks0.b(0.7F, ks0.b), rectangle), 6.0F, 2.0F);
+                Modifier labelModifier = ot.h0(ListRowHelpers.n(ClipHelpers.m(ot.k0(boxScope.k(modifierBase, topStart), 5.0F, 5.0F, 0.0F, 0.0F,
+                        12), RoundedShapes.b(20.0F)), PackedColor.b(0.7F, PackedColor.b), rectangle), 6.0F, 2.0F);
                 m74 labelPolicy = BoxMeasurePolicies.d(topStart, false);
                 int labelKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
@@ -384,10 +384,10 @@ public abstract class LibraryComposablesKt {
                 }
                 cy4.u(setMeasurePolicy, composer, labelPolicy);
                 cy4.u(setLocals, composer, labelLocals);
-                k31.u(labelKey, composer, setKeyHash, composer, applyKeyHash);
+                BuilderSteps.u(labelKey, composer, setKeyHash, composer, applyKeyHash);
                 cy4.u(setModifier, composer, labelBoxModifier);
                 TextStyle labelStyle = ((oi7) composer.consume(TypographyStyleLocal.a)).o;
-                s37.b(collectionText, null, ks0.c, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle,
+                s37.b(collectionText, null, PackedColor.c, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle,
                         composer, dirty >> 12 & 0xe | 0x180, 24960, 110586);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -441,7 +441,7 @@ public abstract class LibraryComposablesKt {
             int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = yx7.L(composer, clickable);
-            mx0.c.getClass();
+            ComposeUiNodes.c.getClass();
             sy0 nodeFactory = lx0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -485,7 +485,7 @@ public abstract class LibraryComposablesKt {
             }
             cy4.u(setMeasurePolicy, composer, boxPolicy);
             cy4.u(setLocals, composer, boxLocals);
-            k31.u(boxKey, composer, setKeyHash, composer, applyKeyHash);
+            BuilderSteps.u(boxKey, composer, setKeyHash, composer, applyKeyHash);
             cy4.u(setModifier, composer, boxModifier);
             if (coverUrls.isEmpty()) {
                 composer.startReplaceGroup(1262610041);
@@ -514,10 +514,10 @@ public abstract class LibraryComposablesKt {
                 }
                 cy4.u(setMeasurePolicy, composer, gridPolicy);
                 cy4.u(setLocals, composer, gridLocals);
-                k31.u(gridKey, composer, setKeyHash, composer, applyKeyHash);
+                BuilderSteps.u(gridKey, composer, setKeyHash, composer, applyKeyHash);
                 cy4.u(setModifier, composer, gridModifier);
                 Modifier firstRowModifier = cl6.e(ColumnWeights.a(), 1.0F);
-                wa0 topAlign = xq5.z;
+                WrappedVerticalAlignment topAlign = xq5.z;
                 qw rowStart = vw.a;
                 RowMeasurePolicyWrapper firstRowPolicy = RowMeasurePolicies.a(rowStart, topAlign, composer, 0);
                 int firstRowKey = Long.hashCode(composer.getCompoundKeyHash());
@@ -531,7 +531,7 @@ public abstract class LibraryComposablesKt {
                 }
                 cy4.u(setMeasurePolicy, composer, firstRowPolicy);
                 cy4.u(setLocals, composer, firstRowLocals);
-                k31.u(firstRowKey, composer, setKeyHash, composer, applyKeyHash);
+                BuilderSteps.u(firstRowKey, composer, setKeyHash, composer, applyKeyHash);
                 cy4.u(setModifier, composer, firstRowNodeModifier);
                 String firstUrl = (String) IterableHelpers.t0(coverUrls, 0);
                 RowScopes rowScope = RowScopes.a;
@@ -556,7 +556,7 @@ public abstract class LibraryComposablesKt {
                 }
                 cy4.u(setMeasurePolicy, composer, secondRowPolicy);
                 cy4.u(setLocals, composer, secondRowLocals);
-                k31.u(secondRowKey, composer, setKeyHash, composer, applyKeyHash);
+                BuilderSteps.u(secondRowKey, composer, setKeyHash, composer, applyKeyHash);
                 cy4.u(setModifier, composer, secondRowNodeModifier);
                 AuthenticatedImage((String) IterableHelpers.t0(coverUrls, 2), authToken, cl6.c(rowScope.b(modifierBase, 1.0F), 1.0F),
                         composer, tokenFlags);
@@ -607,7 +607,7 @@ public abstract class LibraryComposablesKt {
                 int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = yx7.L(composer, fullSize);
-                mx0.c.getClass();
+                ComposeUiNodes.c.getClass();
                 sy0 nodeFactory = lx0.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -675,7 +675,7 @@ public abstract class LibraryComposablesKt {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             oi4 modifierBase = oi4.a;
             Modifier columnModifier = yx7.L(composer, modifierBase);
-            mx0.c.getClass();
+            ComposeUiNodes.c.getClass();
             sy0 nodeFactory = lx0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -696,7 +696,7 @@ public abstract class LibraryComposablesKt {
                 int rowKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = yx7.L(composer, rowWidth);
-                mx0.c.getClass();
+                ComposeUiNodes.c.getClass();
                 sy0 rowFactory = lx0.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -720,7 +720,7 @@ public abstract class LibraryComposablesKt {
                     int cellKey = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
                     Modifier cellModifier = yx7.L(composer, weight);
-                    mx0.c.getClass();
+                    ComposeUiNodes.c.getClass();
                     sy0 cellFactory = lx0.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -796,7 +796,7 @@ public abstract class LibraryComposablesKt {
                 int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = yx7.L(composer, fullSize);
-                mx0.c.getClass();
+                ComposeUiNodes.c.getClass();
                 sy0 nodeFactory = lx0.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -909,7 +909,7 @@ public abstract class LibraryComposablesKt {
                 int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = yx7.L(composer, fullSize);
-                mx0.c.getClass();
+                ComposeUiNodes.c.getClass();
                 sy0 nodeFactory = lx0.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1201,8 +1201,8 @@ public abstract class LibraryComposablesKt {
             dg0.e((Function2) focusEffect, composer, ek7.a);
             LibraryStatics.q(composer).getClass();
             WeakHashMap insetsCache = WindowInsetsHolderCache.w;
-            br statusBars = kd7.h(composer).g;
-            int sides = 0x10 | bs4.j;
+            br statusBars = StatusBarInsets.h(composer).g;
+            int sides = 0x10 | InsetsSides.j;
             SideLimitedInsets insets = new SideLimitedInsets(statusBars, sides);
             oi4 modifierBase = oi4.a;
             Modifier insetsModifier = j80.m0(modifierBase, insets);
@@ -1210,7 +1210,7 @@ public abstract class LibraryComposablesKt {
             int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = yx7.L(composer, insetsModifier);
-            mx0.c.getClass();
+            ComposeUiNodes.c.getClass();
             sy0 nodeFactory = lx0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1232,7 +1232,7 @@ public abstract class LibraryComposablesKt {
             // A 1 dp box attached to the focus requester gives it a focusable target. It keeps
             // focus off the text field itself.
             BoxMeasurePolicies.a(LibraryStatics.o(ReaderUiHelpers.J(cl6.j(modifierBase, 1.0F), focusRequester), true, null), composer, 0);
-            wa0 centerVertically = xq5.A;
+            WrappedVerticalAlignment centerVertically = xq5.A;
             Modifier headerModifier = ot.k0(modifierBase, 0.0F, 0.0F, 16.0F, 0.0F, 11);
             qw rowStart = vw.a;
             RowMeasurePolicyWrapper headerPolicy = RowMeasurePolicies.a(rowStart, centerVertically, composer, 48);
@@ -1247,7 +1247,7 @@ public abstract class LibraryComposablesKt {
             }
             cy4.u(setMeasurePolicy, composer, headerPolicy);
             cy4.u(setLocals, composer, headerLocals);
-            k31.u(headerKey, composer, setKeyHash, composer, applyKeyHash);
+            BuilderSteps.u(headerKey, composer, setKeyHash, composer, applyKeyHash);
             cy4.u(setModifier, composer, headerNodeModifier);
             // `dirty >> 9 & 0xe` moves the onClick slot (bits 10–12) into the button's first slot.
             wl.c(onClick, null, false, null, null, ClipHelpers.r, composer, dirty >> 9 & 0xe | 0x180000, 62);
@@ -1272,7 +1272,7 @@ public abstract class LibraryComposablesKt {
             }
             cy4.u(setMeasurePolicy, composer, fieldRowPolicy);
             cy4.u(setLocals, composer, fieldRowLocals);
-            k31.u(fieldRowKey, composer, setKeyHash, composer, applyKeyHash);
+            BuilderSteps.u(fieldRowKey, composer, setKeyHash, composer, applyKeyHash);
             cy4.u(setModifier, composer, fieldRowNodeModifier);
             ImageVector leadingIcon = SearchIcons.x();
             long iconTint = LibraryStatics.q(composer).s;
@@ -1407,7 +1407,7 @@ public abstract class LibraryComposablesKt {
             int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = yx7.L(composer, clickable);
-            mx0.c.getClass();
+            ComposeUiNodes.c.getClass();
             sy0 nodeFactory = lx0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1448,7 +1448,7 @@ public abstract class LibraryComposablesKt {
             }
             cy4.u(setMeasurePolicy, composer, boxPolicy);
             cy4.u(setLocals, composer, boxLocals);
-            k31.u(boxKey, composer, setKeyHash, composer, applyKeyHash);
+            BuilderSteps.u(boxKey, composer, setKeyHash, composer, applyKeyHash);
             cy4.u(setModifier, composer, boxModifier);
             String label = "+" + remaining + "\nmore";
             ProvidableCompositionLocal localTypography = TypographyStyleLocal.a;
@@ -1484,7 +1484,7 @@ public abstract class LibraryComposablesKt {
             int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = yx7.L(composer, clickable);
-            mx0.c.getClass();
+            ComposeUiNodes.c.getClass();
             sy0 nodeFactory = lx0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1506,7 +1506,7 @@ public abstract class LibraryComposablesKt {
             SolidColorPainter placeholder = new SolidColorPainter(((ss0) composer.consume(PackedColorsLocal.a)).r);
             // The condition is written inverted here but gives the same shapes as elsewhere: 1.0
             // when online, 0.6666667 when not.
-            so4.a(imageRequest, entry.title,
+            CoverImages.a(imageRequest, entry.title,
                     ClipHelpers.m(AspectRatioModifiers.e(cl6.e(modifierBase, 1.0F),
                     !((Boolean) composer.consume(LibraryComposablesKt.LocalIsOnline)).booleanValue() ? 0.6666667F : 1.0F,
                     false), RoundedShapes.b(4.0F)), placeholder, null, composer, 4096, 64496);
@@ -1549,7 +1549,7 @@ public abstract class LibraryComposablesKt {
                 int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = yx7.L(composer, fullSize);
-                mx0.c.getClass();
+                ComposeUiNodes.c.getClass();
                 sy0 nodeFactory = lx0.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1631,7 +1631,7 @@ public abstract class LibraryComposablesKt {
                 int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = yx7.L(composer, fullSize);
-                mx0.c.getClass();
+                ComposeUiNodes.c.getClass();
                 sy0 nodeFactory = lx0.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {

@@ -17,14 +17,14 @@ public final class LifecycleCallbackCache {
     private LifecycleCallbackCache() {
     }
 
-    public op0 a(Class cls, Method[] declaredMethods) {
+    public ObserverCallbackInfo a(Class cls, Method[] declaredMethods) {
         try {
             Class<?> cacheClass = Class.forName("androidx.lifecycle.ClassesInfoCache");
             java.lang.reflect.Field instance = cacheClass.getDeclaredField("sInstance");
             instance.setAccessible(true);
             Method getInfo = cacheClass.getDeclaredMethod("getInfo", Class.class);
             getInfo.setAccessible(true);
-            op0 info = new op0(getInfo.invoke(instance.get(null), cls));
+            ObserverCallbackInfo info = new ObserverCallbackInfo(getInfo.invoke(instance.get(null), cls));
             a.put(cls, info);
             return info;
         } catch (ReflectiveOperationException e) {

@@ -63,10 +63,10 @@ public final class LifecycleObserverAdapter implements LifecycleEventHandler {
             }
             case 1:
             {
-                // Kind 1 unbinds itself on the first ON_START and then calls d() on the w76.
+                // Kind 1 unbinds itself on the first ON_START and then calls d() on the FirstStartAction.
                 if (action == Lifecycle.Event.ON_START) {
                     ((Lifecycle) inner).removeObserver(this);
-                    ((w76) adapter).d();
+                    ((FirstStartAction) adapter).d();
                 }
                 return;
             }
@@ -74,7 +74,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventHandler {
             {
                 // Kind 2 enables on start, disables on stop, and on destroy disposes and then
                 // unbinds itself. Other events are ignored.
-                i15 disposable = (i15) inner;
+                LifecycleToggle disposable = (LifecycleToggle) inner;
                 switch (action) {
                     case ON_START:
                         disposable.g(true);
@@ -91,17 +91,17 @@ public final class LifecycleObserverAdapter implements LifecycleEventHandler {
             }
             default:
             {
-                op0 callback = (op0) adapter;
+                ObserverCallbackInfo callback = (ObserverCallbackInfo) adapter;
                 // Kind 3 runs the handlers registered for the action and then the handlers
                 // registered for ON_ANY.
                 HashMap infos = callback.a;
-                op0.a((List) infos.get(action), source, action, inner);
-                op0.a((List) infos.get(Lifecycle.Event.ON_ANY), source, action, inner);
+                ObserverCallbackInfo.a((List) infos.get(action), source, action, inner);
+                ObserverCallbackInfo.a((List) infos.get(Lifecycle.Event.ON_ANY), source, action, inner);
             }
         }
     }
 
-    public LifecycleObserverAdapter(Lifecycle lifecycle, w76 coroutine) {
+    public LifecycleObserverAdapter(Lifecycle lifecycle, FirstStartAction coroutine) {
         this.kind = 1;
         this.target = lifecycle;
         this.delegate = coroutine;
@@ -110,7 +110,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventHandler {
     /**
      * The disposable parameter is not stored.
      */
-    public LifecycleObserverAdapter(i15 service, o15 disposable, Lifecycle lifecycle) {
+    public LifecycleObserverAdapter(LifecycleToggle service, o15 disposable, Lifecycle lifecycle) {
         this.kind = 2;
         this.target = service;
         this.delegate = lifecycle;
@@ -130,7 +130,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventHandler {
         Class cls = adapter.getClass();
         // Looks up the cached per-class info first and builds it only when the cache has none for
         // the class.
-        op0 info = (op0) reflections.a.get(cls);
+        ObserverCallbackInfo info = (ObserverCallbackInfo) reflections.a.get(cls);
         this.delegate = info == null ? reflections.a(cls, null) : info;
     }
 }

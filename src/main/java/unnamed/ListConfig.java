@@ -37,7 +37,7 @@ public interface ListConfig {
      */
     void moveMediaItem(int from, int to);
 
-    qb4 getPlaybackParameters();
+    SpeedAndPitch getPlaybackParameters();
 
     void setVolumeLevel(int level);
 
@@ -116,11 +116,11 @@ public interface ListConfig {
 
     void disconnect();
 
-    xc7 getDeviceInfo();
+    PlaybackDeviceInfo getDeviceInfo();
 
     void addListener(ld5 listener);
 
-    qb4 getPlaybackParametersState();
+    SpeedAndPitch getPlaybackParametersState();
 
     void setVolume(float volume);
 
@@ -139,7 +139,7 @@ public interface ListConfig {
 
     int getPlaybackState();
 
-    void setPlaybackParameters(qb4 parameters);
+    void setPlaybackParameters(SpeedAndPitch parameters);
 
     ld5 getListenerSet();
 
@@ -163,7 +163,7 @@ public interface ListConfig {
 
     void seekToItem(int index, long positionMs);
 
-    void addAnalyticsListener(ae5 analyticsListener);
+    void addAnalyticsListener(PlayerListener analyticsListener);
 
     yd5 getDeviceComponent();
 
@@ -196,7 +196,7 @@ public interface ListConfig {
 
     boolean isReady();
 
-    void removeAnalyticsListener(ae5 analyticsListener);
+    void removeAnalyticsListener(PlayerListener analyticsListener);
 
     void setMediaItemAtIndex(int index, MediaItemRef mediaItem);
 

@@ -91,7 +91,7 @@ public final class ListItemContent implements FourArgFunction {
                     final int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = yx7.L(composer, padding);
-                    mx0.c.getClass();
+                    ComposeUiNodes.c.getClass();
                     final sy0 constructor = lx0.b;
                     // A new node is created while inserting; otherwise the existing node is reused
                     // before its properties are updated.
@@ -151,7 +151,7 @@ public final class ListItemContent implements FourArgFunction {
                     final int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = yx7.L(composer, padding);
-                    mx0.c.getClass();
+                    ComposeUiNodes.c.getClass();
                     final sy0 constructor = lx0.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -416,7 +416,7 @@ public final class ListItemContent implements FourArgFunction {
                     final int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = yx7.L(composer, padding);
-                    mx0.c.getClass();
+                    ComposeUiNodes.c.getClass();
                     final sy0 constructor = lx0.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {

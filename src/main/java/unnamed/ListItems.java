@@ -10,7 +10,7 @@ import java.lang.invoke.MethodType;
 import kotlin.jvm.functions.Function2;
 
 /**
- * material3's ListItem with a leading slot, for `g08.d` (the settings rows): headline, modifier,
+ * material3's ListItem with a leading slot, for `ListRowHelpers.d` (the settings rows): headline, modifier,
  * supporting, leading, trailing and colours, with ListItem's own $default bits (the overline and
  * the elevations are always the defaults). Reached through a method handle, as its Java name
  * carries a hyphen.

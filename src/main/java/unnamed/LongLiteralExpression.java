@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LongLiteralExpression extends f33 {
+public final class LongLiteralExpression extends ConstantValueBase {
     public LongLiteralExpression(long j) {
         super(j);
     }

@@ -24,7 +24,7 @@ public final class MainActivityInjector implements OnContextAvailableListener {
         MainActivity activity = this.a;
         if (!activity.injected) {
             activity.injected = true;
-            i81 component = (i81) activity.c();
+            ActivityComponentImpl component = (ActivityComponentImpl) activity.c();
             activity.themePreferences = (ThemePreferences) component.a.uiPreferencesProvider.get();
         }
     }

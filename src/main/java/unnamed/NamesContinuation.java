@@ -9,7 +9,7 @@ public final class NamesContinuation extends Continuation2 {
     public int step;
     public int label;
     public Object input;
-    public fg5 source;
+    public InvalidationConnection source;
     public String key;
     public final gf7 owner;
     public int count;

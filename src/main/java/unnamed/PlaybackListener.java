@@ -12,7 +12,7 @@ import androidx.media3.session.MediaController;
  * AudiobookPlaybackController, and any other value means an AudioPlaybackManager. A mismatched
  * pair throws ClassCastException on the first callback.
  */
-public final class PlaybackListener implements ae5 {
+public final class PlaybackListener implements PlayerListener {
     public final int switching_field;
     public final Object owner;
 

@@ -34,7 +34,7 @@ public final class PlayerScreen {
         Function1 content = (Function1<LazyListScope, Unit>) scope -> {
             if (!shortWindow) {
                 scope.item("cover", null, (Function3<Object, Composer, Integer, Unit>) (itemScope, c, ch) -> {
-                    so4.a(model.coverUrl, model.title, cl6.j(oi4.a, 240.0F), null, null, c, 0, 64504);
+                    CoverImages.a(model.coverUrl, model.title, cl6.j(oi4.a, 240.0F), null, null, c, 0, 64504);
                     return Unit.INSTANCE;
                 });
             }

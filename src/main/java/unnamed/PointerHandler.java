@@ -23,7 +23,7 @@ public final class PointerHandler implements PointerInputEventHandler {
                         $this$null, null, new bf5(factor, keyHandler, $this$null), continuation, 7);
             default:
                 df5 inputHandler = new df5(factor, keyHandler, $this$null);
-                float touchSlopValue = or1.a;
+                float touchSlopValue = DragGestureConstants.a;
                 ConstantLambda touchSlopGetter = new ConstantLambda(2);
                 DefaultValueSupplier firstSupplier = new DefaultValueSupplier(13);
                 DefaultValueSupplier secondSupplier = new DefaultValueSupplier(13);

@@ -3,13 +3,13 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-/** material3's indeterminate CircularProgressIndicator under the player screen's name (as `vk5.a`). */
+/** material3's indeterminate CircularProgressIndicator under the player screen's name (as `ProgressBars.a`). */
 public final class ProgressIndicators {
     private ProgressIndicators() {
     }
 
     public static void circular(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, Composer composer, int changed, int defaults) {
-        vk5.a(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults);
+        ProgressBars.a(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults);
     }
 
     /** material3's CircularProgressIndicator at its defaults (the list screens' loading spinner). */

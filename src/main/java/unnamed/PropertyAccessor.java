@@ -17,9 +17,9 @@ public abstract class PropertyAccessor {
 
     public abstract List getParameters();
 
-    public abstract xc3 getReturnType();
+    public abstract CallableReturnType getReturnType();
 
-    public abstract ig3 x();
+    public abstract CallableContainer x();
 
     public abstract ReflectProperty y();
 }

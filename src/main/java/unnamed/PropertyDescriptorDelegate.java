@@ -13,14 +13,14 @@ public final class PropertyDescriptorDelegate implements ReflectPropertyDescript
     public final ReflectPropertyDescriptorImpl delegate;
 
     public PropertyDescriptorDelegate() {
-        ErrorClassContainer errorTypeForLoopInRewriting = a42.c;
+        ErrorClassContainer errorTypeForLoopInRewriting = ReflectErrors.c;
         DeclarationVisibility containerSource = DescriptorVisibilityConstants.e;
         eo4 propertyName = eo4.g("<Error property>");
-        q76 source = lp6.i;
+        NoSource source = DescriptorSource.i;
         DescriptorModality modality = DescriptorModality.OPEN;
         ReflectPropertyDescriptorImpl descriptor = ReflectPropertyDescriptorImpl.t0(errorTypeForLoopInRewriting, modality, containerSource, true, propertyName, 1, source);
         KotlinEmptyList typeParameters = KotlinEmptyList.n;
-        descriptor.z0(a42.e, typeParameters, null, null, typeParameters);
+        descriptor.z0(ReflectErrors.e, typeParameters, null, null, typeParameters);
         this.delegate = descriptor;
     }
 
@@ -53,7 +53,7 @@ public final class PropertyDescriptorDelegate implements ReflectPropertyDescript
     }
 
     @Override
-    public final CallableMemberDeclaration L(vi4 vi, DescriptorModality ni, DeclarationVisibility kl) {
+    public final CallableMemberDeclaration L(MemberOwner vi, DescriptorModality ni, DeclarationVisibility kl) {
         return delegate.s0(vi, ni, kl);
     }
 
@@ -101,7 +101,7 @@ public final class PropertyDescriptorDelegate implements ReflectPropertyDescript
     }
 
     @Override
-    public final lp6 e() {
+    public final DescriptorSource e() {
         return delegate.e();
     }
 

@@ -51,7 +51,7 @@ public abstract class PropertyGetter extends PropertyAccessor implements Propert
     }
 
     @Override
-    public final xc3 getReturnType() {
+    public final CallableReturnType getReturnType() {
         return this.y().getReturnType();
     }
 
@@ -66,7 +66,7 @@ public abstract class PropertyGetter extends PropertyAccessor implements Propert
     }
 
     @Override
-    public final ig3 x() {
+    public final CallableContainer x() {
         return this.y().r.c;
     }
 }

@@ -35,6 +35,6 @@ public final class PullRemote implements SyncAction {
 
     public final String toString() {
         StringBuilder builder = new StringBuilder("PullRemote(positionSec=").append(this.positionSec).append(", timestampMillis=");
-        return k31.k(this.timestampMillis, ")", builder);
+        return BuilderSteps.k(this.timestampMillis, ")", builder);
     }
 }

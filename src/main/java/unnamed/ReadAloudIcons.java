@@ -24,7 +24,7 @@ public final class ReadAloudIcons {
 
     public static final ComposableLambda nextChapterContent = ComposableLambdaKt.composableLambdaInstance(-1020744433, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            kw2.a(ap4.l(), "Next chapter", null, 0L, composer, 0, 12);
+            kw2.a(SkipNextIcon.l(), "Next chapter", null, 0L, composer, 0, 12);
         } else {
             composer.skipToGroupEnd();
         }

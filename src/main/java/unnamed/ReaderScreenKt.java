@@ -157,7 +157,7 @@ public abstract class ReaderScreenKt {
      * appears or hides with the toggle handler.
      */
     public static final void ReaderScreen(Function0 function1, ReaderViewModel viewModel, Composer composer, int i) {
-        xa0 contentAlignment = xq5.u;
+        WrappedAlignment contentAlignment = xq5.u;
         function1.getClass();
         composer.startRestartGroup(-261295498);
         // 0x10 marks the view model slot as always changed, because the default is resolved here
@@ -245,12 +245,12 @@ public abstract class ReaderScreenKt {
                 title = "";
             }
             FillSizeModifier fillModifier = cl6.c;
-            xa0 boxAlignment = xq5.q;
+            WrappedAlignment boxAlignment = xq5.q;
             m74 measurePolicy = BoxMeasurePolicies.d(boxAlignment, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = yx7.L(composer, fillModifier);
-            mx0.c.getClass();
+            ComposeUiNodes.c.getClass();
             sy0 constructor = lx0.b;
             composer.startReusableNode();
             tr6 stateRef = uiState;
@@ -285,14 +285,14 @@ public abstract class ReaderScreenKt {
             }
             cy4.u(setPolicy, composer, innerPolicy);
             cy4.u(setLocals, composer, innerLocalMap);
-            k31.u(innerHashCode, composer, setKeyHash, composer, nodeUpdate);
+            BuilderSteps.u(innerHashCode, composer, setKeyHash, composer, nodeUpdate);
             cy4.u(setModifier, composer, innerModifier);
             ReaderState shown = (ReaderState) stateRef.getValue();
             boolean isLoading = n43.h(shown, ReaderLoading.INSTANCE);
             oi4 modifierCompanion = oi4.a;
             if (isLoading) {
                 composer.startReplaceGroup(-1840256145);
-                vk5.a(n43.K(boxScope.k(modifierCompanion, contentAlignment), "reader_loading"), 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 62);
+                ProgressBars.a(n43.K(boxScope.k(modifierCompanion, contentAlignment), "reader_loading"), 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 62);
                 composer.endReplaceGroup();
             } else if (shown instanceof Ready) {
                 composer.startReplaceGroup(-1839946827);
@@ -357,13 +357,13 @@ public abstract class ReaderScreenKt {
                 enterOffset = new OffsetLambda(15);
                 composer.updateRememberedValue(enterOffset);
             }
-            vx1 enter = qx1.i((Function1) enterOffset).a(qx1.c(13));
+            vx1 enter = EnterExitTransitions.i((Function1) enterOffset).a(EnterExitTransitions.c(13));
             Object exitOffset = composer.rememberedValue();
             if (exitOffset == empty) {
                 exitOffset = new OffsetLambda(16);
                 composer.updateRememberedValue(exitOffset);
             }
-            ReaderUiHelpers.d(visible, null, enter, qx1.j((Function1) exitOffset).a(qx1.h(13)), null, nz5.X0(-204392492, new ScreenLambda(6, title, function1), composer), composer,
+            ReaderUiHelpers.d(visible, null, enter, EnterExitTransitions.j((Function1) exitOffset).a(EnterExitTransitions.h(13)), null, nz5.X0(-204392492, new ScreenLambda(6, title, function1), composer), composer,
                     200064, 18);
             composer.endNode();
         } else {

@@ -12,7 +12,7 @@ import androidx.compose.ui.focus.FocusRequesterModifierKt;
  * compose-ui's Modifier.focusRequester under the files' name `ReaderUiHelpers.J`; `x(progress, changed,
  * composer, isNextChapter)` is the reader's chapter-change banner, a composable whose body is in no
  * file (written from its restart lambda, ChapterNavigationContent variant 2): the same content as
- * the pill of w02.e on a rounded inverse-surface Surface kept 16 dp from the edges.
+ * the pill of ChapterChangePill.e on a rounded inverse-surface Surface kept 16 dp from the edges.
  */
 public final class ReaderUiHelpers {
     private ReaderUiHelpers() {
@@ -59,7 +59,7 @@ public final class ReaderUiHelpers {
     }
 
     /** animation's AnimatedVisibility under the files' name (the reader's top bar); flags and defaults are the caller's. */
-    public static void d(boolean visible, Modifier modifier, vx1 enter, qx1.Exit exit, String label, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+    public static void d(boolean visible, Modifier modifier, vx1 enter, EnterExitTransitions.Exit exit, String label, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
         androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter.transition, exit.transition, label, content, composer, changed, defaults);
     }
 }

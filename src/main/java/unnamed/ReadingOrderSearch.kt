@@ -63,6 +63,6 @@ class ReadingOrderSearch {
             it.id !in excluded && it.kind != "readaloud"
         }
 
-        return xo5.B(items, readingOrder)
+        return ReaderHelpers.B(items, readingOrder)
     }
 }

@@ -18,7 +18,7 @@ public abstract class ReflectProperty {
 
     public abstract List getParameters();
 
-    public abstract xc3 getReturnType();
+    public abstract CallableReturnType getReturnType();
 
     /** The caller of the property's getter (computeCallerForAccessor, for the getter). */
     public abstract ni0 getterCaller();
@@ -26,9 +26,9 @@ public abstract class ReflectProperty {
     /** A property's name and the container that declares it. */
     public static final class Data {
         public final String b;
-        public final ig3 c;
+        public final CallableContainer c;
 
-        public Data(String b, ig3 c) {
+        public Data(String b, CallableContainer c) {
             this.b = b;
             this.c = c;
         }

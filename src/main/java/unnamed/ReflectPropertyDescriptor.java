@@ -23,7 +23,7 @@ public interface ReflectPropertyDescriptor extends CallableMemberDeclaration {
 
     PropertyFieldDescriptor J();
 
-    CallableMemberDeclaration L(vi4 newOwner, DescriptorModality modality, DeclarationVisibility visibility);
+    CallableMemberDeclaration L(MemberOwner newOwner, DescriptorModality modality, DeclarationVisibility visibility);
 
     PropertyFieldDescriptor M();
 
@@ -41,7 +41,7 @@ public interface ReflectPropertyDescriptor extends CallableMemberDeclaration {
 
     ReflectPropertyDescriptor d(DescriptorTypeSubstitutor substitutor);
 
-    lp6 e();
+    DescriptorSource e();
 
     ku getAnnotations();
 

@@ -20,7 +20,7 @@ public class ReflectPropertyDescriptorImpl implements ReflectPropertyDescriptor 
     public final boolean s;
     public final eo4 name;
     public final int kind;
-    public final lp6 source;
+    public final DescriptorSource source;
     public boolean A;
     public boolean B;
     public boolean C;
@@ -38,7 +38,7 @@ public class ReflectPropertyDescriptorImpl implements ReflectPropertyDescriptor 
     public List contextReceivers = KotlinEmptyList.n;
     public CompileTimeInitializer initializer;
 
-    public ReflectPropertyDescriptorImpl(ReflectDeclaration containing, DescriptorModality modality, DeclarationVisibility visibility, boolean isVar, eo4 name, int kind, lp6 source) {
+    public ReflectPropertyDescriptorImpl(ReflectDeclaration containing, DescriptorModality modality, DeclarationVisibility visibility, boolean isVar, eo4 name, int kind, DescriptorSource source) {
         this.containing = containing;
         this.modality = modality;
         this.visibility = visibility;
@@ -48,7 +48,7 @@ public class ReflectPropertyDescriptorImpl implements ReflectPropertyDescriptor 
         this.source = source;
     }
 
-    public static ReflectPropertyDescriptorImpl t0(ReflectDeclaration containing, DescriptorModality modality, DeclarationVisibility visibility, boolean isVar, eo4 name, int kind, lp6 source) {
+    public static ReflectPropertyDescriptorImpl t0(ReflectDeclaration containing, DescriptorModality modality, DeclarationVisibility visibility, boolean isVar, eo4 name, int kind, DescriptorSource source) {
         return new ReflectPropertyDescriptorImpl(containing, modality, visibility, isVar, name, kind, source);
     }
 
@@ -61,7 +61,7 @@ public class ReflectPropertyDescriptorImpl implements ReflectPropertyDescriptor 
     }
 
     /** A copy in another owner with another modality and visibility (copy). */
-    public final CallableMemberDeclaration s0(vi4 newOwner, DescriptorModality modality, DeclarationVisibility visibility) {
+    public final CallableMemberDeclaration s0(MemberOwner newOwner, DescriptorModality modality, DeclarationVisibility visibility) {
         ReflectPropertyDescriptorImpl copy = new ReflectPropertyDescriptorImpl(newOwner, modality, visibility, s, name, kind, source);
         copy.A = A;
         copy.B = B;
@@ -98,7 +98,7 @@ public class ReflectPropertyDescriptorImpl implements ReflectPropertyDescriptor 
     }
 
     @Override
-    public CallableMemberDeclaration L(vi4 newOwner, DescriptorModality modality, DeclarationVisibility visibility) {
+    public CallableMemberDeclaration L(MemberOwner newOwner, DescriptorModality modality, DeclarationVisibility visibility) {
         return s0(newOwner, modality, visibility);
     }
 
@@ -144,7 +144,7 @@ public class ReflectPropertyDescriptorImpl implements ReflectPropertyDescriptor 
     }
 
     @Override
-    public lp6 e() {
+    public DescriptorSource e() {
         return source;
     }
 

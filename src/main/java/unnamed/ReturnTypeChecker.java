@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public abstract class ReturnTypeChecker implements in0 {
+public abstract class ReturnTypeChecker implements OperatorCheck {
     public final String description;
     public final Function1 valueProvider;
 
@@ -25,7 +25,7 @@ public abstract class ReturnTypeChecker implements in0 {
     @Override
     public final boolean a(CheckedFunction item) {
         // Passes when item.t matches, per n43.h, the value valueProvider computes from
-        // jl1.e(item).
-        return n43.h(item.t, this.valueProvider.invoke(jl1.e(item)));
+        // DescriptorBuiltIns.e(item).
+        return n43.h(item.t, this.valueProvider.invoke(DescriptorBuiltIns.e(item)));
     }
 }

@@ -56,7 +56,7 @@ public final class RouteScreens {
             sheet = new BottomSheetState(new ScrollState(0));
             composer.updateRememberedValue(sheet);
         }
-        so4.e(null, null, null, null, null, 0, 0L, 0L, null, new ScreenLambda(0, sheet, connect), composer, 0, 0x1FF);
+        CoverImages.e(null, null, null, null, null, 0, 0L, 0L, null, new ScreenLambda(0, sheet, connect), composer, 0, 0x1FF);
         httpWarning(connect, composer);
     }
 

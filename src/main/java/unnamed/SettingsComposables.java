@@ -805,7 +805,7 @@ final class SettingsServerRow {
     }
 
     private void drawColumn(String details, Function2 trailing, Object entry, Composer composer) {
-        g08.d(PlayerDialogs.textSlot(server.url), null, PlayerDialogs.textSlot(details), null, trailing, null, composer, 0,
+        ListRowHelpers.d(PlayerDialogs.textSlot(server.url), null, PlayerDialogs.textSlot(details), null, trailing, null, composer, 0,
                 2 | 4 | 16 | 64 | 128 | 256 | (trailing == null ? 32 : 0));
         // Under the row, the first commit's library settings of the server's type: an
         // Audiobookshelf server's enabled libraries, a Storyteller server's readaloud matches

@@ -135,7 +135,7 @@ public final class SettingsDialogs {
                 return Unit.INSTANCE;
             };
             Modifier clickable = dg0.r(Modifier.Companion, false, null, () -> onAction.invoke(library), 15);
-            g08.d(PlayerDialogs.textSlot(library.name), clickable, PlayerDialogs.textSlot(library.mediaType), null, trailing, null, composer, 0, 4 | 16 | 64 | 128 | 256);
+            ListRowHelpers.d(PlayerDialogs.textSlot(library.name), clickable, PlayerDialogs.textSlot(library.mediaType), null, trailing, null, composer, 0, 4 | 16 | 64 | 128 | 256);
         }
     }
 }

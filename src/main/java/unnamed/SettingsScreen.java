@@ -98,7 +98,7 @@ public final class SettingsScreen implements Function2 {
             int compoundKeyHash = Long.hashCode(p1Composer.getCompoundKeyHash());
             CompositionLocalMap localMap = p1Composer.getCurrentCompositionLocalMap();
             Modifier mLayoutModifier = yx7.L(p1Composer, columnModifier);
-            mx0.c.getClass();
+            ComposeUiNodes.c.getClass();
             sy0 nodeFactory = lx0.b;
             // Node creation must sit between this call and the property updates below; S selects
             // creating a fresh node versus reusing the existing one.
@@ -320,7 +320,7 @@ public final class SettingsScreen implements Function2 {
                     null,
                     (Function0) toggle,
                     15);
-            g08.d(yb1.i,
+            ListRowHelpers.d(yb1.i,
                     job4,
                     yb1.j,
                     null,
@@ -367,7 +367,7 @@ public final class SettingsScreen implements Function2 {
                     null,
                     (Function0) uformattable,
                     15);
-            g08.d(yb1.l,
+            ListRowHelpers.d(yb1.l,
                     call,
                     yb1.m,
                     null,
@@ -402,7 +402,7 @@ public final class SettingsScreen implements Function2 {
                     0,
                     131068);
             yb1.b(null, 0.0f, 0L, p1Composer, 0, 7);
-            g08.d(yb1.o,
+            ListRowHelpers.d(yb1.o,
                     null,
                     null,
                     null,
@@ -443,7 +443,7 @@ public final class SettingsScreen implements Function2 {
             // its own group key so slots stay aligned when a report appears or disappears.
             if (crash == null) {
                 p1Composer.startReplaceGroup(-922155126);
-                g08.d(yb1.p,
+                ListRowHelpers.d(yb1.p,
                         null,
                         yb1.q,
                         null,
@@ -460,7 +460,7 @@ public final class SettingsScreen implements Function2 {
                 long thrownTime = crash.timestampMillis;
                 String timeStamp = dateTimeInstance.format(new Date(thrownTime));
                 en4 showDetails = this.showCrashDetails;
-                g08.d(yb1.r,
+                ListRowHelpers.d(yb1.r,
                         null,
                         nz5.X0(-105892131, new FormatLambda(
                                 timeStamp,

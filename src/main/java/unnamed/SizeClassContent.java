@@ -45,7 +45,7 @@ public final class SizeClassContent {
         Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Object api = composer.rememberedValue();
         if (api == Composer.Companion.getEmpty()) {
-            api = ((i81) ((MainActivity) context).c()).a.itemsApiProvider.get();
+            api = ((ActivityComponentImpl) ((MainActivity) context).c()).a.itemsApiProvider.get();
             composer.updateRememberedValue(api);
         }
         Object flow = composer.rememberedValue();

@@ -10,7 +10,7 @@ public final class SpacingValues {
         public final float ratio;
         public final long second;
 
-        public SpacingValues(s04 source) {
+        public SpacingValues(LoadingInfoBuilder source) {
             this.first = source.a;
             this.ratio = source.b;
             this.second = source.c;

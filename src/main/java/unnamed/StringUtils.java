@@ -108,7 +108,7 @@ public abstract class StringUtils implements ki0 {
     }
 
     /**
-     * Hands the scheduler a ks0 that wraps the delay and returns whatever the scheduler produces.
+     * Hands the scheduler a PackedColor that wraps the delay and returns whatever the scheduler produces.
      */
     public static ProvidedValue scheduleAfter(long delay,
                                     ProvidableCompositionLocal scheduler) {
@@ -322,7 +322,7 @@ public abstract class StringUtils implements ki0 {
      * As with failIllegal, the return value only lets callers write a throw statement.
      */
     public static KotlinNothingValueException failWith(String message) {
-        ry3.b(message);
+        IllegalStateFailures.b(message);
         return new KotlinNothingValueException();
     }
 

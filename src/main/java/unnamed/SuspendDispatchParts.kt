@@ -454,7 +454,7 @@ fun interface gf7 {
 
         /** Room's startTrackingTable in the frame form NamesContinuation re-enters (TableTracking). */
         @JvmStatic
-        fun c(owner: gf7, connection: fg5?, tableId: Int, continuation: Continuation2): Any? =
+        fun c(owner: gf7, connection: InvalidationConnection?, tableId: Int, continuation: Continuation2): Any? =
             TableTracking.start(owner, connection, tableId, continuation)
     }
 }

@@ -285,7 +285,7 @@ class SuspendDispatchTask : qx6, tl2 {
                         // the scope is not kept reachable during the background work.
                         receiver = null
                         label = 1
-                        val ioDispatcher: uf1 = io1.a
+                        val ioDispatcher: uf1 = IoDispatcherHolder.a
                         val value = wl.L(IoDispatchers.p, BackgroundWorkerTask(worker, null), this)
                         if ((if (value !== suspended) unit else value) === suspended) {
                             unit = suspended
@@ -650,7 +650,7 @@ class SuspendDispatchTask : qx6, tl2 {
                     // so a full buffer makes producers suspend instead of dropping values.
                     val builder = sl0(block, emptyContext, -2, overflow, 0)
                     val flow: od2 = builder
-                    val ioDispatcher: uf1 = io1.a
+                    val ioDispatcher: uf1 = IoDispatcherHolder.a
                     val context: z41 = IoDispatchers.p
                     // A flow context must not contain a Job; when it does, the error path runs
                     // instead of collecting.

@@ -14,7 +14,7 @@ object TableTracking {
     private val TRIGGERS = arrayOf("UPDATE", "DELETE", "INSERT")
 
     @JvmStatic
-    fun start(owner: gf7, connection: fg5?, tableId: Int, continuation: Continuation2): Any? {
+    fun start(owner: gf7, connection: InvalidationConnection?, tableId: Int, continuation: Continuation2): Any? {
         val frame = if (continuation is NamesContinuation && continuation.label and Int.MIN_VALUE != 0) {
             continuation.also { it.label -= Int.MIN_VALUE }
         } else {

@@ -40,7 +40,7 @@ public final class ToolbarActionLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) o1;
                 if (composer2.shouldExecute((((Integer) o2) & 3) != 2, ((Integer) o2) & 1)) {
-                    kw2.a(ap4.l(), "Next chapter", null, 0L, composer2, 48, 12);
+                    kw2.a(SkipNextIcon.l(), "Next chapter", null, 0L, composer2, 48, 12);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -71,7 +71,7 @@ public final class ToolbarActionLambda implements Function2 {
                 if (composer5.shouldExecute((((Integer) o2) & 3) != 2, ((Integer) o2) & 1)) {
                     // Unlike the other text rows, this placeholder is drawn in a colour with 0.6
                     // alpha; the mask differs from 262142 because a colour is passed.
-                    s37.b("Search in book…", null, ks0.b(0.6f, ks0.c), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer5, 390, 0, 262138);
+                    s37.b("Search in book…", null, PackedColor.b(0.6f, PackedColor.c), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer5, 390, 0, 262138);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -80,7 +80,7 @@ public final class ToolbarActionLambda implements Function2 {
             case 5:
                 Composer composer6 = (Composer) o1;
                 if (composer6.shouldExecute((((Integer) o2) & 3) != 2, ((Integer) o2) & 1)) {
-                    kw2.a(xo5.u(), "Back", null, 0L, composer6, 48, 12);
+                    kw2.a(ReaderHelpers.u(), "Back", null, 0L, composer6, 48, 12);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -125,7 +125,7 @@ public final class ToolbarActionLambda implements Function2 {
             case 10:
                 Composer composer11 = (Composer) o1;
                 if (composer11.shouldExecute((((Integer) o2) & 3) != 2, ((Integer) o2) & 1)) {
-                    kw2.a(xo5.u(), "Back", null, 0L, composer11, 48, 12);
+                    kw2.a(ReaderHelpers.u(), "Back", null, 0L, composer11, 48, 12);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -134,7 +134,7 @@ public final class ToolbarActionLambda implements Function2 {
             case 11:
                 Composer composer12 = (Composer) o1;
                 if (composer12.shouldExecute((((Integer) o2) & 3) != 2, ((Integer) o2) & 1)) {
-                    kw2.a(xo5.u(), "Back", null, 0L, composer12, 48, 12);
+                    kw2.a(ReaderHelpers.u(), "Back", null, 0L, composer12, 48, 12);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -152,7 +152,7 @@ public final class ToolbarActionLambda implements Function2 {
             case 13:
                 Composer composer14 = (Composer) o1;
                 if (composer14.shouldExecute((((Integer) o2) & 3) != 2, ((Integer) o2) & 1)) {
-                    kw2.a(xo5.u(), "Back", null, 0L, composer14, 48, 12);
+                    kw2.a(ReaderHelpers.u(), "Back", null, 0L, composer14, 48, 12);
                 } else {
                     composer14.skipToGroupEnd();
                 }

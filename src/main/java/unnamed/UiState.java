@@ -77,7 +77,7 @@ public abstract class UiState {
             } else if (status instanceof UpdateAvailable) {
                 text = "Update available: v".concat(((UpdateAvailable) status).version);
             } else if (status instanceof UpdateDownloading) {
-                text = k31.m("Downloading update… ", ((UpdateDownloading) status).progress, "%");
+                text = BuilderSteps.m("Downloading update… ", ((UpdateDownloading) status).progress, "%");
             } else if (status instanceof UpdateInstalling) {
                 text = "Starting installer…";
             } else if (status instanceof UpdateFailed) {
@@ -89,7 +89,7 @@ public abstract class UiState {
                 return;
             }
 
-            g08.d(
+            ListRowHelpers.d(
                     yb1.v,
                     null,
                     nz5.X0(41275172, new fe(text, 19), composer),
@@ -238,11 +238,11 @@ public abstract class UiState {
         int flags = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(items) ? 32 : 16) | (composer.changed(padding) ? 256 : 128) | (composer.changedInstance(onItemSelected) ? 2048 : 1024) | (composer.changedInstance(onAction) ? 16384 : 8192) | (composer.changedInstance(onBack) ? 131072 : 65536);
         // Same test over six slots: 74899 = 65536 + 8192 + 1024 + 128 + 16 + 2 + 1.
         if (composer.shouldExecute((74899 & flags) != 74898, flags & 1)) {
-            ListItemColors ripple = yx7.i(ks0.f, composer);
+            ListItemColors ripple = yx7.i(PackedColor.f, composer);
             oi4 colors = oi4.a;
-            Modifier modifier = g08.n(
+            Modifier modifier = ListRowHelpers.n(
                     cl6.e(colors, 1.0F),
-                    ks0.b(0.3F, ((ss0) composer.consume(PackedColorsLocal.a)).r),
+                    PackedColor.b(0.3F, ((ss0) composer.consume(PackedColorsLocal.a)).r),
                     dg0.i
             );
             ColumnPolicyWrapper measure = ColumnMeasurePolicies.a(vw.c, xq5.C, composer, 0);
@@ -305,7 +305,7 @@ public abstract class UiState {
                         15
                 );
 
-                g08.d(
+                ListRowHelpers.d(
                         yb1.t,
                         listModifier,
                         nz5.X0(1030959947, new ch6(0, stats), composer),
@@ -480,7 +480,7 @@ public abstract class UiState {
 
             dg0.e((Function2) cached, composer, ek7.a);
 
-            so4.e(
+            CoverImages.e(
                     null,
                     nz5.X0(174645154, new ge(22, onBack), composer),
                     null,

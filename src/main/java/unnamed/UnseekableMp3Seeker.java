@@ -5,7 +5,7 @@ import androidx.media3.extractor.SeekMap;
 /**
  * Fixed placeholder values: no valid index, -1 as the length, and every offset mapped to 0.
  */
-public final class UnseekableMp3Seeker extends SeekMap.Unseekable implements fb6 {
+public final class UnseekableMp3Seeker extends SeekMap.Unseekable implements Mp3Seeker {
     @Override
     public final int f() {
         return -2147483647;

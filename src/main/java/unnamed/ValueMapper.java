@@ -96,7 +96,7 @@ public final class ValueMapper implements Function1 {
 			}
 			case 4: {
 				SQLiteStatement cursor = (SQLiteStatement) input;
-				ng6 ids = new ng6();
+				LinkedSetBuilder ids = new LinkedSetBuilder();
 				while (cursor.step()) {
 					ids.add((int) cursor.getLong(0));
 				}

@@ -14,7 +14,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 /**
- * The view-model component in Dagger's generated form (Hilt's ViewModelCImpl), built by xc4 kind
+ * The view-model component in Dagger's generated form (Hilt's ViewModelCImpl), built by ViewModelComponentBuilderImpl kind
  * 9: the view model's saved-state handle and lifecycle over the application's and the retained
  * components, and the providers of the @HiltViewModel classes by class (the screens' own, one a line).
  */

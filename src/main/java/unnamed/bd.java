@@ -26,7 +26,7 @@ public final class bd implements HiltComponentManager {
             synchronized (componentLock) {
                 if (component == null) {
                     RetainedComponent retained = (RetainedComponent) q.c();
-                    component = new i81(retained.a, retained);
+                    component = new ActivityComponentImpl(retained.a, retained);
                 }
             }
         }

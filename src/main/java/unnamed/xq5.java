@@ -13,12 +13,12 @@ import kotlin.coroutines.ContinuationInterceptor;
  * kotlin's ContinuationInterceptor.Key; `Y` Dispatchers.Unconfined (a guess).
  */
 public final class xq5 implements BoxScope {
-    public static final xa0 q = new xa0(Alignment.Companion.getTopStart());
+    public static final WrappedAlignment q = new WrappedAlignment(Alignment.Companion.getTopStart());
     public static final Alignment s = Alignment.Companion.getTopEnd();
-    public static final xa0 u = new xa0(Alignment.Companion.getCenter());
+    public static final WrappedAlignment u = new WrappedAlignment(Alignment.Companion.getCenter());
     public static final Alignment x = Alignment.Companion.getBottomCenter();
-    public static final wa0 z = new wa0(Alignment.Companion.getTop());
-    public static final wa0 A = new wa0(Alignment.Companion.getCenterVertically());
+    public static final WrappedVerticalAlignment z = new WrappedVerticalAlignment(Alignment.Companion.getTop());
+    public static final WrappedVerticalAlignment A = new WrappedVerticalAlignment(Alignment.Companion.getCenterVertically());
     public static final WrappedHorizontalAlignment C = new WrappedHorizontalAlignment(Alignment.Companion.getStart());
     public static final xq5 L = new xq5();
     public static final ContinuationInterceptor.Key U = ContinuationInterceptor.Key;

@@ -45,7 +45,7 @@ public final class yb1 {
     public static final kotlin.jvm.functions.Function2 r = PlayerDialogs.textSlot("Last crash");
 
     /** kotlin-reflect's Check.invoke under the shrinker's name: the check's description when the function fails it, else null. */
-    public static String D(in0 check, CheckedFunction item) {
+    public static String D(OperatorCheck check, CheckedFunction item) {
         if (check.a(item)) {
             return null;
         }

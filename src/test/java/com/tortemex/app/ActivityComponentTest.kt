@@ -16,11 +16,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.AppComponent
 import unnamed.bd
-import unnamed.i81
+import unnamed.ActivityComponentImpl
 import unnamed.ActivityViewModelFactory
 import unnamed.ud
 import unnamed.wd
-import unnamed.xc4
+import unnamed.ViewModelComponentBuilderImpl
 import unnamed.KClasses
 
 /**
@@ -37,7 +37,7 @@ class ActivityComponentTest {
     val app = RuntimeEnvironment.getApplication() as TortemexApplication
     val controller = Robolectric.buildActivity(o::class.java).setup()
     val manager = bd(controller.get())
-    val component = manager.c() as i81
+    val component = manager.c() as ActivityComponentImpl
     assertSame(app.c() as AppComponent, component.a)
     assertSame(component, manager.c())
     val retained = wd.a(manager.q.n, manager.q.o).a(KClasses.a.b(ud::class.java)) as ud
@@ -45,13 +45,13 @@ class ActivityComponentTest {
     assertNotNull(retained.b.c)
     assertTrue(retained.b.b)
 
-    val factory = ActivityViewModelFactory(component.a(), controller.get().F.value as ViewModelProvider.Factory, xc4(9, component.a, component.b))
+    val factory = ActivityViewModelFactory(component.a(), controller.get().F.value as ViewModelProvider.Factory, ViewModelComponentBuilderImpl(9, component.a, component.b))
     val model = ViewModelProvider(controller.get(), factory).get(PlainViewModel::class.java)
     assertTrue(model.getApplication<Application>() is TortemexApplication)
 
     controller.recreate()
     val manager2 = bd(controller.get())
-    val component2 = manager2.c() as i81
+    val component2 = manager2.c() as ActivityComponentImpl
     assertNotSame(component, component2)
     assertSame(component.b, component2.b)
   }

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Stand-in for the type substitutor (kotlin-reflect's descriptors) that KCallableOverriddenStorage
- * holds; b is the empty one that its default storage starts with.
- */
-public class ed3 {
-    public static final ed3 b = new ed3();
-}

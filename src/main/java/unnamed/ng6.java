@@ -1,7 +1,0 @@
-package unnamed;
-
-import java.util.LinkedHashSet;
-
-/** Kotlin's set builder (buildSet's receiver): an insertion-ordered mutable set. */
-public final class ng6 extends LinkedHashSet<Object> {
-}

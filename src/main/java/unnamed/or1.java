@@ -1,9 +1,0 @@
-package unnamed;
-
-/** Compose foundation's drag-gesture constants as PointerHandler's drag branch touches them (the same file as FloatConstants): a is its mouse slop in dp. */
-public final class or1 {
-    private or1() {
-    }
-
-    public static final float a = FloatConstants.VALUE;
-}

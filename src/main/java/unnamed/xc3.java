@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stands in for kotlin-reflect's shrunk type model: the type a callable returns (KTypeImpl), a marker here. */
-public interface xc3 {
-}
