@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.PositionUpdater as r50
+import unnamed.PositionUpdater
 import unnamed.ReadingPositionDao_Impl as RecordDao
 
 class RemoteRecordStore(val dao: RecordDao) : StoreBase(), RecordStore {
@@ -20,7 +20,7 @@ class RemoteRecordStore(val dao: RecordDao) : StoreBase(), RecordStore {
     }
 
     override suspend fun hasRecordAt(tableName: String, key: String, updatedAt: Long): Boolean {
-        return (j80.T(dao.context, false, true, r50(2, updatedAt, tableName, key)) as Int) > 0
+        return (j80.T(dao.context, false, true, PositionUpdater(2, updatedAt, tableName, key)) as Int) > 0
     }
 
     override suspend fun upsertValue(tableName: String, key: String, value: Any, updatedAt: Long, createdAt: Long): Any {

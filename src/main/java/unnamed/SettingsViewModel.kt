@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel as fq7
+import androidx.lifecycle.ViewModel
 import org.readium.r2.navigator.epub.EpubPreferences as SettingsState
 import unnamed.CrashReport as SettingsSnapshot
 import unnamed.CrashReporter as AppContext
@@ -8,7 +8,7 @@ import unnamed.ItemsApi as LibraryRepository
 import unnamed.LoadLibrariesCoroutine as SettingsTransformLambda
 import unnamed.PlaybackPreferences as DisplayPreferences
 import unnamed.PrefsKeys as SetKeys
-import unnamed.ThemeMode as ov
+import unnamed.ThemeMode
 
 class SettingsViewModel(
     app: AppContext,
@@ -25,7 +25,7 @@ class SettingsViewModel(
     val networkMonitor: NetworkMonitor,
     val logger: UpdateChecker,
     val localeState: HighlightPreferences
-) : fq7() {
+) : ViewModel() {
 
     /**
      * Snapshot is taken once at construction; it stays null when the settings file is absent, and
@@ -74,7 +74,7 @@ class SettingsViewModel(
     val timeout = j80.e0(displayPrefs.skipIntervalSeconds, iq7.a(this), WhileSubscribedSharing.a(), 30)
     val pageSize = j80.e0(displayPrefs.rewindIntervalSeconds, iq7.a(this), WhileSubscribedSharing.a(), 15)
     val retryCount = j80.e0(displayPrefs.rewindOnResumeSeconds, iq7.a(this), WhileSubscribedSharing.a(), 0)
-    val themeMode = j80.e0(themePrefs.themeFlow, iq7.a(this), WhileSubscribedSharing.a(), ov.System)
+    val themeMode = j80.e0(themePrefs.themeFlow, iq7.a(this), WhileSubscribedSharing.a(), ThemeMode.System)
 
     val pagesFlow = j80.e0(profileSource.servers(), iq7.a(this), WhileSubscribedSharing.a(), KotlinEmptyList.n)
 

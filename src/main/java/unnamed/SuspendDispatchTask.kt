@@ -9,34 +9,21 @@ import com.tortemex.app.R
 import com.tortemex.app.TortemexApplication
 import java.util.concurrent.atomic.AtomicInteger
 import androidx.compose.animation.core.AnimationSpec
-import androidx.compose.foundation.MutatePriority as ln4
-import androidx.compose.foundation.interaction.InteractionSource as i33
-import androidx.compose.material3.SnackbarResult as nn6
-import androidx.compose.runtime.Recomposer as lx5
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.material3.SnackbarResult
+import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.platform.AccessibilityManager as bc
 import androidx.compose.ui.platform.compositionContext
-import kotlinx.coroutines.CoroutineDispatcher as uf1
-import kotlinx.coroutines.CoroutineScope as g51
-import kotlinx.coroutines.channels.BufferOverflow as ze0
-import kotlin.coroutines.CoroutineContext as z41
-import unnamed.CoroutineSingletons as h51
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlin.coroutines.CoroutineContext
+import unnamed.CoroutineSingletons
 import unnamed.LibraryEntity as ServerEntry
-import unnamed.MessageCounter as x74
-import unnamed.SuspendDispatchCalls as cd4
-import unnamed.SuspendDispatchCalls as ds0
-import unnamed.SuspendDispatchCalls as fd1
-import unnamed.SuspendDispatchCalls as gw1
-import unnamed.SuspendDispatchCalls as io7
-import unnamed.SuspendDispatchCalls as j80
-import unnamed.SuspendDispatchCalls as jw1
-import unnamed.SuspendDispatchCalls as kk
-import unnamed.SuspendDispatchCalls as n43
-import unnamed.SuspendDispatchCalls as up7
-import unnamed.SuspendDispatchCalls as vg6
-import unnamed.SuspendDispatchCalls as yc4
-import unnamed.SuspendDispatchCalls as ym2
-import unnamed.SuspendDispatchCalls as yx7
-import unnamed.SuspendTaskBase as qx6
+import unnamed.MessageCounter
+import unnamed.SuspendDispatchCalls
+import unnamed.SuspendTaskBase
 import unnamed.ThemeMode as Choice
 import unnamed.HighlightColor as KeyChoice
 import org.readium.r2.navigator.preferences.Theme as Mode
@@ -45,13 +32,12 @@ import unnamed.UpdateResult as UpdateCheckResult
 import unnamed.UpdateResult.Error as UpdateCheckFailed
 import unnamed.UpdateResult.NoUpdate as UpdateCheckUpToDate
 import unnamed.UpdateResult.Update as UpdateCheckAvailable
-import unnamed.AnyFlowCollector as pd2
-import unnamed.SuspendDispatchCalls as uw7
+import unnamed.AnyFlowCollector
 
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects the body that runs.
  */
-class SuspendDispatchTask : qx6, tl2 {
+class SuspendDispatchTask : SuspendTaskBase, tl2 {
     @JvmField
     var label: Int = 0
 
@@ -97,7 +83,7 @@ class SuspendDispatchTask : qx6, tl2 {
                 task
             }
             8 -> SuspendDispatchTask(receiver as ar1?, captured as ba6?, completion, 8)
-            9 -> SuspendDispatchTask(receiver as i33?, captured as SaveableIntState?, completion, 9)
+            9 -> SuspendDispatchTask(receiver as InteractionSource?, captured as SaveableIntState?, completion, 9)
             10 -> SuspendDispatchTask(receiver as ServerFormViewModel?, captured as fl2?, completion, 10)
             11 -> SuspendDispatchTask(receiver as ServerFormViewModel?, captured as hn6?, completion, 11)
             12 -> SuspendDispatchTask(receiver as ServerFormViewModel?, captured as ServerConfig?, completion, 12)
@@ -117,11 +103,11 @@ class SuspendDispatchTask : qx6, tl2 {
             26 -> SuspendDispatchTask(receiver as t63?, captured as qi5?, completion, 26)
             27 -> SuspendDispatchTask(receiver as gf7?, captured as fl2?, completion, 27)
             28 -> {
-                val task = SuspendDispatchTask(28, completion, captured as pd2?)
+                val task = SuspendDispatchTask(28, completion, captured as AnyFlowCollector?)
                 task.receiver = value
                 task
             }
-            else -> SuspendDispatchTask(receiver as lx5?, captured as View?, completion, 29)
+            else -> SuspendDispatchTask(receiver as Recomposer?, captured as View?, completion, 29)
         }
     }
 
@@ -129,17 +115,17 @@ class SuspendDispatchTask : qx6, tl2 {
         val unit = ek7.a
         when (caseIndex) {
             6 -> {
-                (create(p1 as g51?, p2 as n31) as SuspendDispatchTask).invokeSuspend(unit)
-                return h51.COROUTINE_SUSPENDED
+                (create(p1 as CoroutineScope?, p2 as n31) as SuspendDispatchTask).invokeSuspend(unit)
+                return CoroutineSingletons.COROUTINE_SUSPENDED
             }
             28 -> return (create(p1, p2 as n31) as SuspendDispatchTask).invokeSuspend(unit)
-            else -> return (create(p1 as g51?, p2 as n31) as SuspendDispatchTask).invokeSuspend(unit)
+            else -> return (create(p1 as CoroutineScope?, p2 as n31) as SuspendDispatchTask).invokeSuspend(unit)
         }
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         var unit: Any? = ek7.a
-        val suspended = h51.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val captured = capturedArg
         when (caseIndex) {
             0 -> {
@@ -263,7 +249,7 @@ class SuspendDispatchTask : qx6, tl2 {
             }
 
             5 -> {
-                val scope = receiver as g51?
+                val scope = receiver as CoroutineScope?
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
@@ -285,7 +271,7 @@ class SuspendDispatchTask : qx6, tl2 {
                         // the scope is not kept reachable during the background work.
                         receiver = null
                         label = 1
-                        val ioDispatcher: uf1 = IoDispatcherHolder.a
+                        val ioDispatcher: CoroutineDispatcher = IoDispatcherHolder.a
                         val value = wl.L(IoDispatchers.p, BackgroundWorkerTask(worker, null), this)
                         if ((if (value !== suspended) unit else value) === suspended) {
                             unit = suspended
@@ -321,7 +307,7 @@ class SuspendDispatchTask : qx6, tl2 {
                         return suspended
                     }
                 }
-                fd1.d()
+                SuspendDispatchCalls.d()
                 return null
             }
 
@@ -337,7 +323,7 @@ class SuspendDispatchTask : qx6, tl2 {
                     }
                 } else {
                     ip4.t(result)
-                    val scope = receiver as g51?
+                    val scope = receiver as CoroutineScope?
                     val flow = observer.source.a()
                     val collector = FlowCollectorLambda(12, observer, scope)
                     label = 1
@@ -364,7 +350,7 @@ class SuspendDispatchTask : qx6, tl2 {
                     // then moved by the offset derived from it.
                     val sign = if (info.b) -1.0f else 1.0f
                     val target = (captured as ba6).a0
-                    val offset = io7.f(sign, info.a)
+                    val offset = SuspendDispatchCalls.f(sign, info.a)
                     label = 1
                     if (target.b(offset, false, this) === suspended) {
                         unit = suspended
@@ -384,7 +370,7 @@ class SuspendDispatchTask : qx6, tl2 {
                     }
                 } else {
                     ip4.t(result)
-                    val flow = (receiver as i33).a()
+                    val flow = (receiver as InteractionSource).a()
                     val target = captured as SaveableIntState?
                     val collector = rn(10, target)
                     label = 1
@@ -478,7 +464,7 @@ class SuspendDispatchTask : qx6, tl2 {
                     }
                     // The ids of the config's entries are combined with the currently selected ids
                     // and passed to the repository together with the config.
-                    val allIds = vg6.D(ds0.X0(ids), viewModel.selectedIds() as Iterable<*>)
+                    val allIds = SuspendDispatchCalls.D(SuspendDispatchCalls.X0(ids), viewModel.selectedIds() as Iterable<*>)
                     val repository = viewModel.serverRepository
                     label = 1
                     saveResult = repository.save(config, allIds, this)
@@ -492,7 +478,7 @@ class SuspendDispatchTask : qx6, tl2 {
                         ExhaustiveWhen.j()
                         return null
                     }
-                    val message = cd4.e("Couldn't save server: ", outcome.error.message)
+                    val message = SuspendDispatchCalls.e("Couldn't save server: ", outcome.error.message)
                     viewModel.errorMessage.value = message
                 } else {
                     val saved = viewModel.savedEvents
@@ -644,20 +630,20 @@ class SuspendDispatchTask : qx6, tl2 {
                     val checker = viewModel.updateChecker
                     val release = (captured as UpdateStatusAvailable).release
                     val block = UpdateCheckerTask(checker, release, null, 2)
-                    val overflow = ze0.SUSPEND
-                    val emptyContext = jw1.n
+                    val overflow = BufferOverflow.SUSPEND
+                    val emptyContext = SuspendDispatchCalls.n
                     // The channel flow is built with capacity -2 and the SUSPEND overflow policy,
                     // so a full buffer makes producers suspend instead of dropping values.
                     val builder = sl0(block, emptyContext, -2, overflow, 0)
                     val flow: od2 = builder
-                    val ioDispatcher: uf1 = IoDispatcherHolder.a
-                    val context: z41 = IoDispatchers.p
+                    val ioDispatcher: CoroutineDispatcher = IoDispatcherHolder.a
+                    val context: CoroutineContext = IoDispatchers.p
                     // A flow context must not contain a Job; when it does, the error path runs
                     // instead of collecting.
-                    if (context.G(gw1.J) == null) {
+                    if (context.G(SuspendDispatchCalls.J) == null) {
                         // The flow is only re-wrapped with a new context when that context differs
                         // from the empty one; otherwise the builder is collected as is.
-                        val contextFlow = if (context !== emptyContext) ym2.b(builder, context, 0, null, 6) else flow
+                        val contextFlow = if (context !== emptyContext) SuspendDispatchCalls.b(builder, context, 0, null, 6) else flow
                         val collector = StateCollector(viewModel, 1)
                         label = 1
                         if (contextFlow.collect(collector, this) === suspended) {
@@ -665,7 +651,7 @@ class SuspendDispatchTask : qx6, tl2 {
                         }
                         return unit
                     }
-                    up7.i("Flow context cannot contain job in it. Had ", context)
+                    SuspendDispatchCalls.i("Flow context cannot contain job in it. Had ", context)
                 }
                 return null
             }
@@ -778,7 +764,7 @@ class SuspendDispatchTask : qx6, tl2 {
                     // Resumed after the consumer ran: one message is done, so the pending counter
                     // drops by one; reaching zero ends the drain, otherwise the loop fetches the
                     // next message.
-                    if (((actor.q as x74).n as AtomicInteger).decrementAndGet() == 0) {
+                    if (((actor.q as MessageCounter).n as AtomicInteger).decrementAndGet() == 0) {
                         return unit
                     }
                 } else {
@@ -786,14 +772,14 @@ class SuspendDispatchTask : qx6, tl2 {
                     // Entry requires at least one pending message; a counter at zero or below
                     // means the drain was started with nothing queued and is treated as a failed
                     // check.
-                    if (((actor.q as x74).n as AtomicInteger).get() <= 0) {
+                    if (((actor.q as MessageCounter).n as AtomicInteger).get() <= 0) {
                         mn.m("Check failed.")
                         return null
                     }
                 }
                 // Drains queued messages until the pending counter drops to zero.
                 while (true) {
-                    n43.w((actor.n as g51).coroutineContext)
+                    SuspendDispatchCalls.w((actor.n as CoroutineScope).coroutineContext)
                     val consumer: tl2 = actor.o as t81
                     val queue = actor.p as pl0
                     // The consumer is parked in receiver while waiting on the queue, because
@@ -815,7 +801,7 @@ class SuspendDispatchTask : qx6, tl2 {
                     // Each handled message decrements the counter; the loop exits only when it
                     // reaches zero, so messages counted while this drain runs are handled by this
                     // same drain.
-                    if (((actor.q as x74).n as AtomicInteger).decrementAndGet() == 0) {
+                    if (((actor.q as MessageCounter).n as AtomicInteger).decrementAndGet() == 0) {
                         return unit
                     }
                 }
@@ -864,8 +850,8 @@ class SuspendDispatchTask : qx6, tl2 {
                     val target = owner.D
                     val action = captured as n7?
                     label = 1
-                    val priority = ln4.UserInput
-                    if (yx7.l(pn4(priority, mutex, action, target, null), this) === suspended) {
+                    val priority = MutatePriority.UserInput
+                    if (SuspendDispatchCalls.l(pn4(priority, mutex, action, target, null), this) === suspended) {
                         return suspended
                     }
                 }
@@ -925,7 +911,7 @@ class SuspendDispatchTask : qx6, tl2 {
                                 // On API 29 and later the recommended timeout replaces the base,
                                 // e.g. a base of 4000 ms may come back longer; Int.MAX_VALUE is
                                 // ignored and leaves the timeout at Long.MAX_VALUE.
-                                val recommended = kk.q(manager, baseTimeout.toInt(), contentFlags)
+                                val recommended = SuspendDispatchCalls.q(manager, baseTimeout.toInt(), contentFlags)
                                 if (recommended != Int.MAX_VALUE) {
                                     timeout = recommended.toLong()
                                 }
@@ -939,7 +925,7 @@ class SuspendDispatchTask : qx6, tl2 {
                         timeout = baseTimeout
                     }
                     label = 1
-                    if (yc4.n(timeout, this) === suspended) {
+                    if (SuspendDispatchCalls.n(timeout, this) === suspended) {
                         return suspended
                     }
                 } else {
@@ -954,7 +940,7 @@ class SuspendDispatchTask : qx6, tl2 {
                 // outcome is skipped.
                 val continuation = current!!.b
                 if (continuation.t() is iy4) {
-                    continuation.resumeWith(nn6.Dismissed)
+                    continuation.resumeWith(SnackbarResult.Dismissed)
                 }
                 return unit
             }
@@ -1065,7 +1051,7 @@ class SuspendDispatchTask : qx6, tl2 {
                     }
                 } else {
                     ip4.t(result)
-                    val collector = captured as pd2
+                    val collector = captured as AnyFlowCollector
                     // The value to emit is taken out of receiver and the field cleared first, so
                     // the emitted value is not kept after this point.
                     receiver = null
@@ -1078,7 +1064,7 @@ class SuspendDispatchTask : qx6, tl2 {
             }
 
             else -> {
-                val recomposer = receiver as lx5?
+                val recomposer = receiver as Recomposer?
                 val view = captured as View
                 val state = label
                 if (state != 0) {
@@ -1092,7 +1078,7 @@ class SuspendDispatchTask : qx6, tl2 {
                         // On failure the view's composition-context tag is cleared only if it
                         // still points at this recomposer, so a context installed by someone else
                         // in the meantime is left alone.
-                        if (uw7.a(view) === recomposer) {
+                        if (SuspendDispatchCalls.a(view) === recomposer) {
                             view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
                         }
                         throw e
@@ -1101,21 +1087,21 @@ class SuspendDispatchTask : qx6, tl2 {
                     ip4.t(result)
                     try {
                         label = 1
-                        val value = j80.E(recomposer!!.u, u91(2, null, 1), this)
+                        val value = SuspendDispatchCalls.E(recomposer!!.u, u91(2, null, 1), this)
                         if ((if (value !== suspended) unit else value) === suspended) {
                             return suspended
                         }
                     } catch (e: Throwable) {
                         // Same guarded cleanup as the resume path: the tag is cleared only when it
                         // still refers to this recomposer, and the exception is rethrown.
-                        if (uw7.a(view) === recomposer) {
+                        if (SuspendDispatchCalls.a(view) === recomposer) {
                             view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
                         }
                         throw e
                     }
                 }
                 // Clears the view's composition context if it still belongs to this recomposer.
-                if (uw7.a(view) === recomposer) {
+                if (SuspendDispatchCalls.a(view) === recomposer) {
                     view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
                 }
                 return unit

@@ -1,7 +1,7 @@
 package unnamed
 
-import androidx.datastore.preferences.core.stringPreferencesKey as zh5
-import unnamed.ThemeMode as ov
+import androidx.datastore.preferences.core.stringPreferencesKey
+import unnamed.ThemeMode
 
 class ThemePreferences(val dataStore: PrefsDataStore) {
 
@@ -9,12 +9,12 @@ class ThemePreferences(val dataStore: PrefsDataStore) {
         /**
          * The stored key name is "app_theme"; renaming it leaves earlier saved values unread.
          */
-        @JvmField val themeKey = zh5("app_theme")
+        @JvmField val themeKey = stringPreferencesKey("app_theme")
     }
 
     val themeFlow = SwitchFlow(dataStore.getData(), 0)
 
-    suspend fun setTheme(theme: ov) {
+    suspend fun setTheme(theme: ThemeMode) {
         ip4.f(dataStore, ThemeEditLambda(0, null, theme))
     }
 }
