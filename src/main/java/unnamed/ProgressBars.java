@@ -25,7 +25,7 @@ public final class ProgressBars {
     }
 
     public static void c(Function0 progress, Modifier modifier, long color, long trackColor, int strokeCap, float gapSize, Function1 drawStopIndicator, Composer composer, int changed) {
-        int defaults = (color == 0L ? 4 : 0) | (trackColor == 0L ? 8 : 0) | (strokeCap == 0 ? 16 : 0) | (gapSize == 0.0F ? 32 : 0) | (drawStopIndicator == null ? 64 : 0);
+        int defaults = (modifier == null ? 2 : 0) | (color == 0L ? 4 : 0) | (trackColor == 0L ? 8 : 0) | (strokeCap == 0 ? 16 : 0) | (gapSize == 0.0F ? 32 : 0) | (drawStopIndicator == null ? 64 : 0);
         try {
             INDICATOR.invokeExact(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator, composer, 0, defaults);
         } catch (final RuntimeException | Error e) {
