@@ -49,7 +49,7 @@ class SeriesDao_Impl(private val __db: RoomDatabase) : SeriesDao {
     performSuspending(__db, false, true, SwitchLambda(17, this, items))
   }
 
-  /** The replace as Room's implementation runs it: the four steps of LoaderPipeline, each in its own write transaction. */
+  /** The replace as Room's implementation of a @Transaction method runs it: the four steps of LoaderPipeline in one write transaction. */
   override suspend fun replaceEpisodes(libraryId: String, series: List<SeriesEntity>, items: List<SeriesItemEntity>) {
     __db.withTransaction { LoaderPipeline(__db).runPipeline(libraryId, ArrayList<Any>(series), ArrayList<Any>(items)) }
   }
