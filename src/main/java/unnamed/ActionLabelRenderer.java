@@ -64,7 +64,7 @@ public final class ActionLabelRenderer implements ThreeArgFunction {
                     // Unlike the other labels, this one takes the caption style from the current
                     // text styles, so its trailing mask differs (131070 rather than 262142).
                     TextLabels.draw("Cached", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                            ((oi7) composer.consume(TypographyStyleLocal.a)).l, composer, 6, 0, 131070);
+                            ((TypographyStyles) composer.consume(TypographyStyleLocal.a)).l, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }

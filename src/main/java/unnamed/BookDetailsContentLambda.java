@@ -78,14 +78,14 @@ public final class BookDetailsContentLambda
                 // passes will not line up.
                 composer.startReplaceGroup(2113818493);
                 Modifier modifier = ot.f0(cl6.c, innerPadding);
-                m74 measurePolicy = BoxMeasurePolicies.d(center, false);
+                PlainMeasurePolicy measurePolicy = BoxMeasurePolicies.d(center, false);
                 // The composite key is taken before the node is created or reused and is written
                 // into the node below, so it must be read at this point in the sequence.
                 int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = yx7.L(composer, modifier);
                 ComposeUiNodes.c.getClass();
-                sy0 nodeFactory = lx0.b;
+                LayoutNodeFactory nodeFactory = lx0.b;
                 composer.startReusableNode();
                 // On the first insertion the node is built from the factory; on later passes the
                 // existing node is reused. Both paths must be followed by the same setter calls.
@@ -113,12 +113,12 @@ public final class BookDetailsContentLambda
             } else if (state instanceof BookDetailUiState.Error) {
                 composer.startReplaceGroup(2114167956);
                 Modifier modifier = ot.f0(cl6.c, innerPadding);
-                m74 measurePolicy = BoxMeasurePolicies.d(center, false);
+                PlainMeasurePolicy measurePolicy = BoxMeasurePolicies.d(center, false);
                 int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = yx7.L(composer, modifier);
                 ComposeUiNodes.c.getClass();
-                sy0 nodeFactory = lx0.b;
+                LayoutNodeFactory nodeFactory = lx0.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -156,8 +156,8 @@ public final class BookDetailsContentLambda
                 CoroutineScope scope = this.scope;
                 boolean retryChanged = viewModelChanged | composer.changedInstance(scope);
                 Object rememberedRetry = composer.rememberedValue();
-                Object empty = sx0.a;
-                // sx0.a marks a slot that has nothing stored, so the first pass always creates and
+                Object empty = EmptySlotMarker.a;
+                // EmptySlotMarker.a marks a slot that has nothing stored, so the first pass always creates and
                 // stores the value.
                 if (retryChanged || rememberedRetry == empty) {
                     rememberedRetry = new RetryAction(viewModel, scope, scopeHolder, 19);
@@ -214,7 +214,7 @@ public final class BookDetailsContentLambda
                     composer.updateRememberedValue(rememberedSecondary);
                 }
                 Function2 onSecondary = (Function2) rememberedSecondary;
-                oi4 modifierCompanion = oi4.a;
+                BlankModifier modifierCompanion = BlankModifier.a;
                 Function1 onPreviousPage = this.onPreviousPage;
                 Function1 onNextPage = this.onNextPage;
                 tr6 backgroundState = this.backgroundState;
@@ -526,6 +526,6 @@ public final class BookDetailsContentLambda
         }
         // Every normal path returns the shared unit value; only the unmatched-state path returns
         // null.
-        return ek7.a;
+        return KotlinUnit.a;
     }
 }

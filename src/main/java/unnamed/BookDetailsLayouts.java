@@ -53,7 +53,7 @@ public final class BookDetailsLayouts {
         PaddingValues contentPadding = ot.g(16.0F, 2);
         Function1 content = (Function1<LazyListScope, Unit>) scope -> {
             scope.item("cover", null, (Function3<Object, Composer, Integer, Unit>) (itemScope, c, ch) -> {
-                CoverImages.a(book.coverUrl, book.title, cl6.j(oi4.a, coverSize), null, null, c, 0, 64504);
+                CoverImages.a(book.coverUrl, book.title, cl6.j(BlankModifier.a, coverSize), null, null, c, 0, 64504);
                 return Unit.INSTANCE;
             });
             scope.item("title", null, (Function3<Object, Composer, Integer, Unit>) (itemScope, c, ch) -> {

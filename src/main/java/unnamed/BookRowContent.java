@@ -36,8 +36,8 @@ public final class BookRowContent implements Function2 {
         Modifier base = Modifier.Companion;
         Function3 text = (scope, c, flags) -> {
             Composer inner = (Composer) c;
-            oi7 typography = (oi7) inner.consume(TypographyStyleLocal.a);
-            long secondary = ((ss0) inner.consume(PackedColorsLocal.a)).s;
+            TypographyStyles typography = (TypographyStyles) inner.consume(TypographyStyleLocal.a);
+            long secondary = ((PackedSchemeColors) inner.consume(PackedColorsLocal.a)).s;
             s37.b(book.title, null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0, null, typography.h, inner, 0, 24960, 110590);
             s37.b(book.author, null, secondary, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, null, typography.l, inner, 0, 24960, 110586);
             if (showSeriesBadge && book.isAudiobook) {

@@ -11,8 +11,8 @@ public final class BoxMeasurePolicies {
     private BoxMeasurePolicies() {
     }
 
-    public static m74 d(Alignment alignment, boolean propagateMinConstraints) {
-        return m74.of(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
+    public static PlainMeasurePolicy d(Alignment alignment, boolean propagateMinConstraints) {
+        return PlainMeasurePolicy.of(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
     }
 
     public static void a(Modifier modifier, Composer composer, int changed) {

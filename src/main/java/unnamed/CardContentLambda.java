@@ -27,10 +27,10 @@ public final class CardContentLambda implements Function2 {
         }
         Function3 content = (scope, c, flags) -> {
             Composer inner = (Composer) c;
-            oi7 typography = (oi7) inner.consume(TypographyStyleLocal.a);
+            TypographyStyles typography = (TypographyStyles) inner.consume(TypographyStyleLocal.a);
             s37.b(collection.title, null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, null, typography.h, inner, 0, 24960, 110590);
             String count = collection.bookCount == 1 ? "1 book" : collection.bookCount + " books";
-            s37.b(count, null, ((ss0) inner.consume(PackedColorsLocal.a)).s, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, null, typography.l, inner, 0, 24960, 110586);
+            s37.b(count, null, ((PackedSchemeColors) inner.consume(PackedColorsLocal.a)).s, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, null, typography.l, inner, 0, 24960, 110586);
             return Unit.INSTANCE;
         };
         ColumnKt.Column(ot.g0(Modifier.Companion, 16.0F), vw.c, xq5.C, content, composer, 0, 0);

@@ -55,7 +55,7 @@ public final class CardLambda implements Function2 {
             Modifier base = Modifier.Companion;
             LibraryComposablesKt.AuthenticatedImage(entry.coverUrl, authToken, ClipHelpers.m(AspectRatioModifiers.e(cl6.e(base, 1.0F), 1.0F, false), RoundedShapes.b(4.0F)), inner, 0);
             SpacersAndRanges.b(inner, cl6.g(base, 4.0F));
-            s37.b(entry.title, null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0, null, ((oi7) inner.consume(TypographyStyleLocal.a)).l, inner, 0, 24960, 110590);
+            s37.b(entry.title, null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0, null, ((TypographyStyles) inner.consume(TypographyStyleLocal.a)).l, inner, 0, 24960, 110590);
             return Unit.INSTANCE;
         };
         ColumnKt.Column(ot.g0(Modifier.Companion, 8.0F), vw.c, xq5.C, content, composer, 0, 0);

@@ -27,7 +27,7 @@ public final class ChapterChangePill {
             dirty |= composer.changed(isNextChapter) ? 32 : 16;
         }
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            ss0 colors = (ss0) composer.consume(PackedColorsLocal.a);
+            PackedSchemeColors colors = (PackedSchemeColors) composer.consume(PackedColorsLocal.a);
             ComposableLambda content = ComposableLambdas.rememberComposableLambda(-1180472202, new ChapterNavigationContent(progress, isNextChapter), composer);
             SurfaceInvoker.a(Modifier.Companion, RoundedCornerShapeKt.getCircleShape(), colors.u, colors.v, 0.0f, 6.0f, null, content, composer, 12582912, 0);
         } else {

@@ -46,7 +46,7 @@ public final class ChapterNavigationContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        Unit unit = ek7.a;
+        Unit unit = KotlinUnit.a;
         boolean z = this.isNextChapter;
         float progress = this.progress;
         switch (i) {
@@ -56,7 +56,7 @@ public final class ChapterNavigationContent implements Function2 {
                 // The low bits of the int argument decide whether this body runs; otherwise the
                 // call is skipped via W.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    oi4 colorScheme = oi4.a;
+                    BlankModifier colorScheme = BlankModifier.a;
                     Modifier sized = ot.h0(colorScheme, 14.0f, 8.0f);
                     Alignment.Vertical dispatcher = xq5.A;
                     RowMeasurePolicyWrapper invoke = RowMeasurePolicies.a(vw.a, dispatcher, composer, 48);
@@ -64,7 +64,7 @@ public final class ChapterNavigationContent implements Function2 {
                     CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
                     Modifier merge = yx7.L(composer, sized);
                     ComposeUiNodes.c.getClass();
-                    sy0 hof2 = lx0.b;
+                    LayoutNodeFactory hof2 = lx0.b;
                     composer.startReusableNode();
                     // When S is set a new node is created through l; otherwise the existing one is
                     // reused through p0.
@@ -81,15 +81,15 @@ public final class ChapterNavigationContent implements Function2 {
                     cy4.u(lx0.d, composer, merge);
                     Modifier indicatorSize = cl6.j(colorScheme, 14.0f);
                     ProvidableCompositionLocal localContentAlpha = PackedColorsLocal.a;
-                    long fullyReadProgress = ((ss0) composer.consume(localContentAlpha)).v;
+                    long fullyReadProgress = ((PackedSchemeColors) composer.consume(localContentAlpha)).v;
                     // The track colour is the content colour at 30% alpha, so the unread part
                     // reads fainter than the filled part.
-                    long indicatorColor = PackedColor.b(0.3f, ((ss0) composer.consume(localContentAlpha)).v);
+                    long indicatorColor = PackedColor.b(0.3f, ((PackedSchemeColors) composer.consume(localContentAlpha)).v);
                     boolean booleanValue = composer.changed(progress);
                     Object remembered = composer.rememberedValue();
                     // The lambda is rebuilt only when progress differs from the remembered value
                     // or nothing has been stored yet.
-                    if (booleanValue || remembered == sx0.a) {
+                    if (booleanValue || remembered == EmptySlotMarker.a) {
                         remembered = (Function0) () -> Float.valueOf(progress);
                         composer.updateRememberedValue(remembered);
                     }
@@ -98,7 +98,7 @@ public final class ChapterNavigationContent implements Function2 {
                     // The label depends only on isNextChapter; true gives "Next chapter".
                     String text = z ? "Next chapter" : "Previous chapter";
                     s37.b(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                            ((oi7) composer.consume(TypographyStyleLocal.a)).n, composer, 0, 0, 131070);
+                            ((TypographyStyles) composer.consume(TypographyStyleLocal.a)).n, composer, 0, 0, 131070);
                     // Closes the group opened by g0 above; both calls must stay paired.
                     composer.endNode();
                 } else {

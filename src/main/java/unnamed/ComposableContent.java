@@ -74,12 +74,12 @@ public final class ComposableContent implements ThreeArgLambda {
 
       // When this check fails, composer.skipToGroupEnd() runs instead of the whole body.
       if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-         Modifier modifier = ot.f0(oi4.a, innerPadding);
+         Modifier modifier = ot.f0(BlankModifier.a, innerPadding);
          ColumnPolicyWrapper measurePolicy = ColumnMeasurePolicies.a(vw.c, xq5.C, composer, 0);
          int keyHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = yx7.L(composer, modifier);
-         sy0 nodeFactory = lx0.b;
+         LayoutNodeFactory nodeFactory = lx0.b;
          // The q(true) at the end of the body pairs with this g0 call, so add or remove both
          // together.
          composer.startReusableNode();
@@ -192,6 +192,6 @@ public final class ComposableContent implements ThreeArgLambda {
          composer.skipToGroupEnd();
       }
 
-      return ek7.a;
+      return KotlinUnit.a;
    }
 }

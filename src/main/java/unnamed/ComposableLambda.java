@@ -341,7 +341,7 @@ public final class ComposableLambda implements Function3, Function2, Function4 {
                 if (composer24.shouldExecute((changed24 & 17) != 16, changed24 & 1)) {
                     // The default mask here is 131070 instead of 262142 because the style argument
                     // is passed explicitly as the caption style from LocalTextStyles.
-                    TextComposables.text("Downloaded", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((oi7) composer24.consume(TypographyStyleLocal.a)).l, composer24, 6, 0, 131070);
+                    TextComposables.text("Downloaded", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((TypographyStyles) composer24.consume(TypographyStyleLocal.a)).l, composer24, 6, 0, 131070);
                 } else {
                     composer24.skipToGroupEnd();
                 }

@@ -56,8 +56,8 @@ public final class ComposeSupport {
         return ComposableLambdas.rememberComposableLambda(key, block, composer);
     }
 
-    /** hilt-navigation-compose's createHiltViewModelFactory (nz5.J), under the name ReadaloudUtils calls it by. */
+    /** hilt-navigation-compose's createHiltViewModelFactory (ComposeHiltHelpers.J), under the name ReadaloudUtils calls it by. */
     public static ViewModelFactory viewModelFactory(ViewModelStoreOwner owner, Composer composer) {
-        return new ViewModelFactory(nz5.J(owner, composer));
+        return new ViewModelFactory(ComposeHiltHelpers.J(owner, composer));
     }
 }

@@ -78,9 +78,9 @@ public final class ContentBuilder implements Function2 {
                         disabledContentColor, borderStroke, disabledBorderStroke,
                         shadowElevation, secondaryCoordinates, containerRadius,
                         comp, layout, heightAnim);
-                // Every kind returns ek7.a, so callers never receive anything from the call
+                // Every kind returns KotlinUnit.a, so callers never receive anything from the call
                 // itself.
-                return ek7.a;
+                return KotlinUnit.a;
             }
             default: {
                 Composer comp2 = (Composer) composer;
@@ -92,7 +92,7 @@ public final class ContentBuilder implements Function2 {
                         disabledContentColor, borderStroke, disabledBorderStroke,
                         shadowElevation, secondaryCoordinates, containerRadius,
                         comp2, layout2, heightAnim2);
-                return ek7.a;
+                return KotlinUnit.a;
             }
         }
     }

@@ -13,7 +13,7 @@ public final class DrawableTarget implements ImageLoadTarget, ImageSizeResolver 
 
     @Override
     public Object size(Continuation continuation) {
-        return j80.D(new uv(this.holder.s, 1), continuation);
+        return FlowLibraryHelpers.D(new uv(this.holder.s, 1), continuation);
     }
 
     public DrawableTarget(uy holder) {

@@ -75,8 +75,8 @@ final class EpubReadAloud {
     static void follow(ReaderViewModel viewModel, en4 navigatorState, Composer composer) {
         en4 sentence = kk2.c(viewModel.getChapters().chapterState, composer);
         Object uri = sentence.getValue();
-        dg0.e((Function2) new SentenceFollow(viewModel, navigatorState, (String) uri), composer, uri);
-        dg0.e((Function2) (scope, completion) -> viewModel.playFromHereId.collect((FlowCollector) (id, c) -> {
+        ClickAndEffectHelpers.e((Function2) new SentenceFollow(viewModel, navigatorState, (String) uri), composer, uri);
+        ClickAndEffectHelpers.e((Function2) (scope, completion) -> viewModel.playFromHereId.collect((FlowCollector) (id, c) -> {
             if (id != null) {
                 viewModel.playFromHereId.setValue(null);
                 new ReaderFunctionReference(viewModel, 15).invoke(id);

@@ -64,8 +64,8 @@ public final class EpubReaderScreen {
         en4 footnoteState = kk2.c(viewModel.footnoteState, composer);
         Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleOwnerLocals.a)).getLifecycle();
         ToggleHandler toggleHandler = ToggleHandlerKt.rememberToggleHandler(composer);
-        dg0.a(viewModel, new ModelDisposeLambda(20, viewModel), composer);
-        dg0.a(lifecycle, new DispatchLambda2(24, lifecycle, viewModel), composer);
+        ClickAndEffectHelpers.a(viewModel, new ModelDisposeLambda(20, viewModel), composer);
+        ClickAndEffectHelpers.a(lifecycle, new DispatchLambda2(24, lifecycle, viewModel), composer);
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.Companion.getEmpty()) {
             // The navigator once it is added, and whether the table of contents is open; whether the
@@ -77,7 +77,7 @@ public final class EpubReaderScreen {
         en4 contentsOpen = (en4) ((Object[]) remembered)[1];
         Object[] panels = (Object[]) remembered;
         // The table of contents' links go to the navigator (ReaderViewModel.goToTocEntry).
-        dg0.e((Function2) (scope, completion) -> FlowKt.receiveAsFlow(viewModel.locatorChannel.getChannel()).collect(
+        ClickAndEffectHelpers.e((Function2) (scope, completion) -> FlowKt.receiveAsFlow(viewModel.locatorChannel.getChannel()).collect(
                 (FlowCollector) (link, c) -> {
                     Object navigator = navigatorState.getValue();
                     if (navigator instanceof EpubNavigatorFragment) {
@@ -180,7 +180,7 @@ public final class EpubReaderScreen {
         en4 currentToggle = kk2.s(onToggle, composer);
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.Companion.getEmpty()) {
-            CoroutineScope scope = dg0.u(composer);
+            CoroutineScope scope = ClickAndEffectHelpers.u(composer);
             MutableStateFlow navigatorFlow = StateFlowKt.MutableStateFlow(null);
             ObservableState highlight = new ObservableState();
             highlight.setValue(new ReaderFunctionReference(viewModel, 12));
@@ -214,11 +214,11 @@ public final class EpubReaderScreen {
         MutableStateFlow navigatorFlow = (MutableStateFlow) parts[1];
         int containerId = (Integer) parts[2];
         // Search hits go to the navigator (case 0: EPUB locators).
-        dg0.e((Function2) new ReaderEffect(viewModel.commandFlow, navigatorState, null, 0), composer, viewModel.commandFlow);
+        ClickAndEffectHelpers.e((Function2) new ReaderEffect(viewModel.commandFlow, navigatorState, null, 0), composer, viewModel.commandFlow);
         // The readaloud's sentences are followed on the page.
         EpubReadAloud.follow(viewModel, navigatorState, composer);
         // Variant 0 of the dismisser removes the EPUB navigator.
-        dg0.a(activity, new ActivityStateLambda(activity, navigatorState, 0), composer);
+        ClickAndEffectHelpers.a(activity, new ActivityStateLambda(activity, navigatorState, 0), composer);
         Function1 onLocator = (Function1) parts[11];
         en4 formatting = kk2.c(viewModel.getBookSettings(), composer);
         EpubNavigatorSetup setup = new EpubNavigatorSetup(new ReaderSettings(ScrollDirection.Horizontal, false, fontSize(formatting.getValue())), false, activity, true, navigatorState, (Boolean[]) parts[3],

@@ -44,7 +44,7 @@ public final class FilteredListContinuation extends JavaSuspendLambda
     }
     filteredListContinuation.items = list;
     filteredListContinuation.keepMatches = keep;
-    return filteredListContinuation.invokeSuspend(ek7.a);
+    return filteredListContinuation.invokeSuspend(KotlinUnit.a);
   }
 
   public FilteredListContinuation(int label, Continuation completion,

@@ -19,7 +19,7 @@ public final class FocusRectHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int localKind = this.kind;
-        Unit unit = ek7.a;
+        Unit unit = KotlinUnit.a;
         Modifier.Node anchor = this.owner;
         switch (localKind) {
             case 0:
@@ -46,8 +46,8 @@ public final class FocusRectHandler extends Lambda implements Function1 {
                 // 350 becomes 150.
                 int[] shareIds = {0, 0};
                 currentView.getLocationOnScreen(shareIds);
-                FocusTargetNode bri = yb1.v(((FocusOwnerImpl) focusManager).getRootFocusNode$ui_release());
-                androidx.compose.ui.geometry.Rect roundedRect = bri != null ? yb1.x(bri) : null;
+                FocusTargetNode bri = DividersAndSlots.v(((FocusOwnerImpl) focusManager).getRootFocusNode$ui_release());
+                androidx.compose.ui.geometry.Rect roundedRect = bri != null ? DividersAndSlots.x(bri) : null;
 
                 // Moves the focused bounds from the root's screen position into this view's coordinates.
                 Rect focusRect = roundedRect != null

@@ -36,7 +36,7 @@ public final class FontProviderLoader {
     public static void emptyMessage(String message, androidx.compose.runtime.Composer composer, int changed) {
         composer.startReplaceGroup(-1553064263);
         androidx.compose.ui.Modifier modifier = Paddings.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 16.0f, 24.0f);
-        s37.b(message, modifier, ((ss0) composer.consume(PackedColorsLocal.a)).s, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((oi7) composer.consume(TypographyStyleLocal.a)).k, composer, changed & 14, 0, 131064);
+        s37.b(message, modifier, ((PackedSchemeColors) composer.consume(PackedColorsLocal.a)).s, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((TypographyStyles) composer.consume(TypographyStyleLocal.a)).k, composer, changed & 14, 0, 131064);
         composer.endReplaceGroup();
     }
 

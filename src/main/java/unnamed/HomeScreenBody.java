@@ -99,7 +99,7 @@ public final class HomeScreenBody {
         androidx.compose.runtime.ProvidedValue[] provided = new androidx.compose.runtime.ProvidedValue[2];
         provided[0] = LibraryComposablesKt.LocalIsOnline.provides((Boolean) online.getValue());
         provided[1] = CardSizing.LocalCardSize.provides(((Number) cardSize.getValue()).floatValue());
-        wl.b(provided, nz5.X0(213265364, (kotlin.jvm.functions.Function2) (c, changed) -> {
+        wl.b(provided, ComposeHiltHelpers.X0(213265364, (kotlin.jvm.functions.Function2) (c, changed) -> {
             ColumnKt.Column(cl6.c, vw.c, xq5.C, column, (Composer) c, 0, 0);
             return Unit.INSTANCE;
         }, composer), composer, 48);

@@ -29,6 +29,6 @@ public final class ItemAnimation implements Function2 {
         // The changed flags are always RecomposeFlags.r(1), and changedArg is ignored.
         int changed = RecomposeFlags.r(1);
         CoroutineUtils.b(this.label, this.colors, this.modifier, this.index, this.duration, composer, changed);
-        return ek7.a;
+        return KotlinUnit.a;
     }
 }

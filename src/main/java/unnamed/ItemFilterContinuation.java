@@ -140,7 +140,7 @@ public final class ItemFilterContinuation extends JavaSuspendLambda implements F
     @Override
     public final Object n(Object obj, Object obj2, Object obj3, Object obj4) {
         int i = this.$r8$classId;
-        Unit unit = ek7.a;
+        Unit unit = KotlinUnit.a;
         AppViewModel value = this.this$0;
         switch (i) {
             case 0: {

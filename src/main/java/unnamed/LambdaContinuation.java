@@ -27,7 +27,7 @@ public final class LambdaContinuation implements Function2 {
       ((Integer) flags).getClass();
       int updatedFlags = RecomposeFlags.r(changed) | 1;
       settings.invoke(second, enabled, third, fourth, fifth, gn, updatedFlags);
-      return ek7.a;
+      return KotlinUnit.a;
     }
     case 1: {
       ComposableLambda settings = (ComposableLambda) first;
@@ -40,7 +40,7 @@ public final class LambdaContinuation implements Function2 {
       ((Integer) flags).getClass();
       int updatedFlags = RecomposeFlags.r(1);
       ThemeScaffold.build(changed,settings,otherSettings,thirdContent,fourthContent,callback,sixthContent,gn,updatedFlags);
-      return ek7.a;
+      return KotlinUnit.a;
     }
     default: {
       Modifier alignment = (Modifier) first;
@@ -52,7 +52,7 @@ public final class LambdaContinuation implements Function2 {
       Composer gn = (Composer) composer;
       ((Integer) flags).getClass();
       PanelRenderer.render(alignment,shape,typography,buttonColors,colorScheme,otherColorScheme,gn, RecomposeFlags.r(changed|1));
-      return ek7.a;
+      return KotlinUnit.a;
     }
     }
   }

@@ -90,12 +90,12 @@ public abstract class LibraryComposablesKt {
             if (items.isEmpty()) {
                 composer.startReplaceGroup(1362053769);
                 FillSizeModifier fullSize = cl6.c;
-                m74 measurePolicy = BoxMeasurePolicies.d(xq5.u, false);
+                PlainMeasurePolicy measurePolicy = BoxMeasurePolicies.d(xq5.u, false);
                 int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = yx7.L(composer, fullSize);
                 ComposeUiNodes.c.getClass();
-                sy0 nodeFactory = lx0.b;
+                LayoutNodeFactory nodeFactory = lx0.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -135,7 +135,7 @@ public abstract class LibraryComposablesKt {
             int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0xe) != 4 ? 0 : 1)
                     | ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0xe000) != 16384 ? 0 : 1);
             Object content = composer.rememberedValue();
-            if (invalid != 0 || content == sx0.a) {
+            if (invalid != 0 || content == EmptySlotMarker.a) {
                 content = new BookListContent(items, toReadCollectionUUID, onItemSelected, requestedThumbnails, 0);
                 composer.updateRememberedValue(content);
             }
@@ -197,7 +197,7 @@ public abstract class LibraryComposablesKt {
             // every pass through this branch.
             request.a("Bearer " + authToken);
             request.c();
-            CoverImages.a(request.b(), null, modifier, new SolidColorPainter(((ss0) composer.consume(PackedColorsLocal.a)).r), null, composer,
+            CoverImages.a(request.b(), null, modifier, new SolidColorPainter(((PackedSchemeColors) composer.consume(PackedColorsLocal.a)).r), null, composer,
                     dirty & 0x380 | 0x1030, 64496);
         } else {
             composer.skipToGroupEnd();
@@ -269,14 +269,14 @@ public abstract class LibraryComposablesKt {
             // A value of 1.0 gives a square cover, and 0.6666667 gives a 2:3 portrait cover
             // (width/height). For example, 120 dp wide becomes 180 dp tall.
             float aspectRatio = squareCover ? 1.0F : 0.6666667F;
-            oi4 modifierBase = oi4.a;
-            Modifier cardModifier = dg0.r(n43.f(modifierBase, alpha), book.isAvailable(), null, onClick, 14);
+            BlankModifier modifierBase = BlankModifier.a;
+            Modifier cardModifier = ClickAndEffectHelpers.r(n43.f(modifierBase, alpha), book.isAvailable(), null, onClick, 14);
             ColumnPolicyWrapper columnPolicy = ColumnMeasurePolicies.a(vw.c, xq5.C, composer, 0);
             int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = yx7.L(composer, cardModifier);
             ComposeUiNodes.c.getClass();
-            sy0 nodeFactory = lx0.b;
+            LayoutNodeFactory nodeFactory = lx0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -296,11 +296,11 @@ public abstract class LibraryComposablesKt {
             cy4.u(setModifier, composer, columnModifier);
             Modifier coverShape = ClipHelpers.m(AspectRatioModifiers.e(cl6.e(modifierBase, 1.0F), aspectRatio, false), RoundedShapes.b(4.0F));
             ProvidableCompositionLocal localColors = PackedColorsLocal.a;
-            long placeholderColor = ((ss0) composer.consume(localColors)).r;
-            DelegatingShape rectangle = dg0.i;
+            long placeholderColor = ((PackedSchemeColors) composer.consume(localColors)).r;
+            DelegatingShape rectangle = ClickAndEffectHelpers.i;
             Modifier coverModifier = ListRowHelpers.n(coverShape, placeholderColor, rectangle);
             WrappedAlignment topStart = xq5.q;
-            m74 coverPolicy = BoxMeasurePolicies.d(topStart, false);
+            PlainMeasurePolicy coverPolicy = BoxMeasurePolicies.d(topStart, false);
             int coverKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap coverLocals = composer.getCurrentCompositionLocalMap();
             Modifier coverBoxModifier = yx7.L(composer, coverModifier);
@@ -320,7 +320,7 @@ public abstract class LibraryComposablesKt {
             request.a("Bearer ".concat(authToken));
             request.c();
             ImageRequest imageRequest = request.b();
-            SolidColorPainter placeholder = new SolidColorPainter(((ss0) composer.consume(localColors)).r);
+            SolidColorPainter placeholder = new SolidColorPainter(((PackedSchemeColors) composer.consume(localColors)).r);
             CoverImages.a(imageRequest, book.title, cl6.c, placeholder, null, composer, 4480, 64496);
             // The progress bar is drawn only for progress above zero. It runs along the cover's
             // bottom edge, 3 dp high and full width.
@@ -329,7 +329,7 @@ public abstract class LibraryComposablesKt {
                 boolean bookChanged = composer.changedInstance(book);
                 Object progress = composer.rememberedValue();
                 // The progress lambda is recreated only when the book instance changes.
-                if (bookChanged || progress == sx0.a) {
+                if (bookChanged || progress == EmptySlotMarker.a) {
                     progress = new BookProgressLambda(book, 0);
                     composer.updateRememberedValue(progress);
                 }
@@ -344,7 +344,7 @@ public abstract class LibraryComposablesKt {
                 composer.startReplaceGroup(1464656707);
                 Modifier badgeModifier = ListRowHelpers.n(ClipHelpers.m(cl6.j(ot.g0(boxScope.k(modifierBase, xq5.s), 4.0F), 28.0F), RoundedShapes.a),
                         PackedColor.b(0.55F, PackedColor.b), rectangle);
-                m74 badgePolicy = BoxMeasurePolicies.d(xq5.u, false);
+                PlainMeasurePolicy badgePolicy = BoxMeasurePolicies.d(xq5.u, false);
                 int badgeKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
                 Modifier badgeBoxModifier = yx7.L(composer, badgeModifier);
@@ -372,7 +372,7 @@ public abstract class LibraryComposablesKt {
                 composer.startReplaceGroup(1465407992);
                 Modifier labelModifier = ot.h0(ListRowHelpers.n(ClipHelpers.m(ot.k0(boxScope.k(modifierBase, topStart), 5.0F, 5.0F, 0.0F, 0.0F,
                         12), RoundedShapes.b(20.0F)), PackedColor.b(0.7F, PackedColor.b), rectangle), 6.0F, 2.0F);
-                m74 labelPolicy = BoxMeasurePolicies.d(topStart, false);
+                PlainMeasurePolicy labelPolicy = BoxMeasurePolicies.d(topStart, false);
                 int labelKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
                 Modifier labelBoxModifier = yx7.L(composer, labelModifier);
@@ -386,7 +386,7 @@ public abstract class LibraryComposablesKt {
                 cy4.u(setLocals, composer, labelLocals);
                 BuilderSteps.u(labelKey, composer, setKeyHash, composer, applyKeyHash);
                 cy4.u(setModifier, composer, labelBoxModifier);
-                TextStyle labelStyle = ((oi7) composer.consume(TypographyStyleLocal.a)).o;
+                TextStyle labelStyle = ((TypographyStyles) composer.consume(TypographyStyleLocal.a)).o;
                 s37.b(collectionText, null, PackedColor.c, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle,
                         composer, dirty >> 12 & 0xe | 0x180, 24960, 110586);
                 composer.endNode();
@@ -400,10 +400,10 @@ public abstract class LibraryComposablesKt {
             String title = book.title;
             ProvidableCompositionLocal localTypography = TypographyStyleLocal.a;
             s37.b(title, null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0, null,
-                    ((oi7) composer.consume(localTypography)).l, composer, 0, 24960, 110590);
+                    ((TypographyStyles) composer.consume(localTypography)).l, composer, 0, 24960, 110590);
             String author = book.author;
-            TextStyle authorStyle = ((oi7) composer.consume(localTypography)).o;
-            s37.b(author, null, ((ss0) composer.consume(localColors)).s, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0,
+            TextStyle authorStyle = ((TypographyStyles) composer.consume(localTypography)).o;
+            s37.b(author, null, ((PackedSchemeColors) composer.consume(localColors)).s, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0,
                     null, authorStyle, composer, 0, 24960, 110586);
             composer.endNode();
         } else {
@@ -432,9 +432,9 @@ public abstract class LibraryComposablesKt {
                 | (composer.changed(authToken) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         // 1170 is 0x492, meaning the four slots each hold 2.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            long backgroundColor = ((ss0) composer.consume(PackedColorsLocal.a)).A;
-            oi4 modifierBase = oi4.a;
-            Modifier clickable = dg0.r(modifierBase, false, null, onClick, 15);
+            long backgroundColor = ((PackedSchemeColors) composer.consume(PackedColorsLocal.a)).A;
+            BlankModifier modifierBase = BlankModifier.a;
+            Modifier clickable = ClickAndEffectHelpers.r(modifierBase, false, null, onClick, 15);
             WrappedHorizontalAlignment start = xq5.C;
             rw top = vw.c;
             ColumnPolicyWrapper columnPolicy = ColumnMeasurePolicies.a(top, start, composer, 0);
@@ -442,7 +442,7 @@ public abstract class LibraryComposablesKt {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = yx7.L(composer, clickable);
             ComposeUiNodes.c.getClass();
-            sy0 nodeFactory = lx0.b;
+            LayoutNodeFactory nodeFactory = lx0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -468,12 +468,12 @@ public abstract class LibraryComposablesKt {
             // The background draw lambda is cached and rebuilt only when the colour changes.
             boolean colorChanged = composer.changed(backgroundColor);
             Object background = composer.rememberedValue();
-            if (colorChanged || background == sx0.a) {
+            if (colorChanged || background == EmptySlotMarker.a) {
                 background = new ColorDrawLambda(backgroundColor, 6);
                 composer.updateRememberedValue(background);
             }
-            Modifier coverModifier = j80.w(coverShape, (Function1) background);
-            m74 boxPolicy = BoxMeasurePolicies.d(xq5.q, false);
+            Modifier coverModifier = FlowLibraryHelpers.w(coverShape, (Function1) background);
+            PlainMeasurePolicy boxPolicy = BoxMeasurePolicies.d(xq5.q, false);
             int boxKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = yx7.L(composer, coverModifier);
@@ -569,7 +569,7 @@ public abstract class LibraryComposablesKt {
             composer.endNode();
             SpacersAndRanges.b(composer, cl6.g(modifierBase, 4.0F));
             s37.b(collection.title, null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0, null,
-                    ((oi7) composer.consume(TypographyStyleLocal.a)).l, composer, 0, 24960, 110590);
+                    ((TypographyStyles) composer.consume(TypographyStyleLocal.a)).l, composer, 0, 24960, 110590);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -603,12 +603,12 @@ public abstract class LibraryComposablesKt {
             if (items.isEmpty()) {
                 composer.startReplaceGroup(275755245);
                 FillSizeModifier fullSize = cl6.c;
-                m74 measurePolicy = BoxMeasurePolicies.d(xq5.u, false);
+                PlainMeasurePolicy measurePolicy = BoxMeasurePolicies.d(xq5.u, false);
                 int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = yx7.L(composer, fullSize);
                 ComposeUiNodes.c.getClass();
-                sy0 nodeFactory = lx0.b;
+                LayoutNodeFactory nodeFactory = lx0.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -643,7 +643,7 @@ public abstract class LibraryComposablesKt {
             int invalid = ((dirty & 0x1c00) != 2048 ? 0 : 1) | ((dirty & 0xe) != 4 ? 0 : 1)
                     | ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0xe000) == 16384 ? 1 : 0);
             Object content = composer.rememberedValue();
-            if (invalid != 0 || content == sx0.a) {
+            if (invalid != 0 || content == EmptySlotMarker.a) {
                 content = new MultiLambda(items, requestedThumbnails, toReadCollectionUUID, onItemSelected, 8);
                 composer.updateRememberedValue(content);
             }
@@ -673,10 +673,10 @@ public abstract class LibraryComposablesKt {
             ColumnPolicyWrapper columnPolicy = ColumnMeasurePolicies.a(new tw(8.0F, new mn(3)), xq5.C, composer, 0);
             int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            oi4 modifierBase = oi4.a;
+            BlankModifier modifierBase = BlankModifier.a;
             Modifier columnModifier = yx7.L(composer, modifierBase);
             ComposeUiNodes.c.getClass();
-            sy0 nodeFactory = lx0.b;
+            LayoutNodeFactory nodeFactory = lx0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -697,7 +697,7 @@ public abstract class LibraryComposablesKt {
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = yx7.L(composer, rowWidth);
                 ComposeUiNodes.c.getClass();
-                sy0 rowFactory = lx0.b;
+                LayoutNodeFactory rowFactory = lx0.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(rowFactory);
@@ -716,12 +716,12 @@ public abstract class LibraryComposablesKt {
                     // gives index 7.
                     int index = row * columns + column;
                     RowWeightModifier weight = new RowWeightModifier(1.0F, true);
-                    m74 cellPolicy = BoxMeasurePolicies.d(xq5.q, false);
+                    PlainMeasurePolicy cellPolicy = BoxMeasurePolicies.d(xq5.q, false);
                     int cellKey = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
                     Modifier cellModifier = yx7.L(composer, weight);
                     ComposeUiNodes.c.getClass();
-                    sy0 cellFactory = lx0.b;
+                    LayoutNodeFactory cellFactory = lx0.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(cellFactory);
@@ -792,12 +792,12 @@ public abstract class LibraryComposablesKt {
                     && collectionItems.isEmpty()) {
                 composer.startReplaceGroup(405970288);
                 FillSizeModifier fullSize = cl6.c;
-                m74 measurePolicy = BoxMeasurePolicies.d(xq5.u, false);
+                PlainMeasurePolicy measurePolicy = BoxMeasurePolicies.d(xq5.u, false);
                 int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = yx7.L(composer, fullSize);
                 ComposeUiNodes.c.getClass();
-                sy0 nodeFactory = lx0.b;
+                LayoutNodeFactory nodeFactory = lx0.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -836,7 +836,7 @@ public abstract class LibraryComposablesKt {
                     | ((0xe000000 & dirty) != 67108864 ? 0 : 1) | ((dirty & 0x70) != 32 ? 0 : 1)
                     | ((dirty & 0x380) != 256 ? 0 : 1) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
             Object content = composer.rememberedValue();
-            if (invalid != 0 || content == sx0.a) {
+            if (invalid != 0 || content == EmptySlotMarker.a) {
                 content = new SectionsContent(currentlyReadingItems, toReadItems, seriesItems, collectionItems,
                         toReadCollectionUUID, onBookSelected, onSeriesSelected, requestedThumbnails);
                 composer.updateRememberedValue(content);
@@ -857,7 +857,7 @@ public abstract class LibraryComposablesKt {
         composer.startRestartGroup(1184060797);
         int dirty = (composer.changed(paddingDp) ? 4 : 2) | changed | (composer.changedInstance(content) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            DefaultSurfaces.a(null, 0L, 0L, null, nz5.X0(125027766, new SurfaceContent(paddingDp, content), composer), composer,
+            DefaultSurfaces.a(null, 0L, 0L, null, ComposeHiltHelpers.X0(125027766, new SurfaceContent(paddingDp, content), composer), composer,
                     196608);
         } else {
             composer.skipToGroupEnd();
@@ -875,9 +875,9 @@ public abstract class LibraryComposablesKt {
         composer.startRestartGroup(1792615664);
         int dirty = (composer.changedInstance(collection) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            SurfaceInvoker.a(dg0.r(cl6.e(oi4.a, 1.0F), false, null, onClick, 15), RoundedShapes.b(8.0F), 0L, 0L, 0.0F, 0.0F,
-                    LibraryFactories.a(1.0F, ((ss0) composer.consume(PackedColorsLocal.a)).B),
-                    nz5.X0(1866422219, new CardContentLambda(17, collection), composer), composer, 12582912, 60);
+            SurfaceInvoker.a(ClickAndEffectHelpers.r(cl6.e(BlankModifier.a, 1.0F), false, null, onClick, 15), RoundedShapes.b(8.0F), 0L, 0L, 0.0F, 0.0F,
+                    LibraryFactories.a(1.0F, ((PackedSchemeColors) composer.consume(PackedColorsLocal.a)).B),
+                    ComposeHiltHelpers.X0(1866422219, new CardContentLambda(17, collection), composer), composer, 12582912, 60);
         } else {
             composer.skipToGroupEnd();
         }
@@ -905,12 +905,12 @@ public abstract class LibraryComposablesKt {
             if (filteredBooks.isEmpty() && filteredSeries.isEmpty() && filteredCollections.isEmpty()) {
                 composer.startReplaceGroup(-1955351084);
                 FillSizeModifier fullSize = cl6.c;
-                m74 measurePolicy = BoxMeasurePolicies.d(xq5.u, false);
+                PlainMeasurePolicy measurePolicy = BoxMeasurePolicies.d(xq5.u, false);
                 int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = yx7.L(composer, fullSize);
                 ComposeUiNodes.c.getClass();
-                sy0 nodeFactory = lx0.b;
+                LayoutNodeFactory nodeFactory = lx0.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -949,7 +949,7 @@ public abstract class LibraryComposablesKt {
                     | ((0x380000 & dirty) == 1048576 ? 1 : 0) | ((dirty & 0x1c00) != 2048 ? 0 : 1)
                     | ((0x1c00000 & dirty) == 8388608 ? 1 : 0) | ((dirty & 0xe000000) != 67108864 ? 0 : 1);
             Object content = composer.rememberedValue();
-            if (invalid != 0 || content == sx0.a) {
+            if (invalid != 0 || content == EmptySlotMarker.a) {
                 content = new SectionsContent(filteredBooks, filteredSeries, filteredCollections, authToken,
                         onBookSelected, onSeriesSelected, onCollectionSelected, requestedThumbnails);
                 composer.updateRememberedValue(content);
@@ -989,13 +989,13 @@ public abstract class LibraryComposablesKt {
             // ebook. Unlike BookCard, there is no LocalIsOnline fallback here, so all other books
             // use the non-square shape.
             boolean squareCover = !book.isAudiobook || book.hasEbook() ? false : square;
-            oi4 modifierBase = oi4.a;
+            BlankModifier modifierBase = BlankModifier.a;
             // The card is only clickable when a click handler is given
             SurfaceInvoker.a(onClick != null
-                    ? dg0.r(n43.f(cl6.e(modifierBase, 1.0F), alpha), false, null, onClick, 15)
+                    ? ClickAndEffectHelpers.r(n43.f(cl6.e(modifierBase, 1.0F), alpha), false, null, onClick, 15)
                     : n43.f(cl6.e(modifierBase, 1.0F), alpha),
-                    RoundedShapes.b(8.0F), 0L, 0L, 0.0F, 0.0F, LibraryFactories.a(1.0F, ((ss0) composer.consume(PackedColorsLocal.a)).B),
-                    nz5.X0(-2108035192, new BookRowContent(book, authToken, squareCover, showSeriesBadge), composer),
+                    RoundedShapes.b(8.0F), 0L, 0L, 0.0F, 0.0F, LibraryFactories.a(1.0F, ((PackedSchemeColors) composer.consume(PackedColorsLocal.a)).B),
+                    ComposeHiltHelpers.X0(-2108035192, new BookRowContent(book, authToken, squareCover, showSeriesBadge), composer),
                     composer, 12582912, 60);
         } else {
             composer.skipToGroupEnd();
@@ -1046,7 +1046,7 @@ public abstract class LibraryComposablesKt {
                     mn.m("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelProvider.Factory factory = nz5.J(owner, composer);
+                ViewModelProvider.Factory factory = ComposeHiltHelpers.J(owner, composer);
                 composer.startReplaceableGroup(1729797275);
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyExtras.b;
                 ViewModel created = CompositionHelpers.y(HostType.class, owner, factory, extras, composer);
@@ -1073,7 +1073,7 @@ public abstract class LibraryComposablesKt {
             tr6 onlineState = kk2.c(viewModel.isOnline, composer);
             Object[] noInputs = new Object[0];
             Object initial = composer.rememberedValue();
-            Object empty = sx0.a;
+            Object empty = EmptySlotMarker.a;
             if (initial == empty) {
                 initial = new StateFactory(19);
                 composer.updateRememberedValue(initial);
@@ -1097,7 +1097,7 @@ public abstract class LibraryComposablesKt {
                 syncEffect = new EffectLambda(cardSizeState, cardSize, null, 9);
                 composer.updateRememberedValue(syncEffect);
             }
-            dg0.e((Function2) syncEffect, composer, sizeKey);
+            ClickAndEffectHelpers.e((Function2) syncEffect, composer, sizeKey);
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object sizeCallback = composer.rememberedValue();
             if (viewModelChanged || sizeCallback == empty) {
@@ -1115,9 +1115,9 @@ public abstract class LibraryComposablesKt {
                 focusEffect = new FocusEffectLambda(focusManager, keyboard, null, 19);
                 composer.updateRememberedValue(focusEffect);
             }
-            // ek7.a is a constant key, so this focus effect runs once for the lifetime of the
+            // KotlinUnit.a is a constant key, so this focus effect runs once for the lifetime of the
             // composable.
-            dg0.e((Function2) focusEffect, composer, ek7.a);
+            ClickAndEffectHelpers.e((Function2) focusEffect, composer, KotlinUnit.a);
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LifecycleOwnerLocals.a);
             boolean lifecycleChanged = composer.changedInstance(focusManager) | composer.changed(keyboard) | composer.changedInstance(viewModel)
                     | composer.changedInstance(lifecycleOwner);
@@ -1126,7 +1126,7 @@ public abstract class LibraryComposablesKt {
                 lifecycleEffect = new MultiLambda(lifecycleOwner, focusManager, keyboard, viewModel, 7);
                 composer.updateRememberedValue(lifecycleEffect);
             }
-            dg0.a(lifecycleOwner, (Function1) lifecycleEffect, composer);
+            ClickAndEffectHelpers.a(lifecycleOwner, (Function1) lifecycleEffect, composer);
             Activity activity = (Activity) composer.consume(ActivityLocals.a);
             // The back handler captures screen state, saved navigation state, focus, keyboard and
             // activity. A change in any of them rebuilds it.
@@ -1151,7 +1151,7 @@ public abstract class LibraryComposablesKt {
             provided[0] = LibraryComposablesKt.LocalIsOnline.provides(online);
             provided[1] = CardSizing.LocalCardSize.provides(cardSize.g());
             wl.b(provided,
-                    nz5.X0(213265363,
+                    ComposeHiltHelpers.X0(213265363,
                     new LibraryScreenContent(filePath, viewModel, hazeState, screenState, navigationState,
                     onBookSelected, onSeriesSelected, onCollectionSelected, onOpenToRead, onCardSizeChange,
                     selectedLibraryState, syncingState, toReadIdState, itemsState, requestedThumbnailsState,
@@ -1184,7 +1184,7 @@ public abstract class LibraryComposablesKt {
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(UiCompositionLocals.q);
             Object cachedFocus = composer.rememberedValue();
-            Object empty = sx0.a;
+            Object empty = EmptySlotMarker.a;
             if (cachedFocus == empty) {
                 // The FocusRequester is created once and reused across recompositions, so the
                 // focus effect targets the same object.
@@ -1198,20 +1198,20 @@ public abstract class LibraryComposablesKt {
                 focusEffect = new EffectLambda(focusRequester, keyboard, null, 10);
                 composer.updateRememberedValue(focusEffect);
             }
-            dg0.e((Function2) focusEffect, composer, ek7.a);
+            ClickAndEffectHelpers.e((Function2) focusEffect, composer, KotlinUnit.a);
             LibraryStatics.q(composer).getClass();
             WeakHashMap insetsCache = WindowInsetsHolderCache.w;
             br statusBars = StatusBarInsets.h(composer).g;
             int sides = 0x10 | InsetsSides.j;
             SideLimitedInsets insets = new SideLimitedInsets(statusBars, sides);
-            oi4 modifierBase = oi4.a;
-            Modifier insetsModifier = j80.m0(modifierBase, insets);
+            BlankModifier modifierBase = BlankModifier.a;
+            Modifier insetsModifier = FlowLibraryHelpers.m0(modifierBase, insets);
             ColumnPolicyWrapper columnPolicy = ColumnMeasurePolicies.a(vw.c, xq5.C, composer, 0);
             int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = yx7.L(composer, insetsModifier);
             ComposeUiNodes.c.getClass();
-            sy0 nodeFactory = lx0.b;
+            LayoutNodeFactory nodeFactory = lx0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1288,15 +1288,15 @@ public abstract class LibraryComposablesKt {
                 underline = new ColorDrawLambda(underlineColor, 8);
                 composer.updateRememberedValue(underline);
             }
-            Modifier underlinedField = j80.w(fieldModifier, (Function1) underline);
-            Function3 decoration = nz5.X0(-220063921, new TextFieldLambda(subtitle, 1), composer);
+            Modifier underlinedField = FlowLibraryHelpers.w(fieldModifier, (Function1) underline);
+            Function3 decoration = ComposeHiltHelpers.X0(-220063921, new TextFieldLambda(subtitle, 1), composer);
             // The subtitle slot (bits 4–6) shifted by 3 lands in bits 1–3. The onSubtitleChange
             // slot (bits 7–9) lands in bits 4–6, matching the field's first two parameters.
             int shifted = dirty >> 3;
             BasicTextFields.a(subtitle, onSubtitleChange, underlinedField, false, false, fieldStyle, null, null, true, 0, 0, null,
                     null, null, cursorBrush, decoration, composer, shifted & 0xe | 0x6000000 | shifted & 0x70, 16088);
             composer.endNode();
-            yb1.b(null, 0.0F, 0L, composer, 0, 7);
+            DividersAndSlots.b(null, 0.0F, 0L, composer, 0, 7);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1339,8 +1339,8 @@ public abstract class LibraryComposablesKt {
                 showBadges = false;
             }
             float cardWidth = CardSizing.smallCardWidth(composer);
-            yx7.c(ot.i0(oi4.a, 12.0F, 0.0F, 2), null,
-                    nz5.X0(-2122738448, new BookGridContent(cardWidth, onShowMore, items, authToken, onItemSelected,
+            yx7.c(ot.i0(BlankModifier.a, 12.0F, 0.0F, 2), null,
+                    ComposeHiltHelpers.X0(-2122738448, new BookGridContent(cardWidth, onShowMore, items, authToken, onItemSelected,
                     requestedThumbnails, showBadges), composer), composer, 3078);
         } else {
             composer.skipToGroupEnd();
@@ -1357,9 +1357,9 @@ public abstract class LibraryComposablesKt {
         int dirty = changed | (composer.changedInstance(entry) ? 4 : 2) | (composer.changed(authToken) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            SurfaceInvoker.a(dg0.r(cl6.e(oi4.a, 1.0F), false, null, onClick, 15), RoundedShapes.b(8.0F), 0L, 0L, 0.0F, 0.0F,
-                    LibraryFactories.a(1.0F, ((ss0) composer.consume(PackedColorsLocal.a)).B),
-                    nz5.X0(-882682902, new CardLambda(24, entry, authToken), composer), composer, 12582912, 60);
+            SurfaceInvoker.a(ClickAndEffectHelpers.r(cl6.e(BlankModifier.a, 1.0F), false, null, onClick, 15), RoundedShapes.b(8.0F), 0L, 0L, 0.0F, 0.0F,
+                    LibraryFactories.a(1.0F, ((PackedSchemeColors) composer.consume(PackedColorsLocal.a)).B),
+                    ComposeHiltHelpers.X0(-882682902, new CardLambda(24, entry, authToken), composer), composer, 12582912, 60);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1378,8 +1378,8 @@ public abstract class LibraryComposablesKt {
             dirty = changed;
         }
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            TextStyle style = ((oi7) composer.consume(TypographyStyleLocal.a)).h;
-            s37.b(text, ot.j0(oi4.a, 16.0F, 16.0F, 16.0F, 8.0F), 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0,
+            TextStyle style = ((TypographyStyles) composer.consume(TypographyStyleLocal.a)).h;
+            s37.b(text, ot.j0(BlankModifier.a, 16.0F, 16.0F, 16.0F, 8.0F), 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0,
                     0, null, style, composer, dirty & 0xe, 0, 131068);
         } else {
             composer.skipToGroupEnd();
@@ -1400,15 +1400,15 @@ public abstract class LibraryComposablesKt {
         int dirty = changed | (composer.changed(remaining) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ProvidableCompositionLocal localColors = PackedColorsLocal.a;
-            long backgroundColor = ((ss0) composer.consume(localColors)).A;
-            oi4 modifierBase = oi4.a;
-            Modifier clickable = dg0.r(modifierBase, false, null, onClick, 15);
+            long backgroundColor = ((PackedSchemeColors) composer.consume(localColors)).A;
+            BlankModifier modifierBase = BlankModifier.a;
+            Modifier clickable = ClickAndEffectHelpers.r(modifierBase, false, null, onClick, 15);
             ColumnPolicyWrapper columnPolicy = ColumnMeasurePolicies.a(vw.c, xq5.C, composer, 0);
             int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = yx7.L(composer, clickable);
             ComposeUiNodes.c.getClass();
-            sy0 nodeFactory = lx0.b;
+            LayoutNodeFactory nodeFactory = lx0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1431,12 +1431,12 @@ public abstract class LibraryComposablesKt {
                     false), RoundedShapes.b(4.0F));
             boolean colorChanged = composer.changed(backgroundColor);
             Object background = composer.rememberedValue();
-            if (colorChanged || background == sx0.a) {
+            if (colorChanged || background == EmptySlotMarker.a) {
                 background = new ColorDrawLambda(backgroundColor, 7);
                 composer.updateRememberedValue(background);
             }
-            Modifier tileModifier = j80.w(tileShape, (Function1) background);
-            m74 boxPolicy = BoxMeasurePolicies.d(xq5.u, false);
+            Modifier tileModifier = FlowLibraryHelpers.w(tileShape, (Function1) background);
+            PlainMeasurePolicy boxPolicy = BoxMeasurePolicies.d(xq5.u, false);
             int boxKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = yx7.L(composer, tileModifier);
@@ -1452,14 +1452,14 @@ public abstract class LibraryComposablesKt {
             cy4.u(setModifier, composer, boxModifier);
             String label = "+" + remaining + "\nmore";
             ProvidableCompositionLocal localTypography = TypographyStyleLocal.a;
-            TextStyle labelStyle = ((oi7) composer.consume(localTypography)).k;
-            s37.b(label, null, ((ss0) composer.consume(localColors)).s, 0L, null, null, null, 0L, TextAligns.a(3), 0L, 0, false, 0,
+            TextStyle labelStyle = ((TypographyStyles) composer.consume(localTypography)).k;
+            s37.b(label, null, ((PackedSchemeColors) composer.consume(localColors)).s, 0L, null, null, null, 0L, TextAligns.a(3), 0L, 0, false, 0,
                     0, null, labelStyle, composer, 0, 0, 130042);
             composer.endNode();
             SpacersAndRanges.b(composer, cl6.g(modifierBase, 4.0F));
             // Empty line in place of a title below the tile
             s37.b("", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    ((oi7) composer.consume(localTypography)).l, composer, 6, 0, 131070);
+                    ((TypographyStyles) composer.consume(localTypography)).l, composer, 6, 0, 131070);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1478,14 +1478,14 @@ public abstract class LibraryComposablesKt {
         int dirty = changed | (composer.changedInstance(entry) ? 4 : 2) | (composer.changed(authToken) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            oi4 modifierBase = oi4.a;
-            Modifier clickable = dg0.r(modifierBase, false, null, onClick, 15);
+            BlankModifier modifierBase = BlankModifier.a;
+            Modifier clickable = ClickAndEffectHelpers.r(modifierBase, false, null, onClick, 15);
             ColumnPolicyWrapper columnPolicy = ColumnMeasurePolicies.a(vw.c, xq5.C, composer, 0);
             int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = yx7.L(composer, clickable);
             ComposeUiNodes.c.getClass();
-            sy0 nodeFactory = lx0.b;
+            LayoutNodeFactory nodeFactory = lx0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1503,7 +1503,7 @@ public abstract class LibraryComposablesKt {
             request.a("Bearer ".concat(authToken));
             request.c();
             ImageRequest imageRequest = request.b();
-            SolidColorPainter placeholder = new SolidColorPainter(((ss0) composer.consume(PackedColorsLocal.a)).r);
+            SolidColorPainter placeholder = new SolidColorPainter(((PackedSchemeColors) composer.consume(PackedColorsLocal.a)).r);
             // The condition is written inverted here but gives the same shapes as elsewhere: 1.0
             // when online, 0.6666667 when not.
             CoverImages.a(imageRequest, entry.title,
@@ -1512,7 +1512,7 @@ public abstract class LibraryComposablesKt {
                     false), RoundedShapes.b(4.0F)), placeholder, null, composer, 4096, 64496);
             SpacersAndRanges.b(composer, cl6.g(modifierBase, 4.0F));
             s37.b(entry.title, null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0, null,
-                    ((oi7) composer.consume(TypographyStyleLocal.a)).l, composer, 0, 24960, 110590);
+                    ((TypographyStyles) composer.consume(TypographyStyleLocal.a)).l, composer, 0, 24960, 110590);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1545,12 +1545,12 @@ public abstract class LibraryComposablesKt {
             if (items.isEmpty()) {
                 composer.startReplaceGroup(370720992);
                 FillSizeModifier fullSize = cl6.c;
-                m74 measurePolicy = BoxMeasurePolicies.d(xq5.u, false);
+                PlainMeasurePolicy measurePolicy = BoxMeasurePolicies.d(xq5.u, false);
                 int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = yx7.L(composer, fullSize);
                 ComposeUiNodes.c.getClass();
-                sy0 nodeFactory = lx0.b;
+                LayoutNodeFactory nodeFactory = lx0.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -1587,7 +1587,7 @@ public abstract class LibraryComposablesKt {
             int invalid = ((dirty & 0xe) != 4 ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0)
                     | ((dirty & 0x1c00) != 2048 ? 0 : 1);
             Object content = composer.rememberedValue();
-            if (invalid != 0 || content == sx0.a) {
+            if (invalid != 0 || content == EmptySlotMarker.a) {
                 content = new SeriesListContent(items, authToken, onItemSelected, 0);
                 composer.updateRememberedValue(content);
             }
@@ -1627,12 +1627,12 @@ public abstract class LibraryComposablesKt {
             if (items.isEmpty()) {
                 composer.startReplaceGroup(-1186710857);
                 FillSizeModifier fullSize = cl6.c;
-                m74 measurePolicy = BoxMeasurePolicies.d(xq5.u, false);
+                PlainMeasurePolicy measurePolicy = BoxMeasurePolicies.d(xq5.u, false);
                 int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = yx7.L(composer, fullSize);
                 ComposeUiNodes.c.getClass();
-                sy0 nodeFactory = lx0.b;
+                LayoutNodeFactory nodeFactory = lx0.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -1666,7 +1666,7 @@ public abstract class LibraryComposablesKt {
             int invalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0xe) != 4 ? 0 : 1)
                     | ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0xe000) != 16384 ? 0 : 1);
             Object content = composer.rememberedValue();
-            if (invalid != 0 || content == sx0.a) {
+            if (invalid != 0 || content == EmptySlotMarker.a) {
                 // Variant 1 of the book list content, fed the auth token in place of the
                 // collection id.
                 content = new BookListContent(items, authToken, onItemSelected, requestedThumbnails, 1);

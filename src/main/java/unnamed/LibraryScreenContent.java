@@ -143,11 +143,11 @@ public final class LibraryScreenContent implements Function2 {
                 break;
             case 4:
                 if (readId != null) {
-                    Modifier open = ot.h0(dg0.r(Modifier.Companion, true, null, () -> {
+                    Modifier open = ot.h0(ClickAndEffectHelpers.r(Modifier.Companion, true, null, () -> {
                         onOpenToRead.invoke(readId);
                         return Unit.INSTANCE;
                     }, 1), 16.0F, 8.0F);
-                    s37.b("Open the To Read collection", open, ((ss0) composer.consume(PackedColorsLocal.a)).a, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262136);
+                    s37.b("Open the To Read collection", open, ((PackedSchemeColors) composer.consume(PackedColorsLocal.a)).a, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262136);
                 }
                 LibraryComposablesKt.ToReadItemList((List) toRead.getValue(), isSyncing, token, onBookSelected, readalouds, onCardSizeChange, composer, 0);
                 break;
@@ -170,14 +170,14 @@ public final class LibraryScreenContent implements Function2 {
         int tab = selected.getIntValue();
         Function3 tabs = (scope, c, flags) -> {
             Composer inner = (Composer) c;
-            ss0 colors = (ss0) inner.consume(PackedColorsLocal.a);
+            PackedSchemeColors colors = (PackedSchemeColors) inner.consume(PackedColorsLocal.a);
             for (int i = 0; i < TABS.length; i++) {
                 int index = i;
-                Modifier modifier = ot.h0(dg0.r(Modifier.Companion, true, null, () -> {
+                Modifier modifier = ot.h0(ClickAndEffectHelpers.r(Modifier.Companion, true, null, () -> {
                     selected.setIntValue(index);
                     return Unit.INSTANCE;
                 }, 1), 12.0F, 8.0F);
-                s37.b(TABS[i], modifier, index == tab ? colors.a : colors.s, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, null, ((oi7) inner.consume(TypographyStyleLocal.a)).h, inner, 0, 24960, 110584);
+                s37.b(TABS[i], modifier, index == tab ? colors.a : colors.s, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, null, ((TypographyStyles) inner.consume(TypographyStyleLocal.a)).h, inner, 0, 24960, 110584);
             }
             return Unit.INSTANCE;
         };

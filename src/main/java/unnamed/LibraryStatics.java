@@ -37,14 +37,14 @@ public final class LibraryStatics {
         return FocusableKt.focusable(modifier, enabled, interactionSource);
     }
 
-    /** material3's MaterialTheme.colorScheme, as an {@link ss0}. */
-    public static ss0 q(Composer composer) {
-        return new ss0(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+    /** material3's MaterialTheme.colorScheme, as an {@link PackedSchemeColors}. */
+    public static PackedSchemeColors q(Composer composer) {
+        return new PackedSchemeColors(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
     }
 
-    /** material3's MaterialTheme.typography, as an {@link oi7}. */
-    public static oi7 v(Composer composer) {
-        return new oi7(MaterialTheme.INSTANCE.getTypography(composer, 6));
+    /** material3's MaterialTheme.typography, as an {@link TypographyStyles}. */
+    public static TypographyStyles v(Composer composer) {
+        return new TypographyStyles(MaterialTheme.INSTANCE.getTypography(composer, 6));
     }
 
     /** media3's FileTypes.inferFileTypeFromUri: the file type that the uri's extension tells, or -1. */

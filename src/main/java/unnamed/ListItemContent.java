@@ -49,9 +49,9 @@ public final class ListItemContent implements FourArgFunction {
     @Override
     public final Object n(Object p0, Object p1, Object p2, Object p3) {
         final int n = this.caseId;
-        final oi4 modifierCompanion = oi4.a;
-        final Unit unit = ek7.a;
-        final Object empty = sx0.a;
+        final BlankModifier modifierCompanion = BlankModifier.a;
+        final Unit unit = KotlinUnit.a;
+        final Object empty = EmptySlotMarker.a;
         final Object state = this.state;
         final List items = this.items;
         // flag value used when the item scope has not changed
@@ -87,12 +87,12 @@ public final class ListItemContent implements FourArgFunction {
                     // between cases.
                     composer.startReplaceGroup(-1096840255);
                     final Modifier padding = ot.g0(modifierCompanion, 4.0F);
-                    final m74 measurePolicy = BoxMeasurePolicies.d(xq5.q, false);
+                    final PlainMeasurePolicy measurePolicy = BoxMeasurePolicies.d(xq5.q, false);
                     final int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = yx7.L(composer, padding);
                     ComposeUiNodes.c.getClass();
-                    final sy0 constructor = lx0.b;
+                    final LayoutNodeFactory constructor = lx0.b;
                     // A new node is created while inserting; otherwise the existing node is reused
                     // before its properties are updated.
                     composer.startReusableNode();
@@ -147,12 +147,12 @@ public final class ListItemContent implements FourArgFunction {
                     final BookItem book = (BookItem) items.get(index);
                     composer.startReplaceGroup(2003746800);
                     final Modifier padding = ot.g0(modifierCompanion, 4.0F);
-                    final m74 measurePolicy = BoxMeasurePolicies.d(xq5.q, false);
+                    final PlainMeasurePolicy measurePolicy = BoxMeasurePolicies.d(xq5.q, false);
                     final int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = yx7.L(composer, padding);
                     ComposeUiNodes.c.getClass();
-                    final sy0 constructor = lx0.b;
+                    final LayoutNodeFactory constructor = lx0.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -204,7 +204,7 @@ public final class ListItemContent implements FourArgFunction {
                     final String title = syncedPair.title;
                     // The trailing content is wrapped under a fixed key so its lambda is
                     // remembered across recompositions.
-                    final ComposableLambda trailing = nz5.X0(2075878212, new RowTrailingContent(9, syncedPair, selectionState), composer);
+                    final ComposableLambda trailing = ComposeHiltHelpers.X0(2075878212, new RowTrailingContent(9, syncedPair, selectionState), composer);
                     // Any of selection state, pair or callback changing rebuilds the click action.
                     final boolean invalid = composer.changedInstance(selectionState) | composer.changedInstance(syncedPair) | composer.changed(onSelect);
                     Object action = composer.rememberedValue();
@@ -249,10 +249,10 @@ public final class ListItemContent implements FourArgFunction {
                     // A blank chapter title falls back to a one-based label, so index 0 shows as
                     // chapter 1.
                     final String title = StringHelpers.b0(chapterTitle) ? HashUtils.format(chapterEntity.index + 1, "Chapter ") : chapterTitle;
-                    final ComposableLambda leading = nz5.X0(-1363500014, new NowPlayingContent(playing, chapterEntity), composer);
+                    final ComposableLambda leading = ComposeHiltHelpers.X0(-1363500014, new NowPlayingContent(playing, chapterEntity), composer);
                     // Supporting text is shown only on the row whose index matches currentIndex.
                     final String supportingText = playing ? "Now playing" : null;
-                    final ComposableLambda trailing = nz5.X0(-1704331499, new ChapterLabel(5, chapterEntity), composer);
+                    final ComposableLambda trailing = ComposeHiltHelpers.X0(-1704331499, new ChapterLabel(5, chapterEntity), composer);
                     final boolean invalid = composer.changedInstance(chapterListState) | composer.changedInstance(chapterEntity) | composer.changed(onSelect);
                     Object action = composer.rememberedValue();
                     if (invalid || action == empty) {
@@ -294,7 +294,7 @@ public final class ListItemContent implements FourArgFunction {
                     }
                     ReadaloudUtils.ResourceRow(mergedLink, map, (Function0) action, composer, 0);
                     // Each row is followed by a divider drawn with default arguments.
-                    yb1.b(null, 0.0F, 0L, composer, 0, 7);
+                    DividersAndSlots.b(null, 0.0F, 0L, composer, 0, 7);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
@@ -343,7 +343,7 @@ public final class ListItemContent implements FourArgFunction {
                         composer.updateRememberedValue(clickAction);
                     }
                     ReadaloudUtils.ReadaloudItemList(candidateMatch, map, firstAction, secondAction, (Function0) clickAction, composer, 0);
-                    yb1.b(null, 0.0F, 0L, composer, 0, 7);
+                    DividersAndSlots.b(null, 0.0F, 0L, composer, 0, 7);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
@@ -385,7 +385,7 @@ public final class ListItemContent implements FourArgFunction {
                         composer.updateRememberedValue(toggleHandler);
                     }
                     ReadaloudUtils.LinkedEntryRow(linkedEntry, openAction, (Function1) toggleHandler, composer, 0);
-                    yb1.b(null, 0.0F, 0L, composer, 0, 7);
+                    DividersAndSlots.b(null, 0.0F, 0L, composer, 0, 7);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
@@ -412,12 +412,12 @@ public final class ListItemContent implements FourArgFunction {
                     final BookItem book = (BookItem) items.get(index);
                     composer.startReplaceGroup(1320896552);
                     final Modifier padding = ot.g0(modifierCompanion, 4.0F);
-                    final m74 measurePolicy = BoxMeasurePolicies.d(xq5.q, false);
+                    final PlainMeasurePolicy measurePolicy = BoxMeasurePolicies.d(xq5.q, false);
                     final int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = yx7.L(composer, padding);
                     ComposeUiNodes.c.getClass();
-                    final sy0 constructor = lx0.b;
+                    final LayoutNodeFactory constructor = lx0.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);

@@ -43,7 +43,7 @@ public final class LocalDefaultFactory extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        Unit unit = ek7.a;
+        Unit unit = KotlinUnit.a;
         switch (this.id) {
             case 0:
                 UiCompositionLocals.b("LocalProvidableLocaleList");

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class MaxSizeMeasurePolicy
-implements m74 {
+implements PlainMeasurePolicy {
     public final DrawerState owner;
     public final en4 stateFlow;
     public final FloatBox2 floatBox;

@@ -11,13 +11,13 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.RulerScope
 import androidx.compose.ui.unit.Constraints
 
-/** A measure result (compose-ui's MeasureResult) under the name m74's copies return it by. */
+/** A measure result (compose-ui's MeasureResult) under the name PlainMeasurePolicy's copies return it by. */
 interface n74 : MeasureResult
 
 /** A served measure result under n74's name. */
 fun n74Of(result: MeasureResult): n74 = result as? n74 ?: object : n74, MeasureResult by result {}
 
-/** The scope of an intrinsic measurement (compose-ui's IntrinsicMeasureScope) under m74's name for it. */
+/** The scope of an intrinsic measurement (compose-ui's IntrinsicMeasureScope) under PlainMeasurePolicy's name for it. */
 interface LayoutDirectionHost : IntrinsicMeasureScope
 
 /** A served intrinsic scope under LayoutDirectionHost's name. */
@@ -27,7 +27,7 @@ internal class IntrinsicScopeOf private constructor(scope: IntrinsicMeasureScope
     }
 }
 
-/** The measure scope that m74.d gets: ResultFactory's results are the scope's layout(...). */
+/** The measure scope that PlainMeasurePolicy.d gets: ResultFactory's results are the scope's layout(...). */
 internal class MeasureResults(private val scope: MeasureScope) : ResultFactory, LayoutDirectionHost, MeasureScope by scope {
     override fun createFull(width: Int, height: Int, values: Map<*, *>?, parentData: Function1<*, *>?, placementBlock: Function1<*, *>): n74 =
         n74Of(
@@ -41,7 +41,7 @@ internal class MeasureResults(private val scope: MeasureScope) : ResultFactory, 
         )
 }
 
-/** A child to measure (compose-ui's Measurable) as m74's copies get it: z measures it with packed constraints. */
+/** A child to measure (compose-ui's Measurable) as PlainMeasurePolicy's copies get it: z measures it with packed constraints. */
 class h74(@JvmField val measurable: Measurable) {
     fun z(constraints: Long): yb5 = yb5(measurable.measure(Constraints(constraints)))
 }

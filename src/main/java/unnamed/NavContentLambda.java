@@ -60,12 +60,12 @@ public final class NavContentLambda implements Function2 {
                     composer4.skipToGroupEnd();
                     return unit;
                 }
-                Modifier animationSpecFromColor = Dimensions.fromColor(oi4.a, 1.0f);
+                Modifier animationSpecFromColor = Dimensions.fromColor(BlankModifier.a, 1.0f);
                 Object objRememberedValue = composer4.rememberedValue();
-                // The supplier is created only when rememberedValue returns the sx0.a marker. It
+                // The supplier is created only when rememberedValue returns the EmptySlotMarker.a marker. It
                 // is then stored with updateRememberedValue, so later passes through this call
                 // site give navItem the same DefaultValueSupplier instance instead of a fresh one.
-                if (objRememberedValue == sx0.a) {
+                if (objRememberedValue == EmptySlotMarker.a) {
                     objRememberedValue = new DefaultValueSupplier(4);
                     composer4.updateRememberedValue(objRememberedValue);
                 }
@@ -105,9 +105,9 @@ public final class NavContentLambda implements Function2 {
                     composer8.skipToGroupEnd();
                     return unit;
                 }
-                Modifier animationSpecFromColor2 = Dimensions.fromColor(oi4.a, 1.0f);
+                Modifier animationSpecFromColor2 = Dimensions.fromColor(BlankModifier.a, 1.0f);
                 Object objRememberedValue2 = composer8.rememberedValue();
-                if (objRememberedValue2 == sx0.a) {
+                if (objRememberedValue2 == EmptySlotMarker.a) {
                     objRememberedValue2 = new DefaultValueSupplier(4);
                     composer8.updateRememberedValue(objRememberedValue2);
                 }
@@ -570,7 +570,7 @@ public final class NavContentLambda implements Function2 {
                 // Unlike the other buttons, this one passes a colour read from
                 // composer23.consume(PackedColorsLocal.a).s in place of 0L, and its last argument is 4 instead
                 // of 12.
-                ToolbarButtons.ToolbarButton(AppHelpers.getPlayArrowIcon(), null, null, ((ss0) composer23.consume(PackedColorsLocal.a)).s, composer23, 48, 4);
+                ToolbarButtons.ToolbarButton(AppHelpers.getPlayArrowIcon(), null, null, ((PackedSchemeColors) composer23.consume(PackedColorsLocal.a)).s, composer23, 48, 4);
                 return unit;
             case 22:
                 // Cases 22, 24, 26, 27 and 28 hand the work to private methods. Those methods

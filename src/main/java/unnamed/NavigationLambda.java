@@ -32,13 +32,13 @@ public final class NavigationLambda implements Function0 {
                 AppContainer task = new AppContainer(this.action, null, 3);
                 wl.B(scope, null, null, task, 3);
                 RouteNavigation.c(this.navigator, "downloads");
-                return ek7.a;
+                return KotlinUnit.a;
             default:
                 CoroutineScope scope2 = this.scope;
                 AppContainer task2 = new AppContainer(this.action, null, 4);
                 wl.B(scope2, null, null, task2, 3);
                 RouteNavigation.c(this.navigator, "settings");
-                return ek7.a;
+                return KotlinUnit.a;
         }
     }
 }

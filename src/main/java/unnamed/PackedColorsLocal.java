@@ -7,12 +7,12 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * material3's LocalColorScheme under the files' name: `a` gives the current colour scheme as an
- * {@link ss0} (computed from LocalColorScheme wherever it is read).
+ * {@link PackedSchemeColors} (computed from LocalColorScheme wherever it is read).
  */
 public final class PackedColorsLocal {
     private PackedColorsLocal() {
     }
 
     public static final ProvidableCompositionLocal a = CompositionLocalKt.compositionLocalWithComputedDefaultOf(
-            scope -> new ss0((ColorScheme) scope.getCurrentValue(ColorSchemeKt.getLocalColorScheme())));
+            scope -> new PackedSchemeColors((ColorScheme) scope.getCurrentValue(ColorSchemeKt.getLocalColorScheme())));
 }

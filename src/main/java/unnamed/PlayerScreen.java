@@ -34,7 +34,7 @@ public final class PlayerScreen {
         Function1 content = (Function1<LazyListScope, Unit>) scope -> {
             if (!shortWindow) {
                 scope.item("cover", null, (Function3<Object, Composer, Integer, Unit>) (itemScope, c, ch) -> {
-                    CoverImages.a(model.coverUrl, model.title, cl6.j(oi4.a, 240.0F), null, null, c, 0, 64504);
+                    CoverImages.a(model.coverUrl, model.title, cl6.j(BlankModifier.a, 240.0F), null, null, c, 0, 64504);
                     return Unit.INSTANCE;
                 });
             }
@@ -57,7 +57,7 @@ public final class PlayerScreen {
                     callbacks.onSeek.invoke(value.doubleValue());
                     return Unit.INSTANCE;
                 };
-                Sliders.slider(position, onValueChange, cl6.e(oi4.a, 1.0F), false, new FloatRange(0.0F, duration), 0, null, null, c, 0);
+                Sliders.slider(position, onValueChange, cl6.e(BlankModifier.a, 1.0F), false, new FloatRange(0.0F, duration), 0, null, null, c, 0);
                 text(model.elapsedText + "  /  " + model.remainingText, null, c);
                 return Unit.INSTANCE;
             });
@@ -86,7 +86,7 @@ public final class PlayerScreen {
                     return Unit.INSTANCE;
                 };
                 // Defaults: state 2, contentPadding 4, reverseLayout 8, verticalAlignment 32, flingBehavior 64, userScrollEnabled 128, overscrollEffect 256.
-                LazyDslKt.LazyRow(cl6.e(oi4.a, 1.0F), null, null, false, Arrangement.INSTANCE.getCenter(), null, null, false, null, controls, c, 0, 494);
+                LazyDslKt.LazyRow(cl6.e(BlankModifier.a, 1.0F), null, null, false, Arrangement.INSTANCE.getCenter(), null, null, false, null, controls, c, 0, 494);
                 return Unit.INSTANCE;
             });
             scope.item("settings", null, (Function3<Object, Composer, Integer, Unit>) (itemScope, c, ch) -> {

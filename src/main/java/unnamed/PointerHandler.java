@@ -32,7 +32,7 @@ public final class PointerHandler implements PointerInputEventHandler {
                         new ScopedSuspendLambda(touchSlopGetter, inputHandler, firstSupplier, secondSupplier, null, 1),
                         continuation);
                 // Forwards the suspension marker and otherwise completes with unit.
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : ek7.a;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : KotlinUnit.a;
         }
     }
 

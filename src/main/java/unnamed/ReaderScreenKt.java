@@ -55,9 +55,9 @@ public abstract class ReaderScreenKt {
             // Created once per composition slot and reused on every recomposition, so coroutines
             // launched by the updater survive recompositions.
             Object scopeValue = composer.rememberedValue();
-            Object empty = sx0.a;
+            Object empty = EmptySlotMarker.a;
             if (scopeValue == empty) {
-                scopeValue = dg0.u(composer);
+                scopeValue = ClickAndEffectHelpers.u(composer);
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
@@ -86,14 +86,14 @@ public abstract class ReaderScreenKt {
                 firstEffect = new ReaderEffect(flow2, navigatorState, null, 1);
                 composer.updateRememberedValue(firstEffect);
             }
-            dg0.e((Function2) firstEffect, composer, flow2);
+            ClickAndEffectHelpers.e((Function2) firstEffect, composer, flow2);
             int flow3Changed = (0xe000 & dirty) != 16384 ? 0 : 1;
             Object secondEffect = composer.rememberedValue();
             if (flow3Changed != 0 || secondEffect == empty) {
                 secondEffect = new ReaderEffect(flow3, navigatorState, null, 2);
                 composer.updateRememberedValue(secondEffect);
             }
-            dg0.e((Function2) secondEffect, composer, flow3);
+            ClickAndEffectHelpers.e((Function2) secondEffect, composer, flow3);
             Object holderEffect = composer.rememberedValue();
             if (holderEffect == empty) {
                 holderEffect = new DispatchLambda2(23, navigatorState, inputListenerHolder);
@@ -101,7 +101,7 @@ public abstract class ReaderScreenKt {
             }
             // Keyed on the holder, which never changes after creation, so this disposable is
             // registered once for the lifetime of the content.
-            dg0.a(inputListenerHolder, (Function1) holderEffect, composer);
+            ClickAndEffectHelpers.a(inputListenerHolder, (Function1) holderEffect, composer);
             boolean activityChanged = composer.changedInstance(activity);
             Object activityEffect = composer.rememberedValue();
             if (activityChanged || activityEffect == empty) {
@@ -111,7 +111,7 @@ public abstract class ReaderScreenKt {
             Function1 activityDisposable = (Function1) activityEffect;
             // Keyed on a constant, so the effect runs once per entry into composition. A changed
             // activity still replaces the remembered lambda.
-            dg0.a(ek7.a, activityDisposable, composer);
+            ClickAndEffectHelpers.a(KotlinUnit.a, activityDisposable, composer);
             Object[] inputs = new Object[0];
             Object idInit = composer.rememberedValue();
             if (idInit == empty) {
@@ -180,7 +180,7 @@ public abstract class ReaderScreenKt {
                     mn.m("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelProvider.Factory factory = nz5.J(owner, composer);
+                ViewModelProvider.Factory factory = ComposeHiltHelpers.J(owner, composer);
                 composer.startReplaceableGroup(1729797275);
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyExtras.b;
                 ViewModel created = CompositionHelpers.y(ReaderViewModel.class, owner, factory, extras, composer);
@@ -197,27 +197,27 @@ public abstract class ReaderScreenKt {
             ReaderState state = (ReaderState) uiState.getValue();
             boolean stateChanged = composer.changed(uiState) | composer.changed(toggleHandler);
             Object stateEffect = composer.rememberedValue();
-            Object empty = sx0.a;
+            Object empty = EmptySlotMarker.a;
             Ready ready = null;
             if (stateChanged || stateEffect == empty) {
                 stateEffect = new ConnectionStateCollector(toggleHandler, uiState, null, 2);
                 composer.updateRememberedValue(stateEffect);
             }
-            dg0.e((Function2) stateEffect, composer, state);
+            ClickAndEffectHelpers.e((Function2) stateEffect, composer, state);
             boolean modelChanged = composer.changedInstance(readerViewModel);
             Object modelDisposable = composer.rememberedValue();
             if (modelChanged || modelDisposable == empty) {
                 modelDisposable = new ModelDisposeLambda(20, readerViewModel);
                 composer.updateRememberedValue(modelDisposable);
             }
-            dg0.a(readerViewModel, (Function1) modelDisposable, composer);
+            ClickAndEffectHelpers.a(readerViewModel, (Function1) modelDisposable, composer);
             boolean lifecycleChanged = composer.changedInstance(readerViewModel) | composer.changedInstance(lifecycle);
             Object lifecycleDisposable = composer.rememberedValue();
             if (lifecycleChanged || lifecycleDisposable == empty) {
                 lifecycleDisposable = new DispatchLambda2(24, lifecycle, readerViewModel);
                 composer.updateRememberedValue(lifecycleDisposable);
             }
-            dg0.a(lifecycle, (Function1) lifecycleDisposable, composer);
+            ClickAndEffectHelpers.a(lifecycle, (Function1) lifecycleDisposable, composer);
             Boolean flag = (Boolean) screenFlag.getValue();
             flag.getClass();
             boolean flagChanged = composer.changedInstance(context) | composer.changed(screenFlag);
@@ -226,14 +226,14 @@ public abstract class ReaderScreenKt {
                 flagDisposable = new ContextStateLambda(context, screenFlag, 1);
                 composer.updateRememberedValue(flagDisposable);
             }
-            dg0.a(flag, (Function1) flagDisposable, composer);
+            ClickAndEffectHelpers.a(flag, (Function1) flagDisposable, composer);
             boolean contextChanged = composer.changedInstance(readerViewModel) | composer.changedInstance(context);
             Object contextEffect = composer.rememberedValue();
             if (contextChanged || contextEffect == empty) {
                 contextEffect = new MultiSuspendLambda(readerViewModel, context, null, 27);
                 composer.updateRememberedValue(contextEffect);
             }
-            dg0.e((Function2) contextEffect, composer, readerViewModel);
+            ClickAndEffectHelpers.e((Function2) contextEffect, composer, readerViewModel);
             ReaderState current = (ReaderState) uiState.getValue();
             if (current instanceof Ready) {
                 ready = (Ready) current;
@@ -246,12 +246,12 @@ public abstract class ReaderScreenKt {
             }
             FillSizeModifier fillModifier = cl6.c;
             WrappedAlignment boxAlignment = xq5.q;
-            m74 measurePolicy = BoxMeasurePolicies.d(boxAlignment, false);
+            PlainMeasurePolicy measurePolicy = BoxMeasurePolicies.d(boxAlignment, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = yx7.L(composer, fillModifier);
             ComposeUiNodes.c.getClass();
-            sy0 constructor = lx0.b;
+            LayoutNodeFactory constructor = lx0.b;
             composer.startReusableNode();
             tr6 stateRef = uiState;
             // While inserting, a new layout node is created. Otherwise the existing node is reused
@@ -273,7 +273,7 @@ public abstract class ReaderScreenKt {
             yq setModifier = lx0.d;
             cy4.u(setModifier, composer, modifier);
             xq5 boxScope = xq5.L;
-            m74 innerPolicy = BoxMeasurePolicies.d(boxAlignment, false);
+            PlainMeasurePolicy innerPolicy = BoxMeasurePolicies.d(boxAlignment, false);
             int innerHashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier innerModifier = yx7.L(composer, fillModifier);
@@ -289,7 +289,7 @@ public abstract class ReaderScreenKt {
             cy4.u(setModifier, composer, innerModifier);
             ReaderState shown = (ReaderState) stateRef.getValue();
             boolean isLoading = n43.h(shown, ReaderLoading.INSTANCE);
-            oi4 modifierCompanion = oi4.a;
+            BlankModifier modifierCompanion = BlankModifier.a;
             if (isLoading) {
                 composer.startReplaceGroup(-1840256145);
                 ProgressBars.a(n43.K(boxScope.k(modifierCompanion, contentAlignment), "reader_loading"), 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 62);
@@ -363,7 +363,7 @@ public abstract class ReaderScreenKt {
                 exitOffset = new OffsetLambda(16);
                 composer.updateRememberedValue(exitOffset);
             }
-            ReaderUiHelpers.d(visible, null, enter, EnterExitTransitions.j((Function1) exitOffset).a(EnterExitTransitions.h(13)), null, nz5.X0(-204392492, new ScreenLambda(6, title, function1), composer), composer,
+            ReaderUiHelpers.d(visible, null, enter, EnterExitTransitions.j((Function1) exitOffset).a(EnterExitTransitions.h(13)), null, ComposeHiltHelpers.X0(-204392492, new ScreenLambda(6, title, function1), composer), composer,
                     200064, 18);
             composer.endNode();
         } else {

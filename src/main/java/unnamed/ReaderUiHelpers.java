@@ -28,7 +28,7 @@ public final class ReaderUiHelpers {
             dirty |= composer.changed(isNextChapter) ? 32 : 16;
         }
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            ss0 colors = (ss0) composer.consume(PackedColorsLocal.a);
+            PackedSchemeColors colors = (PackedSchemeColors) composer.consume(PackedColorsLocal.a);
             ComposableLambda content = ComposableLambdas.rememberComposableLambda(1417760340, new ChapterNavigationContent(progress, isNextChapter), composer);
             SurfaceInvoker.a(ot.g0(Modifier.Companion, 16.0f), RoundedCornerShapeKt.RoundedCornerShape(25), colors.u, colors.v, 0.0f, 6.0f, null, content, composer, 12582912, 0);
         } else {

@@ -25,7 +25,7 @@ public final class RegisterSelectReference extends FunctionReferenceImpl impleme
         AtomicLongFieldUpdater atomicLongFieldUpdater = BufferedChannelInternals.o;
         // Registers the select instance on the channel and returns the unit value.
         BufferedChannelInternals.L(channel, selectInstance);
-        return ek7.a;
+        return KotlinUnit.a;
     }
 
     public RegisterSelectReference(int arity,

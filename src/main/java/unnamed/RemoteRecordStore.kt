@@ -15,12 +15,12 @@ class RemoteRecordStore(val dao: RecordDao) : StoreBase(), RecordStore {
     }
 
     override suspend fun hasRecord(tableName: String, key: String, updatedAt: Long, createdAt: Long): Boolean {
-        return (j80.T(dao.context, false, true, MarkSyncedQuery(updatedAt, tableName, key, createdAt, 1))
+        return (FlowLibraryHelpers.T(dao.context, false, true, MarkSyncedQuery(updatedAt, tableName, key, createdAt, 1))
                 as Int) > 0
     }
 
     override suspend fun hasRecordAt(tableName: String, key: String, updatedAt: Long): Boolean {
-        return (j80.T(dao.context, false, true, PositionUpdater(2, updatedAt, tableName, key)) as Int) > 0
+        return (FlowLibraryHelpers.T(dao.context, false, true, PositionUpdater(2, updatedAt, tableName, key)) as Int) > 0
     }
 
     override suspend fun upsertValue(tableName: String, key: String, value: Any, updatedAt: Long, createdAt: Long): Any {
@@ -40,7 +40,7 @@ class RemoteRecordStore(val dao: RecordDao) : StoreBase(), RecordStore {
      * otherwise the value is written and true is returned.
      */
     suspend fun upsert(tableName: String, key: String, value: String, updatedAt: Long, createdAt: Long): Boolean {
-        val exists = j80.T(
+        val exists = FlowLibraryHelpers.T(
             dao.context, false, true,
             ReadingPositionUpsert(updatedAt, createdAt, value, tableName, key)
         ) as Int

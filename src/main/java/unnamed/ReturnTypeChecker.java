@@ -14,7 +14,7 @@ public abstract class ReturnTypeChecker implements OperatorCheck {
 
     @Override
     public final String b(CheckedFunction item) {
-        return yb1.D(this, item);
+        return DividersAndSlots.D(this, item);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class RouteScreens {
         ViewModelStoreOwner owner = ViewModelOwners.a(composer);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyExtras.b;
-        return CompositionHelpers.y(modelClass, owner, nz5.J(owner, composer), extras, composer);
+        return CompositionHelpers.y(modelClass, owner, ComposeHiltHelpers.J(owner, composer), extras, composer);
     }
 
     static void text(String text, Composer composer) {

@@ -30,10 +30,10 @@ public final class ScopeLaunchingAction implements Function2 {
         switch (this.variant) {
             case 0:
                 ComposeSupport.BookmarksContent(this.parentScope, this.callback, composer, ProgressFlow.changedFlags(1));
-                return ek7.a;
+                return KotlinUnit.a;
             default:
                 ComposeSupport.BookmarksContent(this.parentScope, this.callback, composer, ProgressFlow.changedFlags(1));
-                return ek7.a;
+                return KotlinUnit.a;
         }
     }
 }

@@ -14,7 +14,7 @@ import org.readium.r2.navigator.preferences.Theme
  */
 
 private fun SettingsViewModel.launchTask(block: Function2<Any?, Any?, Any?>) {
-    wl.B(iq7.a(this), null, null, block, 3)
+    wl.B(ViewModelCoroutineScopes.a(this), null, null, block, 3)
 }
 
 /** Checks the update server (case 15); the status shows "Checking" meanwhile. */
@@ -48,24 +48,24 @@ fun SettingsViewModel.setReducedMotion(enabled: Boolean) = launchTask(ModeDispat
 
 /** The listening dialog's values (the playback preferences that the view model shows). */
 fun SettingsViewModel.setPlaybackSpeed(speed: Float) {
-    iq7.a(this).launch { displayPrefs.saveDefaultSpeed(speed) }
+    ViewModelCoroutineScopes.a(this).launch { displayPrefs.saveDefaultSpeed(speed) }
 }
 
 fun SettingsViewModel.setSkipInterval(seconds: Int) {
-    iq7.a(this).launch { displayPrefs.saveSkipInterval(seconds) }
+    ViewModelCoroutineScopes.a(this).launch { displayPrefs.saveSkipInterval(seconds) }
 }
 
 fun SettingsViewModel.setRewindInterval(seconds: Int) {
-    iq7.a(this).launch { displayPrefs.saveRewindInterval(seconds) }
+    ViewModelCoroutineScopes.a(this).launch { displayPrefs.saveRewindInterval(seconds) }
 }
 
 fun SettingsViewModel.setRewindOnResume(seconds: Int) {
-    iq7.a(this).launch { displayPrefs.saveRewindOnResume(seconds) }
+    ViewModelCoroutineScopes.a(this).launch { displayPrefs.saveRewindOnResume(seconds) }
 }
 
 /** Removes a stored server (a server row swiped away). */
 fun SettingsViewModel.removeServer(server: ServerRecord) {
-    iq7.a(this).launch { profileSource.removeSession(server.id) }
+    ViewModelCoroutineScopes.a(this).launch { profileSource.removeSession(server.id) }
 }
 
 /** The view model's one-shot events, for the screen's effect to collect. */
@@ -90,4 +90,4 @@ fun SettingsViewModel.readaloudStats(serverId: String): kotlinx.coroutines.flow.
         val ebooks = syncManager.searchBooks("", SearchType.EBOOK).count { (it.serverId to it.itemId) !in matched }
         val audiobooks = syncManager.searchBooks("", SearchType.AUDIOBOOK).count { (it.serverId to it.itemId) !in matched }
         ReadaloudStats(state.linked.size, state.matches.size, ebooks, audiobooks)
-    }.stateIn(iq7.a(this), kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(), null)
+    }.stateIn(ViewModelCoroutineScopes.a(this), kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(), null)

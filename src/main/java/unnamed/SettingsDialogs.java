@@ -18,7 +18,7 @@ import org.readium.r2.navigator.epub.EpubPreferences;
 import org.readium.r2.navigator.preferences.Theme;
 
 /**
- * The settings screen's two dialogs, in no file (UiState.readAloudSettings opens them as `nz5.k` and
+ * The settings screen's two dialogs, in no file (UiState.readAloudSettings opens them as `ComposeHiltHelpers.k` and
  * `Navigation.numberSettingsDialog`): written from what it hands them, with material3's AlertDialog,
  * segmented buttons, switches and sliders. The labels and the sliders' ranges are guesses.
  */
@@ -134,7 +134,7 @@ public final class SettingsDialogs {
                 }, null, null, true, null, null, (Composer) c, 0, 4 | 8 | 16 | 32 | 64);
                 return Unit.INSTANCE;
             };
-            Modifier clickable = dg0.r(Modifier.Companion, false, null, () -> onAction.invoke(library), 15);
+            Modifier clickable = ClickAndEffectHelpers.r(Modifier.Companion, false, null, () -> onAction.invoke(library), 15);
             ListRowHelpers.d(PlayerDialogs.textSlot(library.name), clickable, PlayerDialogs.textSlot(library.mediaType), null, trailing, null, composer, 0, 4 | 16 | 64 | 128 | 256);
         }
     }

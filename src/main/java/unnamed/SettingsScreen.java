@@ -99,7 +99,7 @@ public final class SettingsScreen implements Function2 {
             CompositionLocalMap localMap = p1Composer.getCurrentCompositionLocalMap();
             Modifier mLayoutModifier = yx7.L(p1Composer, columnModifier);
             ComposeUiNodes.c.getClass();
-            sy0 nodeFactory = lx0.b;
+            LayoutNodeFactory nodeFactory = lx0.b;
             // Node creation must sit between this call and the property updates below; S selects
             // creating a fresh node versus reusing the existing one.
             p1Composer.startReusableNode();
@@ -116,8 +116,8 @@ public final class SettingsScreen implements Function2 {
             cy4.t(p1Composer, lx0.h);
             cy4.u(lx0.d, p1Composer, mLayoutModifier);
             ProvidableCompositionLocal typographyLocal = TypographyStyleLocal.a;
-            oi4 modifier = oi4.a;
-            TextStyle serversStyle = ((oi7) p1Composer.consume(typographyLocal)).i;
+            BlankModifier modifier = BlankModifier.a;
+            TextStyle serversStyle = ((TypographyStyles) p1Composer.consume(typographyLocal)).i;
             Modifier serversTitleModifier = ot.h0(modifier, 16.0f, 8.0f);
             s37.b("Servers",
                     serversTitleModifier,
@@ -139,7 +139,7 @@ public final class SettingsScreen implements Function2 {
                     54,
                     0,
                     131068);
-            yb1.b(null, 0.0f, 0L, p1Composer, 0, 7);
+            DividersAndSlots.b(null, 0.0f, 0L, p1Composer, 0, 7);
             // Opens a replaceable group around the loop so the number of rows may change between
             // recompositions; closed by q(false) after the loop.
             p1Composer.startReplaceGroup(-445685259);
@@ -156,9 +156,9 @@ public final class SettingsScreen implements Function2 {
                 // changes; otherwise the cached instance from Q() is reused.
                 boolean cmpResult = p1Composer.changedInstance(this.model) | p1Composer.changedInstance(serverItem);
                 Object targetArg = p1Composer.rememberedValue();
-                // sx0.a marks an empty slot, so the first composition always creates and stores
+                // EmptySlotMarker.a marks an empty slot, so the first composition always creates and stores
                 // the lambda.
-                if (cmpResult || targetArg == sx0.a) {
+                if (cmpResult || targetArg == EmptySlotMarker.a) {
                     targetArg = new ScreenFactoryLambda(
                             this.model,
                             serverItem,
@@ -173,7 +173,7 @@ public final class SettingsScreen implements Function2 {
                 // changes.
                 boolean cmpResult2 = p1Composer.changed(density);
                 Object density2 = p1Composer.rememberedValue();
-                if (cmpResult2 || density2 == sx0.a) {
+                if (cmpResult2 || density2 == EmptySlotMarker.a) {
                     density2 = new g76(8, density);
                     p1Composer.updateRememberedValue(density2);
                 }
@@ -195,7 +195,7 @@ public final class SettingsScreen implements Function2 {
                 // initial-state supplier.
                 boolean cmpResult3 = p1Composer.changed(2) | p1Composer.changed(augmentedDensity) | p1Composer.changed(screenFactory) | p1Composer.changed(list);
                 Object builtins = p1Composer.rememberedValue();
-                if (cmpResult3 || builtins == sx0.a) {
+                if (cmpResult3 || builtins == EmptySlotMarker.a) {
                     // New swipe states start at Settled, so a restored or fresh row begins
                     // unswiped.
                     builtins = new n40(
@@ -217,7 +217,7 @@ public final class SettingsScreen implements Function2 {
                         false,
                         false,
                         null,
-                        nz5.X0(1252185436, new ItemLambda(
+                        ComposeHiltHelpers.X0(1252185436, new ItemLambda(
                                 this.host,
                                 serverItem,
                                 this.serverState,
@@ -232,7 +232,7 @@ public final class SettingsScreen implements Function2 {
             // call before it.
             p1Composer.endReplaceGroup();
             Modifier buttonModifier = ot.h0(cl6.e(modifier, 1.0f), 16.0f, 8.0f);
-            Function3 buttonContent = yb1.h;
+            Function3 buttonContent = DividersAndSlots.h;
             MiscLibraryHelpers.c(this.onBack,
                     buttonModifier,
                     false,
@@ -245,9 +245,9 @@ public final class SettingsScreen implements Function2 {
                     p1Composer,
                     805306416,
                     508);
-            yb1.b(null, 0.0f, 0L, p1Composer, 0, 7);
+            DividersAndSlots.b(null, 0.0f, 0L, p1Composer, 0, 7);
             ProvidableCompositionLocal textStyleLocal = TypographyStyleLocal.a;
-            TextStyle appearanceStyle = ((oi7) p1Composer.consume(textStyleLocal)).i;
+            TextStyle appearanceStyle = ((TypographyStyles) p1Composer.consume(textStyleLocal)).i;
             Modifier appearanceTitleModifier = ot.h0(modifier, 16.0f, 8.0f);
             s37.b("Appearance",
                     appearanceTitleModifier,
@@ -269,12 +269,12 @@ public final class SettingsScreen implements Function2 {
                     54,
                     0,
                     131068);
-            yb1.b(null, 0.0f, 0L, p1Composer, 0, 7);
+            DividersAndSlots.b(null, 0.0f, 0L, p1Composer, 0, 7);
             tr6 theme = this.readingPrefs;
             ThemeMode uiStateValue = (ThemeMode) theme.getValue();
             boolean cmpResult4 = p1Composer.changedInstance(this.model);
             Object scale = p1Composer.rememberedValue();
-            if (cmpResult4 || scale == sx0.a) {
+            if (cmpResult4 || scale == EmptySlotMarker.a) {
                 scale = new ThemeLambda(this.model, 8);
                 p1Composer.updateRememberedValue(scale);
             }
@@ -282,8 +282,8 @@ public final class SettingsScreen implements Function2 {
                     (Function1) scale,
                     p1Composer,
                     0);
-            yb1.b(null, 0.0f, 0L, p1Composer, 0, 7);
-            TextStyle readingStyle = ((oi7) p1Composer.consume(textStyleLocal)).i;
+            DividersAndSlots.b(null, 0.0f, 0L, p1Composer, 0, 7);
+            TextStyle readingStyle = ((TypographyStyles) p1Composer.consume(textStyleLocal)).i;
             Modifier readingTitleModifier = ot.h0(modifier, 16.0f, 8.0f);
             s37.b("Reading",
                     readingTitleModifier,
@@ -305,33 +305,33 @@ public final class SettingsScreen implements Function2 {
                     54,
                     0,
                     131068);
-            yb1.b(null, 0.0f, 0L, p1Composer, 0, 7);
+            DividersAndSlots.b(null, 0.0f, 0L, p1Composer, 0, 7);
             // No dependency check here: the click lambda only captures the listening toggle field,
             // so it is created once and reused.
             Object toggle = p1Composer.rememberedValue();
             en4 pinned = this.listeningToggle;
-            if (toggle == sx0.a) {
+            if (toggle == EmptySlotMarker.a) {
                 toggle = new ToggleLambda(pinned, 13);
                 p1Composer.updateRememberedValue(toggle);
             }
             // The whole row is clickable, so tapping anywhere flips the listening toggle.
-            Modifier job4 = dg0.r(modifier,
+            Modifier job4 = ClickAndEffectHelpers.r(modifier,
                     false,
                     null,
                     (Function0) toggle,
                     15);
-            ListRowHelpers.d(yb1.i,
+            ListRowHelpers.d(DividersAndSlots.i,
                     job4,
-                    yb1.j,
+                    DividersAndSlots.j,
                     null,
-                    nz5.X0(-462264769, new ComposeLambdaDispatcher(
+                    ComposeHiltHelpers.X0(-462264769, new ComposeLambdaDispatcher(
                             pinned,
                             7), p1Composer),
                     null,
                     p1Composer,
                     199686,
                     468);
-            TextStyle listeningStyle = ((oi7) p1Composer.consume(textStyleLocal)).i;
+            TextStyle listeningStyle = ((TypographyStyles) p1Composer.consume(textStyleLocal)).i;
             Modifier listeningTitleModifier = ot.h0(modifier, 16.0f, 8.0f);
             s37.b("Listening",
                     listeningTitleModifier,
@@ -353,33 +353,33 @@ public final class SettingsScreen implements Function2 {
                     54,
                     0,
                     131068);
-            yb1.b(null, 0.0f, 0L, p1Composer, 0, 7);
+            DividersAndSlots.b(null, 0.0f, 0L, p1Composer, 0, 7);
             Object uformattable = p1Composer.rememberedValue();
             en4 flAsReadAloud2 = this.readAloudToggle;
             // Same pattern as the listening row: created once, toggles the read-aloud state on
             // click.
-            if (uformattable == sx0.a) {
+            if (uformattable == EmptySlotMarker.a) {
                 uformattable = new ToggleLambda(flAsReadAloud2, 14);
                 p1Composer.updateRememberedValue(uformattable);
             }
-            Modifier call = dg0.r(modifier,
+            Modifier call = ClickAndEffectHelpers.r(modifier,
                     false,
                     null,
                     (Function0) uformattable,
                     15);
-            ListRowHelpers.d(yb1.l,
+            ListRowHelpers.d(DividersAndSlots.l,
                     call,
-                    yb1.m,
+                    DividersAndSlots.m,
                     null,
-                    nz5.X0(1957299496, new ComposeLambdaDispatcher(
+                    ComposeHiltHelpers.X0(1957299496, new ComposeLambdaDispatcher(
                             flAsReadAloud2,
                             8), p1Composer),
                     null,
                     p1Composer,
                     199686,
                     468);
-            yb1.b(null, 0.0f, 0L, p1Composer, 0, 7);
-            TextStyle readAloudStyle = ((oi7) p1Composer.consume(textStyleLocal)).i;
+            DividersAndSlots.b(null, 0.0f, 0L, p1Composer, 0, 7);
+            TextStyle readAloudStyle = ((TypographyStyles) p1Composer.consume(textStyleLocal)).i;
             Modifier readAloudTitleModifier = ot.h0(modifier, 16.0f, 8.0f);
             s37.b("Readaloud",
                     readAloudTitleModifier,
@@ -401,12 +401,12 @@ public final class SettingsScreen implements Function2 {
                     54,
                     0,
                     131068);
-            yb1.b(null, 0.0f, 0L, p1Composer, 0, 7);
-            ListRowHelpers.d(yb1.o,
+            DividersAndSlots.b(null, 0.0f, 0L, p1Composer, 0, 7);
+            ListRowHelpers.d(DividersAndSlots.o,
                     null,
                     null,
                     null,
-                    nz5.X0(839118983, new ScrollLambda(
+                    ComposeHiltHelpers.X0(839118983, new ScrollLambda(
                             10,
                             this.model,
                             this.crashReportsToggle), p1Composer),
@@ -414,8 +414,8 @@ public final class SettingsScreen implements Function2 {
                     p1Composer,
                     196614,
                     478);
-            yb1.b(null, 0.0f, 0L, p1Composer, 0, 7);
-            TextStyle crashStyle = ((oi7) p1Composer.consume(textStyleLocal)).i;
+            DividersAndSlots.b(null, 0.0f, 0L, p1Composer, 0, 7);
+            TextStyle crashStyle = ((TypographyStyles) p1Composer.consume(textStyleLocal)).i;
             Modifier crashTitleModifier = ot.h0(modifier, 16.0f, 8.0f);
             s37.b("Crash reports",
                     crashTitleModifier,
@@ -437,15 +437,15 @@ public final class SettingsScreen implements Function2 {
                     54,
                     0,
                     131068);
-            yb1.b(null, 0.0f, 0L, p1Composer, 0, 7);
+            DividersAndSlots.b(null, 0.0f, 0L, p1Composer, 0, 7);
             CrashReport crash = this.crashReport;
             // Without a stored crash report a fixed placeholder row is shown; each branch opens
             // its own group key so slots stay aligned when a report appears or disappears.
             if (crash == null) {
                 p1Composer.startReplaceGroup(-922155126);
-                ListRowHelpers.d(yb1.p,
+                ListRowHelpers.d(DividersAndSlots.p,
                         null,
-                        yb1.q,
+                        DividersAndSlots.q,
                         null,
                         null,
                         null,
@@ -460,13 +460,13 @@ public final class SettingsScreen implements Function2 {
                 long thrownTime = crash.timestampMillis;
                 String timeStamp = dateTimeInstance.format(new Date(thrownTime));
                 en4 showDetails = this.showCrashDetails;
-                ListRowHelpers.d(yb1.r,
+                ListRowHelpers.d(DividersAndSlots.r,
                         null,
-                        nz5.X0(-105892131, new FormatLambda(
+                        ComposeHiltHelpers.X0(-105892131, new FormatLambda(
                                 timeStamp,
                                 22), p1Composer),
                         null,
-                        nz5.X0(-1559278821, new CrashDetailsLambda(
+                        ComposeHiltHelpers.X0(-1559278821, new CrashDetailsLambda(
                                 this.crashReporter,
                                 this.crashHandler,
                                 crash,
@@ -482,7 +482,7 @@ public final class SettingsScreen implements Function2 {
                 if (value) {
                     p1Composer.startReplaceGroup(-920753306);
                     String text = crash.content;
-                    oi7 typography = (oi7) p1Composer.consume(textStyleLocal);
+                    TypographyStyles typography = (TypographyStyles) p1Composer.consume(textStyleLocal);
                     // Copies the small typography style with the FontFamilies.q value; other fields come
                     // from the base style as chosen by the mask.
                     TextStyle detailsStyle = TextStyleCopies.a(
@@ -531,8 +531,8 @@ public final class SettingsScreen implements Function2 {
                 // Closes the group opened for the crash-present branch.
                 p1Composer.endReplaceGroup();
             }
-            yb1.b(null, 0.0f, 0L, p1Composer, 0, 7);
-            TextStyle versionStyle = ((oi7) p1Composer.consume(textStyleLocal)).i;
+            DividersAndSlots.b(null, 0.0f, 0L, p1Composer, 0, 7);
+            TextStyle versionStyle = ((TypographyStyles) p1Composer.consume(textStyleLocal)).i;
             Modifier versionTitleModifier = ot.h0(modifier, 16.0f, 8.0f);
             s37.b("App version",
                     versionTitleModifier,
@@ -554,21 +554,21 @@ public final class SettingsScreen implements Function2 {
                     54,
                     0,
                     131068);
-            yb1.b(null, 0.0f, 0L, p1Composer, 0, 7);
+            DividersAndSlots.b(null, 0.0f, 0L, p1Composer, 0, 7);
             String str = this.model.getAppVersion();
             UpdateState version = (UpdateState) this.appVersion.getValue();
             boolean cmpResult5 = p1Composer.changedInstance(this.model);
             Object cloudId = p1Composer.rememberedValue();
             // Both version actions are cached per model and rebuilt only if the model instance
             // changes.
-            if (cmpResult5 || cloudId == sx0.a) {
+            if (cmpResult5 || cloudId == EmptySlotMarker.a) {
                 cloudId = new ShowLambda(this.model, 0);
                 p1Composer.updateRememberedValue(cloudId);
             }
             Function0 firstAction = (Function0) cloudId;
             boolean cmpResult6 = p1Composer.changedInstance(this.model);
             Object obj = p1Composer.rememberedValue();
-            if (cmpResult6 || obj == sx0.a) {
+            if (cmpResult6 || obj == EmptySlotMarker.a) {
                 obj = new ShowLambda(this.model, 1);
                 p1Composer.updateRememberedValue(obj);
             }
@@ -579,7 +579,7 @@ public final class SettingsScreen implements Function2 {
                     secondAction,
                     p1Composer,
                     0);
-            yb1.b(null, 0.0f, 0L, p1Composer, 0, 7);
+            DividersAndSlots.b(null, 0.0f, 0L, p1Composer, 0, 7);
             // Ends the column node started above; true marks the end of a node group rather than a
             // plain group.
             p1Composer.endNode();

@@ -52,42 +52,42 @@ class SettingsViewModel(
      */
     val mutableVersionState = MutableStateFlows.a(VersionState.initial)
 
-    val versionFlow = j80.j(mutableVersionState)
+    val versionFlow = FlowLibraryHelpers.j(mutableVersionState)
 
     /**
      * Each state flow starts from the given default until its source emits, so callers see these
      * fallback values first.
      */
-    val settingsState = j80.e0(repository.settingsFlow, iq7.a(this), WhileSubscribedSharing.a(), SettingsState())
-    val accentColor = j80.e0(localeState.preferencesFlow, iq7.a(this), WhileSubscribedSharing.a(), ReadaloudPreferences(HighlightColor.BLUE))
+    val settingsState = FlowLibraryHelpers.e0(repository.settingsFlow, ViewModelCoroutineScopes.a(this), WhileSubscribedSharing.a(), SettingsState())
+    val accentColor = FlowLibraryHelpers.e0(localeState.preferencesFlow, ViewModelCoroutineScopes.a(this), WhileSubscribedSharing.a(), ReadaloudPreferences(HighlightColor.BLUE))
     /**
      * Defaults to logged in until the session flow emits.
      */
-    val isLoggedIn = j80.e0(sessionSource.loggedInFlow, iq7.a(this), WhileSubscribedSharing.a(), true)
-    val dynamicColorState = j80.e0(appState.dynamicColorFlow, iq7.a(this), WhileSubscribedSharing.a(), true)
-    val reducedMotionActive = j80.e0(appState.reducedMotionFlow, iq7.a(this), WhileSubscribedSharing.a(), false)
-    val fontScale = j80.e0(displayPrefs.defaultPlaybackSpeed, iq7.a(this), WhileSubscribedSharing.a(), 1.0f)
+    val isLoggedIn = FlowLibraryHelpers.e0(sessionSource.loggedInFlow, ViewModelCoroutineScopes.a(this), WhileSubscribedSharing.a(), true)
+    val dynamicColorState = FlowLibraryHelpers.e0(appState.dynamicColorFlow, ViewModelCoroutineScopes.a(this), WhileSubscribedSharing.a(), true)
+    val reducedMotionActive = FlowLibraryHelpers.e0(appState.reducedMotionFlow, ViewModelCoroutineScopes.a(this), WhileSubscribedSharing.a(), false)
+    val fontScale = FlowLibraryHelpers.e0(displayPrefs.defaultPlaybackSpeed, ViewModelCoroutineScopes.a(this), WhileSubscribedSharing.a(), 1.0f)
     /**
      * Initial values shown before preferences load: timeout 30, page size 15, retry count 0, font
      * scale 1.0.
      */
-    val timeout = j80.e0(displayPrefs.skipIntervalSeconds, iq7.a(this), WhileSubscribedSharing.a(), 30)
-    val pageSize = j80.e0(displayPrefs.rewindIntervalSeconds, iq7.a(this), WhileSubscribedSharing.a(), 15)
-    val retryCount = j80.e0(displayPrefs.rewindOnResumeSeconds, iq7.a(this), WhileSubscribedSharing.a(), 0)
-    val themeMode = j80.e0(themePrefs.themeFlow, iq7.a(this), WhileSubscribedSharing.a(), ThemeMode.System)
+    val timeout = FlowLibraryHelpers.e0(displayPrefs.skipIntervalSeconds, ViewModelCoroutineScopes.a(this), WhileSubscribedSharing.a(), 30)
+    val pageSize = FlowLibraryHelpers.e0(displayPrefs.rewindIntervalSeconds, ViewModelCoroutineScopes.a(this), WhileSubscribedSharing.a(), 15)
+    val retryCount = FlowLibraryHelpers.e0(displayPrefs.rewindOnResumeSeconds, ViewModelCoroutineScopes.a(this), WhileSubscribedSharing.a(), 0)
+    val themeMode = FlowLibraryHelpers.e0(themePrefs.themeFlow, ViewModelCoroutineScopes.a(this), WhileSubscribedSharing.a(), ThemeMode.System)
 
-    val pagesFlow = j80.e0(profileSource.servers(), iq7.a(this), WhileSubscribedSharing.a(), KotlinEmptyList.n)
+    val pagesFlow = FlowLibraryHelpers.e0(profileSource.servers(), ViewModelCoroutineScopes.a(this), WhileSubscribedSharing.a(), KotlinEmptyList.n)
 
     /**
      * Built from pagesFlow, which must be declared above; moving it below leaves pagesFlow null at
      * this point.
      */
-    val themedPages = j80.e0(
-        j80.k0(
-            j80.e0(IndexedMapFlow(pagesFlow, 4), iq7.a(this), WhileSubscribedSharing.a(), KotlinEmptyList.n),
+    val themedPages = FlowLibraryHelpers.e0(
+        FlowLibraryHelpers.k0(
+            FlowLibraryHelpers.e0(IndexedMapFlow(pagesFlow, 4), ViewModelCoroutineScopes.a(this), WhileSubscribedSharing.a(), KotlinEmptyList.n),
             SettingsTransformLambda(null, this, 0)
         ),
-        iq7.a(this),
+        ViewModelCoroutineScopes.a(this),
         WhileSubscribedSharing.a(),
         EmptyMaps.n
     )
@@ -100,21 +100,21 @@ class SettingsViewModel(
 
     val mutableStatus = MutableStateFlows.a(EmptyMaps.n)
 
-    val statusFlow = j80.j(mutableStatus)
+    val statusFlow = FlowLibraryHelpers.j(mutableStatus)
 
     // Started before the remaining properties are initialized.
     init {
         // This coroutine may run before statusPending, eventChannel and event are assigned, so it
         // must not depend on them at start.
-        wl.B(iq7.a(this), null, null, SettingsLaunchLambda(23, null, this), 3)
+        wl.B(ViewModelCoroutineScopes.a(this), null, null, SettingsLaunchLambda(23, null, this), 3)
     }
 
-    val statusPending = j80.e0(
-        j80.k0(
-            j80.e0(IndexedMapFlow(pagesFlow, 5), iq7.a(this), WhileSubscribedSharing.a(), KotlinEmptyList.n),
+    val statusPending = FlowLibraryHelpers.e0(
+        FlowLibraryHelpers.k0(
+            FlowLibraryHelpers.e0(IndexedMapFlow(pagesFlow, 5), ViewModelCoroutineScopes.a(this), WhileSubscribedSharing.a(), KotlinEmptyList.n),
             SettingsTransformLambda(null, this, 1)
         ),
-        iq7.a(this),
+        ViewModelCoroutineScopes.a(this),
         WhileSubscribedSharing.a(),
         EmptyMaps.n
     )
@@ -124,7 +124,7 @@ class SettingsViewModel(
      */
     val eventChannel = ChannelFactories.a(-1, 6, null)
 
-    val event = j80.d0(eventChannel)
+    val event = FlowLibraryHelpers.d0(eventChannel)
 
     /** The outcome of the last update check (SuspendDispatchTask case 15): the version flow's state. */
     @Suppress("UNCHECKED_CAST")

@@ -112,7 +112,7 @@ class SuspendDispatchTask : SuspendTaskBase, tl2 {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = ek7.a
+        val unit = KotlinUnit.a
         when (caseIndex) {
             6 -> {
                 (create(p1 as CoroutineScope?, p2 as n31) as SuspendDispatchTask).invokeSuspend(unit)
@@ -124,7 +124,7 @@ class SuspendDispatchTask : SuspendTaskBase, tl2 {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var unit: Any? = ek7.a
+        var unit: Any? = KotlinUnit.a
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val captured = capturedArg
         when (caseIndex) {
@@ -541,7 +541,7 @@ class SuspendDispatchTask : SuspendTaskBase, tl2 {
                 }
                 // A follow-up task is launched in the view model's scope whether or not a server
                 // record was found.
-                wl.B(iq7.a(viewModel), null, null, ServerDetailsTask(viewModel, null, 2), 3)
+                wl.B(ViewModelCoroutineScopes.a(viewModel), null, null, ServerDetailsTask(viewModel, null, 2), 3)
                 return unit
             }
 

@@ -18,7 +18,7 @@ suspend fun syncEffectLambda(
         else -> {
             BookSyncRepository.confirmLink(syncManager, key, value, mode, tag)
             val writer = syncManager.bookWriter
-            j80.T(writer.database, false, true, ReadingDataQuery(key, 17, value))
+            FlowLibraryHelpers.T(writer.database, false, true, ReadingDataQuery(key, 17, value))
             syncManager.candidateDao.save(key, value)
         }
     }

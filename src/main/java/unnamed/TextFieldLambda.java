@@ -85,7 +85,7 @@ public final class TextFieldLambda implements Function2, Function3, FunctionBase
         // The argument order must match OutlinedTextFieldLayouts.b exactly, because several arguments share the type
         // tl2.
         OutlinedTextFieldLayouts.b(this.label, this.valueChange, this.placeholder, this.leadingIcon, this.trailingIcon, this.prefix, this.suffix, this.enabled, this.shape, this.colors, this.interactionSource, this.keyboardOptions, this.supportingText, this.visualTransformation, composer, changed, defaults);
-        return ek7.a;
+        return KotlinUnit.a;
     }
 
     /** Kind 1: the decoration box; "Search" shows under the inner field while the text is empty. */

@@ -22,7 +22,7 @@ public final class ToolbarActionLambda implements Function2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         int index = this.index;
-        Unit unit = ek7.a;
+        Unit unit = KotlinUnit.a;
         switch (index) {
             case 0:
                 Composer composer = (Composer) o1;
@@ -60,7 +60,7 @@ public final class ToolbarActionLambda implements Function2 {
                 if (composer4.shouldExecute((((Integer) o2) & 3) != 2, ((Integer) o2) & 1)) {
                     // Only this icon passes an explicit tint read from the composer, so the
                     // default mask is 4 and not 12.
-                    kw2.a(yx7.v(), "Dismiss", null, ((ss0) composer4.consume(PackedColorsLocal.a)).s, composer4, 48, 4);
+                    kw2.a(yx7.v(), "Dismiss", null, ((PackedSchemeColors) composer4.consume(PackedColorsLocal.a)).s, composer4, 48, 4);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -98,7 +98,7 @@ public final class ToolbarActionLambda implements Function2 {
             case 7:
                 Composer composer8 = (Composer) o1;
                 if (composer8.shouldExecute((((Integer) o2) & 3) != 2, ((Integer) o2) & 1)) {
-                    kw2.a(nz5.d0(), "Next result", null, 0L, composer8, 48, 12);
+                    kw2.a(ComposeHiltHelpers.d0(), "Next result", null, 0L, composer8, 48, 12);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -163,7 +163,7 @@ public final class ToolbarActionLambda implements Function2 {
                 if (composer15.shouldExecute((((Integer) o2) & 3) != 2, ((Integer) o2) & 1)) {
                     // The text style comes from the composer here, which is why the default mask
                     // is 131070 and not 262142.
-                    s37.b("Active", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((oi7) composer15.consume(TypographyStyleLocal.a)).o, composer15, 6, 0, 131070);
+                    s37.b("Active", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((TypographyStyles) composer15.consume(TypographyStyleLocal.a)).o, composer15, 6, 0, 131070);
                 } else {
                     composer15.skipToGroupEnd();
                 }

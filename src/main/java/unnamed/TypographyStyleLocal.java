@@ -7,12 +7,12 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * material3's LocalTypography under the files' name: `a` gives the current typography as an
- * {@link oi7} (computed from LocalTypography wherever it is read).
+ * {@link TypographyStyles} (computed from LocalTypography wherever it is read).
  */
 public final class TypographyStyleLocal {
     private TypographyStyleLocal() {
     }
 
     public static final ProvidableCompositionLocal a = CompositionLocalKt.compositionLocalWithComputedDefaultOf(
-            scope -> new oi7((Typography) scope.getCurrentValue(TypographyKt.getLocalTypography())));
+            scope -> new TypographyStyles((Typography) scope.getCurrentValue(TypographyKt.getLocalTypography())));
 }

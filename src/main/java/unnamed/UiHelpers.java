@@ -49,8 +49,8 @@ public final class UiHelpers {
         }
     }
 
-    /** material3's HorizontalDivider(modifier, thickness, color), as yb1.b. */
+    /** material3's HorizontalDivider(modifier, thickness, color), as DividersAndSlots.b. */
     public static void divider(final androidx.compose.ui.Modifier modifier, final float thickness, final long color, final androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
-        yb1.b(modifier, thickness, color, composer, changed, defaults);
+        DividersAndSlots.b(modifier, thickness, color, composer, changed, defaults);
     }
 }

@@ -46,9 +46,9 @@ public abstract class UiState {
                     new GenericPair(ThemeMode.System, "System")
             });
             SegmentedButtonRows.c(
-                    ot.h0(cl6.e(oi4.a, 1.0F), 16.0F, 8.0F),
+                    ot.h0(cl6.e(BlankModifier.a, 1.0F), 16.0F, 8.0F),
                     0.0F,
-                    nz5.X0(1850099476, new zb6(options, mode, onSelect, 4), composer),
+                    ComposeHiltHelpers.X0(1850099476, new zb6(options, mode, onSelect, 4), composer),
                     composer,
                     390
             );
@@ -90,11 +90,11 @@ public abstract class UiState {
             }
 
             ListRowHelpers.d(
-                    yb1.v,
+                    DividersAndSlots.v,
                     null,
-                    nz5.X0(41275172, new fe(text, 19), composer),
+                    ComposeHiltHelpers.X0(41275172, new fe(text, 19), composer),
                     null,
-                    nz5.X0(-114705370, new mc(status, onCancel, onInstall, 20), composer),
+                    ComposeHiltHelpers.X0(-114705370, new mc(status, onCancel, onInstall, 20), composer),
                     null,
                     composer,
                     199686,
@@ -113,11 +113,11 @@ public abstract class UiState {
     public static final void sectionHeader(String title, Composer composer, final int changed) {
         composer.startRestartGroup(1634326091);
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            TextStyle style = ((oi7) composer.consume(TypographyStyleLocal.a)).n;
-            long color = ((ss0) composer.consume(PackedColorsLocal.a)).s;
+            TextStyle style = ((TypographyStyles) composer.consume(TypographyStyleLocal.a)).n;
+            long color = ((PackedSchemeColors) composer.consume(PackedColorsLocal.a)).s;
             s37.b(
                     title,
-                    ot.j0(oi4.a, 24.0F, 12.0F, 16.0F, 4.0F),
+                    ot.j0(BlankModifier.a, 24.0F, 12.0F, 16.0F, 4.0F),
                     color,
                     0L,
                     null,
@@ -153,11 +153,11 @@ public abstract class UiState {
     public static final void noLibrariesMessage(int changed, Composer composer) {
         composer.startRestartGroup(673735942);
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            TextStyle textStyle = ((oi7) composer.consume(TypographyStyleLocal.a)).l;
-            long color = ((ss0) composer.consume(PackedColorsLocal.a)).s;
+            TextStyle textStyle = ((TypographyStyles) composer.consume(TypographyStyleLocal.a)).l;
+            long color = ((PackedSchemeColors) composer.consume(PackedColorsLocal.a)).s;
             s37.b(
                     "No libraries found.",
-                    ot.j0(oi4.a, 24.0F, 4.0F, 16.0F, 12.0F),
+                    ot.j0(BlankModifier.a, 24.0F, 4.0F, 16.0F, 12.0F),
                     color,
                     0L,
                     null,
@@ -239,17 +239,17 @@ public abstract class UiState {
         // Same test over six slots: 74899 = 65536 + 8192 + 1024 + 128 + 16 + 2 + 1.
         if (composer.shouldExecute((74899 & flags) != 74898, flags & 1)) {
             ListItemColors ripple = yx7.i(PackedColor.f, composer);
-            oi4 colors = oi4.a;
+            BlankModifier colors = BlankModifier.a;
             Modifier modifier = ListRowHelpers.n(
                     cl6.e(colors, 1.0F),
-                    PackedColor.b(0.3F, ((ss0) composer.consume(PackedColorsLocal.a)).r),
-                    dg0.i
+                    PackedColor.b(0.3F, ((PackedSchemeColors) composer.consume(PackedColorsLocal.a)).r),
+                    ClickAndEffectHelpers.i
             );
             ColumnPolicyWrapper measure = ColumnMeasurePolicies.a(vw.c, xq5.C, composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier alignedModifier = yx7.L(composer, modifier);
-            sy0 factory = lx0.b;
+            LayoutNodeFactory factory = lx0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -292,12 +292,12 @@ public abstract class UiState {
                 // reusing the stored one.
                 boolean hasBackHandler = (flags & 458752) == 131072;
                 Object cached = composer.rememberedValue();
-                if (hasBackHandler || cached == sx0.a) {
+                if (hasBackHandler || cached == EmptySlotMarker.a) {
                     cached = new pq2(7, onBack);
                     composer.updateRememberedValue(cached);
                 }
 
-                Modifier listModifier = dg0.r(
+                Modifier listModifier = ClickAndEffectHelpers.r(
                         itemModifier,
                         false,
                         null,
@@ -306,11 +306,11 @@ public abstract class UiState {
                 );
 
                 ListRowHelpers.d(
-                        yb1.t,
+                        DividersAndSlots.t,
                         listModifier,
-                        nz5.X0(1030959947, new ch6(0, stats), composer),
+                        ComposeHiltHelpers.X0(1030959947, new ch6(0, stats), composer),
                         null,
-                        yb1.u,
+                        DividersAndSlots.u,
                         ripple,
                         composer,
                         199686,
@@ -392,7 +392,7 @@ public abstract class UiState {
                     return;
                 }
 
-                ViewModelProvider.Factory factory = nz5.J(owner, composer);
+                ViewModelProvider.Factory factory = ComposeHiltHelpers.J(owner, composer);
                 composer.startReplaceableGroup(1729797275);
                 // Owners that are vq2 supply their own creation extras; all others get EmptyExtras.b.
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyExtras.b;
@@ -427,11 +427,11 @@ public abstract class UiState {
             Clipboard scale = (Clipboard) composer.consume(UiCompositionLocals.f);
             Object cached = composer.rememberedValue();
 
-            Object empty = sx0.a;
+            Object empty = EmptySlotMarker.a;
             // Each stored value is built only when the read returns the empty marker. So scope,
             // hostState and the three flags, which start false, are created once and then reused.
             if (cached == empty) {
-                cached = dg0.u(composer);
+                cached = ClickAndEffectHelpers.u(composer);
                 composer.updateRememberedValue(cached);
             }
 
@@ -478,11 +478,11 @@ public abstract class UiState {
                 composer.updateRememberedValue(cached);
             }
 
-            dg0.e((Function2) cached, composer, ek7.a);
+            ClickAndEffectHelpers.e((Function2) cached, composer, KotlinUnit.a);
 
             CoverImages.e(
                     null,
-                    nz5.X0(174645154, new ge(22, onBack), composer),
+                    ComposeHiltHelpers.X0(174645154, new ge(22, onBack), composer),
                     null,
                     null,
                     null,
@@ -490,7 +490,7 @@ public abstract class UiState {
                     0L,
                     0L,
                     null,
-                    nz5.X0(-857468873, new fh6(windowSize, onDone, vm, fileSnapshot, pages, hostState, status, pending, filteredPages, themeMode, flagTwo, flagThree, accentColor, scope, scale, flagOne, version), composer),
+                    ComposeHiltHelpers.X0(-857468873, new fh6(windowSize, onDone, vm, fileSnapshot, pages, hostState, status, pending, filteredPages, themeMode, flagTwo, flagThree, accentColor, scope, scale, flagOne, version), composer),
                     composer,
                     805306416,
                     509
@@ -551,7 +551,7 @@ public abstract class UiState {
                     composer.updateRememberedValue(motionCached);
                 }
 
-                nz5.k(
+                ComposeHiltHelpers.k(
                         preferences,
                         false,
                         onThemeSelect,

@@ -7,7 +7,7 @@ import androidx.compose.ui.viewinterop.AndroidViewHolder;
 
 import java.util.List;
 
-public final class ViewMeasurePolicy implements m74 {
+public final class ViewMeasurePolicy implements PlainMeasurePolicy {
     /** The hosted view that is measured. */
     public final AndroidViewHolder view;
     public final LayoutNode density;

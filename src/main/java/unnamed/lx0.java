@@ -13,7 +13,7 @@ public final class lx0 {
     private lx0() {
     }
 
-    public static final sy0 b = new sy0(ComposeUiNode.Companion.getConstructor());
+    public static final LayoutNodeFactory b = new LayoutNodeFactory(ComposeUiNode.Companion.getConstructor());
     public static final yq d = new yq(ComposeUiNode.Companion.getSetModifier());
     public static final yq e = new yq(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
     public static final yq f = new yq(ComposeUiNode.Companion.getSetMeasurePolicy());

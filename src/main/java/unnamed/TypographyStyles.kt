@@ -7,7 +7,7 @@ import androidx.compose.ui.text.TextStyle
  * material3's Typography under the files' name, with the styles that they read in the scheme's
  * own order: `h` titleMedium, `i` titleSmall, `j` bodyLarge, `k` bodyMedium, `l` bodySmall, `n` labelMedium, `o` labelSmall.
  */
-class oi7(typography: Typography) {
+class TypographyStyles(typography: Typography) {
     @JvmField val h: TextStyle = typography.titleMedium
     @JvmField val i: TextStyle = typography.titleSmall
     @JvmField val j: TextStyle = typography.bodyLarge

@@ -7,7 +7,7 @@ import androidx.compose.material3.ColorScheme
  * `a` primary, `q` onSurface, `r` surfaceVariant, `s` onSurfaceVariant, `u` inverseSurface, `v`
  * inverseOnSurface, `A` outline, `B` outlineVariant (the scheme's own order of fields).
  */
-class ss0(scheme: ColorScheme) {
+class PackedSchemeColors(scheme: ColorScheme) {
     @JvmField val a: Long = scheme.primary.value.toLong()
     @JvmField val q: Long = scheme.onSurface.value.toLong()
     @JvmField val r: Long = scheme.surfaceVariant.value.toLong()

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 
-/** lifecycle-viewmodel's viewModelScope under its renamed class (SettingsViewModel's `iq7.a(this)`). */
-object iq7 {
+/** lifecycle-viewmodel's viewModelScope under its renamed class (SettingsViewModel's `ViewModelCoroutineScopes.a(this)`). */
+object ViewModelCoroutineScopes {
     @JvmStatic
     fun a(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }

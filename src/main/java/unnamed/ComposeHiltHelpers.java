@@ -20,8 +20,8 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
  * factory over the owner's default factory, for the activity of the current context), `d0`
  * material-icons' Icons.Filled.KeyboardArrowDown, `k` the settings' reading dialog.
  */
-public final class nz5 {
-    private nz5() {
+public final class ComposeHiltHelpers {
+    private ComposeHiltHelpers() {
     }
 
     public static ComposableLambda X0(int key, Object block, Composer composer) {

@@ -20,10 +20,10 @@ import kotlin.jvm.functions.Function2;
  * hyphen), `i` RectangleShape, `e` LaunchedEffect(key, block), `a` DisposableEffect(key, effect), `u`
  * rememberCoroutineScope's scope.
  */
-public final class dg0 {
+public final class ClickAndEffectHelpers {
     private static final MethodHandle CLICKABLE = find();
 
-    private dg0() {
+    private ClickAndEffectHelpers() {
     }
 
     public static final DelegatingShape i = new DelegatingShape(RectangleShapeKt.getRectangleShape());

@@ -13,14 +13,14 @@ import androidx.compose.ui.unit.Constraints
 /**
  * A measure policy (compose-ui's MeasurePolicy) under the files' name. Compose's members take value
  * classes, so their JVM names are mangled and Java can neither call nor implement them: the copies
- * written in Java implement the plain names instead, and m74 hands Compose's members on to them.
+ * written in Java implement the plain names instead, and PlainMeasurePolicy hands Compose's members on to them.
  * d measures (a scope that builds the result, the children as h74, the packed constraints); b and e
  * are the minimum and maximum intrinsic width for a height, g and i the minimum and maximum
  * intrinsic height for a width (which of the two each letter is, is a guess: the copies answer both
  * alike). Left alone they give Compose's default intrinsics, which measure through d. `of` gives a
  * served policy (the Box's, BoxMeasurePolicies.d) this name.
  */
-interface m74 : MeasurePolicy {
+interface PlainMeasurePolicy : MeasurePolicy {
     fun d(scope: ResultFactory, measurables: List<*>, constraints: Long): n74
 
     fun b(scope: LayoutDirectionHost, measurables: List<*>, height: Int): Int =
@@ -55,11 +55,11 @@ interface m74 : MeasurePolicy {
 
     companion object {
         @JvmStatic
-        fun of(policy: MeasurePolicy): m74 = policy as? m74 ?: Of(policy)
+        fun of(policy: MeasurePolicy): PlainMeasurePolicy = policy as? PlainMeasurePolicy ?: Of(policy)
     }
 
     /** A served policy under this name: Compose's members are the policy's own. */
-    private class Of(private val policy: MeasurePolicy) : m74 {
+    private class Of(private val policy: MeasurePolicy) : PlainMeasurePolicy {
         override fun d(scope: ResultFactory, measurables: List<*>, constraints: Long): n74 =
             with(policy) { (scope as MeasureScope).measure(measurables.map { (it as? h74)?.measurable ?: it as Measurable }, Constraints(constraints)) }.let(::n74Of)
 

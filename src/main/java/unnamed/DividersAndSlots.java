@@ -8,14 +8,14 @@ import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
 /**
- * material3's HorizontalDivider(modifier, thickness, color) under the files' name `yb1.b`, with
+ * material3's HorizontalDivider(modifier, thickness, color) under the files' name `DividersAndSlots.b`, with
  * the served $default bits. Reached through a method handle, as its Java name carries a hyphen.
  * Its other statics are the settings screen's fixed slots.
  */
-public final class yb1 {
+public final class DividersAndSlots {
     private static final MethodHandle DIVIDER = find();
 
-    private yb1() {
+    private DividersAndSlots() {
     }
 
     /*

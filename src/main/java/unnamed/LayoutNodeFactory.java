@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** A layout node factory under the files' name: it hands on to the library's factory. */
-public final class sy0 implements Function0 {
+public final class LayoutNodeFactory implements Function0 {
     private final Function0 factory;
 
-    public sy0(Function0 factory) {
+    public LayoutNodeFactory(Function0 factory) {
         this.factory = factory;
     }
 

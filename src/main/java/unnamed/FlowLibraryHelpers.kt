@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.transformLatest
  * `performSuspending` (runs a query body on the database's connection, in a transaction if asked);
  * `w` Compose's drawBehind, `m0` windowInsetsPadding.
  */
-object j80 {
+object FlowLibraryHelpers {
     /** kotlinx's stateIn(scope, started, initialValue). */
     @JvmStatic
     fun <T> e0(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlow<T> =
