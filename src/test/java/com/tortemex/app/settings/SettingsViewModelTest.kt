@@ -267,7 +267,7 @@ class SettingsViewModelTest {
   /**
    * From the program's start: in settings, a swipe across a stored server's row (its
    * SwipeToDismissBox, ScreenFactoryLambda) removes the server (removeServer); a short one, short of
-   * the box's threshold, leaves it.
+   * the box's threshold, leaves it; the row below a removed one keeps its place.
    */
   @Test
   fun swipingAServerRowRemovesIt() {
@@ -279,25 +279,14 @@ class SettingsViewModelTest {
     app.swipeLeft(servers.storytellerUrl(), 0.1f)
     app.await("the settings") { it.contains("Appearance") }
     assertTrue(runBlocking { dao.getServer("srv-st") } != null)
+    // The row below a removed one keeps its place: a row's swipe is its server's, not its position's.
+    runBlocking { dao.saveServer(ServerRecord("srv-anna", servers.storytellerUrl(), "anna", "STORYTELLER", false, false)) }
+    app.await("anna's row above") { texts -> texts.any { it.contains("STORYTELLER · anna") } }
+    app.swipeLeft("STORYTELLER · anna", 1f)
+    app.await("anna's row gone") { texts -> texts.none { it.contains("STORYTELLER · anna") } }
+    assertTrue(ConnectForm.nodes(app.activity).first { ConnectForm.text(it).contains("STORYTELLER · ${StandInServers.USER}") }.positionInWindow.x >= 0f)
     app.swipeLeft(servers.storytellerUrl(), 1f)
     app.await("the server's row gone") { texts -> texts.none { it.contains(servers.storytellerUrl()) } && texts.any { it.contains(servers.audiobookshelfUrl()) } }
     assertEquals(null, runBlocking { dao.getServer("srv-st") })
-  }
-
-  /** The row below a removed one keeps its place: a row's swipe is its server's, not its position's. */
-  @Test
-  fun theRowBelowARemovedServerStaysInPlace() {
-    val app = ScreenDriver(servers)
-    val dao = component.itemDaoProvider.get() as ServerDao
-    runBlocking {
-      dao.saveServer(ServerRecord("srv-anna", servers.storytellerUrl(), "anna", "STORYTELLER", false, false))
-      dao.saveServer(ServerRecord("srv-st", servers.storytellerUrl(), StandInServers.USER, "STORYTELLER", false, false))
-    }
-    app.tap("Settings")
-    app.await("the two Storyteller rows") { texts -> texts.any { it.contains("STORYTELLER · anna") } && texts.any { it.contains("STORYTELLER · ${StandInServers.USER}") } }
-    app.swipeLeft("STORYTELLER · anna", 1f)
-    app.await("the first row gone") { texts -> texts.none { it.contains("STORYTELLER · anna") } }
-    val below = ConnectForm.nodes(app.activity).first { ConnectForm.text(it).contains("STORYTELLER · ${StandInServers.USER}") }
-    assertTrue(below.positionInWindow.x >= 0f)
   }
 }
