@@ -150,8 +150,6 @@ public final class SettingsScreen implements Function2 {
             while (iterator.hasNext()) {
                 Object depsKey = iterator.next();
                 ServerRecord serverItem = (ServerRecord) depsKey;
-                // Each row is keyed by its server so remembered swipe state follows the item.
-                p1Composer.startMovableGroup(-485754361, serverItem.id);
                 // The remembered factory is rebuilt when either the model or this server item
                 // changes; otherwise the cached instance from Q() is reused.
                 boolean cmpResult = p1Composer.changedInstance(this.model) | p1Composer.changedInstance(serverItem);
@@ -181,7 +179,8 @@ public final class SettingsScreen implements Function2 {
                 // Closes the group opened for the density lambda just above.
                 p1Composer.endReplaceGroup();
                 Density augmentedDensity = (Density) p1Composer.consume(localDensity);
-                Object[] datum = new Object[0];
+                // The swipe state is keyed by its server, so a row that another server takes over starts unswiped.
+                Object[] datum = new Object[]{serverItem.id};
                 c86 visitorObj = new c86(29, (byte) 0);
                 lc restoreLambda = new lc(
                         augmentedDensity,
@@ -226,7 +225,6 @@ public final class SettingsScreen implements Function2 {
                                 this.appearanceState), p1Composer),
                         p1Composer,
                         12582968);
-                p1Composer.endMovableGroup();
             }
             // Closes the replaceable group around the server loop; must stay balanced with the c0
             // call before it.

@@ -281,7 +281,7 @@ class SettingsViewModelTest {
     assertTrue(runBlocking { dao.getServer("srv-st") } != null)
     // The row below a removed one keeps its place: a row's swipe is its server's, not its position's.
     runBlocking { dao.saveServer(ServerRecord("srv-anna", servers.storytellerUrl(), "anna", "STORYTELLER", false, false)) }
-    app.await("anna's row above") { texts -> texts.any { it.contains("STORYTELLER · anna") } }
+    app.await("anna's row above, with its matches") { texts -> texts.any { it.contains("STORYTELLER · anna") } && texts.count { it.startsWith("Review matches") } == 2 }
     app.swipeLeft("STORYTELLER · anna", 1f)
     app.await("anna's row gone") { texts -> texts.none { it.contains("STORYTELLER · anna") } }
     assertTrue(ConnectForm.nodes(app.activity).first { ConnectForm.text(it).contains("STORYTELLER · ${StandInServers.USER}") }.positionInWindow.x >= 0f)
