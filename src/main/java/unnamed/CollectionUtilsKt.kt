@@ -35,7 +35,7 @@ object CollectionUtilsKt {
         first.zip(second) { a, b -> TypePairEntry(a, b) }.toCollection(ArrayList())
 
     @JvmStatic
-    fun <T> first(list: List<T>): T = list.first()
+    fun <T> last(list: List<T>): T = list.last()
 
     /** withIndex: each element with its index. */
     @JvmStatic

@@ -140,7 +140,7 @@ public abstract class ComposeHelpers {
                     DescriptorName.identifier(parameterName), Objects.requireNonNull(parameter.getDefaultType()), false,
                     false, false, null, NullableTypes.NO_SOURCE));
         }
-        TypeRef returnType = ((TypeProjection) CollectionUtilsKt.first(typeParameters)).getDefaultType();
+        TypeRef returnType = ((TypeProjection) CollectionUtilsKt.last(typeParameters)).getDefaultType();
         Modality modality = Modality.ABSTRACT;
         Visibility visibility = Visibilities.PUBLIC;
         EmptyLists empty = EmptyLists.INSTANCE;
