@@ -189,7 +189,7 @@ public final class DeclarationChecker implements UnaryFunction {
                 List equalsChecks = OperatorChecks.CHECKS;
                 equalsMember.getClass();
                 // A member declared directly in Any passes at once. The same holds if any member
-                // in the collection iterated below is declared in Any.
+                // that it overrides (the collection iterated below) is declared in Any.
                 Value declaringValue = equalsMember.getDispatchReceiverParameter();
                 declaringValue.getClass();
                 if (declaringValue instanceof ClassDeclaration) {
@@ -199,7 +199,7 @@ public final class DeclarationChecker implements UnaryFunction {
                         return null;
                     }
                 }
-                Collection overriddenMembers = equalsMember.getValueParameters();
+                Collection overriddenMembers = equalsMember.getOverriddenMembers();
                 overriddenMembers.getClass();
                 if (!overriddenMembers.isEmpty()) {
                     for (FunctionMember overridden : (Iterable<FunctionMember>) overriddenMembers) {

@@ -142,7 +142,7 @@ interface FunctionMember extends Named {
 
     Value getDispatchReceiverParameter();
 
-    Collection getValueParameters();
+    Collection getOverriddenMembers();
 
     TypeRef getReturnType();
 
