@@ -6,17 +6,20 @@ import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAct
 public final class DragTargetTraversal extends CompiledLambda implements OneArgLambda {
     public final int kind;
     public final Flag state;
+    public final DragAndDropEvent event;
 
     public DragTargetTraversal(DragAndDropEvent scope, DropTargetNode target, Flag flag) {
         super(1);
         this.kind = 0;
         this.state = flag;
+        this.event = scope;
     }
 
     public DragTargetTraversal(Flag flag) {
         super(1);
         this.kind = 1;
         this.state = flag;
+        this.event = null;
     }
 
     @Override
@@ -35,9 +38,9 @@ public final class DragTargetTraversal extends CompiledLambda implements OneArgL
                     ComposePreconditions.b("DragAndDropTarget self reference must be null at the start of a drag and drop session");
                 }
 
-                // C is cleared whether or not it was already null.
-                current.C = null;
-                this.state.value = this.state.value;
+                // C takes the target that the node gives for this session; one target sets the flag.
+                current.C = current.onDragAndDropStart(this.event);
+                this.state.value = this.state.value || current.C != null;
                 return status;
             }
             default: {
