@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.Choreographer
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import androidx.compose.runtime.MonotonicFrameClock as FrameClock
 
@@ -90,8 +91,9 @@ class FrameCallbackAwaiter : CoroutineContext.Element {
                 if (!open) {
                     // Wait until the latch opens
                     suspendCancellableCoroutine<Unit> { continuation ->
+                        // A latch that opened since the check above goes on at once.
                         synchronized(latch.lock) {
-                            latch.awaiters.add(continuation)
+                            if (latch.isOpen) continuation.resume(Unit) else latch.awaiters.add(continuation)
                         }
                         // Removing the continuation on cancel keeps the latch from resuming a
                         // cancelled waiter when it opens.
