@@ -70,14 +70,14 @@ private fun buildReadingPositionCfi(
     val (endNode, endOffset) = locateTextOffset(root, end) ?: return null
     val startPath = cfiPath(body, startNode, startOffset) ?: return null
     val endPath = cfiPath(body, endNode, endOffset) ?: return null
-    val startSteps = startPath.substringAfter('/').split(*charArrayOf())
-    val endSteps = endPath.substringAfter('/').split(*charArrayOf())
+    val startSteps = startPath.substringAfter('/').split('/')
+    val endSteps = endPath.substringAfter('/').split('/')
     // Length of the path prefix shared by both ends of the range.
     var common = 0
     while (common < startSteps.size && common < endSteps.size && startSteps[common] == endSteps[common]) {
         common++
     }
-    return "" + spineStep + "!" +
+    return "epubcfi(/6/" + spineStep + "!" +
         "/" + startSteps.take(common).joinToString("/") + "," +
         "/" + startSteps.drop(common).joinToString("/") + "," +
         "/" + endSteps.drop(common).joinToString("/") + ")"

@@ -209,7 +209,7 @@ class ReaderTest {
         drive { vm.createHighlight(hit)!!.join() }
         val stored = drive { db.getAnnotationDao().observeAnnotations("server-1", "book-1").first() }.single()
         assertEquals("lighthouse", stored.textSnippet)
-        assertTrue(stored.cfi, stored.cfi.startsWith("4!"))
+        assertEquals("epubcfi(/6/4!/4/4,/1:17,/1:27)", stored.cfi)
         drive { while (vm.highlights.value.isEmpty()) Thread.sleep(5) }
         drive { mutableStateOf<Any?>(navigator).applyDecorations(vm.highlights.value, mutableStateOf(false)) }
         val decoration = navigator.decorations("").single()
