@@ -476,7 +476,7 @@ public final class DispatchLambda2 implements UnaryFunction {
 
                 long offset = ((PackedOffset) layer.offsetProvider.invoke(placer)).packed;
                 int offsetY = (int) (offset & 0xffffffffL);
-                if (layer.useLayer) {
+                if (!layer.useLayer) {
                     Placer.placeWithOffset(placer, placeable, (int) (offset >> 32), offsetY);
                 } else {
                     Placer.placeWithLayer$default(placer, placeable, (int) (offset >> 32), offsetY, null, 12);
