@@ -1,18 +1,22 @@
 package unnamed;
 
 import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.SecureRandom;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
 
 /**
  * App class written from its callers: the trust manager of the TLS context that a request uses
- * when the user allows the server's self-signed certificate. It accepts every certificate chain.
+ * when the user allows the server's self-signed certificate. It accepts what the system trusts, and
+ * else a valid chain that ends in a self-signed certificate, each one signed by the next.
  * The callers build it with kind 1, the only kind that the files show.
  */
 public final class CustomTrustManager implements X509TrustManager {
@@ -27,7 +31,25 @@ public final class CustomTrustManager implements X509TrustManager {
     }
 
     @Override
-    public void checkServerTrusted(X509Certificate[] chain, String authType) {
+    public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+        try {
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            factory.init((KeyStore) null);
+            ((X509TrustManager) factory.getTrustManagers()[0]).checkServerTrusted(chain, authType);
+        } catch (GeneralSecurityException untrusted) {
+            try {
+                for (int i = 0; i < chain.length; i++) {
+                    X509Certificate signer = chain[Math.min(i + 1, chain.length - 1)];
+                    if (!chain[i].getIssuerX500Principal().equals(signer.getSubjectX500Principal())) {
+                        throw untrusted;
+                    }
+                    chain[i].checkValidity();
+                    chain[i].verify(signer.getPublicKey());
+                }
+            } catch (GeneralSecurityException invalid) {
+                throw new CertificateException(invalid);
+            }
+        }
     }
 
     @Override
