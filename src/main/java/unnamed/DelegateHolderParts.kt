@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import com.google.crypto.tink.shaded.protobuf.WireFormat.FieldType
 import java.lang.reflect.Constructor
 
 /*
@@ -427,12 +428,20 @@ class DataBuffer {
         bytes.write(v.toInt())
     }
 
-    /** One value of a field type in its wire format (varints, fixed widths, length-delimited). */
+    /** One value of a field type in its wire format (varints, zigzag, fixed widths, length-delimited). */
     fun writeValue(type: com.google.crypto.tink.shaded.protobuf.WireFormat.FieldType, value: Any?) {
         when (value) {
             is Boolean -> writeVarint(if (value) 1 else 0)
-            is Int -> writeVarint(value.toLong())
-            is Long -> writeVarint(value)
+            is Int -> when (type) {
+                FieldType.SINT32 -> writeVarint(((value shl 1) xor (value shr 31)).toLong() and 0xFFFFFFFFL)
+                FieldType.FIXED32, FieldType.SFIXED32 -> writeFixed(value.toLong(), 4)
+                else -> writeVarint(value.toLong())
+            }
+            is Long -> when (type) {
+                FieldType.SINT64 -> writeVarint((value shl 1) xor (value shr 63))
+                FieldType.FIXED64, FieldType.SFIXED64 -> writeFixed(value, 8)
+                else -> writeVarint(value)
+            }
             is Float -> writeFixed(java.lang.Float.floatToIntBits(value).toLong(), 4)
             is Double -> writeFixed(java.lang.Double.doubleToLongBits(value), 8)
             is String -> writeBytes(value.toByteArray(Charsets.UTF_8))
