@@ -65,9 +65,10 @@ public final class Search {
         return null;
     }
 
-    /** Whether the first type is the second or a subtype of it (by its class's name here). */
+    /** Whether the first type is the second or a subtype of it (by class name, through its supertypes). */
     public static boolean isSubtype(TypeRef subtype, TypeRef supertype) {
-        return subtype.equals(supertype) || typeName(supertype) != null && typeName(supertype).equals(typeName(subtype));
+        return subtype.equals(supertype) || typeName(supertype) != null && typeName(supertype).equals(typeName(subtype))
+                || subtype.getConstructor().getSupertypes().stream().anyMatch(parent -> isSubtype(parent, supertype));
     }
 
     /**

@@ -25,6 +25,9 @@ interface TypeCtor {
 
     /** The declaration when it is a classifier, else null. */
     fun getDescriptor(): Classifier? = declaration() as? Classifier
+
+    /** The direct supertypes of the type (none for a type that declares none). */
+    fun getSupertypes(): Collection<TypeRef> = emptyList()
 }
 
 /** A type parameter: its place in its owner's list and its upper bounds. */
