@@ -478,9 +478,11 @@ abstract class SuspendTaskBase(val arity: Int, val completion: Continuation<Any?
 
     abstract fun invokeSuspend(result: Any?): Any?
 
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override fun resumeWith(result: Result<Any?>) {
         val outcome: Result<Any?> = try {
-            val value = invokeSuspend(result.getOrThrow())
+            // A failure goes in as Kotlin's failure value, for the task's own throwOnFailure to throw.
+            val value = invokeSuspend(result.exceptionOrNull()?.let { createFailure(it) } ?: result.getOrNull())
             if (value === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return
             Result.success(value)
         } catch (e: Throwable) {
