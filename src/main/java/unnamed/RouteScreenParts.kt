@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import com.tortemex.core.database.TortemexDatabase
-import kotlinx.coroutines.channels.consumeEach
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -20,13 +20,17 @@ object RouteScreenParts {
      */
     @JvmStatic
     fun followSignIn(login: LoginViewModel, navigator: NavController) {
-        login.viewModelScope.launch {
-            launch { login.librarySelectionEvents.consumeEach { DispatchLambda2(13, setupHolder(navigator), Navigator(navigator)).invoke(it) } }
-            login.savedEvents.consumeEach {
+        // A sign-in screen composed again (after rotation, or back from the library choice) takes
+        // over from the one before it, whose navigator may be gone; the events stay in their channels.
+        followers.put(login, login.viewModelScope.launch {
+            launch { for (it in login.librarySelectionEvents) DispatchLambda2(13, setupHolder(navigator), Navigator(navigator)).invoke(it) }
+            for (it in login.savedEvents) {
                 navigator.navigate("home") { popUpTo("server_setup") { inclusive = true } }
             }
-        }
+        })?.cancel()
     }
+
+    private val followers = java.util.WeakHashMap<LoginViewModel, Job>()
 
     /** The connect form's view model as the view-model component builds it (Hilt's provider of the class). */
     @JvmStatic
