@@ -210,8 +210,9 @@ class BookDetailRepository(
     /** Downloads the item's ebook, or removes it when it is downloaded. */
     suspend fun toggleEbook(item: ValueHolder) {
         val files = handler(item)
-        if (files.isCached(item.serverId, item.id)) {
+        if (files.isCached(item.serverId, item.id) || files.hasDownload(item.serverId, item.id)) {
             files.index.release(item.serverId, item.id)
+            files.storage.release(item.serverId, item.id)
         } else {
             files.uploadFile(item) { _, _ -> Unit }
         }

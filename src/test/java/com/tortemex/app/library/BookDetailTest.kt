@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +47,9 @@ import unnamed.TokenProvider
 import unnamed.bookImportCoroutine
 import unnamed.files
 import unnamed.find
+import unnamed.hasDownload
+import unnamed.release
+import unnamed.save
 
 /** The book detail view model: the ebook download writes the file, and To Read goes to the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,6 +115,11 @@ class BookDetailTest {
       runBlocking { viewModel.repository.toggleEbook(tides) }
       assertEquals(ResultOk.INSTANCE, run(DownloadAudiobookCoroutine(tides, viewModel, null), progress))
       assertTrue(viewModel.resourceLoader.isCached("abs-1", "li-tides"))
+      // An ebook that only the storage holds shows as downloaded, and one toggle removes it.
+      val lighthouse = runBlocking { books.fetchItem("li-lighthouse")!! }
+      runBlocking { files.files.release("abs-1", "li-lighthouse"); files.storage.save("abs-1", "li-lighthouse", "epub".byteInputStream()) }
+      runBlocking { viewModel.repository.toggleEbook(lighthouse) }
+      assertFalse(files.isCached("abs-1", "li-lighthouse") || files.hasDownload("abs-1", "li-lighthouse"))
 
       // A To Read change that the server cannot take is undone and told (SignInCoroutine variant 1).
       servers.close()
