@@ -22,6 +22,8 @@ import okhttp3.OkHttpClient;
 public final class CustomTrustManager implements X509TrustManager {
     public final int kind;
 
+    private static X509TrustManager systemTrust;
+
     public CustomTrustManager(int kind) {
         this.kind = kind;
     }
@@ -33,9 +35,7 @@ public final class CustomTrustManager implements X509TrustManager {
     @Override
     public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
         try {
-            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-            factory.init((KeyStore) null);
-            ((X509TrustManager) factory.getTrustManagers()[0]).checkServerTrusted(chain, authType);
+            systemTrust().checkServerTrusted(chain, authType);
         } catch (GeneralSecurityException untrusted) {
             try {
                 for (int i = 0; i < chain.length; i++) {
@@ -50,6 +50,16 @@ public final class CustomTrustManager implements X509TrustManager {
                 throw new CertificateException(invalid);
             }
         }
+    }
+
+    /** The system's default trust manager, built once: its key store is read on the first check only. */
+    private static synchronized X509TrustManager systemTrust() throws GeneralSecurityException {
+        if (systemTrust == null) {
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            factory.init((KeyStore) null);
+            systemTrust = (X509TrustManager) factory.getTrustManagers()[0];
+        }
+        return systemTrust;
     }
 
     @Override
